@@ -1,0 +1,8 @@
+package launcher.pie.launcher;
+
+/**
+ * Declares no methods, so implementing it imposes no obligations.
+ */
+public interface LauncherCallbacks {
+
+}

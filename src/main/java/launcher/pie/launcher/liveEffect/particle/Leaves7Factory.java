@@ -1,0 +1,10 @@
+package launcher.pie.launcher.liveEffect.particle;
+
+public final class Leaves7Factory extends ParticleFactoryAdapter {
+
+    @Override
+    public final Particle create(float size, int[] origins, int[] myResIds, int[] textures, int seed, int[] config) {
+        // Builds a Leaves7Particle, passing every argument through unchanged.
+        return new Leaves7Particle(size, origins, myResIds, textures, seed, config);
+    }
+}

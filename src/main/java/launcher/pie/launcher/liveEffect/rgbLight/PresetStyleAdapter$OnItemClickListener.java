@@ -1,0 +1,7 @@
+package launcher.pie.launcher.liveEffect.rgbLight;
+
+/**
+ * Declares no methods. Callers cast it to a concrete type before use.
+ */
+public interface PresetStyleAdapter$OnItemClickListener {
+}

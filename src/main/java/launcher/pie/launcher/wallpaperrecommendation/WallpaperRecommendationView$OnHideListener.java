@@ -1,0 +1,7 @@
+package launcher.pie.launcher.wallpaperrecommendation;
+
+/**
+ * Declares no methods; setHideListener accepts one but does not keep it.
+ */
+public interface WallpaperRecommendationView$OnHideListener {
+}

@@ -1,0 +1,168 @@
+package launcher.pie.launcher.widget.custom;
+
+import android.content.Intent;
+import android.content.res.AssetManager;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Calendar;
+
+import launcher.pie.launcher.CellLayout;
+import launcher.pie.launcher.R;
+import launcher.pie.launcher.util.OsUtil;
+
+import unnamed.IntrinsicsHelper;
+
+/**
+ * Calendar widget that shows the weekday and the day of the month above a schedule list. A tap
+ * anywhere on it starts the calendar intent.
+ */
+public class OSCalendarView extends OSBasicWidget {
+
+    public static final int defaultItemCount = 0;
+    private TextView mDayTv;
+    private ViewGroup mParent;
+    private ScheduleAdapter mScheduleAdapter;
+    private RecyclerView mScheduleRecyclerView;
+    private TextView mWeekTv;
+    int scheduleItemHeight;
+
+    @Override
+    public String getTitle() {
+        return getResources().getString(R.string.os_calendar);
+    }
+
+    @Override
+    public final void init() {
+        super.init();
+        // Start and end colors are equal, so the container's gradient is a flat fill. As an ARGB
+        // int, -1 is opaque white.
+        mWidgetContainer.setStartColor(-1);
+        mWidgetContainer.setEndColor(-1);
+        LayoutInflater.from(getContext()).inflate(R.layout.widget_ios_calendar_layout, mWidgetContainer);
+        this.mParent = (ViewGroup) findViewById(R.id.calendar_parent);
+        this.mWeekTv = (TextView) findViewById(R.id.calendar_week);
+        this.mDayTv = (TextView) findViewById(R.id.calendar_day);
+        TextView permissionBtn = (TextView) findViewById(R.id.schedule_permission);
+        AssetManager assets = getContext().getAssets();
+        Typeface boldTf = Typeface.createFromAsset(assets, "fonts/Aileron-Bold.ttf");
+        this.mDayTv.setTypeface(boldTf);
+        this.mScheduleRecyclerView = (RecyclerView) findViewById(R.id.calendar_schedule);
+        // The intent is resolved once, here, and every later tap reuses it.
+        final Intent calenderIntent = OsUtil.getCalenderIntent(getContext().getPackageManager());
+        this.mParent.setOnClickListener(new OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // Any exception from starting the activity is swallowed, so a tap can never crash
+                // the launcher.
+                try {
+                    OSCalendarView.this.getContext().startActivity(calenderIntent);
+                } catch (Exception ignored) {
+                }
+            }
+        });
+        this.mScheduleAdapter = new ScheduleAdapter();
+        this.mScheduleRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.mScheduleRecyclerView.setAdapter(this.mScheduleAdapter);
+    }
+
+    @Override
+    public final void onMeasure(int i, int i2) {
+        super.onMeasure(i, i2);
+        ViewGroup.LayoutParams layoutParams = mWidgetContainer.getLayoutParams();
+        CellLayout.LayoutParams layoutParams2 = (CellLayout.LayoutParams) getLayoutParams();
+        // Container height per spanned cell, doubled. Integer division truncates before the
+        // doubling: 401 px over 2 rows gives 200 * 2 = 400.
+        int i3 = (layoutParams.height / layoutParams2.cellVSpan) * 2;
+        int i4 = (layoutParams.width / layoutParams2.cellHSpan) * 2;
+        int min = Math.min(i3, i4);
+        // mParent is measured first so that the week and day texts have measured heights for the
+        // next step.
+        this.mParent.measure(MeasureSpec.makeMeasureSpec(i4, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(i3, MeasureSpec.EXACTLY));
+        // 88% of the height minus both text heights, split over two items. For example, 400 * 0.88
+        // = 352, and 352 - 40 - 120 = 192, which gives items of 96 px.
+        float f2 = (float) ((int) (((((double) i3) * 0.88d) - ((double) this.mWeekTv.getMeasuredHeight())) - ((double) this.mDayTv.getMeasuredHeight())));
+        int i5 = (int) (f2 / 2.0f);
+        int i6 = this.scheduleItemHeight;
+        // Rebinding only when the height changes avoids notifyDataSetChanged on every measure
+        // pass.
+        if (i6 != i5) {
+            this.scheduleItemHeight = i5;
+            this.mScheduleAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public final void onWindowVisibilityChanged(int i) {
+        // 0 is View.VISIBLE. The date is re-read each time the window becomes visible, so it rolls
+        // over once the widget is shown again.
+        if (i == 0) {
+            Calendar instance = Calendar.getInstance();
+            int i2 = instance.get(Calendar.DAY_OF_MONTH);
+            int i3 = instance.get(Calendar.DAY_OF_WEEK);
+            TextView textView = this.mDayTv;
+            if (textView != null) {
+                IntrinsicsHelper.setDayText(i2, "", textView);
+            }
+            // Index 0 is blank so that Calendar.DAY_OF_WEEK (1 = Sunday through 7 = Saturday)
+            // indexes the array directly.
+            String[] strArr = {"", "SUNDAY", "MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY", "SATURDAY"};
+            if (i3 < 8) {
+                this.mWeekTv.setText(strArr[i3]);
+            }
+        }
+        super.onWindowVisibilityChanged(i);
+    }
+
+    protected OSCalendarView() {
+        super(null, null);
+    }
+
+    public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleHolder> {
+        @Override
+        public final int getItemCount() {
+            int itemCount = OSCalendarView.defaultItemCount;
+            throw null;
+        }
+
+        @Override
+        public final void onBindViewHolder(ScheduleHolder holder, int position) {
+            View itemView = holder.itemView;
+            ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
+            int height = OSCalendarView.this.scheduleItemHeight;
+            // 0 means no measure has set a height yet, and the item keeps its inflated height.
+            if (height != 0) {
+                layoutParams.height = height;
+            }
+
+            itemView.setLayoutParams(layoutParams);
+            throw null;
+        }
+
+        @Override
+        public final ScheduleHolder onCreateViewHolder(ViewGroup group, int viewType) {
+            View view;
+            ScheduleHolder holder = new ScheduleHolder(view = LayoutInflater.from(OSCalendarView.this.getContext()).inflate(R.layout.widget_ios_calendar_schedule_item, group, false));
+            TextView titleView = (TextView) view.findViewById(R.id.schedule_title);
+            TextView durationView = (TextView) view.findViewById(R.id.schedule_duration);
+            ImageView colorView = (ImageView) view.findViewById(R.id.schedule_color);
+            return holder;
+        }
+    }
+
+    public class ScheduleHolder extends RecyclerView.ViewHolder {
+        public ScheduleHolder(View view) {
+            super(view);
+        }
+    }
+
+    public class ScheduleItem {
+    }
+}

@@ -1,0 +1,7 @@
+package launcher.pie.launcher.widget.custom;
+
+/**
+ * Final class with no members. It cannot be subclassed.
+ */
+public final class Samsung25ClockWeatherView {
+}

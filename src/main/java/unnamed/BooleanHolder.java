@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Immutable holder for one boolean fixed at construction.
+ */
+public final class BooleanHolder {
+    public final boolean value;
+
+    public BooleanHolder(boolean value) {
+        this.value = value;
+    }
+}

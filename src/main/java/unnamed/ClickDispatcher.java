@@ -1,0 +1,696 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.TypedArray;
+import android.graphics.drawable.ColorDrawable;
+import android.os.AsyncTask;
+import android.os.Message;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.OvershootInterpolator;
+import android.widget.Button;
+import android.widget.CheckedTextView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.slice.SliceItem;
+import androidx.viewpager.widget.PagerTabStrip;
+import androidx.viewpager.widget.ViewPager;
+
+import com.da.config.activity.AppRecommendActivity;
+import com.extra.iconshape.activity.IconShapeSettingActivity;
+import com.extra.preferencelib.preferences.colorpicker.ColorPickerLayout;
+import com.extra.preferencelib.preferences.colorpicker.ui.ColorPickerPalette;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.internal.NavigationMenuItemView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.welrovan.select.activities.ChoseAppsActivity;
+import com.welrovan.theme.IconThemeBase;
+import com.welrovan.theme.store.DownLoadButton;
+import com.welrovan.theme.store.KKStoreTabHostActivity;
+import com.welrovan.theme.store.NewThemeTabActivity;
+import com.welrovan.theme.store.ThemeApplyActivity;
+import com.welrovan.theme.store.ThemeDownloadActivity;
+import com.welrovan.theme.store.livewallpaper.videowallpaper.VideoPreviewActivity;
+import com.welrovan.theme.store.util.FlowLayout;
+import com.midelor.freestyle.FreeStyleSettingActivity;
+import com.material.widget.FloatingActionMenu;
+import com.evmeria.store.Wallpaper3dPreview;
+import com.evmeria.store.wallpaper3dStoreMain;
+import com.weather.widget.WidgetWeatherActivity;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import launcher.pie.launcher.R;
+
+import rounded.corners.roundcorner.AboutActivity;
+import rounded.corners.roundcorner.CornerStyleActivity;
+
+/**
+ * Shared click listener; {@code mode} selects how {@code target} handles the click.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    /**
+     * Chooses the branch in onClick. Any value outside 0 to 24 falls through to the default
+     * branch, which casts target to wallpaper3dStoreMain.
+     */
+    public final int mode;
+    /**
+     * Must be of the type the chosen mode casts it to, or onClick throws ClassCastException.
+     */
+    public final Object target;
+
+    /**
+     * The button is not kept. The mode is always 20, so target must be the SliceRowView.
+     */
+    public ClickDispatcher(SliceRowView row, Button button) {
+        this.mode = 20;
+        this.target = row;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Message middleMsg = null;
+        switch (this.mode) {
+            case 0: {
+                FreeStyleSettingActivity freeStyleSettingActivity = (FreeStyleSettingActivity) this.target;
+                String str = "free_style_share_pre";
+                // Only the OK view saves and reports RESULT_OK. Any other view finishes with no
+                // result set.
+                if (v.getId() == R.id.ok) {
+                    PatternBase patternBase2 = freeStyleSettingActivity.pattern;
+                    // A FreePattern with layout data is saved as JSON. Any other pattern saves an
+                    // empty layout string and stores its pattern type instead.
+                    if (patternBase2 instanceof FreePattern && ((FreePattern) patternBase2).layoutData != null) {
+                        TypeToken type = new LayoutDataTypeToken();
+                        String json = new Gson().toJson(((FreePattern) freeStyleSettingActivity.pattern).layoutData, type.getType());
+                        ContentRenderer.saveLayoutJson(freeStyleSettingActivity, freeStyleSettingActivity.styleId, json);
+                    } else {
+                        ContentRenderer.saveLayoutJson(freeStyleSettingActivity, freeStyleSettingActivity.styleId, "");
+                        int i3 = freeStyleSettingActivity.styleId;
+                        int e = freeStyleSettingActivity.pattern.getPatternType();
+                        // Mode 4 is Context.MODE_MULTI_PROCESS. Every key is prefixed with the
+                        // style id, so style 3 writes "3free_style_switch_pattern".
+                        freeStyleSettingActivity.getSharedPreferences(str, 4).edit()
+                                .putInt(i3 + "free_style_switch_pattern", e).apply();
+                    }
+                    ContentRenderer.saveShapeSetting(freeStyleSettingActivity, freeStyleSettingActivity.styleId, freeStyleSettingActivity.shapeSetting);
+                    int i2 = freeStyleSettingActivity.styleId;
+                    int a = freeStyleSettingActivity.pattern.getAppsCount();
+                    freeStyleSettingActivity.getSharedPreferences(str, 4).edit()
+                            .putInt(i2 + "free_style_apps_count", a).apply();
+                    i2 = freeStyleSettingActivity.styleId;
+                    // The seek bar value is offset by 80 before storing, so progress 20 is saved
+                    // as 100.
+                    int progress = freeStyleSettingActivity.shapeSizeBar.getProgress() + 80;
+                    freeStyleSettingActivity.getSharedPreferences(str, 4).edit()
+                            .putInt(i2 + "free_style_shape_size", progress).apply();
+                    freeStyleSettingActivity.shapeSizeBar.getProgress();
+                    i2 = freeStyleSettingActivity.styleId;
+                    progress = freeStyleSettingActivity.iconSizeBar.getProgress() + 80;
+                    freeStyleSettingActivity.getSharedPreferences(str, 4).edit()
+                            .putInt(i2 + "free_style_icon_size", progress).apply();
+                    i2 = freeStyleSettingActivity.styleId;
+                    boolean z = freeStyleSettingActivity.showAppTitle;
+                    freeStyleSettingActivity.getSharedPreferences(str, 4).edit()
+                            .putBoolean(i2 + "free_style_enable_app_title", z).apply();
+                    freeStyleSettingActivity.setResult(-1);
+                }
+                // Reached for every clicked view, whether or not it was OK.
+                freeStyleSettingActivity.finish();
+                return;
+            }
+            case 1: {
+                Context context = v.getContext();
+                AboutActivity aboutActivity = (AboutActivity) this.target;
+                IoUtils.launchMarket(context, aboutActivity.getPackageName());
+                return;
+            }
+            case 2:
+                ((ActionItem) this.target).perform();
+                return;
+            case 3:
+                try {
+                    ((SliceItem) this.target).fireAction(null, null);
+                } catch (PendingIntent.CanceledException e) {
+                    e.printStackTrace();
+                }
+                return;
+            case 4: {
+                AlertDialogController controller = (AlertDialogController) this.target;
+                // The preset message is copied with Message.obtain, so the template can be sent
+                // again on later clicks. A button with no message sends nothing.
+                if (v == controller.positiveButton && controller.positiveMessage != null) {
+                    middleMsg = Message.obtain(controller.positiveMessage);
+                } else if (v == controller.negativeButton && controller.negativeMessage != null) {
+                    middleMsg = Message.obtain(controller.negativeMessage);
+                } else if (v == controller.neutralButton && controller.neutralMessage != null) {
+                    middleMsg = Message.obtain(controller.neutralMessage);
+                }
+                if (middleMsg != null) {
+                    middleMsg.sendToTarget();
+                }
+                // Sent after any button message and on every click, even when no button message
+                // was set.
+                controller.handler.obtainMessage(1, controller.dialog).sendToTarget();
+                return;
+            }
+            case 5:
+                ((AppRecommendActivity) this.target).finish();
+                return;
+            case 6: {
+                SheetDialog sheetDialog = (SheetDialog) this.target;
+                // Ignored unless the dialog is cancelable and currently showing.
+                if (!sheetDialog.cancelable || !sheetDialog.isShowing()) {
+                    return;
+                }
+                // The theme attribute is read only once, defaulting to true, and then cached
+                // through canceledOnTouchOutsideSet.
+                if (!sheetDialog.canceledOnTouchOutsideSet) {
+                    TypedArray obtainStyledAttributes = sheetDialog.getContext()
+                            .obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
+                    sheetDialog.canceledOnTouchOutside = obtainStyledAttributes.getBoolean(0, true);
+                    obtainStyledAttributes.recycle();
+                    sheetDialog.canceledOnTouchOutsideSet = true;
+                }
+                if (sheetDialog.canceledOnTouchOutside) {
+                    sheetDialog.cancel();
+                }
+                return;
+            }
+            case 7: {
+                ChoseAppsActivity choseAppsActivity = (ChoseAppsActivity) this.target;
+                Intent intent = new Intent();
+                // Returns the selection with RESULT_OK, plus the position the caller passed in, so
+                // it can tell which slot was picked.
+                intent.putParcelableArrayListExtra("intent_key_apps", choseAppsActivity.selectedApps);
+                intent.putExtra("extra_click_position", choseAppsActivity.clickPosition);
+                choseAppsActivity.setResult(-1, intent);
+                choseAppsActivity.finish();
+                return;
+            }
+            case 8: {
+                ColorPickerFragment pickerFragment = ((ColorPickerPalette) this.target).pickerFragment;
+                new Exception("test").printStackTrace();
+                Context context = pickerFragment.getActivity();
+                int defaultMode = ColorPickerLayout.defaultMode;
+                ColorPickerLayout colorPickerLayout = (ColorPickerLayout) ((LayoutInflater) context.getSystemService("layout_inflater"))
+                        .inflate(R.layout.lib_advanced_colorpicker_layout, null);
+                colorPickerLayout.setAlphaSliderVisible(true);
+                colorPickerLayout.setColor(pickerFragment.color);
+                Activity dialogActivity = pickerFragment.getActivity();
+                int theme = MiscUtils2.getDialogTheme(dialogActivity);
+                DialogBuilder builder = new DialogBuilder(dialogActivity, theme);
+                builder.setView(colorPickerLayout);
+                // The chosen color is handed back only through the Done button's handler.
+                // Dismissing the dialog any other way keeps the fragment's color.
+                builder.setPositiveButton(R.string.done, new DialogClickHandler(0, pickerFragment, colorPickerLayout));
+                builder.show();
+                return;
+            }
+            case 9: {
+                CornerStyleActivity cornerStyleActivity = (CornerStyleActivity) this.target;
+                int i5 = cornerStyleActivity.styleAdapter.selectedStyle;
+                // commit() writes synchronously, so the style is stored before the activity
+                // finishes.
+                PreferenceManager.getDefaultSharedPreferences(cornerStyleActivity).edit()
+                        .putInt("pref_style_selected", i5).commit();
+                cornerStyleActivity.cornerView.applyStyle(cornerStyleActivity.styleAdapter.selectedStyle);
+                cornerStyleActivity.finish();
+                return;
+            }
+            case 10:
+                ((BaseDialog) this.target).dismiss();
+                return;
+            case 11: {
+                DownLoadButton downLoadButton = (DownLoadButton) this.target;
+                OnDownloadClickListener listener = downLoadButton.downloadListener;
+                // Without a listener the click does nothing. When there is one, it must be a
+                // ThemeDownloadActivity because of the cast below.
+                if (listener != null) {
+                    int i6 = downLoadButton.state;
+                    ThemeDownloadActivity themeDownloadActivity = (ThemeDownloadActivity) listener;
+                    // With no network a toast is shown, whatever the button state is.
+                    if (!FeatureFlags2.isNetworkAvailable(themeDownloadActivity.getApplicationContext())) {
+                        ToastHelper2.makeText(themeDownloadActivity, R.string.network_error, 0).show();
+                    } else if (i6 == 0) {
+                        boolean isPrime = themeDownloadActivity.themeInfo.isPrime;
+                        // A prime theme needs both the purchase flag and the prime-user flag.
+                        // Either one missing shows the prime dialog.
+                        if (isPrime && !ScreenMetrics.purchased) {
+                            ThemeDownloadActivity.showPrimeDialog(themeDownloadActivity);
+                        } else if (isPrime && !KKStoreTabHostActivity.primeUser) {
+                            ThemeDownloadActivity.showPrimeDialog(themeDownloadActivity);
+                        } else if (FeatureFlags2.isNetworkAvailable(themeDownloadActivity.getApplicationContext())
+                                && !TextUtils.isEmpty(themeDownloadActivity.themeInfo.downloadUrl)) {
+                            // The job starts only while the button is still in state 0, so
+                            // repeated taps don't launch a second download.
+                            if (themeDownloadActivity.downloadButton.getState() == 0) {
+                                ThemeDownloadViewModel viewModel = themeDownloadActivity.viewModel;
+                                ThemeInfo2 themeInfo = themeDownloadActivity.themeInfo;
+                                String str2 = themeInfo.downloadUrl;
+                                String str3 = themeInfo.themeFileName;
+                                // The job runs in the view model's scope, so its lifetime follows
+                                // the view model, not this click.
+                                IoUtils.launch(ViewModelScopes.scopeOf(viewModel), null,
+                                        new DownloadThemeJob(viewModel, str2, str3, themeInfo, null), 3);
+                            }
+                        } else {
+                            ToastHelper2.makeText(themeDownloadActivity, R.string.network_error, 0).show();
+                        }
+                    } else if (i6 == 2) {
+                        ThemeInfo2 themeInfo = themeDownloadActivity.themeInfo;
+                        // The applying flag is set before anything else, so a second tap while
+                        // applying does nothing.
+                        if (!themeInfo.applying) {
+                            themeInfo.applying = true;
+                            Intent freeStyleIntent = new Intent("action_download_and_apply_theme");
+                            freeStyleIntent.putExtra("extra_theme_package_name", themeDownloadActivity.themeInfo.packageName);
+                            freeStyleIntent.setPackage(themeDownloadActivity.getPackageName());
+                            themeDownloadActivity.sendBroadcast(freeStyleIntent);
+                            themeDownloadActivity.downloadDialog = new ThemeDownloadDialog(themeDownloadActivity.thisActivity,
+                                    R.style.ThemeCustomDialog, R.layout.theme_download_dialog);
+                            themeDownloadActivity.downloadDialog.setProgressStyle(0);
+                            themeDownloadActivity.downloadDialog.setCancelable(true);
+                            Window window = themeDownloadActivity.downloadDialog.getWindow();
+                            if (window != null) {
+                                // 17 is Gravity.CENTER.
+                                window.getAttributes().gravity = 17;
+                            }
+                            themeDownloadActivity.downloadDialog.setCanceledOnTouchOutside(true);
+                            themeDownloadActivity.downloadDialog.show();
+                            String packName = themeDownloadActivity.getPackageName() + ".ACTION_APPLY_THEME";
+                            Intent intentA = new Intent(packName);
+                            intentA.putExtra("EXTRA_THEME_FILE_NAME", themeDownloadActivity.themeInfo.themeName);
+                            intentA.putExtra("EXTRA_THEME_PKG", themeDownloadActivity.themeInfo.packageName);
+                            intentA.putExtra("EXTRA_THEME_NAME", themeDownloadActivity.themeInfo.themeName);
+                            intentA.setPackage(themeDownloadActivity.getPackageName());
+                            themeDownloadActivity.sendBroadcast(intentA);
+                            StateHolder storeState = AppliedThemeStore.sharedState;
+                            AppliedThemeStore.appliedTheme.update(themeDownloadActivity.themeInfo);
+                            StateHolder composerState = IconPackComposer.sharedState;
+                            IconPackComposer.composeIconPack(themeDownloadActivity.thisActivity, BitmapUtils.themeDir,
+                                    themeDownloadActivity.themeInfo.themeName);
+                            // Runs 500 ms after the apply broadcasts are sent.
+                            themeDownloadActivity.downloadButton.postDelayed(new DispatchRunnable5(11, themeDownloadActivity), 500L);
+                            // The theme name is trimmed for the folder path. The broadcasts above
+                            // use the untrimmed name.
+                            packName = themeDownloadActivity.themeInfo.themeName.trim();
+                            String str4 = BitmapUtils.themeDir + packName + "/wallpaper.jpg";
+                            String str5 = BitmapUtils.themeDir + packName + "/wallpaper.png";
+                            // A JPEG wallpaper is preferred over a PNG. If neither file exists,
+                            // the apply finishes right away with no wallpaper load.
+                            if (BitmapUtils.fileExists(str4)) {
+                                WallpaperLoadTask loadTask = new WallpaperLoadTask(2);
+                                // The task holds the activity weakly, so a pending load does not
+                                // keep the finished activity alive.
+                                loadTask.activityRef = new WeakReference<>(themeDownloadActivity);
+                                loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{str4});
+                            } else if (BitmapUtils.fileExists(str5)) {
+                                WallpaperLoadTask loadTask2 = new WallpaperLoadTask(2);
+                                loadTask2.activityRef = new WeakReference<>(themeDownloadActivity);
+                                loadTask2.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{str5});
+                            } else {
+                                themeDownloadActivity.finishApply();
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            case 12: {
+                FloatingActionMenu floatingActionMenu = (FloatingActionMenu) this.target;
+                boolean opened = floatingActionMenu.opened;
+                // An open menu closes. A closed menu opens and animates its icon and items.
+                if (opened) {
+                    floatingActionMenu.close();
+                } else if (!opened) {
+                    floatingActionMenu.opened = true;
+                    int i8 = floatingActionMenu.animationDelayPerItem;
+                    IconAnimation iconAnimation = floatingActionMenu.iconAnimation;
+                    int i9 = floatingActionMenu.animationDuration;
+                    AnimatorWrapper animatorHolder = iconAnimation.animatorHolder;
+                    AnimatorImpl stopImpl = (AnimatorImpl) animatorHolder.impl;
+                    AnimatorImpl startImpl = (AnimatorImpl) animatorHolder.impl;
+                    ((ValueAnimator) stopImpl.animator).cancel();
+                    float fromValue = iconAnimation.fromValue;
+                    float toValue = iconAnimation.toValue;
+                    ((ValueAnimator) startImpl.animator).setFloatValues(fromValue, toValue);
+                    ((ValueAnimator) startImpl.animator).setDuration(i9);
+                    OvershootInterpolator interpolator = iconAnimation.interpolator;
+                    ((ValueAnimator) startImpl.animator).setInterpolator(interpolator);
+                    ((ValueAnimator) startImpl.animator).start();
+                    // Children are walked from the last down to the first. The menu button is
+                    // skipped, and each other item is delayed by one more step. With 50 ms per
+                    // item, the third item found starts after 100 ms.
+                    int height = floatingActionMenu.buttonCount - 1;
+                    int width = 0;
+                    for (; height >= 0; height--) {
+                        View view = floatingActionMenu.getChildAt(height);
+                        if (view != floatingActionMenu.menuButton) {
+                            floatingActionMenu.uiHandler.postDelayed(new DispatchRunnable7(10, view), i8 * width);
+                            width++;
+                        }
+                    }
+                    floatingActionMenu.requestFocus();
+                }
+                return;
+            }
+            case 13:
+                ((IconShapeSettingActivity) this.target).finish();
+                return;
+            case 14: {
+                MaterialDatePicker materialDatePicker = (MaterialDatePicker) this.target;
+                Iterator it = materialDatePicker.onNegativeButtonClickListeners.iterator();
+                // The negative-button listeners run before the picker is dismissed.
+                while (it.hasNext()) {
+                    ((View.OnClickListener) it.next()).onClick(v);
+                }
+                materialDatePicker.dismissInternal(false, false);
+                return;
+            }
+            case 15: {
+                MenuItemData itemData = ((MenuItemView) v).getItemData();
+                NavBarMenuView navBarMenuView = (NavBarMenuView) this.target;
+                // The item is marked checked only when the menu did not handle it as an action.
+                if (!navBarMenuView.menu.performItemAction(itemData, navBarMenuView.presenter, 0)) {
+                    itemData.setChecked(true);
+                }
+                return;
+            }
+            case 16: {
+                NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) v;
+                NavMenuPresenter menuPresenter = (NavMenuPresenter) this.target;
+                NavMenuAdapter navigationMenuAdapter = menuPresenter.adapter;
+                if (navigationMenuAdapter != null) {
+                    // Adapter updates are held off while the action runs, then resumed below. The
+                    // adapter is fetched again afterwards.
+                    navigationMenuAdapter.updateSuspended = true;
+                }
+                MenuItemData itemData = navigationMenuItemView.getItemData();
+                boolean z4 = menuPresenter.menu.performItemAction(itemData, menuPresenter, 0);
+                boolean z2;
+                // Checked only for a non-null, checkable item whose action was performed.
+                if (itemData != null && itemData.isCheckable() && z4) {
+                    menuPresenter.adapter.setCheckedItem(itemData);
+                    z2 = true;
+                } else {
+                    z2 = false;
+                }
+                navigationMenuAdapter = menuPresenter.adapter;
+                if (navigationMenuAdapter != null) {
+                    navigationMenuAdapter.updateSuspended = false;
+                }
+                if (z2) {
+                    // The menu view is refreshed only when the checked item changed.
+                    menuPresenter.updateMenuView(false);
+                }
+                return;
+            }
+            case 17: {
+                NewThemeTabActivity newThemeTabActivity = (NewThemeTabActivity) this.target;
+                int tabCount = NewThemeTabActivity.tabCount;
+                // The popup is 90% of the screen width and 1.4 times as tall. On a 1080 px screen
+                // that is 972 by 1360.
+                int width = (int) (newThemeTabActivity.getWindowManager().getDefaultDisplay().getWidth() * 0.9F);
+                int height = (int) (width * 1.4F);
+                View view = LayoutInflater.from(newThemeTabActivity)
+                        .inflate(R.layout.new_theme_filter_popup, newThemeTabActivity.rootView, false);
+                LinearLayout popBottomLayout = (LinearLayout) view.findViewById(R.id.pop_filter_bottom);
+                TextView popFilterBottomCancel = (TextView) view.findViewById(R.id.pop_filter_bottom_cancel);
+                TextView popFilterBottomConfirm = (TextView) view.findViewById(R.id.pop_filter_bottom_confirm);
+                FlowLayout popFilterStyleLayout = (FlowLayout) view.findViewById(R.id.pop_filter_style_fl);
+                FlowLayout popFilterShapeLayout = (FlowLayout) view.findViewById(R.id.pop_filter_shape_fl);
+                FlowLayout popFilterColorLayout = (FlowLayout) view.findViewById(R.id.pop_filter_color_fl);
+                FlowLayout popFilterLifeLayout = (FlowLayout) view.findViewById(R.id.pop_filter_life_fl);
+                // Old selections are cleared, so a group with no matching tag opens with nothing
+                // selected.
+                newThemeTabActivity.selectedStyle = null;
+                newThemeTabActivity.selectedShape = null;
+                newThemeTabActivity.selectedColor = null;
+                newThemeTabActivity.selectedLife = null;
+                // Find which filter group each selected tag belongs to and remember its index there
+                for (int i11 = 0; i11 < newThemeTabActivity.selectedTags.size(); i11++) {
+                    String str6 = (String) newThemeTabActivity.selectedTags.get(i11);
+                    boolean z6 = false;
+                    for (int i10 = 0; i10 < newThemeTabActivity.styleTags.size(); i10++) {
+                        if (str6.equals((String) newThemeTabActivity.styleTags.get(i10))) {
+                            newThemeTabActivity.selectedStyle = String.valueOf(i10);
+                            z6 = true;
+                            break;
+                        }
+                    }
+                    if (!z6) {
+                        for (int i10 = 0; i10 < newThemeTabActivity.shapeTags.size(); i10++) {
+                            if (str6.equals((String) newThemeTabActivity.shapeTags.get(i10))) {
+                                newThemeTabActivity.selectedShape = String.valueOf(i10);
+                                z6 = true;
+                                break;
+                            }
+                        }
+                    }
+                    if (!z6) {
+                        for (int i10 = 0; i10 < newThemeTabActivity.colorTags.size(); i10++) {
+                            if (str6.equals((String) newThemeTabActivity.colorTags.get(i10))) {
+                                newThemeTabActivity.selectedColor = String.valueOf(i10);
+                                z6 = true;
+                                break;
+                            }
+                        }
+                    }
+                    if (!z6) {
+                        for (int i10 = 0; i10 < newThemeTabActivity.lifeTags.size(); i10++) {
+                            if (str6.equals((String) newThemeTabActivity.lifeTags.get(i10))) {
+                                newThemeTabActivity.selectedLife = String.valueOf(i10);
+                                break;
+                            }
+                        }
+                    }
+                }
+                newThemeTabActivity.fillFilterTags(newThemeTabActivity.styleTags, popFilterStyleLayout, newThemeTabActivity.selectedStyle);
+                newThemeTabActivity.fillFilterTags(newThemeTabActivity.shapeTags, popFilterShapeLayout, newThemeTabActivity.selectedShape);
+                newThemeTabActivity.fillFilterTags(newThemeTabActivity.colorTags, popFilterColorLayout, newThemeTabActivity.selectedColor);
+                newThemeTabActivity.fillFilterTags(newThemeTabActivity.lifeTags, popFilterLifeLayout, newThemeTabActivity.selectedLife);
+                // The bottom bar is the popup height divided by 9.66, so 1360 gives 140.
+                popBottomLayout.getLayoutParams().height = (int) (height / 9.66F);
+                // The last argument makes the popup focusable, so it takes touch and key input
+                // ahead of the activity.
+                PopupWindow popupWindow2 = new PopupWindow(view, width, height, true);
+                // A transparent background drawable is set along with outside-touchable.
+                popupWindow2.setBackgroundDrawable(new ColorDrawable(0));
+                popupWindow2.setAnimationStyle(R.style.animTranslate);
+                popupWindow2.setOutsideTouchable(true);
+                popupWindow2.setTouchable(true);
+                popupWindow2.showAtLocation(newThemeTabActivity.rootView, 17, 0, 0);
+                FilterLoadTask filterLoadTask = new FilterLoadTask(newThemeTabActivity, true);
+                new Thread(filterLoadTask).start();
+                popFilterBottomConfirm.setOnClickListener(new FilterConfirmListener(newThemeTabActivity, popFilterStyleLayout,
+                        popFilterShapeLayout, popFilterColorLayout, popFilterLifeLayout, popupWindow2));
+                // Cancel only dismisses the popup, through mode 18.
+                popFilterBottomCancel.setOnClickListener(new ClickDispatcher(18, popupWindow2));
+                // Runs however the popup closes, whether by confirm, cancel or an outside touch.
+                popupWindow2.setOnDismissListener(new DismissHandler(1, newThemeTabActivity));
+                return;
+            }
+            case 18:
+                ((PopupWindow) this.target).dismiss();
+                return;
+            case 19: {
+                ViewPager viewPager = ((PagerTabStrip) this.target).mPager;
+                // Moves one page back from the current page.
+                viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
+                return;
+            }
+            case 20: {
+                SliceRowView row = (SliceRowView) this.target;
+                try {
+                    // The pending flag is cleared and the views redrawn only if the intent was
+                    // sent. If it was cancelled, the error is logged and the row stays as it was.
+                    row.rowAction.actionItem.fireAction(row.getContext(), null);
+                    row.actionPending = false;
+                    row.updateViews();
+                } catch (PendingIntent.CanceledException e2) {
+                    Log.e("RowView", "PendingIntent for slice cannot be sent", e2);
+                }
+                return;
+            }
+            case 21: {
+                ThemeApplyActivity themeApplyActivity = (ThemeApplyActivity) this.target;
+                // A theme with a download URL keeps its like data under the theme name. A local
+                // theme keeps it under the package name. Each later step makes the same choice.
+                if (themeApplyActivity.themeInfo.downloadUrl != null) {
+                    themeApplyActivity.likeCount = IconThemeBase.getThemeLikeNum(themeApplyActivity,
+                            themeApplyActivity.themeInfo.onlineLikeNum, themeApplyActivity.themeInfo.themeName);
+                    themeApplyActivity.isLiked = IconThemeBase.getThemeIsLike(themeApplyActivity, themeApplyActivity.themeInfo.themeName);
+                } else {
+                    themeApplyActivity.likeCount = IconThemeBase.getThemeLikeNum(themeApplyActivity,
+                            themeApplyActivity.themeInfo.localLikeNum, themeApplyActivity.themeInfo.packageName);
+                    themeApplyActivity.isLiked = IconThemeBase.getThemeIsLike(themeApplyActivity, themeApplyActivity.themeInfo.packageName);
+                }
+                // Liking toggles. An already liked theme is unliked and shows one less, so 10
+                // becomes 9. Otherwise it shows one more, so 10 becomes 11.
+                if (themeApplyActivity.isLiked) {
+                    IconThemeBase.setLikeNumMin(themeApplyActivity.themeInfo);
+                    themeApplyActivity.likeCountView.setText(String.valueOf(themeApplyActivity.likeCount - 1));
+                    if (themeApplyActivity.themeInfo.downloadUrl != null) {
+                        IconThemeBase.setThemeLikeNum(themeApplyActivity, themeApplyActivity.likeCount - 1, themeApplyActivity.themeInfo.themeName);
+                    } else {
+                        IconThemeBase.setThemeLikeNum(themeApplyActivity, themeApplyActivity.likeCount - 1, themeApplyActivity.themeInfo.packageName);
+                    }
+                    if (themeApplyActivity.themeInfo.downloadUrl != null) {
+                        themeApplyActivity.themeInfo.onlineLikeNum = themeApplyActivity.likeCount - 1;
+                    } else {
+                        themeApplyActivity.themeInfo.localLikeNum = themeApplyActivity.likeCount - 1;
+                    }
+                    themeApplyActivity.likeIcon.setImageResource(R.drawable.ic_love);
+                    if (themeApplyActivity.themeInfo.downloadUrl != null) {
+                        IconThemeBase.setThemeIsLike(themeApplyActivity, themeApplyActivity.themeInfo.themeName, false);
+                    } else {
+                        IconThemeBase.setThemeIsLike(themeApplyActivity, themeApplyActivity.themeInfo.packageName, false);
+                    }
+                    themeApplyActivity.themeInfo.liked = false;
+                    return;
+                }
+                IconThemeBase.setLikeNumAdd(themeApplyActivity.themeInfo);
+                themeApplyActivity.likeCountView.setText(String.valueOf(themeApplyActivity.likeCount + 1));
+                if (themeApplyActivity.themeInfo.downloadUrl != null) {
+                    IconThemeBase.setThemeLikeNum(themeApplyActivity, themeApplyActivity.likeCount + 1, themeApplyActivity.themeInfo.themeName);
+                } else {
+                    IconThemeBase.setThemeLikeNum(themeApplyActivity, themeApplyActivity.likeCount + 1, themeApplyActivity.themeInfo.packageName);
+                }
+                if (themeApplyActivity.themeInfo.downloadUrl != null) {
+                    themeApplyActivity.themeInfo.onlineLikeNum = themeApplyActivity.likeCount + 1;
+                } else {
+                    themeApplyActivity.themeInfo.localLikeNum = themeApplyActivity.likeCount + 1;
+                }
+                themeApplyActivity.likeIcon.setImageResource(R.drawable.ic_love_selected);
+                if (themeApplyActivity.themeInfo.downloadUrl != null) {
+                    IconThemeBase.setThemeIsLike(themeApplyActivity, themeApplyActivity.themeInfo.themeName, true);
+                } else {
+                    IconThemeBase.setThemeIsLike(themeApplyActivity, themeApplyActivity.themeInfo.packageName, true);
+                }
+                themeApplyActivity.themeInfo.liked = true;
+                return;
+            }
+            case 22:
+                ((VideoPreviewActivity) this.target).finish();
+                return;
+            case 23: {
+                Wallpaper3dPreview wallpaper3dPreview = (Wallpaper3dPreview) this.target;
+                Intent intent2;
+                try {
+                    boolean previewMode = wallpaper3dPreview.isPreviewMode;
+                    WallpaperItem item;
+                    // Only a prime item that is not in preview mode, while prime is locked, falls
+                    // through to the prime screen below. A null item counts as free.
+                    if (previewMode || (item = wallpaper3dPreview.wallpaperItem) == null || !item.isPrime
+                            || wallpaper3dStoreMain.primeUnlocked) {
+                        // Preview mode only saves the URLs under the preview key and reports
+                        // success. It never sets a live wallpaper.
+                        if (previewMode) {
+                            wallpaper3dPreview.wallpaperSet = true;
+                            MathUtils.saveUrls(wallpaper3dPreview.picUrls, wallpaper3dPreview.prefs, "picPreURL");
+                            ViewHelpers.makeToast(wallpaper3dPreview.context, "Set wallpaper successfully", 0).show();
+                            return;
+                        }
+                        MathUtils.saveUrls(wallpaper3dPreview.picUrls, wallpaper3dPreview.prefs, "picURL");
+                        // If the live wallpaper cannot be set, permission is requested and nothing
+                        // else runs on this click.
+                        if (!Wallpaper3dPreview.setLiveWallpaper(wallpaper3dPreview.context, wallpaper3dPreview.wallpaperData)) {
+                            PermissionHelper.requestWallpaperPermission(wallpaper3dPreview, new PermissionCallback(14, this));
+                            return;
+                        }
+                        ViewHelpers.makeToast(wallpaper3dPreview.context, "Set wallpaper successfully", 0).show();
+                        ArrayList picUrls = wallpaper3dPreview.picUrls;
+                        // The broadcast and the saved type follow only when there are picture
+                        // URLs.
+                        if (picUrls != null) {
+                            MathUtils.saveUrls(picUrls, wallpaper3dPreview.prefs, "picURL");
+                            Intent intent3 = new Intent();
+                            intent3.setPackage(wallpaper3dPreview.getPackageName());
+                            intent3.setAction("setWallpaper");
+                            wallpaper3dPreview.sendBroadcast(intent3);
+                            wallpaper3dPreview.prefs.edit().putInt("WALLPAPER_SET_TYPE", wallpaper3dPreview.wallpaperItem.type).commit();
+                            wallpaper3dPreview.onWallpaperApplied();
+                        }
+                        return;
+                    }
+                    intent2 = new Intent("PrimeActivity");
+                    intent2.setPackage(wallpaper3dPreview.getPackageName());
+                    // 268435456 is FLAG_ACTIVITY_NEW_TASK.
+                    intent2.setFlags(268435456);
+                } catch (ActivityNotFoundException e3) {
+                    // An ActivityNotFoundException from the steps above falls back to the system
+                    // live wallpaper chooser. If that is also missing, the click does nothing.
+                    try {
+                        wallpaper3dPreview.context.startActivity(new Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER")
+                                .addFlags(268435456));
+                        return;
+                    } catch (ActivityNotFoundException th) {
+                        return;
+                    }
+                }
+                try {
+                    // Any failure to open the prime screen is swallowed.
+                    wallpaper3dPreview.startActivity(intent2);
+                } catch (Exception e4) {
+                }
+                return;
+            }
+            case 24: {
+                UnitSwitchHolder holder = (UnitSwitchHolder) this.target;
+                CheckedTextView unitCheckBox = holder.unitCheckBox;
+                // The box is toggled first, then its new state is read. Checked means Celsius.
+                unitCheckBox.setChecked(!unitCheckBox.isChecked());
+                boolean checked = unitCheckBox.isChecked();
+                WidgetWeatherActivity weatherActivity = holder.activity;
+                if (checked) {
+                    // The unit is put in the editor and stored on the activity. Nothing in this
+                    // branch commits the editor.
+                    weatherActivity.editor.putString("unit", "C");
+                    weatherActivity.unit = "C";
+                    return;
+                }
+                weatherActivity.editor.putString("unit", "F");
+                weatherActivity.unit = "F";
+                return;
+            }
+            default: {
+                wallpaper3dStoreMain storeMain = (wallpaper3dStoreMain) this.target;
+                TaskCallback callback = storeMain.callback;
+                RenmeRiaTask renmeRiaTask = new RenmeRiaTask();
+                renmeRiaTask.payload = callback;
+                // getExternalFilesDir returns null when shared storage is unavailable. The task
+                // then runs with its target directory unset.
+                File externalFilesDir = storeMain.getExternalFilesDir(null);
+                if (externalFilesDir != null) {
+                    renmeRiaTask.target = new File(externalFilesDir + File.separator + WallpaperConfig.DIR_NAME);
+                }
+                renmeRiaTask.execute(new Void[0]);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Any mode value is accepted. The target's type is checked only by the cast in onClick.
+     */
+    public ClickDispatcher(int i, Object obj) {
+        this.mode = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives one int value per event.
+ */
+public interface IntListener {
+    void onEvent(int value);
+}

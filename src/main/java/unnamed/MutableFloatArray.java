@@ -1,0 +1,82 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * mUpdateCount counts writes made through the varargs constructor and the setters. The int
+ * constructor leaves it at 0.
+ */
+public class MutableFloatArray {
+    public final AtomicInteger mUpdateCount = new AtomicInteger(0);
+    public final float[] values;
+
+    /**
+     * The passed array is stored as is, so the caller's later writes to it show up here without
+     * changing mUpdateCount.
+     */
+    public MutableFloatArray(float... fArr) {
+        this.values = fArr;
+        this.mUpdateCount.addAndGet(1);
+    }
+
+    /**
+     * Needs at least 2 values or throws ArrayIndexOutOfBoundsException; setXYZ likewise needs 3.
+     */
+    public final void setXY(float f, float f2) {
+        float[] fArr = this.values;
+        fArr[0] = f;
+        fArr[1] = f2;
+        this.mUpdateCount.addAndGet(1);
+    }
+
+    public final void setXYZ(float f, float f2, float f3) {
+        float[] fArr = this.values;
+        fArr[0] = f;
+        fArr[1] = f2;
+        fArr[2] = f3;
+        this.mUpdateCount.addAndGet(1);
+    }
+
+    public MutableFloatArray(int i) {
+        this.values = new float[i];
+    }
+
+    /**
+     * Compares values element by element and ignores mUpdateCount. NaN never matches itself here,
+     * and 0.0f matches -0.0f.
+     */
+    public final boolean equals(Object obj) {
+        if (obj == null || !(obj instanceof MutableFloatArray)) {
+            return false;
+        }
+        float[] fArr = ((MutableFloatArray) obj).values;
+        if (fArr.length != this.values.length) {
+            return false;
+        }
+        int i = 0;
+        while (true) {
+            float[] fArr2 = this.values;
+            if (i >= fArr.length) {
+                return true;
+            }
+            if (fArr[i] != fArr2[i]) {
+                break;
+            }
+            i++;
+        }
+        return false;
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        for (float f : this.values) {
+            // Each value uses %f (six decimals, default locale), and the trailing comma is
+            // removed. {1, 2} gives "1.000000,2.000000", and an empty array gives "".
+            sb.append(String.format("%f,", Float.valueOf(f)));
+        }
+        if (sb.length() > 0) {
+            sb.delete(sb.length() - 1, sb.length());
+        }
+        return sb.toString();
+    }
+}

@@ -1,0 +1,260 @@
+package unnamed;
+
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.RippleDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.internal.NavigationMenuItemView;
+
+import java.util.ArrayList;
+
+import launcher.pie.launcher.R;
+
+/**
+ * Flattens the presenter's menu into rows: a header, then items, subheaders and separators.
+ */
+public final class NavigationMenuAdapter extends RecyclerView.Adapter {
+    public final ArrayList items = new ArrayList();
+    public MenuItemModel checkedItem;
+    public boolean updating;
+    public final NavigationPresenter presenter;
+
+    public NavigationMenuAdapter(NavigationPresenter navigationPresenter) {
+        this.presenter = navigationPresenter;
+        apply();
+    }
+
+    public final void apply() {
+        // A call made while a rebuild is already running returns at once, leaving the list as that
+        // rebuild leaves it.
+        if (updating) {
+            return;
+        }
+        updating = true;
+        ArrayList arrayList = items;
+        arrayList.clear();
+        // The header is always row 0.
+        arrayList.add(new HeaderEntry());
+        NavigationPresenter presenter = this.presenter;
+        int size = presenter.menu.getVisibleItems().size();
+        int lastGroupId = -1;
+        int lastStartIndex = 0;
+        int lastGroupHasIcon = 0;
+        for (int i2 = 0; i2 < size; i2++) {
+            MenuItemModel menuItem = (MenuItemModel) presenter.menu.getVisibleItems().get(i2);
+            if (menuItem.isChecked()) {
+                setCheckedItem(menuItem);
+            }
+            if (menuItem.isCheckable()) {
+                menuItem.setExclusiveCheckable(false);
+            }
+            if (menuItem.hasSubMenu()) {
+                SubMenuModel subMenu = menuItem.subMenu;
+                if (subMenu.hasVisibleItems()) {
+                    // A submenu gets a separator above it unless it is the first menu item.
+                    if (i2 != 0) {
+                        arrayList.add(new SeparatorEntry(presenter.separatorPadding, 0));
+                    }
+                    arrayList.add(new TextEntry(menuItem));
+                    // size2 is the index of the first sub-item, just after the submenu's own title
+                    // row.
+                    int size2 = arrayList.size();
+                    int size3 = subMenu.items.size();
+                    int i4 = 0;
+                    for (int i5 = 0; i5 < size3; i5++) {
+                        MenuItemModel subMenuItem = (MenuItemModel) subMenu.getItem(i5);
+                        if (subMenuItem.isVisible()) {
+                            if (i4 == 0 && subMenuItem.getIcon() != null) {
+                                i4 = 1;
+                            }
+                            if (subMenuItem.isCheckable()) {
+                                subMenuItem.setExclusiveCheckable(false);
+                            }
+                            if (menuItem.isChecked()) {
+                                setCheckedItem(menuItem);
+                            }
+                            arrayList.add(new TextEntry(subMenuItem));
+                        }
+                    }
+                    // If any visible sub-item has an icon, every row from size2 on gets an empty
+                    // icon slot so the text lines up.
+                    if (i4 != 0) {
+                        int size4 = arrayList.size();
+                        for (int i6 = size2; i6 < size4; i6++) {
+                            ((TextEntry) arrayList.get(i6)).needsEmptyIcon = true;
+                        }
+                    }
+                }
+            } else {
+                int groupId = menuItem.groupId;
+                if (groupId != lastGroupId) {
+                    // lastStartIndex points at the row where this group's first item will land.
+                    // When a separator goes first, that is one further: with size 5, the separator
+                    // is row 5 and the item row 6.
+                    lastStartIndex = arrayList.size();
+                    lastGroupHasIcon = menuItem.getIcon() != null ? 1 : 0;
+                    if (i2 != 0) {
+                        lastStartIndex = arrayList.size() + 1;
+                        arrayList.add(new SeparatorEntry(presenter.separatorPadding, presenter.separatorPadding));
+                    }
+                } else if (lastGroupHasIcon == 0 && menuItem.getIcon() != null) {
+                    int size5 = arrayList.size();
+                    for (int i7 = lastStartIndex; i7 < size5; i7++) {
+                        ((TextEntry) arrayList.get(i7)).needsEmptyIcon = true;
+                    }
+                    lastGroupHasIcon = 1;
+                }
+                TextEntry textEntry = new TextEntry(menuItem);
+                textEntry.needsEmptyIcon = lastGroupHasIcon != 0;
+                arrayList.add(textEntry);
+                lastGroupId = groupId;
+            }
+        }
+        updating = false;
+    }
+
+    public final void setCheckedItem(MenuItemModel menuItem) {
+        if (checkedItem == menuItem || !menuItem.isCheckable()) {
+            return;
+        }
+        MenuItemModel previous = checkedItem;
+        if (previous != null) {
+            previous.setChecked(false);
+        }
+        checkedItem = menuItem;
+        menuItem.setChecked(true);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public final long getItemId(int i2) {
+        // The row position is used as the stable id.
+        return i2;
+    }
+
+    @Override
+    public final int getItemViewType(int i2) {
+        // View types: 0 plain item, 1 subheader (an item with a submenu), 2 separator, 3 header.
+        // Unknown entries are logged and shown as type 0.
+        NavigationEntry entry = (NavigationEntry) items.get(i2);
+        if (entry instanceof SeparatorEntry) {
+            return 2;
+        }
+        if (entry instanceof HeaderEntry) {
+            return 3;
+        }
+        if (entry instanceof TextEntry) {
+            return ((TextEntry) entry).menuItem.hasSubMenu() ? 1 : 0;
+        }
+        DebugLog.i("Unknown item type.");
+        return 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
+        View view = viewHolder.itemView;
+        int itemViewType = getItemViewType(i2);
+        ArrayList arrayList = items;
+        NavigationPresenter presenter = this.presenter;
+        if (itemViewType == 0) {
+            NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) view;
+            navigationMenuItemView.setIconTintList(presenter.iconTintList);
+            navigationMenuItemView.setTextAppearance(presenter.textAppearance);
+            ColorStateList colorStateList = presenter.textColor;
+            if (colorStateList != null) {
+                navigationMenuItemView.setTextColor(colorStateList);
+            }
+            Drawable drawable = presenter.itemBackground;
+            // newDrawable gives each row its own drawable instance, so shared state such as bounds
+            // is not mixed between rows.
+            navigationMenuItemView.setBackground(drawable != null ? drawable.getConstantState().newDrawable() : null);
+            RippleDrawable rippleDrawable = presenter.itemForeground;
+            if (rippleDrawable != null) {
+                navigationMenuItemView.setForeground(rippleDrawable.getConstantState().newDrawable());
+            }
+            TextEntry textEntry = (TextEntry) arrayList.get(i2);
+            navigationMenuItemView.setNeedsEmptyIcon(textEntry.needsEmptyIcon);
+            int paddingLeft = presenter.itemHorizontalPadding;
+            int i3 = presenter.itemVerticalPadding;
+            navigationMenuItemView.setPadding(paddingLeft, i3, paddingLeft, i3);
+            navigationMenuItemView.setIconPadding(presenter.itemIconPadding);
+            if (presenter.hasCustomItemIconSize) {
+                navigationMenuItemView.setIconSize(presenter.itemIconSize);
+            }
+            navigationMenuItemView.setMaxLines(presenter.itemMaxLines);
+            MenuItemModel menuItem = textEntry.menuItem;
+            navigationMenuItemView.isBold = presenter.itemBold;
+            navigationMenuItemView.initialize(menuItem);
+            ViewAnimatorCompat.setAccessibilityDelegate(navigationMenuItemView, new ItemAccessibilityDelegate(this, i2, false));
+            return;
+        }
+        if (itemViewType != 1) {
+            if (itemViewType != 2) {
+                return;
+            }
+            SeparatorEntry separator = (SeparatorEntry) arrayList.get(i2);
+            view.setPadding(presenter.dividerInsetStart, separator.paddingTop, presenter.dividerInsetEnd, separator.paddingBottom);
+            return;
+        }
+        TextView textView = (TextView) view;
+        textView.setText(((TextEntry) arrayList.get(i2)).menuItem.title);
+        textView.setTextAppearance(presenter.subheaderTextAppearance);
+        // Only the horizontal insets change; the inflated vertical padding is kept.
+        textView.setPadding(presenter.subheaderInsetStart, textView.getPaddingTop(), presenter.subheaderInsetEnd, textView.getPaddingBottom());
+        ColorStateList colorStateList2 = presenter.subheaderTextColor;
+        if (colorStateList2 != null) {
+            textView.setTextColor(colorStateList2);
+        }
+        ViewAnimatorCompat.setAccessibilityDelegate(textView, new ItemAccessibilityDelegate(this, i2, true));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+        NavigationPresenter presenter = this.presenter;
+        if (i2 == 0) {
+            LayoutInflater layoutInflater = presenter.layoutInflater;
+            ClickDispatcher clickDispatcher = presenter.onClickListener;
+            View view = layoutInflater.inflate(R.layout.design_navigation_item, viewGroup, false);
+            NormalViewHolder normalViewHolder = new NormalViewHolder(view);
+            view.setOnClickListener(clickDispatcher);
+            return normalViewHolder;
+        }
+        if (i2 == 1) {
+            return new HeaderViewHolder(presenter.layoutInflater.inflate(R.layout.design_navigation_item_subheader, viewGroup, false));
+        }
+        if (i2 != 2) {
+            if (i2 != 3) {
+                // Unknown view types yield no holder.
+                return null;
+            }
+            // The header is the presenter's single view, used as-is rather than inflated.
+            return new HeaderViewHolder(presenter.headerLayout);
+        }
+        return new SeparatorViewHolder(presenter.layoutInflater.inflate(R.layout.design_navigation_item_separator, viewGroup, false));
+    }
+
+    @Override
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
+        NavigationViewHolder navigationViewHolder = (NavigationViewHolder) viewHolder;
+        if (navigationViewHolder instanceof NormalViewHolder) {
+            NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) navigationViewHolder.itemView;
+            // Clears per-item action views and icons so a reused row shows nothing from its
+            // previous item.
+            ViewGroup viewGroup = navigationMenuItemView.actionArea;
+            if (viewGroup != null) {
+                viewGroup.removeAllViews();
+            }
+            navigationMenuItemView.textView.setCompoundDrawables(null, null, null, null);
+        }
+    }
+}

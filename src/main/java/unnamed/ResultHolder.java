@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Mutable holder whose fields stay unset until a caller assigns them.
+ */
+public final class ResultHolder {
+   public Object value;
+   public TextStyle scope;
+   public long version;
+   public Density snapshotRef;
+   public LayoutDirection2 owner;
+   public CacheObserver observer;
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.opengl.GLSurfaceView;
+
+import javax.microedition.khronos.egl.EGL10;
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.egl.EGLDisplay;
+import javax.microedition.khronos.egl.EGLSurface;
+
+public final class RetryingSurfaceFactory implements GLSurfaceView.EGLWindowSurfaceFactory {
+    @Override
+    public final EGLSurface createWindowSurface(EGL10 egl10, EGLDisplay display, EGLConfig eGLConfig, Object surface) {
+        EGLSurface result = null;
+        // Retries every 10 ms until EGL returns a surface. Exceptions and interrupts are
+        // swallowed, so this returns only with a non-null surface.
+        while (result == null) {
+            try {
+                try {
+                    result = egl10.eglCreateWindowSurface(display, eGLConfig, surface, null);
+                } catch (Throwable t) {
+                    if (result != null) {
+                        continue;
+                    }
+                    Thread.sleep(10);
+                    continue;
+                }
+                if (result != null) continue;
+                Thread.sleep(10L);
+            } catch (InterruptedException innerEx) {
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public final void destroySurface(EGL10 egl10, EGLDisplay display, EGLSurface surface) {
+        egl10.eglDestroySurface(display, surface);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public abstract class ThemeAttrs {
+    /**
+     * Attribute ids are looked up by index, so their order must stay fixed.
+     */
+    public static final int[] attrIds;
+
+    static {
+        attrIds = new int[]{
+            0x7F040001,
+            0x7F040002};
+    }
+}
