@@ -3,11 +3,17 @@ package launcher.pie.launcher;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * The start command (README): boots the program under Robolectric, starts the activity named by
@@ -33,12 +40,40 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        // The device's installed apps, as the home screen lists them (-Dstart.apps=Label,...).
+        for (String label : System.getProperty("start.apps", "Phone,Messages,Browser,Camera,Gallery,Clock,Calendar,Mail,Maps,Music,Notes,Settings").split(",")) {
+            if (!label.trim().isEmpty()) {
+                installApp("com.example." + label.trim().toLowerCase(), label.trim());
+            }
+        }
         File png = start(System.getProperty("start.activity", ""), System.getProperty("start.extras", ""));
         System.out.println("window written to " + png);
     }
 
     /** Starts the activity, prints its views and returns the PNG of its window. */
     public static File start(String activityName, String extras) throws Exception {
+        Activity activity = launch(activityName, extras);
+        Context context = activity.getApplicationContext();
+        View root = activity.getWindow().getDecorView();
+        System.out.println("== " + activity.getClass().getName());
+        print(root, "");
+        int w = root.getWidth() > 0 ? root.getWidth() : context.getResources().getDisplayMetrics().widthPixels;
+        int h = root.getHeight() > 0 ? root.getHeight() : context.getResources().getDisplayMetrics().heightPixels;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        // Robolectric draws no wallpaper; a dark fill stands under a window that shows it.
+        bitmap.eraseColor(Color.DKGRAY);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target");
+        dir.mkdirs();
+        File png = new File(dir, "start-" + activity.getClass().getSimpleName() + ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png;
+    }
+
+    /** Starts the activity as the start command does and returns it, shown and idle. */
+    public static Activity launch(String activityName, String extras) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent();
         if (activityName == null || activityName.isEmpty()) {
@@ -59,20 +94,30 @@ public class Start {
         intent.setClassName(context, activityName);
         Activity activity = Robolectric.buildActivity(type, intent).setup().visible().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        View root = activity.getWindow().getDecorView();
-        System.out.println("== " + activityName);
-        print(root, "");
-        int w = root.getWidth() > 0 ? root.getWidth() : context.getResources().getDisplayMetrics().widthPixels;
-        int h = root.getHeight() > 0 ? root.getHeight() : context.getResources().getDisplayMetrics().heightPixels;
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File dir = new File("target");
-        dir.mkdirs();
-        File png = new File(dir, "start-" + type.getSimpleName() + ".png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return png;
+        return activity;
+    }
+
+    /** Installs an app with one MAIN/LAUNCHER activity in Robolectric's package manager. */
+    public static ComponentName installApp(String packageName, String label) {
+        ShadowPackageManager pm = Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName cn = new ComponentName(packageName, packageName + ".MainActivity");
+        ActivityInfo activity = new ActivityInfo();
+        activity.packageName = packageName;
+        activity.name = cn.getClassName();
+        activity.nonLocalizedLabel = label;
+        activity.exported = true;
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        activity.applicationInfo = info.applicationInfo;
+        pm.installPackage(info);
+        pm.addOrUpdateActivity(activity);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        pm.addIntentFilterForActivity(cn, filter);
+        return cn;
     }
 
     private static void print(View view, String indent) {

@@ -24,7 +24,7 @@ public final class RotateEffect implements IEffect {
     public final void screenScrolled(PagedView view, int screenCenter) {
         switch (type) {
             case 0:
-                EffectManager.getInstance$1();
+                EffectManager.getInstance();
                 boolean isWorkspace = view instanceof Workspace;
                 int childCount = view.getChildCount();
                 for (int i = 0; i < childCount; i++) {

@@ -1,0 +1,75 @@
+package launcher.pie.launcher;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.widget.TextView;
+
+/**
+ * An app icon with its label below it, as on the workspace, in the hotseat and in folders.
+ * Its tag is the ItemInfo it shows; the Launcher opens that item when it is tapped.
+ */
+public class BubbleTextView extends TextView {
+    private Drawable mIcon;
+    private final int mIconSize;
+
+    public BubbleTextView(Context context) {
+        this(context, null);
+    }
+
+    public BubbleTextView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public BubbleTextView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        DeviceProfile grid = LauncherAppState.getIDP(context).getDeviceProfile(context);
+        mIconSize = grid.iconSizePx;
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, grid.iconTextSizePx);
+        setCompoundDrawablePadding(grid.iconDrawablePaddingPx);
+        setGravity(Gravity.CENTER_HORIZONTAL | Gravity.TOP);
+        setSingleLine(true);
+        setEllipsize(android.text.TextUtils.TruncateAt.END);
+    }
+
+    public void applyFromShortcutInfo(ShortcutInfo info, boolean promiseStateChanged) {
+        applyIconAndLabel(info.iconBitmap, info);
+        setTag(info);
+    }
+
+    public void applyFromApplicationInfo(AppInfo info) {
+        applyIconAndLabel(info.iconBitmap, info);
+        setTag(info);
+    }
+
+    private void applyIconAndLabel(Bitmap icon, ItemInfo info) {
+        if (icon != null) {
+            setIcon(new FastBitmapDrawable(icon));
+        }
+        setText(info.title);
+        setContentDescription(info.contentDescription != null ? info.contentDescription : info.title);
+    }
+
+    public void setIcon(Drawable icon) {
+        mIcon = icon;
+        mIcon.setBounds(0, 0, mIconSize, mIconSize);
+        setCompoundDrawables(null, mIcon, null, null);
+    }
+
+    public Drawable getIcon() {
+        return mIcon;
+    }
+
+    public void setTextVisibility(boolean visible) {
+        setTextColor(visible ? 0xFFFFFFFF : 0);
+    }
+
+    public void applyBadgeState(ItemInfo itemInfo, boolean animate) {
+    }
+
+    public void verifyHighRes() {
+    }
+}

@@ -1,0 +1,282 @@
+package launcher.pie.launcher;
+
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+
+/**
+ * One page of the home screen: a grid of countX by countY cells. Items sit in a
+ * ShortcutAndWidgetContainer (child 1) over a page background (child 0).
+ */
+public class CellLayout extends ViewGroup {
+    protected int mCellWidth;
+    protected int mCellHeight;
+    private int mFixedCellWidth = -1;
+    private int mFixedCellHeight = -1;
+    private int mCountX;
+    private int mCountY;
+    private boolean[][] mOccupied;
+    protected final HashMap<LayoutParams, Animator> mReorderAnimators = new HashMap<>();
+    private final View mBackground;
+    private final ShortcutAndWidgetContainer mShortcutsAndWidgets;
+
+    public CellLayout(Context context) {
+        this(context, null);
+    }
+
+    public CellLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public CellLayout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        InvariantDeviceProfile inv = LauncherAppState.getIDP(context);
+        mCountX = inv.numColumns;
+        mCountY = inv.numRows;
+        mOccupied = new boolean[mCountX][mCountY];
+        mBackground = new View(context);
+        mBackground.setAlpha(0f);
+        addView(mBackground);
+        mShortcutsAndWidgets = new ShortcutAndWidgetContainer(context);
+        mShortcutsAndWidgets.setCellDimensions(mCellWidth, mCellHeight, mCountX);
+        addView(mShortcutsAndWidgets);
+    }
+
+    public ShortcutAndWidgetContainer getShortcutsAndWidgets() {
+        return mShortcutsAndWidgets;
+    }
+
+    public int getCountX() {
+        return mCountX;
+    }
+
+    public int getCountY() {
+        return mCountY;
+    }
+
+    public int getCellWidth() {
+        return mCellWidth;
+    }
+
+    public int getCellHeight() {
+        return mCellHeight;
+    }
+
+    public void setGridSize(int x, int y) {
+        setGridSizeWithoutInvalidate(x, y);
+        requestLayout();
+    }
+
+    public void setGridSizeWithoutInvalidate(int x, int y) {
+        mCountX = x;
+        mCountY = y;
+        mOccupied = new boolean[Math.max(x, 0)][Math.max(y, 0)];
+        for (int i = 0; i < mShortcutsAndWidgets.getChildCount(); i++) {
+            markCellsAsOccupiedForView(mShortcutsAndWidgets.getChildAt(i));
+        }
+    }
+
+    public void setCellDimensions(int width, int height) {
+        mFixedCellWidth = mCellWidth = width;
+        mFixedCellHeight = mCellHeight = height;
+        mShortcutsAndWidgets.setCellDimensions(mCellWidth, mCellHeight, mCountX);
+    }
+
+    public void setInvertIfRtl(boolean invert) {
+        mShortcutsAndWidgets.setInvertIfRtl(invert);
+    }
+
+    /** The page background shows while pages move; the TouchWiz effect fades it. */
+    public void setBackgroundAlpha(float alpha) {
+        mBackground.animate().cancel();
+        mBackground.setAlpha(alpha);
+    }
+
+    public void setBackgroundAlphaWithAnim() {
+        mBackground.animate().alpha(0f).setDuration(300).start();
+    }
+
+    public boolean addViewToCellLayout(View child, int index, int childId, LayoutParams params,
+            boolean markCells) {
+        final LayoutParams lp = params;
+        if (child instanceof BubbleTextView) {
+            ((BubbleTextView) child).setTextVisibility(true);
+        }
+        if (lp.cellX >= 0 && lp.cellX <= mCountX - 1 && lp.cellY >= 0 && lp.cellY <= mCountY - 1) {
+            if (lp.cellHSpan < 0) {
+                lp.cellHSpan = mCountX;
+            }
+            if (lp.cellVSpan < 0) {
+                lp.cellVSpan = mCountY;
+            }
+            child.setId(childId);
+            mShortcutsAndWidgets.addView(child, index, lp);
+            if (markCells) {
+                markCellsAsOccupiedForView(child);
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void removeAllViews() {
+        mOccupied = new boolean[mCountX][mCountY];
+        mShortcutsAndWidgets.removeAllViews();
+    }
+
+    @Override
+    public void removeView(View view) {
+        markCellsForView(view, false);
+        mShortcutsAndWidgets.removeView(view);
+    }
+
+    public View getChildAt(int x, int y) {
+        return mShortcutsAndWidgets.getChildAt(x, y);
+    }
+
+    public boolean isOccupied(int x, int y) {
+        return x < mCountX && y < mCountY && mOccupied[x][y];
+    }
+
+    /** Finds the first free cell block of the given span, row by row; false when there is none. */
+    public boolean findCellForSpan(int[] cellXY, int spanX, int spanY) {
+        for (int y = 0; y + spanY <= mCountY; y++) {
+            for (int x = 0; x + spanX <= mCountX; x++) {
+                boolean free = true;
+                for (int i = x; i < x + spanX && free; i++) {
+                    for (int j = y; j < y + spanY && free; j++) {
+                        free = !mOccupied[i][j];
+                    }
+                }
+                if (free) {
+                    cellXY[0] = x;
+                    cellXY[1] = y;
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public void markCellsAsOccupiedForView(View view) {
+        markCellsForView(view, true);
+    }
+
+    private void markCellsForView(View view, boolean value) {
+        if (view == null || view.getParent() != mShortcutsAndWidgets
+                || !(view.getLayoutParams() instanceof LayoutParams)) {
+            return;
+        }
+        LayoutParams lp = (LayoutParams) view.getLayoutParams();
+        for (int x = lp.cellX; x < lp.cellX + lp.cellHSpan && x < mCountX; x++) {
+            for (int y = lp.cellY; y < lp.cellY + lp.cellVSpan && y < mCountY; y++) {
+                if (x >= 0 && y >= 0) {
+                    mOccupied[x][y] = value;
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = MeasureSpec.getSize(heightMeasureSpec);
+        int childWidth = width - getPaddingLeft() - getPaddingRight();
+        int childHeight = height - getPaddingTop() - getPaddingBottom();
+        if (mFixedCellWidth < 0 && mCountX > 0) {
+            mCellWidth = childWidth / mCountX;
+        }
+        if (mFixedCellHeight < 0 && mCountY > 0) {
+            mCellHeight = childHeight / mCountY;
+        }
+        mShortcutsAndWidgets.setCellDimensions(mCellWidth, mCellHeight, mCountX);
+        int childWidthSpec = MeasureSpec.makeMeasureSpec(Math.max(childWidth, 0), MeasureSpec.EXACTLY);
+        int childHeightSpec = MeasureSpec.makeMeasureSpec(Math.max(childHeight, 0), MeasureSpec.EXACTLY);
+        mBackground.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+        mShortcutsAndWidgets.measure(childWidthSpec, childHeightSpec);
+        setMeasuredDimension(width, height);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        mBackground.layout(0, 0, r - l, b - t);
+        mShortcutsAndWidgets.layout(getPaddingLeft(), getPaddingTop(),
+                r - l - getPaddingRight(), b - t - getPaddingBottom());
+    }
+
+    @Override
+    public void setBackgroundColor(int color) {
+        mBackground.setBackgroundColor(color);
+    }
+
+    /**
+     * Where a child sits: its cell and span, or (while it moves) tmpCellX/tmpCellY, and the
+     * pixel position worked out from them by setup.
+     */
+    public static class LayoutParams extends ViewGroup.MarginLayoutParams {
+        public int cellX;
+        public int cellY;
+        public int tmpCellX;
+        public int tmpCellY;
+        public boolean useTmpCoords;
+        public int cellHSpan;
+        public int cellVSpan;
+        public boolean isLockedToGrid = true;
+        public boolean canReorder = true;
+        public int x;
+        public int y;
+
+        public LayoutParams(int cellX, int cellY, int cellHSpan, int cellVSpan) {
+            super(MATCH_PARENT, MATCH_PARENT);
+            this.cellX = cellX;
+            this.cellY = cellY;
+            this.cellHSpan = cellHSpan;
+            this.cellVSpan = cellVSpan;
+        }
+
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
+            cellHSpan = 1;
+            cellVSpan = 1;
+        }
+
+        public void setup(int cellWidth, int cellHeight, int colCount, boolean invertHorizontally) {
+            if (isLockedToGrid) {
+                final int myCellHSpan = cellHSpan;
+                final int myCellVSpan = cellVSpan;
+                int myCellX = useTmpCoords ? tmpCellX : cellX;
+                int myCellY = useTmpCoords ? tmpCellY : cellY;
+                if (invertHorizontally) {
+                    myCellX = colCount - myCellX - cellHSpan;
+                }
+                width = myCellHSpan * cellWidth - leftMargin - rightMargin;
+                height = myCellVSpan * cellHeight - topMargin - bottomMargin;
+                x = myCellX * cellWidth + leftMargin;
+                y = myCellY * cellHeight + topMargin;
+            }
+        }
+
+        public void setX(int x) {
+            this.x = x;
+        }
+
+        public int getX() {
+            return x;
+        }
+
+        public void setY(int y) {
+            this.y = y;
+        }
+
+        public int getY() {
+            return y;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package launcher.pie.launcher;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.UserHandle;
+
+import java.util.HashMap;
+
+import launcher.pie.launcher.graphics.LauncherIcons;
+
+/**
+ * Icon bitmaps and labels of the installed apps, made once per activity.
+ */
+public class IconCache {
+    private final Context mContext;
+    private final PackageManager mPackageManager;
+    private final HashMap<ComponentName, Bitmap> mCache = new HashMap<>();
+    private Bitmap mDefaultIcon;
+
+    public IconCache(Context context, InvariantDeviceProfile inv) {
+        mContext = context;
+        mPackageManager = context.getPackageManager();
+    }
+
+    public Drawable getFullResDefaultActivityIcon() {
+        return mPackageManager.getDefaultActivityIcon();
+    }
+
+    public Bitmap getDefaultIcon(UserHandle user) {
+        if (mDefaultIcon == null) {
+            mDefaultIcon = LauncherIcons.createBadgedIconBitmap(getFullResDefaultActivityIcon(), user, mContext, 23);
+        }
+        return mDefaultIcon;
+    }
+
+    public Drawable getFullResIcon(ActivityInfo info, boolean useTheme) {
+        return info.loadIcon(mPackageManager);
+    }
+
+    /** The app's icon bitmap, made on first request. */
+    public synchronized Bitmap getIcon(ActivityInfo info, UserHandle user) {
+        ComponentName cn = new ComponentName(info.packageName, info.name);
+        Bitmap icon = mCache.get(cn);
+        if (icon == null) {
+            icon = LauncherIcons.createBadgedIconBitmap(getFullResIcon(info, true), user, mContext,
+                    info.applicationInfo.targetSdkVersion);
+            mCache.put(cn, icon);
+        }
+        return icon;
+    }
+
+    /** Fills in the title and icon of the item from the activity it opens. */
+    public void getTitleAndIcon(ItemInfoWithIcon info, boolean useLowResIcon) {
+        ComponentName cn = info.getTargetComponent();
+        try {
+            ActivityInfo activityInfo = mPackageManager.getActivityInfo(cn, 0);
+            info.title = activityInfo.loadLabel(mPackageManager);
+            info.iconBitmap = getIcon(activityInfo, info.user);
+        } catch (PackageManager.NameNotFoundException | NullPointerException e) {
+            info.iconBitmap = getDefaultIcon(info.user);
+        }
+        info.usingLowResIcon = false;
+    }
+}

@@ -1,0 +1,150 @@
+package launcher.pie.launcher;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+import launcher.pie.launcher.dragndrop.DragLayer;
+import launcher.pie.launcher.model.ModelWriter;
+import launcher.pie.launcher.pageindicators.PageIndicator;
+
+/**
+ * The home screen. onCreate builds the drag layer with the workspace pages, the page indicator
+ * and the hotseat, then has the model load the installed apps and binds them as icons. Tapping
+ * an icon opens its app.
+ */
+public class Launcher extends Activity implements View.OnClickListener, LauncherModel.Callbacks {
+    private static final String TAG = "Launcher";
+
+    public DeviceProfile mDeviceProfile;
+    public final View.OnFocusChangeListener mFocusHandler = (v, hasFocus) -> v.invalidate();
+    private LauncherModel mModel;
+    private ModelWriter mModelWriter;
+    private DragLayer mDragLayer;
+    private Workspace mWorkspace;
+    private Hotseat mHotseat;
+    private View mAllAppsButton;
+    private boolean mWorkspaceLoading = true;
+
+    public static Launcher getLauncher(Context context) {
+        if (context instanceof Launcher) {
+            return (Launcher) context;
+        }
+        return (Launcher) ((ContextWrapper) context).getBaseContext();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LauncherAppState app = LauncherAppState.getInstance(this);
+        mDeviceProfile = app.getInvariantDeviceProfile().getDeviceProfile(this);
+        mModel = app.getModel();
+        mModelWriter = mModel.getWriter();
+
+        setContentView(R.layout.launcher);
+        mDragLayer = (DragLayer) findViewById(R.id.drag_layer);
+        mWorkspace = (Workspace) mDragLayer.findViewById(R.id.workspace);
+        mHotseat = (Hotseat) findViewById(R.id.hotseat);
+        mDragLayer.setup(this);
+        mWorkspace.setPageIndicator((PageIndicator) findViewById(R.id.page_indicator));
+        mDragLayer.setInsets(mDeviceProfile.getInsets());
+
+        mModel.startLoader(this);
+    }
+
+    @Override
+    public void bindItems(ArrayList<ItemInfo> items) {
+        mWorkspace.removeAllViews();
+        mWorkspace.getScreenOrder().clear();
+        mHotseat.getLayout().removeAllViews();
+        mWorkspace.insertNewWorkspaceScreen(0);
+        for (ItemInfo item : items) {
+            if (item instanceof ShortcutInfo) {
+                mWorkspace.addInScreen(createShortcut((ShortcutInfo) item), item);
+            }
+        }
+        mWorkspace.setCurrentPage(mWorkspace.getHomePageScreenIndex());
+        mWorkspaceLoading = false;
+    }
+
+    @Override
+    public void bindAllApplications(ArrayList<AppInfo> apps) {
+    }
+
+    View createShortcut(ShortcutInfo info) {
+        BubbleTextView favorite = (BubbleTextView) LayoutInflater.from(this)
+                .inflate(R.layout.app_icon, mWorkspace, false);
+        favorite.applyFromShortcutInfo(info, false);
+        favorite.setOnClickListener(this);
+        favorite.setOnFocusChangeListener(mFocusHandler);
+        return favorite;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Object tag = v.getTag();
+        if (tag instanceof ItemInfo) {
+            startActivitySafely(v, ((ItemInfo) tag).getIntent(), (ItemInfo) tag);
+        }
+    }
+
+    public boolean startActivitySafely(View v, Intent intent, ItemInfo item) {
+        if (intent == null) {
+            return false;
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            startActivity(intent);
+            return true;
+        } catch (ActivityNotFoundException | SecurityException e) {
+            Toast.makeText(this, R.string.activity_not_found, Toast.LENGTH_SHORT).show();
+            Log.e(TAG, "Unable to launch. tag=" + item + " intent=" + intent, e);
+            return false;
+        }
+    }
+
+    public DeviceProfile getDeviceProfile() {
+        return mDeviceProfile;
+    }
+
+    public DragLayer getDragLayer() {
+        return mDragLayer;
+    }
+
+    public Workspace getWorkspace() {
+        return mWorkspace;
+    }
+
+    public Hotseat getHotseat() {
+        return mHotseat;
+    }
+
+    public LauncherModel getModel() {
+        return mModel;
+    }
+
+    public ModelWriter getModelWriter() {
+        return mModelWriter;
+    }
+
+    public boolean isWorkspaceLoading() {
+        return mWorkspaceLoading;
+    }
+
+    public void setAllAppsButton(View allAppsButton) {
+        mAllAppsButton = allAppsButton;
+    }
+
+    public View getAllAppsButton() {
+        return mAllAppsButton;
+    }
+}

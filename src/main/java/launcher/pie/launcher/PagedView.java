@@ -1,0 +1,284 @@
+package launcher.pie.launcher;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.Scroller;
+
+import launcher.pie.launcher.pageindicators.PageIndicator;
+
+/**
+ * A row of full-width pages that the user drags or flings between; it snaps to a page when the
+ * touch ends. Each scroll step calls screenScrolled, where subclasses restyle the pages.
+ */
+public abstract class PagedView extends ViewGroup {
+    private static final int PAGE_SNAP_ANIMATION_DURATION = 550;
+    private static final int MIN_FLING_VELOCITY = 250;
+
+    protected int mCurrentPage;
+    protected int mNextPage = -1;
+    protected final Scroller mScroller;
+    protected PageIndicator mPageIndicator;
+    protected int mMaxScrollX;
+    private final float mDensity;
+    private final int mTouchSlop;
+    private VelocityTracker mVelocityTracker;
+    private float mDownMotionX;
+    private float mLastMotionX;
+    private boolean mIsBeingDragged;
+
+    public PagedView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mScroller = new Scroller(context);
+        mDensity = getResources().getDisplayMetrics().density;
+        mTouchSlop = ViewConfiguration.get(context).getScaledPagingTouchSlop();
+        setHapticFeedbackEnabled(false);
+    }
+
+    public void setPageIndicator(PageIndicator pageIndicator) {
+        mPageIndicator = pageIndicator;
+        if (mPageIndicator != null) {
+            mPageIndicator.setMarkersCount(getChildCount());
+            mPageIndicator.setActiveMarker(mCurrentPage);
+        }
+    }
+
+    public PageIndicator getPageIndicator() {
+        return mPageIndicator;
+    }
+
+    public float getDensity() {
+        return mDensity;
+    }
+
+    public boolean getVertical() {
+        return false;
+    }
+
+    public int getViewportWidth() {
+        return getMeasuredWidth();
+    }
+
+    public int getPageCount() {
+        return getChildCount();
+    }
+
+    public View getPageAt(int index) {
+        return getChildAt(index);
+    }
+
+    public int getCurrentPage() {
+        return mCurrentPage;
+    }
+
+    public int getNextPage() {
+        return mNextPage != -1 ? mNextPage : mCurrentPage;
+    }
+
+    public int getScrollForPage(int index) {
+        return index * getViewportWidth();
+    }
+
+    /** Moves to the page at once, with no animation. */
+    public void setCurrentPage(int currentPage) {
+        if (!mScroller.isFinished()) {
+            mScroller.abortAnimation();
+        }
+        if (getChildCount() == 0) {
+            return;
+        }
+        mCurrentPage = Math.max(0, Math.min(currentPage, getChildCount() - 1));
+        scrollTo(getScrollForPage(mCurrentPage), 0);
+        notifyPageSwitched();
+        invalidate();
+    }
+
+    public void snapToPage(int whichPage) {
+        snapToPage(whichPage, PAGE_SNAP_ANIMATION_DURATION);
+    }
+
+    public void snapToPage(int whichPage, int duration) {
+        whichPage = Math.max(0, Math.min(whichPage, getChildCount() - 1));
+        mNextPage = whichPage;
+        int delta = getScrollForPage(whichPage) - getScrollX();
+        if (!mScroller.isFinished()) {
+            mScroller.abortAnimation();
+        }
+        mScroller.startScroll(getScrollX(), 0, delta, 0, duration);
+        invalidate();
+    }
+
+    protected void notifyPageSwitched() {
+        if (mPageIndicator != null) {
+            mPageIndicator.setActiveMarker(mCurrentPage);
+        }
+    }
+
+    @Override
+    public void computeScroll() {
+        if (mScroller.computeScrollOffset()) {
+            scrollTo(mScroller.getCurrX(), mScroller.getCurrY());
+            postInvalidateOnAnimation();
+        } else if (mNextPage != -1) {
+            mCurrentPage = mNextPage;
+            mNextPage = -1;
+            notifyPageSwitched();
+        }
+    }
+
+    @Override
+    public void scrollTo(int x, int y) {
+        super.scrollTo(x, y);
+        screenScrolled(x + getViewportWidth() / 2);
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        if (mPageIndicator != null) {
+            mPageIndicator.setScroll(l, mMaxScrollX);
+        }
+    }
+
+    /** Called on each scroll step with the centre of the viewport, in scroll coordinates. */
+    public void screenScrolled(int screenCenter) {
+    }
+
+    /**
+     * How far the page is from the middle of the viewport, in page widths: 0 when centred,
+     * -1 one page to the left, 1 one page to the right, clamped to [-1, 1].
+     */
+    public float getScrollProgress(int screenCenter, int page, View v) {
+        int halfScreenSize = getViewportWidth() / 2;
+        int delta = screenCenter - (getScrollForPage(page) + halfScreenSize);
+        int totalDistance = v.getMeasuredWidth();
+        if (totalDistance == 0) {
+            return 0f;
+        }
+        float scrollProgress = delta / (float) totalDistance;
+        return Math.max(-1f, Math.min(1f, scrollProgress));
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = MeasureSpec.getSize(heightMeasureSpec);
+        int childWidthSpec = MeasureSpec.makeMeasureSpec(width - getPaddingLeft() - getPaddingRight(), MeasureSpec.EXACTLY);
+        int childHeightSpec = MeasureSpec.makeMeasureSpec(height - getPaddingTop() - getPaddingBottom(), MeasureSpec.EXACTLY);
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).measure(childWidthSpec, childHeightSpec);
+        }
+        setMeasuredDimension(width, height);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        int width = getViewportWidth();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            int left = i * width + getPaddingLeft();
+            child.layout(left, getPaddingTop(), left + child.getMeasuredWidth(),
+                    getPaddingTop() + child.getMeasuredHeight());
+        }
+        mMaxScrollX = Math.max(0, (getChildCount() - 1) * width);
+        if (mScroller.isFinished() && mNextPage == -1) {
+            scrollTo(getScrollForPage(mCurrentPage), 0);
+        }
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (mPageIndicator != null) {
+            mPageIndicator.setMarkersCount(getChildCount());
+        }
+    }
+
+    @Override
+    public void onViewRemoved(View child) {
+        super.onViewRemoved(child);
+        if (mPageIndicator != null) {
+            mPageIndicator.setMarkersCount(getChildCount());
+        }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                mDownMotionX = mLastMotionX = ev.getX();
+                mIsBeingDragged = !mScroller.isFinished();
+                trackVelocity(ev);
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (Math.abs(ev.getX() - mDownMotionX) > mTouchSlop) {
+                    mIsBeingDragged = true;
+                    mLastMotionX = ev.getX();
+                }
+                trackVelocity(ev);
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                mIsBeingDragged = false;
+                break;
+        }
+        return mIsBeingDragged;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        trackVelocity(ev);
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                if (!mScroller.isFinished()) {
+                    mScroller.abortAnimation();
+                }
+                mDownMotionX = mLastMotionX = ev.getX();
+                break;
+            case MotionEvent.ACTION_MOVE: {
+                float deltaX = mLastMotionX - ev.getX();
+                mLastMotionX = ev.getX();
+                mIsBeingDragged = true;
+                scrollTo(getScrollX() + (int) deltaX, 0);
+                break;
+            }
+            case MotionEvent.ACTION_UP: {
+                mVelocityTracker.computeCurrentVelocity(1000);
+                float velocity = mVelocityTracker.getXVelocity();
+                int width = getViewportWidth();
+                int page = width == 0 ? mCurrentPage : (getScrollX() + width / 2) / width;
+                if (Math.abs(velocity) > MIN_FLING_VELOCITY * mDensity && page == mCurrentPage) {
+                    page += velocity < 0 ? 1 : -1;
+                }
+                snapToPage(page);
+                releaseVelocityTracker();
+                mIsBeingDragged = false;
+                break;
+            }
+            case MotionEvent.ACTION_CANCEL:
+                snapToPage(mCurrentPage);
+                releaseVelocityTracker();
+                mIsBeingDragged = false;
+                break;
+        }
+        return true;
+    }
+
+    private void trackVelocity(MotionEvent ev) {
+        if (mVelocityTracker == null) {
+            mVelocityTracker = VelocityTracker.obtain();
+        }
+        mVelocityTracker.addMovement(ev);
+    }
+
+    private void releaseVelocityTracker() {
+        if (mVelocityTracker != null) {
+            mVelocityTracker.recycle();
+            mVelocityTracker = null;
+        }
+    }
+}

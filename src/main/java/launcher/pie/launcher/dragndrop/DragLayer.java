@@ -1,0 +1,77 @@
+package launcher.pie.launcher.dragndrop;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowInsets;
+
+import launcher.pie.launcher.InsettableFrameLayout;
+import launcher.pie.launcher.Launcher;
+
+/**
+ * The root of the home screen. It hands the system bar insets to the views inside and tells
+ * which view a touch falls on.
+ */
+public class DragLayer extends InsettableFrameLayout {
+    private Launcher mLauncher;
+    private TouchCompleteListener mTouchCompleteListener;
+    private final Rect mHitRect = new Rect();
+
+    public DragLayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setup(Launcher launcher) {
+        mLauncher = launcher;
+    }
+
+    @Override
+    public WindowInsets onApplyWindowInsets(WindowInsets insets) {
+        setInsets(new Rect(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(),
+                insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom()));
+        return insets;
+    }
+
+    public boolean isEventOverView(View view, MotionEvent ev) {
+        getDescendantRectRelativeToSelf(view, mHitRect);
+        return mHitRect.contains((int) ev.getX(), (int) ev.getY());
+    }
+
+    public boolean isEventOverHotseat(MotionEvent ev) {
+        return isEventOverView(mLauncher.getHotseat(), ev);
+    }
+
+    public boolean isEventOverPageIndicator(MotionEvent ev) {
+        View indicator = mLauncher.getWorkspace().getPageIndicator();
+        return indicator != null && isEventOverView(indicator, ev);
+    }
+
+    /** Sets r to the view's bounds in this layer's coordinates and returns the view's scale. */
+    public float getDescendantRectRelativeToSelf(View descendant, Rect r) {
+        r.set(0, 0, descendant.getWidth(), descendant.getHeight());
+        offsetDescendantRectToMyCoords(descendant, r);
+        return descendant.getScaleX();
+    }
+
+    public void setTouchCompleteListener(TouchCompleteListener listener) {
+        mTouchCompleteListener = listener;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        boolean handled = super.dispatchTouchEvent(ev);
+        int action = ev.getActionMasked();
+        if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)
+                && mTouchCompleteListener != null) {
+            mTouchCompleteListener.onTouchComplete();
+            mTouchCompleteListener = null;
+        }
+        return handled;
+    }
+
+    public interface TouchCompleteListener {
+        void onTouchComplete();
+    }
+}
