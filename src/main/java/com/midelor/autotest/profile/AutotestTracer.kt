@@ -163,7 +163,7 @@ object AutotestTracer {
         val costMs = costNs / 1e6
         if (logSlowMethods && costMs >= logThresholdMs) {
             AppLogger.tag("SlowMethod")
-            String.format(
+            val message = String.format(
                 Locale.US,
                 "tag=%s cost=%.2fms depth=%d thread=%s",
                 frame.tag,
@@ -171,7 +171,7 @@ object AutotestTracer {
                 frame.depth,
                 Thread.currentThread().name,
             )
-            LogWriter.log()
+            LogWriter.log(message)
         }
     }
 
@@ -180,12 +180,12 @@ object AutotestTracer {
         if (costNs / 1e6 < minRecordCostMs) return
         eventQueue += TraceEvent(
             tag = frame.tag,
-            thread = Thread.currentThread().name,
+            threadName = Thread.currentThread().name,
             isMainThread = isMainThread,
             startNs = frame.startNs,
-            costNs = costNs,
+            durationNs = costNs,
             depth = frame.depth,
-            childrenCostNs = frame.childrenCostNs,
+            childrenDurationNs = frame.childrenCostNs,
         )
     }
 
@@ -244,13 +244,13 @@ object AutotestTracer {
         val events = drainEvents()
         val summaries = MethodAggregator.aggregate(events)
         return MethodProfileReport(
-            sceneId = sceneId,
-            sessionStartMs = startMs,
-            sessionEndMs = sessionEndMs,
-            eventCount = events.size,
-            methods = summaries,
+            scopeTag = sceneId,
+            startedAt = startMs,
+            finishedAt = sessionEndMs,
+            totalEventsCount = events.size,
+            summaries = summaries,
             rawEvents = events,
-            orphanCount = orphanFrameCount.toInt(),
+            orphanFrameCount = orphanFrameCount.toInt(),
             unmatchedEndCount = unmatchedEndCount.toInt(),
         )
     }
