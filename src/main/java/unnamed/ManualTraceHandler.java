@@ -124,7 +124,7 @@ public final class ManualTraceHandler implements OneArgFunction {
                         ManualTraceSession.sessionId = "";
                         ManualTraceSession.startTime = 0L;
                         // export the finished session off the caller's thread
-                        Thread thread = new Thread(new TraceExportTask(sessionDir, rawEvents, marksCopy, samplesCopy, startTime, sessionId, autotestActivity, exportName), "ManualTraceExport");
+                        Thread thread = new Thread(new ProfileExportTask(sessionDir, rawEvents, marksCopy, samplesCopy, startTime, sessionId, autotestActivity, exportName), "ManualTraceExport");
                         // As a daemon thread, the export never keeps the VM from exiting.
                         thread.setDaemon(true);
                         thread.start();

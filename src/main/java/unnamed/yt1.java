@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A callback of no arguments that gives back a value (Object, null where there is none).
+ */
+public interface yt1 {
+    Object invoke();
+}
