@@ -10,6 +10,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -71,5 +72,18 @@ public class AutotestTracerTest {
         assertEquals(1, report.getOrphanFrameCount());
         assertEquals(1, report.getUnmatchedEndCount());
         assertEquals(0, report.getTotalTimeMs(), 0);
+    }
+
+    @Test
+    public void slowSectionsAreLoggedUnderTheSlowMethodTag() {
+        AutotestTracer.INSTANCE.setLogSlowMethods(true);
+        AutotestTracer.INSTANCE.setLogThresholdMs(0.0);
+        AutotestTracer.start();
+        AutotestTracer.beginSection("slow");
+        AutotestTracer.endSection("slow");
+        AutotestTracer.stop("", 0L);
+        AutotestTracer.INSTANCE.setLogSlowMethods(false);
+        String msg = ShadowLog.getLogsForTag("SlowMethod").get(0).msg;
+        assertTrue(msg, msg.startsWith("tag=slow cost=") && msg.endsWith("depth=0 thread=" + Thread.currentThread().getName()));
     }
 }
