@@ -1,0 +1,58 @@
+package launcher.pie.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.view.View;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class LauncherTest {
+
+    @Test
+    public void tappingAppIconStartsItsLaunchIntent() throws Exception {
+        ComponentName mail = Start.installApp("com.example.mail", "Mail");
+        Launcher launcher = (Launcher) Start.launch("", "");
+        View icon = launcher.getHotseat().getLayout().getChildAt(0, 0);
+        assertTrue(icon.performClick());
+        Intent started = Shadows.shadowOf(launcher).getNextStartedActivity();
+        assertEquals(mail, started.getComponent());
+        assertTrue(started.hasCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    @Test
+    public void draggingWorkspaceRunsSelectedPageEffect() throws Exception {
+        // Cube-in (id 9): the pages turn about their side edges as they scroll.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("pref_workspace_effect", 9).commit();
+        for (int i = 0; i < 30; i++) {
+            Start.installApp("com.example.app" + i, "App " + i);
+        }
+        Launcher launcher = (Launcher) Start.launch("", "");
+        Workspace workspace = launcher.getWorkspace();
+        assertEquals(2, workspace.getChildCount());
+        assertEquals(0f, workspace.getPageAt(0).getRotationY(), 0f);
+
+        long t = SystemClock.uptimeMillis();
+        int y = workspace.getHeight() / 2;
+        float[] xs = {250, 220, 180, 140};
+        launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, xs[0], y, 0));
+        for (int i = 1; i < xs.length; i++) {
+            launcher.getDragLayer().dispatchTouchEvent(
+                    MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, xs[i], y, 0));
+        }
+        assertTrue(workspace.getScrollX() > 0);
+        assertTrue(workspace.getPageAt(0).getRotationY() > 0f);
+        assertNotEquals(0f, workspace.getPageAt(1).getRotationY(), 0f);
+    }
+}
