@@ -2,25 +2,26 @@ package c.h.e;
 
 import android.content.Context;
 
+import unnamed.PreferenceStore;
+
 /**
- * Writes values into a named preferences file.
+ * The preference store under its short name: C gives the store, r writes a boolean.
  */
-public class a {
+public class a extends PreferenceStore {
     private static a sInstance;
-    private final Context mContext;
 
     private a(Context context) {
-        mContext = context.getApplicationContext();
+        super(context);
     }
 
-    public static a C(Context context) {
+    public static synchronized a C(Context context) {
         if (sInstance == null) {
             sInstance = new a(context);
         }
         return sInstance;
     }
 
-    public void r(String prefName, String key, boolean value) {
-        mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
+    public void r(String name, String key, boolean value) {
+        putBoolean(name, key, value);
     }
 }

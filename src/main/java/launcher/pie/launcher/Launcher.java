@@ -29,7 +29,7 @@ public class Launcher extends Activity implements View.OnClickListener, Launcher
     public final View.OnFocusChangeListener mFocusHandler = (v, hasFocus) -> v.invalidate();
     private LauncherModel mModel;
     private ModelWriter mModelWriter;
-    private DragLayer mDragLayer;
+    DragLayer mDragLayer;
     private Workspace mWorkspace;
     private Hotseat mHotseat;
     private View mAllAppsButton;
@@ -86,6 +86,7 @@ public class Launcher extends Activity implements View.OnClickListener, Launcher
         favorite.applyFromShortcutInfo(info, false);
         favorite.setOnClickListener(this);
         favorite.setOnFocusChangeListener(mFocusHandler);
+        favorite.setOnKeyListener(info.container == -101L ? new HotseatIconKeyEventListener() : new IconKeyEventListener(0));
         return favorite;
     }
 
