@@ -13,6 +13,14 @@ public class AppInfo extends ItemInfoWithIcon {
     public ComponentName componentName;
     public String packageName;
     public boolean isSystemApp;
+    /** When the app was installed (ms); -1 when unknown. */
+    public long firstInstallTime = -1;
+    /** The PackageManager's disabled flags of the app; 0 when it is enabled. */
+    public int isDisabled;
+    /** The first letter of the title, as the app drawer sorts it, and what kind of letter it is. */
+    public String cachedFirstLetter;
+    public boolean isDigit;
+    public boolean isSymbol;
 
     public AppInfo() {
         itemType = 0;

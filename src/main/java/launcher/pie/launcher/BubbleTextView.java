@@ -59,6 +59,19 @@ public class BubbleTextView extends TextView {
         setCompoundDrawables(null, mIcon, null, null);
     }
 
+    public int getIconSize() {
+        return mIconSize;
+    }
+
+    /** Draws the icon at scale times its size. */
+    public void updateIconScale(float scale) {
+        if (mIcon != null) {
+            int size = (int) (mIconSize * scale);
+            mIcon.setBounds(0, 0, size, size);
+            setCompoundDrawables(null, mIcon, null, null);
+        }
+    }
+
     public Drawable getIcon() {
         return mIcon;
     }

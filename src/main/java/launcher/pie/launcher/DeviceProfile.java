@@ -19,6 +19,9 @@ public class DeviceProfile {
     public int iconDrawablePaddingPx;
     public float iconSizeScale = 1f;
     public float iconTextSizeScale = 1f;
+    public float allAppsIconSizeScale = 1f;
+    public int allAppsRecycleViewPaddingLeftRight;
+    public int allAppsRecycleViewPaddingLeftRightWithSection;
     public int cellWidthPx;
     public int cellHeightPx;
     public int allAppsIconSizePx;
@@ -48,6 +51,8 @@ public class DeviceProfile {
         hotseatCellHeightPx = iconSizePx + iconDrawablePaddingPx * 2;
         hotseatBarSizePx = hotseatCellHeightPx + edgeMarginPx * 2;
         pageIndicatorHeightPx = pxFromDp(24, dm);
+        allAppsRecycleViewPaddingLeftRight = edgeMarginPx;
+        allAppsRecycleViewPaddingLeftRightWithSection = edgeMarginPx + pxFromDp(24, dm);
         updateWorkspacePadding();
     }
 

@@ -12,11 +12,11 @@ public class FolderInfo extends ItemInfo {
         itemType = 2;
     }
 
-    public void add(ShortcutInfo item) {
+    public void add(ShortcutInfo item, boolean animate) {
         contents.add(item);
     }
 
-    public void remove(ShortcutInfo item) {
+    public void remove(ShortcutInfo item, boolean animate) {
         contents.remove(item);
     }
 }

@@ -15,8 +15,11 @@ public class InvariantDeviceProfile {
     public int verticalDrawerColumns = 4;
     public float iconSize = 56;
     public float iconTextSize = 13;
+    /** Size in pixels of the icon bitmaps that are made and cached. */
+    public int iconBitmapSize;
 
     public InvariantDeviceProfile(Context context) {
+        iconBitmapSize = (int) Math.ceil(iconSize * metrics(context).density);
     }
 
     public DeviceProfile getDeviceProfile(Context context) {

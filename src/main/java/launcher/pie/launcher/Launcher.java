@@ -113,6 +113,26 @@ public class Launcher extends Activity implements View.OnClickListener, Launcher
         }
     }
 
+    /** The layout that holds items of the container: the hotseat's, or the workspace page. */
+    public CellLayout getCellLayout(long container, long screenId) {
+        if (container == -101L) {
+            return mHotseat.getLayout();
+        }
+        return mWorkspace.getScreenWithId(screenId);
+    }
+
+    public void startAppShortcutOrInfoActivity(View v) {
+        onClick(v);
+    }
+
+    public android.content.SharedPreferences getSharedPrefs() {
+        return android.preference.PreferenceManager.getDefaultSharedPreferences(this);
+    }
+
+    public boolean isDraggingEnabled() {
+        return !isWorkspaceLoading();
+    }
+
     public DeviceProfile getDeviceProfile() {
         return mDeviceProfile;
     }

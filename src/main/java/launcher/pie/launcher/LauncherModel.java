@@ -60,6 +60,11 @@ public class LauncherModel {
             AppInfo info = new AppInfo(ri.loadLabel(pm), iconCache.getIcon(ai, Process.myUserHandle()),
                     ai.packageName, Process.myUserHandle(), AppInfo.makeLaunchIntent(cn), cn);
             info.isSystemApp = (ai.applicationInfo.flags & android.content.pm.ApplicationInfo.FLAG_SYSTEM) != 0;
+            try {
+                info.firstInstallTime = pm.getPackageInfo(ai.packageName, 0).firstInstallTime;
+            } catch (PackageManager.NameNotFoundException e) {
+                info.firstInstallTime = -1;
+            }
             mBgAllAppsList.add(info);
         }
         Collections.sort(mBgAllAppsList.data, (a, b) -> String.valueOf(a.title).compareToIgnoreCase(String.valueOf(b.title)));

@@ -8,6 +8,7 @@ import android.content.Intent;
 public class ShortcutInfo extends ItemInfoWithIcon {
     public Intent intent;
     public int status;
+    public Intent.ShortcutIconResource iconResource;
     private int mInstallProgress;
 
     public ShortcutInfo() {

@@ -71,6 +71,28 @@ public class Workspace extends PagedView implements Insettable {
         return count;
     }
 
+    /** True while the workspace animates between its normal and other states; it has none yet. */
+    public boolean isSwitchingState() {
+        return false;
+    }
+
+    /** Moves the pages and the page indicator up by translation and fades them to alpha. */
+    public void setWorkspaceYTranslationAndAlpha(float translation, float alpha) {
+        setTranslationY(translation);
+        setAlpha(alpha);
+        if (mPageIndicator != null) {
+            mPageIndicator.setTranslationY(translation);
+            mPageIndicator.setAlpha(alpha);
+        }
+    }
+
+    public android.animation.ValueAnimator createHotseatAlphaAnimator(float finalValue) {
+        Hotseat hotseat = mLauncher.getHotseat();
+        android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofFloat(hotseat.getAlpha(), finalValue);
+        animator.addUpdateListener(a -> hotseat.setAlpha((Float) a.getAnimatedValue()));
+        return animator;
+    }
+
     public int getHomePageScreenIndex() {
         return mDefaultPage;
     }
@@ -101,5 +123,34 @@ public class Workspace extends PagedView implements Insettable {
         }
         CellLayout.LayoutParams lp = new CellLayout.LayoutParams(cellX, cellY, info.spanX, info.spanY);
         layout.addViewToCellLayout(child, -1, (int) info.id, lp, true);
+    }
+
+    /** Gives the widget a span of spanX by spanY cells when those cells are free; true if it did. */
+    public boolean adjustWidgetSpan(LauncherAppWidgetHostView widget, int spanX, int spanY) {
+        if (!(widget.getLayoutParams() instanceof CellLayout.LayoutParams)
+                || !(widget.getParent() instanceof ShortcutAndWidgetContainer)) {
+            return false;
+        }
+        CellLayout layout = (CellLayout) widget.getParent().getParent();
+        CellLayout.LayoutParams lp = (CellLayout.LayoutParams) widget.getLayoutParams();
+        if (lp.cellX + spanX > layout.getCountX() || lp.cellY + spanY > layout.getCountY()) {
+            return false;
+        }
+        for (int x = lp.cellX; x < lp.cellX + spanX; x++) {
+            for (int y = lp.cellY; y < lp.cellY + spanY; y++) {
+                View other = layout.getChildAt(x, y);
+                if (other != null && other != widget) {
+                    return false;
+                }
+            }
+        }
+        layout.removeView(widget);
+        lp.cellHSpan = spanX;
+        lp.cellVSpan = spanY;
+        if (widget.getTag() instanceof ItemInfo) {
+            ((ItemInfo) widget.getTag()).spanX = spanX;
+            ((ItemInfo) widget.getTag()).spanY = spanY;
+        }
+        return layout.addViewToCellLayout(widget, -1, widget.getId(), lp, true);
     }
 }

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowInsets;
+import android.widget.FrameLayout;
 
 import launcher.pie.launcher.InsettableFrameLayout;
 import launcher.pie.launcher.Launcher;
@@ -69,6 +70,31 @@ public class DragLayer extends InsettableFrameLayout {
             mTouchCompleteListener = null;
         }
         return handled;
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getLayoutParams() instanceof LayoutParams) {
+                LayoutParams lp = (LayoutParams) child.getLayoutParams();
+                if (lp.customPosition) {
+                    child.layout(lp.x, lp.y, lp.x + lp.width, lp.y + lp.height);
+                }
+            }
+        }
+    }
+
+    /** Lets a child be placed at x, y with its own width and height (customPosition). */
+    public static class LayoutParams extends FrameLayout.LayoutParams {
+        public int x;
+        public int y;
+        public boolean customPosition = false;
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
     }
 
     public interface TouchCompleteListener {

@@ -12,6 +12,13 @@ public class ModelWriter {
         mBgDataModel = dataModel;
     }
 
+    /** Puts the items into the container (a folder), each at its own cell. */
+    public void moveItemsInDatabase(java.util.ArrayList<? extends ItemInfo> items, long container) {
+        for (ItemInfo item : items) {
+            addOrMoveItemInDatabase(item, container, 0, item.cellX, item.cellY);
+        }
+    }
+
     public void addOrMoveItemInDatabase(ItemInfo item, long container, long screenId, int cellX, int cellY) {
         item.container = container;
         item.screenId = screenId;
