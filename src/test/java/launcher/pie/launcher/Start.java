@@ -126,11 +126,13 @@ public class Start {
         }
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getName());
         if (view.getId() != View.NO_ID) {
+            String name;
             try {
-                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+                name = view.getResources().getResourceEntryName(view.getId());
             } catch (RuntimeException e) {
-                line.append(" #").append(view.getId());
+                name = String.valueOf(view.getId());
             }
+            line.append(" #").append(name);
         }
         line.append(" [").append(view.getLeft()).append(',').append(view.getTop()).append(' ')
                 .append(view.getWidth()).append('x').append(view.getHeight()).append(']');
