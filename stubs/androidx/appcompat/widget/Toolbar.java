@@ -1,0 +1,29 @@
+// Stand-in for androidx.appcompat.widget.Toolbar (AndroidX AppCompat): the platform Toolbar, taking
+// AppCompat's menu item listener type.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MenuItem;
+
+public class Toolbar extends android.widget.Toolbar {
+    public Toolbar(Context context) {
+        super(context);
+    }
+
+    public Toolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public Toolbar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setOnMenuItemClickListener(OnMenuItemClickListener listener) {
+        super.setOnMenuItemClickListener(listener == null ? null : listener::onMenuItemClick);
+    }
+
+    public interface OnMenuItemClickListener {
+        boolean onMenuItemClick(MenuItem item);
+    }
+}

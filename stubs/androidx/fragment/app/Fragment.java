@@ -1,0 +1,286 @@
+// Stand-in for androidx.fragment.app.Fragment (AndroidX Fragment): a piece of an activity's screen whose
+// lifecycle its FragmentManager runs, with its view put into the container it was added to.
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class Fragment {
+    static final int INITIALIZING = 0;
+    static final int CREATED = 1;
+    static final int STARTED = 2;
+    static final int RESUMED = 3;
+
+    int mState = INITIALIZING;
+    FragmentManager mFragmentManager;
+    FragmentManager mChildFragmentManager;
+    FragmentActivity mActivity;
+    Fragment mParentFragment;
+    int mContainerId;
+    String mTag;
+    boolean mAdded;
+    boolean mHidden;
+    boolean mRemoving;
+    View mView;
+    boolean mViewCreated;
+    ViewGroup mContainer;
+    private Bundle mArguments;
+
+    public Fragment() {
+    }
+
+    /** Creates a fragment of the named class with the given arguments. */
+    public static Fragment instantiate(Context context, String fname, Bundle args) {
+        try {
+            Fragment f = (Fragment) Class.forName(fname, true, context.getClassLoader()).getConstructor().newInstance();
+            if (args != null) {
+                args.setClassLoader(f.getClass().getClassLoader());
+                f.setArguments(args);
+            }
+            return f;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Unable to instantiate fragment " + fname, e);
+        }
+    }
+
+    public void setArguments(Bundle args) {
+        mArguments = args;
+    }
+
+    public final Bundle getArguments() {
+        return mArguments;
+    }
+
+    public final Bundle requireArguments() {
+        if (mArguments == null) {
+            throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
+        }
+        return mArguments;
+    }
+
+    public final FragmentActivity getActivity() {
+        return mActivity;
+    }
+
+    public final FragmentActivity requireActivity() {
+        if (mActivity == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        }
+        return mActivity;
+    }
+
+    public Context getContext() {
+        return mActivity;
+    }
+
+    public final Context requireContext() {
+        return requireActivity();
+    }
+
+    public final Resources getResources() {
+        return requireContext().getResources();
+    }
+
+    public final String getString(int resId) {
+        return getResources().getString(resId);
+    }
+
+    public final String getString(int resId, Object... formatArgs) {
+        return getResources().getString(resId, formatArgs);
+    }
+
+    public final FragmentManager getParentFragmentManager() {
+        if (mFragmentManager == null) {
+            throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
+        }
+        return mFragmentManager;
+    }
+
+    public final FragmentManager getFragmentManager() {
+        return mFragmentManager;
+    }
+
+    public final FragmentManager getChildFragmentManager() {
+        if (mChildFragmentManager == null) {
+            mChildFragmentManager = new FragmentManager(mActivity, this);
+            mChildFragmentManager.moveTo(mState);
+        }
+        return mChildFragmentManager;
+    }
+
+    public final Fragment getParentFragment() {
+        return mParentFragment;
+    }
+
+    public final String getTag() {
+        return mTag;
+    }
+
+    public final int getId() {
+        return mContainerId;
+    }
+
+    public final boolean isAdded() {
+        return mActivity != null && mAdded;
+    }
+
+    public final boolean isRemoving() {
+        return mRemoving;
+    }
+
+    public final boolean isHidden() {
+        return mHidden;
+    }
+
+    public final boolean isResumed() {
+        return mState >= RESUMED;
+    }
+
+    public final boolean isVisible() {
+        return isAdded() && !mHidden && mView != null && mView.getVisibility() == View.VISIBLE;
+    }
+
+    public View getView() {
+        return mView;
+    }
+
+    public final View requireView() {
+        if (mView == null) {
+            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView().");
+        }
+        return mView;
+    }
+
+    public final LayoutInflater getLayoutInflater() {
+        return LayoutInflater.from(requireContext());
+    }
+
+    public void startActivity(Intent intent) {
+        requireActivity().startActivity(intent);
+    }
+
+    public void startActivityForResult(Intent intent, int requestCode) {
+        requireActivity().startActivityForResult(intent, requestCode);
+    }
+
+    public void onAttach(Context context) {
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+    }
+
+    public void onActivityCreated(Bundle savedInstanceState) {
+    }
+
+    public void onStart() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onDestroyView() {
+    }
+
+    public void onDestroy() {
+    }
+
+    public void onDetach() {
+    }
+
+    public void onHiddenChanged(boolean hidden) {
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
+    /** Creates the view, or puts it into the container if one was named. */
+    void performCreateView() {
+        mViewCreated = true;
+        ViewGroup container = null;
+        if (mContainerId != 0) {
+            View v = mParentFragment != null && mParentFragment.mView != null
+                    ? mParentFragment.mView.findViewById(mContainerId) : mActivity.findViewById(mContainerId);
+            container = v instanceof ViewGroup ? (ViewGroup) v : null;
+        }
+        mContainer = container;
+        mView = onCreateView(getLayoutInflater(), container, null);
+        if (mView != null) {
+            if (container != null) {
+                container.addView(mView);
+            }
+            mView.setVisibility(mHidden ? View.GONE : View.VISIBLE);
+            onViewCreated(mView, null);
+        }
+        onActivityCreated(null);
+    }
+
+    /** Steps this fragment up or down to the given state, one lifecycle call at a time. */
+    void moveTo(int target) {
+        while (mState < target) {
+            switch (mState) {
+                case INITIALIZING:
+                    onAttach(mActivity);
+                    onCreate(null);
+                    performCreateView();
+                    break;
+                case CREATED:
+                    onStart();
+                    break;
+                case STARTED:
+                    onResume();
+                    break;
+            }
+            mState++;
+            if (mChildFragmentManager != null) {
+                mChildFragmentManager.moveTo(mState);
+            }
+        }
+        while (mState > target) {
+            if (mChildFragmentManager != null) {
+                mChildFragmentManager.moveTo(mState - 1);
+            }
+            switch (mState) {
+                case RESUMED:
+                    onPause();
+                    break;
+                case STARTED:
+                    onStop();
+                    break;
+                case CREATED:
+                    if (mViewCreated) {
+                        mViewCreated = false;
+                        onDestroyView();
+                        if (mContainer != null) {
+                            mContainer.removeView(mView);
+                        }
+                        mView = null;
+                    }
+                    onDestroy();
+                    onDetach();
+                    break;
+            }
+            mState--;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+// Stand-in for androidx.fragment.app.FragmentActivity (AndroidX Fragment): an activity whose
+// FragmentManager runs its fragments' lifecycle along with its own.
+package androidx.fragment.app;
+
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+
+public class FragmentActivity extends ComponentActivity {
+    final FragmentManager mFragments = new FragmentManager(this, null);
+
+    public FragmentManager getSupportFragmentManager() {
+        return mFragments;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mFragments.moveTo(Fragment.CREATED);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        mFragments.moveTo(Fragment.STARTED);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mFragments.moveTo(Fragment.RESUMED);
+    }
+
+    @Override
+    protected void onPause() {
+        mFragments.moveTo(Fragment.STARTED);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        mFragments.moveTo(Fragment.CREATED);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mFragments.moveTo(Fragment.INITIALIZING);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!mFragments.popBackStackImmediate()) {
+            super.onBackPressed();
+        }
+    }
+}
