@@ -30,6 +30,7 @@ public class Fragment {
     boolean mViewCreated;
     ViewGroup mContainer;
     private Bundle mArguments;
+    private boolean mRetainInstance;
 
     public Fragment() {
     }
@@ -46,6 +47,11 @@ public class Fragment {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Unable to instantiate fragment " + fname, e);
         }
+    }
+
+    /** The stand-in never recreates fragments, so the flag is only kept. */
+    public void setRetainInstance(boolean retain) {
+        mRetainInstance = retain;
     }
 
     public void setArguments(Bundle args) {
