@@ -24,8 +24,4 @@ public abstract class DialogPreference extends Preference {
     public CharSequence getDialogTitle() {
         return mDialogTitle != null ? mDialogTitle : getTitle();
     }
-
-    public void setDialogTitle(CharSequence dialogTitle) {
-        mDialogTitle = dialogTitle;
-    }
 }

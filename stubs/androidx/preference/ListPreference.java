@@ -35,16 +35,8 @@ public class ListPreference extends DialogPreference {
         return mEntries;
     }
 
-    public void setEntries(CharSequence[] entries) {
-        mEntries = entries;
-    }
-
     public CharSequence[] getEntryValues() {
         return mEntryValues;
-    }
-
-    public void setEntryValues(CharSequence[] entryValues) {
-        mEntryValues = entryValues;
     }
 
     public String getValue() {

@@ -112,10 +112,6 @@ public class Preference {
         setTitle(mContext.getString(titleResId));
     }
 
-    public CharSequence getSummary() {
-        return mSummary;
-    }
-
     public void setSummary(CharSequence summary) {
         mSummary = summary;
         notifyChanged();
@@ -151,10 +147,6 @@ public class Preference {
         return mIntent;
     }
 
-    public void setIntent(Intent intent) {
-        mIntent = intent;
-    }
-
     public Bundle getExtras() {
         if (mExtras == null) {
             mExtras = new Bundle();
@@ -170,20 +162,12 @@ public class Preference {
         return mLayoutResId;
     }
 
-    public void setWidgetLayoutResource(int widgetLayoutResId) {
-        mWidgetLayoutResId = widgetLayoutResId;
-    }
-
     public int getWidgetLayoutResource() {
         return mWidgetLayoutResId;
     }
 
     public boolean isPersistent() {
         return mPersistent;
-    }
-
-    public void setPersistent(boolean persistent) {
-        mPersistent = persistent;
     }
 
     protected boolean shouldPersist() {

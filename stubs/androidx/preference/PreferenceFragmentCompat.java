@@ -68,12 +68,6 @@ public abstract class PreferenceFragmentCompat extends Fragment {
         }
     }
 
-    public void setPreferencesFromResource(int preferencesResId, String key) {
-        PreferenceScreen inflated = inflate(requireContext(), preferencesResId);
-        Preference root = key == null ? inflated : inflated.findPreference(key);
-        setPreferenceScreen(root instanceof PreferenceScreen ? (PreferenceScreen) root : inflated);
-    }
-
     public <T extends Preference> T findPreference(CharSequence key) {
         return mScreen == null ? null : mScreen.findPreference(key);
     }

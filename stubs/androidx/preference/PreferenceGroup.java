@@ -15,14 +15,6 @@ public abstract class PreferenceGroup extends Preference {
         super(context, attrs);
     }
 
-    public int getPreferenceCount() {
-        return mPreferences.size();
-    }
-
-    public Preference getPreference(int index) {
-        return mPreferences.get(index);
-    }
-
     public boolean addPreference(Preference preference) {
         mPreferences.add(preference);
         preference.mParent = this;

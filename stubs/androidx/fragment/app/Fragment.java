@@ -25,7 +25,6 @@ public class Fragment {
     String mTag;
     boolean mAdded;
     boolean mHidden;
-    boolean mRemoving;
     View mView;
     boolean mViewCreated;
     ViewGroup mContainer;
@@ -59,13 +58,6 @@ public class Fragment {
     }
 
     public final Bundle getArguments() {
-        return mArguments;
-    }
-
-    public final Bundle requireArguments() {
-        if (mArguments == null) {
-            throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
-        }
         return mArguments;
     }
 
@@ -119,10 +111,6 @@ public class Fragment {
         return mChildFragmentManager;
     }
 
-    public final Fragment getParentFragment() {
-        return mParentFragment;
-    }
-
     public final String getTag() {
         return mTag;
     }
@@ -135,30 +123,11 @@ public class Fragment {
         return mActivity != null && mAdded;
     }
 
-    public final boolean isRemoving() {
-        return mRemoving;
-    }
-
-    public final boolean isHidden() {
-        return mHidden;
-    }
-
-    public final boolean isResumed() {
-        return mState >= RESUMED;
-    }
-
     public final boolean isVisible() {
         return isAdded() && !mHidden && mView != null && mView.getVisibility() == View.VISIBLE;
     }
 
     public View getView() {
-        return mView;
-    }
-
-    public final View requireView() {
-        if (mView == null) {
-            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView().");
-        }
         return mView;
     }
 
@@ -209,12 +178,6 @@ public class Fragment {
     }
 
     public void onDetach() {
-    }
-
-    public void onHiddenChanged(boolean hidden) {
-    }
-
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     public void onSaveInstanceState(Bundle outState) {

@@ -48,11 +48,4 @@ public class FragmentActivity extends ComponentActivity {
         mFragments.moveTo(Fragment.INITIALIZING);
         super.onDestroy();
     }
-
-    @Override
-    public void onBackPressed() {
-        if (!mFragments.popBackStackImmediate()) {
-            super.onBackPressed();
-        }
-    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.fragment.app.FragmentTransaction (AndroidX Fragment): a list of adds, removes,
-// replaces, shows and hides that its FragmentManager runs at commit, and undoes when popped from the back stack.
+// replaces, shows and hides that its FragmentManager runs at commit.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
@@ -10,7 +10,6 @@ public class FragmentTransaction {
 
     private final FragmentManager mManager;
     private final List<Object[]> mOps = new ArrayList<>();
-    private boolean mAddToBackStack;
 
     FragmentTransaction(FragmentManager manager) {
         mManager = manager;
@@ -57,38 +56,16 @@ public class FragmentTransaction {
         return this;
     }
 
-    public FragmentTransaction addToBackStack(String name) {
-        mAddToBackStack = true;
-        return this;
-    }
-
-    public FragmentTransaction setCustomAnimations(int enter, int exit) {
-        return this;
-    }
-
-    public FragmentTransaction setCustomAnimations(int enter, int exit, int popEnter, int popExit) {
-        return this;
-    }
-
     public int commit() {
         mManager.schedule(this);
         return 0;
-    }
-
-    public int commitAllowingStateLoss() {
-        return commit();
     }
 
     public void commitNow() {
         run();
     }
 
-    public void commitNowAllowingStateLoss() {
-        run();
-    }
-
     void run() {
-        List<Object[]> done = new ArrayList<>();
         for (Object[] op : mOps) {
             int kind = (Integer) op[0];
             if (kind == REMOVE && op[1] instanceof Integer) {
@@ -96,7 +73,6 @@ public class FragmentTransaction {
                 for (Fragment f : mManager.getFragments()) {
                     if (f.mContainerId == (Integer) op[1]) {
                         mManager.removeFragment(f);
-                        done.add(new Object[] {REMOVE, f});
                     }
                 }
                 continue;
@@ -114,33 +90,6 @@ public class FragmentTransaction {
                     break;
                 case HIDE:
                     mManager.setHidden(f, true);
-                    break;
-            }
-            done.add(op);
-        }
-        mOps.clear();
-        mOps.addAll(done);
-        if (mAddToBackStack) {
-            mManager.mBackStack.add(this);
-        }
-    }
-
-    /** Undoes the ops in reverse order (back stack pop). */
-    void reverse() {
-        for (int i = mOps.size() - 1; i >= 0; i--) {
-            Fragment f = (Fragment) mOps.get(i)[1];
-            switch ((Integer) mOps.get(i)[0]) {
-                case ADD:
-                    mManager.removeFragment(f);
-                    break;
-                case REMOVE:
-                    mManager.addFragment(f);
-                    break;
-                case SHOW:
-                    mManager.setHidden(f, true);
-                    break;
-                case HIDE:
-                    mManager.setHidden(f, false);
                     break;
             }
         }

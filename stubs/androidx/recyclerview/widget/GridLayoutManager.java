@@ -19,22 +19,9 @@ public class GridLayoutManager extends LinearLayoutManager {
         mSpanCount = Math.max(1, spanCount);
     }
 
-    public void setSpanCount(int spanCount) {
-        mSpanCount = Math.max(1, spanCount);
-        requestLayout();
-    }
-
-    public int getSpanCount() {
-        return mSpanCount;
-    }
-
     public void setSpanSizeLookup(SpanSizeLookup lookup) {
         mSpanSizeLookup = lookup != null ? lookup : new DefaultSpanSizeLookup();
         requestLayout();
-    }
-
-    public SpanSizeLookup getSpanSizeLookup() {
-        return mSpanSizeLookup;
     }
 
     @Override
@@ -51,7 +38,7 @@ public class GridLayoutManager extends LinearLayoutManager {
         public abstract int getSpanSize(int position);
     }
 
-    public static final class DefaultSpanSizeLookup extends SpanSizeLookup {
+    private static final class DefaultSpanSizeLookup extends SpanSizeLookup {
         @Override
         public int getSpanSize(int position) {
             return 1;

@@ -23,11 +23,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         mReverseLayout = reverseLayout;
     }
 
-    public void setOrientation(int orientation) {
-        mOrientation = orientation;
-        requestLayout();
-    }
-
     public int getOrientation() {
         return mOrientation;
     }
@@ -146,45 +141,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
             }
             child.layout(x, y, x + w, y + h);
             used += size;
-        }
-    }
-
-    public int findFirstVisibleItemPosition() {
-        RecyclerView rv = mRecyclerView;
-        if (rv == null) {
-            return RecyclerView.NO_POSITION;
-        }
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View c = rv.getChildAt(i);
-            boolean visible = mOrientation == VERTICAL ? c.getBottom() > 0 && c.getTop() < rv.getHeight()
-                    : c.getRight() > 0 && c.getLeft() < rv.getWidth();
-            if (visible) {
-                return i;
-            }
-        }
-        return RecyclerView.NO_POSITION;
-    }
-
-    public int findLastVisibleItemPosition() {
-        RecyclerView rv = mRecyclerView;
-        if (rv == null) {
-            return RecyclerView.NO_POSITION;
-        }
-        for (int i = rv.getChildCount() - 1; i >= 0; i--) {
-            View c = rv.getChildAt(i);
-            boolean visible = mOrientation == VERTICAL ? c.getBottom() > 0 && c.getTop() < rv.getHeight()
-                    : c.getRight() > 0 && c.getLeft() < rv.getWidth();
-            if (visible) {
-                return i;
-            }
-        }
-        return RecyclerView.NO_POSITION;
-    }
-
-    public void scrollToPositionWithOffset(int position, int offset) {
-        if (mRecyclerView != null) {
-            mRecyclerView.scrollToPosition(position);
-            mRecyclerView.scrollBy(mOrientation == HORIZONTAL ? -offset : 0, mOrientation == VERTICAL ? -offset : 0);
         }
     }
 }

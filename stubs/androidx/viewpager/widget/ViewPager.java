@@ -86,10 +86,6 @@ public class ViewPager extends ViewGroup {
         mListeners.add(listener);
     }
 
-    public void removeOnPageChangeListener(OnPageChangeListener listener) {
-        mListeners.remove(listener);
-    }
-
     /** Sets the one listener (in place of the ones added before). */
     public void setOnPageChangeListener(OnPageChangeListener listener) {
         mListeners.clear();

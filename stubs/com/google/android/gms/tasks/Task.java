@@ -55,14 +55,6 @@ public class Task<TResult> {
         });
     }
 
-    public Task<TResult> addOnFailureListener(OnFailureListener listener) {
-        return whenDone(() -> {
-            if (mException != null) {
-                listener.onFailure(mException);
-            }
-        });
-    }
-
     private synchronized Task<TResult> whenDone(Runnable callback) {
         if (mComplete) {
             new Handler(Looper.getMainLooper()).post(callback);
