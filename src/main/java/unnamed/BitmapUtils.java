@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.text.TextUtils;
+
+import java.io.File;
+
+/**
+ * Bitmap loading and file helpers. The sized decoders read the image at the largest power-of-two
+ * reduction that still covers the requested size.
+ */
+public final class BitmapUtils {
+
+    private BitmapUtils() {
+    }
+
+    public static Bitmap decodeFile(String path) {
+        return path == null ? null : BitmapFactory.decodeFile(path);
+    }
+
+    public static Bitmap decodeBitmap(String path) {
+        return decodeFile(path);
+    }
+
+    public static Bitmap loadBitmap(String path) {
+        return decodeFile(path);
+    }
+
+    public static Bitmap decodeFile(String path, int reqWidth, int reqHeight) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        options.inSampleSize = sampleSize(options, reqWidth, reqHeight);
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(path, options);
+    }
+
+    public static Bitmap decodeSampledFile(String path, int reqWidth, int reqHeight) {
+        return decodeFile(path, reqWidth, reqHeight);
+    }
+
+    public static Bitmap decodeResource(Resources res, int resId, int reqWidth, int reqHeight) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeResource(res, resId, options);
+        options.inSampleSize = sampleSize(options, reqWidth, reqHeight);
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeResource(res, resId, options);
+    }
+
+    public static Bitmap decodeSampledResource(Resources res, int resId, int reqWidth, int reqHeight) {
+        return decodeResource(res, resId, reqWidth, reqHeight);
+    }
+
+    private static int sampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
+        int sampleSize = 1;
+        if (reqWidth > 0 && reqHeight > 0) {
+            while (options.outWidth / (sampleSize * 2) >= reqWidth
+                    && options.outHeight / (sampleSize * 2) >= reqHeight) {
+                sampleSize *= 2;
+            }
+        }
+        return sampleSize;
+    }
+
+    public static boolean fileExists(String path) {
+        return !TextUtils.isEmpty(path) && new File(path).exists();
+    }
+
+    public static boolean exists(String path) {
+        return fileExists(path);
+    }
+
+    public static boolean isValidPath(String path) {
+        return fileExists(path);
+    }
+
+    public static boolean deleteFile(String path) {
+        return path != null && new File(path).delete();
+    }
+
+    /** Deletes a file whose content could not be read, so that it is fetched again. */
+    public static boolean deleteCorrupt(String path) {
+        return deleteFile(path);
+    }
+
+    /** Deletes the folder and everything in it. */
+    public static boolean deleteDir(String path) {
+        return path != null && deleteRecursively(new File(path));
+    }
+
+    private static boolean deleteRecursively(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        return file.delete();
+    }
+
+    /** Rounds to the nearest int; NaN cannot be rounded and throws. */
+    public static int roundToInt(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+}
