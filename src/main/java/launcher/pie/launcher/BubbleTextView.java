@@ -26,7 +26,8 @@ public class BubbleTextView extends TextView {
 
     public BubbleTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        DeviceProfile grid = LauncherAppState.getIDP(context).getDeviceProfile(context);
+        DeviceProfile grid = context instanceof Launcher ? ((Launcher) context).getDeviceProfile()
+                : LauncherAppState.getIDP(context).getDeviceProfile(context);
         mIconSize = grid.iconSizePx;
         setTextSize(TypedValue.COMPLEX_UNIT_PX, grid.iconTextSizePx);
         setCompoundDrawablePadding(grid.iconDrawablePaddingPx);

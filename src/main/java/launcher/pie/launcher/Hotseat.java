@@ -63,7 +63,7 @@ public class Hotseat extends FrameLayout implements Insettable {
     @Override
     public void setInsets(Rect insets) {
         LayoutParams lp = (LayoutParams) getLayoutParams();
-        DeviceProfile grid = Launcher.getLauncher(getContext()).getDeviceProfile();
+        DeviceProfile grid = LauncherAppState.getIDP(getContext()).getDeviceProfile(getContext());
         lp.height = grid.hotseatBarSizePx + insets.bottom;
         setPadding(grid.edgeMarginPx, 0, grid.edgeMarginPx, insets.bottom);
         setLayoutParams(lp);

@@ -19,7 +19,7 @@ public class LauncherIcons {
     }
 
     public static Bitmap createIconBitmap(Drawable icon, Context context) {
-        int size = LauncherAppState.getIDP(context).getDeviceProfile(context).iconSizePx;
+        int size = LauncherAppState.getIDP(context).iconBitmapSize;
         Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         Rect oldBounds = new Rect(icon.getBounds());
