@@ -1,6 +1,5 @@
 package launcher.pie.launcher;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -22,10 +21,9 @@ import launcher.pie.launcher.pageindicators.PageIndicator;
  * and the hotseat, then has the model load the installed apps and binds them as icons. Tapping
  * an icon opens its app.
  */
-public class Launcher extends Activity implements View.OnClickListener, LauncherModel.Callbacks {
+public class Launcher extends BaseDraggingActivity implements View.OnClickListener, LauncherModel.Callbacks {
     private static final String TAG = "Launcher";
 
-    public DeviceProfile mDeviceProfile;
     public final View.OnFocusChangeListener mFocusHandler = (v, hasFocus) -> v.invalidate();
     private LauncherModel mModel;
     private ModelWriter mModelWriter;
@@ -131,10 +129,6 @@ public class Launcher extends Activity implements View.OnClickListener, Launcher
 
     public boolean isDraggingEnabled() {
         return !isWorkspaceLoading();
-    }
-
-    public DeviceProfile getDeviceProfile() {
-        return mDeviceProfile;
     }
 
     public DragLayer getDragLayer() {

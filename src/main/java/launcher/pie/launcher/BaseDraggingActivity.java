@@ -1,0 +1,7 @@
+package launcher.pie.launcher;
+
+/**
+ * An activity whose items can be dragged: the home screen.
+ */
+public abstract class BaseDraggingActivity extends BaseActivity {
+}
