@@ -88,6 +88,9 @@ public final class RequestBuilder extends BaseRequestOptions<RequestBuilder> {
 
     /** Shows the placeholder, then the loaded image (loaded off the main thread when remote). */
     public void into(ImageView view) {
+        if (centerCrop) {
+            view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        }
         view.setImageDrawable(placeholder);
         if (mModel == null) {
             return;

@@ -9,6 +9,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> {
     protected Drawable placeholder;
     protected int timeoutMs = 2500;
+    protected boolean centerCrop;
 
     public T placeholder(Drawable drawable) {
         placeholder = drawable;
@@ -32,6 +33,11 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> {
         return (T) this;
     }
 
+    public T centerCrop() {
+        centerCrop = true;
+        return (T) this;
+    }
+
     public T dontAnimate() {
         return (T) this;
     }
@@ -42,6 +48,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> {
             placeholder = other.placeholder;
         }
         timeoutMs = other.timeoutMs;
+        centerCrop |= other.centerCrop;
         return (T) this;
     }
 }

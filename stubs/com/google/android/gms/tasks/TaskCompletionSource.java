@@ -14,6 +14,11 @@ public class TaskCompletionSource<TResult> {
         }
     }
 
+    /** Sets the result unless the task is complete already; true when set. */
+    public boolean trySetResult(TResult result) {
+        return mTask.complete(result, null);
+    }
+
     public void setException(Exception e) {
         if (!mTask.complete(null, e)) {
             throw new IllegalStateException("Task is already complete");
