@@ -1,5 +1,5 @@
 // Stand-in for androidx.fragment.app.FragmentActivity (AndroidX Fragment): an activity whose
-// FragmentManager runs its fragments' lifecycle along with its own.
+// FragmentManager runs its fragments' lifecycle along with its own; back pops its back stack first.
 package androidx.fragment.app;
 
 import android.os.Bundle;
@@ -8,6 +8,10 @@ import androidx.activity.ComponentActivity;
 
 public class FragmentActivity extends ComponentActivity {
     final FragmentManager mFragments = new FragmentManager(this, null);
+
+    public FragmentActivity() {
+        getOnBackPressedDispatcher().addCallback(this, mFragments.mBackCallback);
+    }
 
     public FragmentManager getSupportFragmentManager() {
         return mFragments;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.fragment.app.FragmentTransaction (AndroidX Fragment): a list of adds, removes,
-// replaces, shows and hides that its FragmentManager runs at commit.
+// replaces, shows and hides that its FragmentManager runs at commit, and undoes when popped from the back stack.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
@@ -10,6 +10,7 @@ public class FragmentTransaction {
 
     private final FragmentManager mManager;
     private final List<Object[]> mOps = new ArrayList<>();
+    private boolean mAddToBackStack;
 
     FragmentTransaction(FragmentManager manager) {
         mManager = manager;
@@ -56,6 +57,16 @@ public class FragmentTransaction {
         return this;
     }
 
+    public FragmentTransaction addToBackStack(String name) {
+        mAddToBackStack = true;
+        return this;
+    }
+
+    /** The stand-in does not animate fragment changes. */
+    public FragmentTransaction setTransition(int transit) {
+        return this;
+    }
+
     public int commit() {
         mManager.schedule(this);
         return 0;
@@ -66,6 +77,7 @@ public class FragmentTransaction {
     }
 
     void run() {
+        List<Object[]> done = new ArrayList<>();
         for (Object[] op : mOps) {
             int kind = (Integer) op[0];
             if (kind == REMOVE && op[1] instanceof Integer) {
@@ -73,6 +85,7 @@ public class FragmentTransaction {
                 for (Fragment f : mManager.getFragments()) {
                     if (f.mContainerId == (Integer) op[1]) {
                         mManager.removeFragment(f);
+                        done.add(new Object[] {REMOVE, f});
                     }
                 }
                 continue;
@@ -90,6 +103,33 @@ public class FragmentTransaction {
                     break;
                 case HIDE:
                     mManager.setHidden(f, true);
+                    break;
+            }
+            done.add(op);
+        }
+        mOps.clear();
+        mOps.addAll(done);
+        if (mAddToBackStack) {
+            mManager.pushBackStack(this);
+        }
+    }
+
+    /** Undoes the ops in reverse order (a back stack pop). */
+    void reverse() {
+        for (int i = mOps.size() - 1; i >= 0; i--) {
+            Fragment f = (Fragment) mOps.get(i)[1];
+            switch ((Integer) mOps.get(i)[0]) {
+                case ADD:
+                    mManager.removeFragment(f);
+                    break;
+                case REMOVE:
+                    mManager.addFragment(f);
+                    break;
+                case SHOW:
+                    mManager.setHidden(f, true);
+                    break;
+                case HIDE:
+                    mManager.setHidden(f, false);
                     break;
             }
         }
