@@ -3,7 +3,7 @@ package launcher.pie.launcher.liveEffect.particle;
 /**
  * Each create call builds a new DandelionParticle, passing all five arguments through unchanged.
  */
-public final class DandelionFactory extends ParticleGroup.ParticleFactoryAdapter
+public final class DandelionFactory extends ParticleGroup$ParticleFactoryAdapter
 {
 
     @Override

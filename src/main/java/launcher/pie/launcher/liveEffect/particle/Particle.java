@@ -60,13 +60,20 @@ public abstract class Particle {
 	}
 	
 	public final void getBound(RectF bound, float x, float y) {
+		getBound(bound, x, y, 0);
+	}
+
+	/**
+	 * As getBound(bound, x, y), shrunk by padding on each side (in normalized units).
+	 */
+	public final void getBound(RectF bound, float x, float y, float padding) {
 		// Converts texture pixels to normalized units. A 200 px texture on a 1080 px wide screen
 		// with xMax 0.5625 gives about 0.104.
 		float halfW = getTextureWidth() * 1.0f / width * xMax;
 		float halfH = getTextureHeight() * 1.0f / height * yMax;
 		
 		// Y points up, so top = y + halfH is greater than bottom. isTouch relies on this.
-		bound.set(x - halfW + 0, y + halfH - 0, x + halfW - 0, y - halfH + 0);
+		bound.set(x - halfW + padding, y + halfH - padding, x + halfW - padding, y - halfH + padding);
 	}
 	
 	public final float getHeightPercentage(int v) {
@@ -145,12 +152,12 @@ public abstract class Particle {
 		return v * 1.0f / width * xMax;
 	}
 	
-	public void init() {
+	protected void init() {
 		initInterpolator();
 		initMaxMinActiveTime();
 	}
 	
-	public void initInterpolator() {
+	protected void initInterpolator() {
 		mXInterpolator = new LinearInterpolator();
 		mYInterpolator = new ParticleInterpolator(2);
 		// Z shares the X interpolator instance.
@@ -159,39 +166,46 @@ public abstract class Particle {
 		mAngleInterpolator = new LinearInterpolator();
 	}
 	
-	public void initMaxMinActiveTime() {
+	protected void initMaxMinActiveTime() {
 		maxActiveTime = 5 * 1000;
 		minActiveTime = 3 * 1000;
 	}
 	
-	public boolean isCustomAxisOfRotation() {
+	protected boolean isCustomAxisOfRotation() {
 		return this instanceof Lotus1Particle;
 	}
 	
-	public boolean isFixedHeight() {
+	protected boolean isFixedHeight() {
 		return this instanceof FanParticle;
 	}
 	
-	public boolean isFixedWidth() {
+	protected boolean isFixedWidth() {
 		return this instanceof CloverParticle;
 	}
 	
-	public boolean isFlipX() {
+	protected boolean isFlipX() {
 		return false;
 	}
 	
-	public boolean isFlipY() {
+	protected boolean isFlipY() {
 		return false;
 	}
 	
-	public boolean isLimitWidth() {
+	protected boolean isLimitWidth() {
 		return false;
 	}
 	
-	public boolean isSupportProjectionRotation() {
+	protected boolean isSupportProjectionRotation() {
 		return this instanceof CosmosParticle;
 	}
 	
+	/**
+	 * Whether setGravityValues should be fed from the tilt sensor.
+	 */
+	protected boolean isSupportGravitySensor() {
+		return false;
+	}
+
 	public boolean isTouch(float x, float y) {
 		// Needs a non-empty bound with top above bottom. The left and bottom edges count as
 		// inside; the right and top edges do not.
@@ -218,7 +232,7 @@ public abstract class Particle {
 		mPauseTime = 0;
 	}
 	
-	public void resetActiveTime() {
+	protected void resetActiveTime() {
 		// Random.nextInt needs a positive bound. The result lies in [min, max), and equal limits
 		// give exactly min.
 		if(maxActiveTime - minActiveTime > 0){
@@ -232,72 +246,76 @@ public abstract class Particle {
 		
 	}
 	
-	public void resetAxis() {
+	protected void resetAxis() {
 		axisX = 0.0f;
 		axisY = 0.0f;
 		axisZ = 1.0f;
 	}
 	
-	public void resetCustomAxisOfRotation() {
+	protected void resetCustomAxisOfRotation() {
 		
 	}
 	
-	public void resetFixedHeight() {
+	protected void resetFixedHeight() {
 		
 	}
 	
-	public void resetFixedWidth() {
+	protected void resetFixedWidth() {
 		
 	}
 	
-	public void resetLimitWidth() {
+	protected void resetLimitWidth() {
 		
 	}
 	
-	public void resetProjectionAngle() {
+	protected void resetProjectionAngle() {
 		startProjectionAngle = mRandom.nextFloat() * 360.0f;
 		endProjectionAngle = mRandom.nextFloat() * 360.0f;
 	}
 	
-	public void resetSpeedAngle() {
+	protected void resetSpeedAngle() {
 		
 	}
 	
-	public void resetSpeedX() {
+	protected void resetSpeedX() {
 		
 	}
 	
-	public void resetSpeedY() {
+	protected void resetSpeedY() {
 		
 	}
 	
-	public void resetStartEndAngle() {
+	protected void resetStartEndAngle() {
 		startAngle = 360.0f * mRandom.nextFloat();
 		endAngle = 360.0f * mRandom.nextFloat();
 	}
 	
-	public void resetStartEndPosition() {
-		resetStartEndX();
-		resetStartEndY();
+	protected void resetStartEndPosition() {
+		resetStartEndXY();
 		resetStartEndZ();
 	}
+
+	protected void resetStartEndXY() {
+		resetStartEndX();
+		resetStartEndY();
+	}
 	
-	public void resetStartEndScale() {
+	protected void resetStartEndScale() {
 		startScale = IntrinsicsHelper.randomScaled(mRandom, 3.0f, 1.0f);
 		endScale = IntrinsicsHelper.randomScaled(mRandom, 0.5f, 0.5f);
 	}
 	
-	public void resetStartEndX() {
+	protected void resetStartEndX() {
 		startX = xMax * MiscUtils.randomOffset(mRandom, 2.0f, 1.0f);
 		endX = xMax * MiscUtils.randomOffset(mRandom, 2.0f, 1.0f);
 	}
 	
-	public void resetStartEndY() {
+	protected void resetStartEndY() {
 		startY = yMax;
 		endY = -startY;
 	}
 	
-	public void resetStartEndZ() {
+	protected void resetStartEndZ() {
 		startZ = 0;
 		endZ = 0;
 	}
@@ -413,31 +431,35 @@ public abstract class Particle {
 		updateAlpha();
 	}
 	
-	public void updateAlpha() {
+	protected void updateAlpha() {
 		alpha = 1.0f;
 	}
 	
-	public void updateAngle() {
+	protected void updateAngle() {
 		angle = lerp(startAngle, endAngle, mAngleInterpolator.getInterpolation(currentProgress));
 	}
 	
-	public void updatePosition() {
-		float alpha = mXInterpolator.getInterpolation(currentProgress);
-		x = lerp(startX, endX, alpha);
-		alpha = mYInterpolator.getInterpolation(currentProgress);
-		y = lerp(startY, endY, alpha);
+	protected void updatePosition() {
+		updateXY();
 		if (mZInterpolator != null) {
-			alpha = mZInterpolator.getInterpolation(currentProgress);
+			float alpha = mZInterpolator.getInterpolation(currentProgress);
 			z = lerp(startZ, endZ, alpha);
 		}
 	}
 	
-	public void updateScale() {
+	protected void updateXY() {
+		float alpha = mXInterpolator.getInterpolation(currentProgress);
+		x = lerp(startX, endX, alpha);
+		alpha = mYInterpolator.getInterpolation(currentProgress);
+		y = lerp(startY, endY, alpha);
+	}
+
+	protected void updateScale() {
 		float alpha = mScaleInterpolator.getInterpolation(currentProgress);
 		scale = lerp(startScale, endScale, alpha);
 	}
 	
-	public abstract boolean needReset();
+	protected abstract boolean needReset();
 
 	protected int activeTime;
 	protected float alpha = 1.0f;
@@ -450,6 +472,7 @@ public abstract class Particle {
 	protected float customAxisEndZ;
 	protected float customAxisStartX;
 	protected float customAxisStartY;
+	protected float customAxisStartZ;
 	protected float directionAngle;
 	protected float distanceAngle;
 	protected float distanceScale;
@@ -517,6 +540,17 @@ public abstract class Particle {
 		this(texHandle, texWidth, texHeight, 0, null, false);
 	}
 	
+	/**
+	 * The leading size is what ParticleFactoryAdapter hands on; the base does not use it.
+	 */
+	public Particle(float size, int[] texHandle, int[] texWidth, int[] texHeight) {
+		this(texHandle, texWidth, texHeight);
+	}
+
+	public Particle(float size, int[] texHandle, int[] texWidth, int[] texHeight, int type, int[] textureIndexs, boolean isFixedTextureIndex) {
+		this(texHandle, texWidth, texHeight, type, textureIndexs, isFixedTextureIndex);
+	}
+
 	public Particle(int[] texHandle, int[] texWidth, int[] texHeight, int type, int[] textureIndexs, boolean isFixedTextureIndex) {
 		textureHandle = texHandle;
 		textureHeight = texHeight;

@@ -21,16 +21,14 @@ public final class Peach2Particle extends Particle
     private static final int VARIANT_TYPE_2 = 1;
 
     /**
-     * Final and assigned before super(), so the overridden init and reset methods already see it
-     * during construction.
+     * Final and assigned right after super(); the init and reset methods first run on update().
      */
     public final int variant;
 
     public Peach2Particle( int[] xMs, int[] yMs, int[] zMs, int variant )
     {
-        // set before super(), which may already call the overridden init methods
-        this.variant = variant;
         super( xMs, yMs, zMs );
+        this.variant = variant;
     }
 
     @Override

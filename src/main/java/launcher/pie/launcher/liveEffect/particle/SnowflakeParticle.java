@@ -7,13 +7,13 @@ import android.view.animation.LinearInterpolator;
 import com.google.android.gms.internal.measurement.a_2;
 
 import launcher.pie.launcher.liveEffect.TrapezoidInterpolator;
-import launcher.pie.launcher.util.AssetsDatabaseManager;
+import launcher.pie.launcher.liveEffect.BezierInterpolator;
 
 /**
  * Moves along a curve from mStart to mEnd, shaped by two control points.
  */
 public final class SnowflakeParticle extends Particle {
-    private AssetsDatabaseManager mBezierInterpolator;
+    private BezierInterpolator mBezierInterpolator;
 
     private PointF mStart;
     private PointF mEnd;
@@ -61,7 +61,7 @@ public final class SnowflakeParticle extends Particle {
         mScaleInterpolator = mYInterpolator;
         mAngleInterpolator = mYInterpolator;
         // This needs mControl1 and mControl2, which are created in init.
-        mBezierInterpolator = new AssetsDatabaseManager(mControl1, mControl2);
+        mBezierInterpolator = new BezierInterpolator(mControl1, mControl2);
         mAlphaInterpolator = new TrapezoidInterpolator(1 / 12f, 1);
     }
 

@@ -4,7 +4,7 @@ package launcher.pie.launcher.liveEffect.particle;
  * Each create call builds a new SunflowerParticle through its 5-argument constructor, which
  * selects the first variant.
  */
-public final class SunflowerFactory extends ParticleGroup.ParticleFactoryAdapter
+public final class SunflowerFactory extends ParticleGroup$ParticleFactoryAdapter
 {
 
     @Override

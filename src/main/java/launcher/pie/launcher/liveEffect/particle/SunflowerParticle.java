@@ -27,15 +27,14 @@ public final class SunflowerParticle extends Particle
     public SunflowerParticle( int[] xMs, int[] yMs, int[] zMs, int widthPercent,
             int[] layerTypeAndIntensity )
     {
-        // set before super(), which may already call the overridden init methods
-        variant = LAYER_TYPE_BITMAP_BITMAP_CLIP_AND_TWO_LINEAR_WIDTH;
         super( xMs, yMs, zMs, widthPercent, layerTypeAndIntensity, true );
+        variant = LAYER_TYPE_BITMAP_BITMAP_CLIP_AND_TWO_LINEAR_WIDTH;
     }
 
     public SunflowerParticle( int[] xMs, int[] yMs, int[] zMs )
     {
-        variant = LAYER_TYPE_FROM_BOTTOM_TO_TOP;
         super( xMs, yMs, zMs );
+        variant = LAYER_TYPE_FROM_BOTTOM_TO_TOP;
     }
 
     @Override

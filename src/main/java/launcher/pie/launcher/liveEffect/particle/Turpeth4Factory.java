@@ -3,7 +3,7 @@ package launcher.pie.launcher.liveEffect.particle;
 /**
  * Each create call returns a new Lotus1Particle built from the same five arguments.
  */
-public final class Turpeth4Factory extends ParticleGroup.ParticleFactoryAdapter
+public final class Turpeth4Factory extends ParticleGroup$ParticleFactoryAdapter
 {
 
     @Override
