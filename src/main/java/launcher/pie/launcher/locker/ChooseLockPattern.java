@@ -1,0 +1,23 @@
+package launcher.pie.launcher.locker;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * The screen where the user sets the unlock pattern for hidden apps. Only its start is written
+ * here, as far as the settings call it; the pattern drawing itself is not part of this build.
+ */
+public class ChooseLockPattern extends Activity {
+
+    /** Opens the screen for a result from an activity, else as a new task. */
+    public static void startChooseLockActivity(Context context, int requestCode, Boolean fromSetting) {
+        Intent intent = new Intent(context, ChooseLockPattern.class);
+        if (context instanceof Activity) {
+            ((Activity) context).startActivityForResult(intent, requestCode);
+        } else {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        }
+    }
+}
