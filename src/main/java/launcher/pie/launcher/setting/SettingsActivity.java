@@ -55,9 +55,6 @@ import me.jessyan.autosize.internal.CancelAdapt;
 
 import unnamed.AdFlags;
 import unnamed.ActivityThemer;
-import unnamed.FragmentStartCallback;
-import unnamed.PreferenceChangeCallback;
-import unnamed.PreferenceClickCallback;
 import unnamed.PreferenceStore;
 import unnamed.RatePrefs;
 import unnamed.ToastHelper2;
@@ -67,7 +64,7 @@ import unnamed.ToastHelper2;
  * opened from preferences replace it in R.id.fragment_container.
  */
 public class SettingsActivity extends MyCompatToolbarActivity
-        implements FragmentStartCallback, CancelAdapt {
+        implements PreferenceFragmentCompat.OnPreferenceStartFragmentCallback, CancelAdapt {
     public static boolean abxFlag = true;
     static int S_COUNT;
     private static int ISCHECK = -1;
@@ -180,7 +177,7 @@ public class SettingsActivity extends MyCompatToolbarActivity
                         return true;
                     });
                 } else {
-                    final PreferenceClickCallback listener = preference.getOnPreferenceClickListener();
+                    final Preference.OnPreferenceClickListener listener = preference.getOnPreferenceClickListener();
                     preference.setOnPreferenceClickListener(preference1 -> {
                         final String prefKey = preference1.getKey();
                         // The quick ball and full screen display entries show a toast and never
@@ -226,7 +223,7 @@ public class SettingsActivity extends MyCompatToolbarActivity
             if (!Utilities.IS_NOTE_LAUNCHER && !Utilities.IS_3D_LAUNCHER
                     && !Utilities.IS_3D_EFFECT_LAUNCHER) {
                 if (preference instanceof TwoStatePreference || preference instanceof DialogPreference) {
-                    final PreferenceChangeCallback listener = preference.getOnPreferenceChangeListener();
+                    final Preference.OnPreferenceChangeListener listener = preference.getOnPreferenceChangeListener();
                     preference.setSummary(R.string.pref_premium_summary);
                     preference.setOnPreferenceChangeListener((preference15, newVal) -> {
                         if (context instanceof SettingsActivity) {
@@ -260,7 +257,7 @@ public class SettingsActivity extends MyCompatToolbarActivity
                         }
                     });
                 } else {
-                    final PreferenceClickCallback listener = preference.getOnPreferenceClickListener();
+                    final Preference.OnPreferenceClickListener listener = preference.getOnPreferenceClickListener();
                     preference.setOnPreferenceClickListener(preference16 -> {
                         if (context instanceof SettingsActivity) {
                             if (!OsUtil.isPrimeUser(context)) {
