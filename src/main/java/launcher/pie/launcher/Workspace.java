@@ -1,0 +1,156 @@
+package launcher.pie.launcher;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.preference.PreferenceManager;
+import android.util.AttributeSet;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import launcher.pie.launcher.effect.EffectManager;
+import launcher.pie.launcher.effect.IEffect;
+
+/**
+ * The home screen pages. Each page is a CellLayout; the page effect chosen in the
+ * "pref_workspace_effect" setting (an EffectManager id, none by default) restyles the pages as
+ * they scroll.
+ */
+public class Workspace extends PagedView implements Insettable {
+    private final ArrayList<Long> mScreenOrder = new ArrayList<>();
+    private final IEffect mEffect;
+    private final int mDefaultPage = 0;
+    private final Launcher mLauncher;
+
+    public Workspace(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        int effectId = PreferenceManager.getDefaultSharedPreferences(context).getInt("pref_workspace_effect", -1);
+        mEffect = EffectManager.getInstance().getEffect(effectId);
+        mLauncher = Launcher.getLauncher(context);
+    }
+
+    @Override
+    public void screenScrolled(int screenCenter) {
+        if (mEffect != null) {
+            mEffect.screenScrolled(this, screenCenter);
+        }
+    }
+
+    @Override
+    public void setInsets(Rect insets) {
+        DeviceProfile grid = mLauncher.getDeviceProfile();
+        Rect padding = grid.workspacePadding;
+        setPadding(padding.left, padding.top + insets.top, padding.right, padding.bottom + insets.bottom);
+    }
+
+    /** Adds an empty page at the end for the screen id and returns it. */
+    public CellLayout insertNewWorkspaceScreen(long screenId) {
+        CellLayout page = new CellLayout(getContext());
+        page.setInvertIfRtl(true);
+        mScreenOrder.add(screenId);
+        addView(page);
+        return page;
+    }
+
+    public CellLayout getScreenWithId(long screenId) {
+        int index = mScreenOrder.indexOf(screenId);
+        return index < 0 ? null : (CellLayout) getPageAt(index);
+    }
+
+    public ArrayList<Long> getScreenOrder() {
+        return mScreenOrder;
+    }
+
+    public int getPageCountExceptEmpty() {
+        int count = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            if (((CellLayout) getPageAt(i)).getShortcutsAndWidgets().getChildCount() > 0) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** True while the workspace animates between its normal and other states; it has none yet. */
+    public boolean isSwitchingState() {
+        return false;
+    }
+
+    /** Moves the pages and the page indicator up by translation and fades them to alpha. */
+    public void setWorkspaceYTranslationAndAlpha(float translation, float alpha) {
+        setTranslationY(translation);
+        setAlpha(alpha);
+        if (mPageIndicator != null) {
+            mPageIndicator.setTranslationY(translation);
+            mPageIndicator.setAlpha(alpha);
+        }
+    }
+
+    public android.animation.ValueAnimator createHotseatAlphaAnimator(float finalValue) {
+        Hotseat hotseat = mLauncher.getHotseat();
+        android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofFloat(hotseat.getAlpha(), finalValue);
+        animator.addUpdateListener(a -> hotseat.setAlpha((Float) a.getAnimatedValue()));
+        return animator;
+    }
+
+    public int getHomePageScreenIndex() {
+        return mDefaultPage;
+    }
+
+    public void moveToDefaultScreen(boolean animate) {
+        if (animate) {
+            snapToPage(mDefaultPage);
+        } else {
+            setCurrentPage(mDefaultPage);
+        }
+    }
+
+    /** Puts the item's view on its page, or in the hotseat when the container is -101. */
+    public void addInScreen(View child, ItemInfo info) {
+        CellLayout layout;
+        int cellX = info.cellX;
+        int cellY = info.cellY;
+        if (info.container == -101L) {
+            Hotseat hotseat = mLauncher.getHotseat();
+            layout = hotseat.getLayout();
+            cellX = hotseat.getCellXFromOrder((int) info.screenId);
+            cellY = hotseat.getCellYFromOrder((int) info.screenId);
+        } else {
+            layout = getScreenWithId(info.screenId);
+            if (layout == null) {
+                layout = insertNewWorkspaceScreen(info.screenId);
+            }
+        }
+        CellLayout.LayoutParams lp = new CellLayout.LayoutParams(cellX, cellY, info.spanX, info.spanY);
+        layout.addViewToCellLayout(child, -1, (int) info.id, lp, true);
+    }
+
+    /** Gives the widget a span of spanX by spanY cells when those cells are free; true if it did. */
+    public boolean adjustWidgetSpan(LauncherAppWidgetHostView widget, int spanX, int spanY) {
+        if (!(widget.getLayoutParams() instanceof CellLayout.LayoutParams)
+                || !(widget.getParent() instanceof ShortcutAndWidgetContainer)) {
+            return false;
+        }
+        CellLayout layout = (CellLayout) widget.getParent().getParent();
+        CellLayout.LayoutParams lp = (CellLayout.LayoutParams) widget.getLayoutParams();
+        if (lp.cellX + spanX > layout.getCountX() || lp.cellY + spanY > layout.getCountY()) {
+            return false;
+        }
+        for (int x = lp.cellX; x < lp.cellX + spanX; x++) {
+            for (int y = lp.cellY; y < lp.cellY + spanY; y++) {
+                View other = layout.getChildAt(x, y);
+                if (other != null && other != widget) {
+                    return false;
+                }
+            }
+        }
+        layout.removeView(widget);
+        lp.cellHSpan = spanX;
+        lp.cellVSpan = spanY;
+        if (widget.getTag() instanceof ItemInfo) {
+            ((ItemInfo) widget.getTag()).spanX = spanX;
+            ((ItemInfo) widget.getTag()).spanY = spanY;
+        }
+        return layout.addViewToCellLayout(widget, -1, widget.getId(), lp, true);
+    }
+}
