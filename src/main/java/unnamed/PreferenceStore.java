@@ -2,64 +2,120 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Looper;
+
+import java.util.HashMap;
+import java.util.Set;
 
 /**
- * Writes and reads named shared preferences. getPreferencesName gives the name of the default
- * preferences, so values put here are read back through PreferenceManager's default preferences.
+ * The preference store: one shared instance, each preferences file opened once and one editor
+ * kept per file, so staged edits (putEditorValue, removeKey) go out with the next write. These are
+ * the preference members of unnamed.Prefs (kind 5), which does not compile yet; its callers can
+ * point there once it does.
  */
 public class PreferenceStore {
-    public final Context context;
+    private static PreferenceStore instance;
+    public final Object context;
+    private final HashMap<String, SharedPreferences> cache = new HashMap<>();
+    private final HashMap<String, SharedPreferences.Editor> editorCache = new HashMap<>();
 
-    public PreferenceStore(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    PreferenceStore(Context context) {
+        this.context = context.getApplicationContext();
     }
 
-    public static PreferenceStore getInstance(Context context) {
-        return new PreferenceStore(context);
+    /** One store per application context (a process has one). */
+    public static synchronized PreferenceStore getInstance(Context context) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
+            instance = new PreferenceStore(context);
+        }
+        return instance;
     }
 
+    /** Name of the default preference file, e.g. package "a.b" gives "a.b_preferences". */
     public static String getPreferencesName(Context context) {
         return context.getPackageName() + "_preferences";
     }
 
+    /** Stages a value of a listed type on the editor; null or any other type changes nothing. */
+    public static void putEditorValue(SharedPreferences.Editor editor, String key, Object value) {
+        if (value instanceof Integer) {
+            editor.putInt(key, (Integer) value);
+        } else if (value instanceof String) {
+            editor.putString(key, (String) value);
+        } else if (value instanceof Long) {
+            editor.putLong(key, (Long) value);
+        } else if (value instanceof Float) {
+            editor.putFloat(key, (Float) value);
+        } else if (value instanceof Set) {
+            editor.putStringSet(key, (Set<String>) value);
+        } else if (value instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) value);
+        }
+    }
+
+    private SharedPreferences prefs(String name) {
+        SharedPreferences sharedPreferences = cache.get(name);
+        if (sharedPreferences == null) {
+            sharedPreferences = ((Context) context).getSharedPreferences(name, Context.MODE_PRIVATE);
+            cache.put(name, sharedPreferences);
+        }
+        return sharedPreferences;
+    }
+
     public SharedPreferences.Editor getEditor(String name) {
-        return context.getSharedPreferences(name, Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = editorCache.get(name);
+        if (editor == null) {
+            editor = prefs(name).edit();
+            editorCache.put(name, editor);
+        }
+        return editor;
     }
 
-    public static void putEditorValue(SharedPreferences.Editor editor, String key, boolean value) {
-        editor.putBoolean(key, value).apply();
+    /** Writes the staged edits: at once off the main thread, in the background on it. */
+    public void applyEditor(String name) {
+        write(getEditor(name));
     }
 
-    public static void putEditorValue(SharedPreferences.Editor editor, String key, int value) {
-        editor.putInt(key, value).apply();
+    private static void write(SharedPreferences.Editor editor) {
+        if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
+            editor.commit();
+        } else {
+            editor.apply();
+        }
+    }
+
+    public boolean getBoolean(String name, String key, boolean defValue) {
+        return prefs(name).getBoolean(key, defValue);
+    }
+
+    public int getInt(int defValue, String name, String key) {
+        return prefs(name).getInt(key, defValue);
+    }
+
+    public String getStringResource(int resId, String name, String key) {
+        return prefs(name).getString(key, ((Context) context).getResources().getString(resId));
     }
 
     public void putBoolean(String name, String key, boolean value) {
-        getEditor(name).putBoolean(key, value).apply();
+        SharedPreferences.Editor editor = getEditor(name);
+        putEditorValue(editor, key, value);
+        write(editor);
     }
 
     public void putInt(int value, String name, String key) {
-        getEditor(name).putInt(key, value).apply();
+        SharedPreferences.Editor editor = getEditor(name);
+        putEditorValue(editor, key, value);
+        write(editor);
     }
 
     public void putStringAndCommit(String name, String key, String value) {
-        getEditor(name).putString(key, value).commit();
+        SharedPreferences.Editor editor = getEditor(name);
+        putEditorValue(editor, key, value);
+        write(editor);
     }
 
+    /** Only stages the removal on the file's editor. */
     public void removeKey(String name, String key) {
-        getEditor(name).remove(key).apply();
-    }
-
-    public boolean getBoolean(String name, String key, boolean def) {
-        return context.getSharedPreferences(name, Context.MODE_PRIVATE).getBoolean(key, def);
-    }
-
-    public int getInt(int def, String name, String key) {
-        return context.getSharedPreferences(name, Context.MODE_PRIVATE).getInt(key, def);
-    }
-
-    public String getStringResource(int defResId, String name, String key) {
-        return context.getSharedPreferences(name, Context.MODE_PRIVATE)
-                .getString(key, context.getString(defResId));
+        getEditor(name).remove(key);
     }
 }

@@ -4,18 +4,19 @@ import android.content.Context;
 
 import unnamed.PreferenceStore;
 
-/** PreferenceStore under the short names LauncherBootReceiver calls. */
-public class a extends PreferenceStore {
+/** The preference store under the short names LauncherBootReceiver calls. */
+public final class a {
+    private final PreferenceStore store;
 
-    public a(Context context) {
-        super(context);
+    private a(PreferenceStore store) {
+        this.store = store;
     }
 
     public static a C(Context context) {
-        return new a(context);
+        return new a(PreferenceStore.getInstance(context));
     }
 
     public void r(String name, String key, boolean value) {
-        putBoolean(name, key, value);
+        store.putBoolean(name, key, value);
     }
 }
