@@ -10,8 +10,8 @@ import android.view.accessibility.AccessibilityEvent;
 import launcher.pie.launcher.Utilities;
 import launcher.pie.launcher.quickball.accessibility.Util.PackageManagerWrapper;
 
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Accessibility service that turns quick ball button codes into global actions and, when the
@@ -22,7 +22,7 @@ public class QuickBallAccessibilityService extends AccessibilityService {
     @Override
     public void onCreate() {
         super.onCreate();
-        c_2.b().k(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class QuickBallAccessibilityService extends AccessibilityService {
     }
 
     // Event codes posted by the quick ball menu buttons: 1 back, 2 home, 3 recents
-    @m
+    @Subscribe
     public void onReceive(Integer type) {
         // Codes other than 1, 2 and 3 return without performing any action.
         int action;
