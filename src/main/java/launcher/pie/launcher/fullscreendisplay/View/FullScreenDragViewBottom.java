@@ -83,7 +83,7 @@ public class FullScreenDragViewBottom extends FrameLayout {
                         mHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                org.greenrobot.eventbus.c_2.b().g(3);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(3);
                             }
                         });
                     } else {
@@ -181,7 +181,7 @@ public class FullScreenDragViewBottom extends FrameLayout {
                         mHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                org.greenrobot.eventbus.c_2.b().g(2);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(2);
                             }
                         });
                     } else {

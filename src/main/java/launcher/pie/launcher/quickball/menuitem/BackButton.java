@@ -55,7 +55,7 @@ public class BackButton extends ImageView {
                     handler.post(new Runnable() {
                         public void run() {
                             // 1 asks the accessibility service for a global back action
-                            org.greenrobot.eventbus.c_2.b().g(1);
+                            org.greenrobot.eventbus.EventBus.getDefault().post(1);
                             QuickBallManager.getInstance().removeMenuView(LauncherApplication.getContext());
                         }
                     });

@@ -56,7 +56,7 @@ public class HomeButton extends ImageView {
                     handler.post(new Runnable() {
                         public void run() {
                             // 2 asks the accessibility service for a global home action
-                            org.greenrobot.eventbus.c_2.b().g(2);
+                            org.greenrobot.eventbus.EventBus.getDefault().post(2);
                             QuickBallManager.getInstance().removeMenuView(LauncherApplication.getContext());
                         }
                     });

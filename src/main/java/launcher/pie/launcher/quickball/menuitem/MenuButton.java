@@ -55,7 +55,7 @@ public class MenuButton extends ImageView {
                     handler.post(new Runnable() {
                         public void run() {
                             // 3 asks the accessibility service for the recents screen
-                            org.greenrobot.eventbus.c_2.b().g(3);
+                            org.greenrobot.eventbus.EventBus.getDefault().post(3);
                             QuickBallManager.getInstance().removeMenuView(LauncherApplication.getContext());
                         }
                     });
