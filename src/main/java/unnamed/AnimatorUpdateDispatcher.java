@@ -87,7 +87,7 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
                 }
             // Any kind other than 0–6 is handled as a WallpaperChangeWidget rotation.
             default:
-                WallpaperChangeWidget.applyIconRotation((WallpaperChangeWidget) target, animator);
+                WallpaperChangeWidget.onRotationUpdate((WallpaperChangeWidget) target, animator);
                 return;
         }
     }

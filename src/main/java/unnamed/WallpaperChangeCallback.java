@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told by WallpaperChangeRegistry when the system wallpaper has changed.
+ */
+public interface WallpaperChangeCallback {
+    void onWallpaperChange();
+}
