@@ -1,0 +1,7 @@
+package unnamed;
+
+/** How a colour scheme spreads a seed colour over its tonal palettes. */
+public enum PaletteStyle {
+    TONAL_SPOT, SPRITZ, VIBRANT, EXPRESSIVE, RAINBOW, FRUIT_SALAD, CONTENT, MONOCHROMATIC,
+    MULTI_HUE, MINIMALIST, GLASS
+}
