@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.CustomColorPrefKeys;
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import unnamed.LayoutGravityCompanion;
 
 @Keep
@@ -22,7 +22,7 @@ public enum LayoutGravity {
     BOTTOM_TOP;
 
     public static final LayoutGravityCompanion Companion = new LayoutGravityCompanion();
-    private static final EnumEntries entries = CustomColorPrefKeys.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

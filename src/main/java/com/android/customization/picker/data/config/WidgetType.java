@@ -2,8 +2,8 @@ package com.android.customization.picker.data.config;
 
 import androidx.annotation.Keep;
 
-import unnamed.CustomColorPrefKeys;
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import unnamed.WidgetTypeCompanion;
 
 /**
@@ -50,7 +50,7 @@ public enum WidgetType {
     FREE_STYLE("free_style", 4, 2);
 
     public static final WidgetTypeCompanion Companion = new WidgetTypeCompanion();
-    private static final EnumEntries entries = CustomColorPrefKeys.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String typeIdentifier;
     private final int defaultSpanX;
     private final int defaultSpanY;
