@@ -65,6 +65,12 @@ public class DiyWpaperConfigServiceTest {
                     WallpaperConfigStore.configFile(WallpaperConfigStore.STICKER_CONFIG_KEY).toPath()), StandardCharsets.UTF_8));
             // each config saves its version; the last one handled stands
             assertEquals(9, PreferenceManager.getDefaultSharedPreferences(app).getInt("new_wallpaper_version", 0));
+
+            // a cached zip of the server's size is kept, not fetched again
+            java.io.File cached = new java.io.File(app.getCacheDir(), "renmeria.zip");
+            Files.write(cached.toPath(), new byte[zip.size()]);
+            Robolectric.buildService(DiyWpaperConfigService.class, started).create().get().onHandleIntent(started);
+            assertEquals(0, Files.readAllBytes(cached.toPath())[0]);
         } finally {
             server.stop(0);
         }
