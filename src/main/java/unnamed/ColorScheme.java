@@ -14,7 +14,7 @@ public final class ColorScheme {
     private static final ColorSpace.Connector TO_LAB =
             ColorSpace.connect(ColorSpace.get(ColorSpace.Named.SRGB), ColorSpace.get(ColorSpace.Named.CIE_LAB));
     private static final ColorSpace.Connector TO_SRGB =
-            ColorSpace.connect(ColorSpace.get(ColorSpace.Named.CIE_LAB), ColorSpace.get(ColorSpace.Named.SRGB));
+            ColorSpace.connect(ColorSpace.get(ColorSpace.Named.CIE_LAB), ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB));
 
     public final int seed;
     public final boolean darkTheme;
