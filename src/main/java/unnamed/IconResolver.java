@@ -1,0 +1,475 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.BitmapShader;
+import android.graphics.BlurMaskFilter;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.LinearGradient;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.RadialGradient;
+import android.graphics.RectF;
+import android.graphics.Shader;
+import android.graphics.SweepGradient;
+import android.graphics.drawable.AdaptiveIconDrawable;
+import android.graphics.drawable.Drawable;
+import android.util.Xml;
+
+import com.galnerel.edit.studio.bean.Background;
+import com.galnerel.edit.studio.bean.Blur;
+import com.galnerel.edit.studio.bean.ColorInfo;
+import com.galnerel.edit.studio.bean.IconConfig;
+import com.galnerel.edit.studio.bean.Logo;
+import com.galnerel.edit.studio.bean.LongShadow;
+import com.galnerel.edit.studio.bean.Shadow;
+import com.galnerel.edit.studio.bean.Stroke;
+import com.galnerel.edit.studio.bean.Texture;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import launcher.pie.launcher.R;
+
+/**
+ * The icon studio's renderer. prepare reads the pack's appfilter (component to drawable names);
+ * createIcon draws an app's icon from an IconConfig, layer by layer: the background's shadow,
+ * shape, fill, inner shadow and stroke, the logo's long shadow, blur copy, shadow, tinted image,
+ * inner shadow and stroke, then the texture.
+ */
+public final class IconResolver {
+    /** The size in px of the icons createIcon draws. */
+    public static final int ICON_SIZE = 192;
+    /** One canvas shared by every drawing step; each step points it at its own bitmap. */
+    public static final Canvas sharedCanvas = new Canvas();
+
+    public final Context context;
+    public String title = "";
+    public String iconPack = "";
+    /** Component ("ComponentInfo{pkg/cls}") to the pack's drawable names for it. */
+    public final HashMap<String, List<String>> drawableMap = new HashMap<>();
+
+    public IconResolver(Context context) {
+        this.context = context;
+    }
+
+    public final HashMap<String, List<String>> getDrawableMap() {
+        return this.drawableMap;
+    }
+
+    public final HashMap<String, List<String>> getMappings() {
+        return this.drawableMap;
+    }
+
+    /**
+     * Reads appfilter.xml from the pack's folder under the studio's files (icon_studio/iconpack/
+     * iconPack), or the bundled appfilter when the pack has none.
+     */
+    public final void prepare(Context context) {
+        this.drawableMap.clear();
+        File external = context.getExternalFilesDir(null);
+        File filter = new File(external + "/icon_studio/iconpack/" + this.iconPack, "appfilter.xml");
+        try (InputStream in = this.iconPack.length() > 0 && filter.exists() ? new FileInputStream(filter)
+                : context.getResources().openRawResource(R.raw.appfilter_android_wallpaper_iconpack)) {
+            XmlPullParser parser = Xml.newPullParser();
+            parser.setInput(in, null);
+            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event != XmlPullParser.START_TAG || !"item".equals(parser.getName())) {
+                    continue;
+                }
+                String component = parser.getAttributeValue(null, "component");
+                String drawable = parser.getAttributeValue(null, "drawable");
+                if (component != null && drawable != null) {
+                    List<String> names = this.drawableMap.get(component);
+                    if (names == null) {
+                        names = new ArrayList<>();
+                        this.drawableMap.put(component, names);
+                    }
+                    names.add(drawable);
+                }
+            }
+        } catch (Exception e) {
+            android.util.Log.w("IconResolver", "appfilter of " + this.iconPack + " unreadable", e);
+        }
+    }
+
+    /** The drawable named name, from this app's resources or else the pack's folder; null if neither has it. */
+    public final Drawable loadDrawable(Resources resources, String packageName, String name, Resources.Theme theme) {
+        int id = resources.getIdentifier(name, "drawable", packageName);
+        if (id > 0) {
+            return resources.getDrawable(id, theme);
+        }
+        File external = this.context.getExternalFilesDir(null);
+        File file = new File(external + "/icon_studio/iconpack/" + this.iconPack, name + ".png");
+        Bitmap bitmap = file.exists() ? BitmapFactory.decodeFile(file.getAbsolutePath()) : null;
+        return bitmap != null ? new android.graphics.drawable.BitmapDrawable(resources, bitmap) : null;
+    }
+
+    /**
+     * Draws the icon of component. Its logo is the pack's drawable for it when the pack maps it,
+     * else the app's own icon (the foreground of an adaptive one).
+     */
+    public final Bitmap createIcon(Context context, Drawable drawable, ComponentName component, boolean preview,
+            IconConfig config, List subConfigs) {
+        int size = ICON_SIZE;
+        Drawable logoDrawable = drawable;
+        List<String> names = this.drawableMap.get(component.toString());
+        if (names != null && !names.isEmpty()) {
+            Drawable mapped = loadDrawable(context.getResources(), context.getPackageName(), names.get(0), null);
+            if (mapped != null) {
+                logoDrawable = mapped;
+            }
+        }
+        if (logoDrawable instanceof AdaptiveIconDrawable && ((AdaptiveIconDrawable) logoDrawable).getForeground() != null) {
+            logoDrawable = ((AdaptiveIconDrawable) logoDrawable).getForeground();
+        }
+        Bitmap result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(result);
+
+        Background background = config.getBackground();
+        Bitmap shape = drawBackground(background, size);
+        Texture texture = config.getGlobal().getTexture();
+        if (texture.getEnabled() && (texture.getTarget() & 1) != 0) {
+            drawTexture(context, shape, texture);
+        }
+        drawShadow(canvas, shape, background.getShadow(), size);
+        canvas.drawBitmap(shape, 0, 0, null);
+        drawInnerShadow(canvas, shape, background.getInnerShadow(), size);
+        drawStroke(canvas, shape, background.getStroke(), size);
+
+        Logo logo = config.getLogo();
+        Bitmap logoBitmap = drawLogo(logoDrawable, logo, size);
+        if (texture.getEnabled() && (texture.getTarget() & 256) != 0) {
+            drawTexture(context, logoBitmap, texture);
+        }
+        drawLongShadow(canvas, logoBitmap, logo.getLongShadow(), size);
+        drawBlur(canvas, logoBitmap, logo.getBlur(), size);
+        drawShadow(canvas, logoBitmap, logo.getShadow(), size);
+        canvas.drawBitmap(logoBitmap, 0, 0, null);
+        drawInnerShadow(canvas, logoBitmap, logo.getInnerShadow(), size);
+        drawStroke(canvas, logoBitmap, logo.getStroke(), size);
+        return result;
+    }
+
+    /** The background's shape filled with its fill, sized, turned and shifted as it says. */
+    private static Bitmap drawBackground(Background background, int size) {
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Canvas canvas = sharedCanvas;
+        canvas.setBitmap(bitmap);
+        canvas.save();
+        canvas.translate(size * background.getOffset().getDx(), -size * background.getOffset().getDy());
+        canvas.rotate(background.getRotation(), size / 2f, size / 2f);
+        float side = size * background.getSize();
+        canvas.translate((size - side) / 2f, (size - side) / 2f);
+        Paint paint = fillPaint(background.getFill(), side);
+        canvas.drawPath(shapePath(background.getShape(), side), paint);
+        canvas.restore();
+        canvas.setBitmap(null);
+        return bitmap;
+    }
+
+    /** The logo scaled to its size, tinted with its first colour if it has one, turned and shifted. */
+    private static Bitmap drawLogo(Drawable drawable, Logo logo, int size) {
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Canvas canvas = sharedCanvas;
+        canvas.setBitmap(bitmap);
+        canvas.save();
+        canvas.translate(size * logo.getOffset().getDx(), -size * logo.getOffset().getDy());
+        canvas.rotate(logo.getRotation(), size / 2f, size / 2f);
+        int side = (int) (size * logo.getSize());
+        int inset = (size - side) / 2;
+        drawable.setBounds(inset, inset, inset + side, inset + side);
+        drawable.draw(canvas);
+        canvas.restore();
+        if (!logo.getColors().isEmpty() && !logo.getColors().get(0).getHexCode().isEmpty()) {
+            Paint paint = fillPaint(logo.getColors().get(0), size);
+            paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+            canvas.drawRect(0, 0, size, size, paint);
+        }
+        canvas.setBitmap(null);
+        return bitmap;
+    }
+
+    /** A paint for info over a square of side px: its colour or gradient at its opacity. */
+    static Paint fillPaint(ColorInfo info, float side) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        List<String> hex = info.getHexCode();
+        int[] colors = new int[hex.size()];
+        for (int i = 0; i < colors.length; i++) {
+            colors[i] = Color.parseColor(hex.get(i));
+        }
+        if (colors.length == 0) {
+            colors = new int[] { Color.WHITE };
+        }
+        float cx = side * (0.5f + info.getOffsetX());
+        float cy = side * (0.5f + info.getOffsetY());
+        if (info.getType() == 0 || colors.length < 2) {
+            paint.setColor(colors[0]);
+        } else if (info.getType() == 1) {
+            double angle = Math.toRadians(info.getAngle());
+            float dx = (float) Math.cos(angle) * side / 2f;
+            float dy = (float) Math.sin(angle) * side / 2f;
+            paint.setShader(new LinearGradient(cx - dx, cy - dy, cx + dx, cy + dy, colors, stops(info, colors.length),
+                    Shader.TileMode.CLAMP));
+        } else if (info.getType() == 2) {
+            float radius = Math.max(1f, side / 2f * info.getRadius() / 100f);
+            paint.setShader(new RadialGradient(cx, cy, radius, colors, stops(info, colors.length), Shader.TileMode.CLAMP));
+        } else {
+            paint.setShader(new SweepGradient(cx, cy, colors, stops(info, colors.length)));
+        }
+        paint.setAlpha(Math.max(0, Math.min(255, (int) info.getOpacity())));
+        return paint;
+    }
+
+    /** The start points as gradient stops (each shifted by 0.5 into 0..1), or even spacing. */
+    private static float[] stops(ColorInfo info, int count) {
+        float[] points = info.getStartPoints();
+        if (points == null || points.length != count) {
+            return null;
+        }
+        float[] stops = new float[count];
+        for (int i = 0; i < count; i++) {
+            stops[i] = Math.max(0f, Math.min(1f, points[i] + (i == 0 ? 0f : 0.5f)));
+        }
+        return stops;
+    }
+
+    /** The layer's alpha, blurred by radius percent of size, in colour, under it at its offset. */
+    private static void drawShadow(Canvas canvas, Bitmap layer, Shadow shadow, int size) {
+        if (!shadow.getEnabled()) {
+            return;
+        }
+        Paint paint = shadowPaint(shadow, size);
+        Bitmap alpha = layer.extractAlpha();
+        canvas.drawBitmap(alpha, size * shadow.getOffsetX(), size * shadow.getOffsetY(), paint);
+    }
+
+    /** The shadow's colour and opacity, blurred where it has a radius. */
+    private static Paint shadowPaint(Shadow shadow, int size) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        List<String> hex = shadow.getColor().getHexCode();
+        paint.setColor(hex.isEmpty() ? Color.BLACK : Color.parseColor(hex.get(0)));
+        paint.setAlpha(Math.max(0, Math.min(255, (int) shadow.getOpacity())));
+        if (shadow.getRadius() > 0) {
+            paint.setMaskFilter(new BlurMaskFilter(size * shadow.getRadius() / 100f, BlurMaskFilter.Blur.NORMAL));
+        }
+        return paint;
+    }
+
+    /** Shade inside the layer along its edge, cast by its outside shifted by the offset. */
+    private static void drawInnerShadow(Canvas canvas, Bitmap layer, Shadow shadow, int size) {
+        if (!shadow.getEnabled()) {
+            return;
+        }
+        Bitmap outside = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(outside);
+        c.drawColor(Color.BLACK);
+        Paint cut = new Paint();
+        cut.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
+        c.drawBitmap(layer, 0, 0, cut);
+        Bitmap inner = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Canvas ic = new Canvas(inner);
+        float blur = Math.max(1f, size * Math.max(shadow.getRadius(), 3f) / 100f);
+        Paint paint = shadowPaint(shadow, size);
+        paint.setMaskFilter(new BlurMaskFilter(blur, BlurMaskFilter.Blur.NORMAL));
+        ic.drawBitmap(outside.extractAlpha(), size * shadow.getOffsetX(), size * shadow.getOffsetY(), paint);
+        Paint keep = new Paint();
+        keep.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        ic.drawBitmap(layer, 0, 0, keep);
+        canvas.drawBitmap(inner, 0, 0, null);
+    }
+
+    /** A band of width (a fraction of size) in the stroke's fill around the layer's outline. */
+    private static void drawStroke(Canvas canvas, Bitmap layer, Stroke stroke, int size) {
+        if (!stroke.getEnabled() || stroke.getWidth() <= 0) {
+            return;
+        }
+        float width = size * stroke.getWidth();
+        Bitmap band = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(band);
+        Paint grow = new Paint(Paint.ANTI_ALIAS_FLAG);
+        grow.setColor(Color.BLACK);
+        Bitmap alpha = layer.extractAlpha();
+        int steps = 16;
+        for (int i = 0; i < steps; i++) {
+            double a = 2 * Math.PI * i / steps;
+            c.drawBitmap(alpha, (float) Math.cos(a) * width, (float) Math.sin(a) * width, grow);
+        }
+        Paint cut = new Paint();
+        cut.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
+        c.drawBitmap(layer, 0, 0, cut);
+        Paint fill = fillPaint(stroke.getFill(), size);
+        fill.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+        c.drawRect(0, 0, size, size, fill);
+        canvas.drawBitmap(band, 0, 0, null);
+    }
+
+    /** The logo's silhouette repeated step by step towards angle for radius percent of size. */
+    private static void drawLongShadow(Canvas canvas, Bitmap logo, LongShadow shadow, int size) {
+        if (!shadow.getEnabled()) {
+            return;
+        }
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.BLACK);
+        Bitmap alpha = logo.extractAlpha();
+        Bitmap trail = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(trail);
+        double angle = Math.toRadians(shadow.getAngle());
+        int length = (int) (size * shadow.getRadius() / 100f);
+        for (int i = 1; i <= length; i++) {
+            c.drawBitmap(alpha, (float) Math.cos(angle) * i, (float) Math.sin(angle) * i, paint);
+        }
+        Paint opacity = new Paint();
+        opacity.setAlpha(Math.max(0, Math.min(255, (int) shadow.getOpacity())));
+        canvas.drawBitmap(trail, 0, 0, opacity);
+    }
+
+    /** A blurred copy of the logo, scaled by size, turned by angle and shifted by the offsets. */
+    private static void drawBlur(Canvas canvas, Bitmap logo, Blur blur, int size) {
+        if (!blur.getEnabled()) {
+            return;
+        }
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+        paint.setMaskFilter(new BlurMaskFilter(size / 16f, BlurMaskFilter.Blur.NORMAL));
+        Matrix matrix = new Matrix();
+        matrix.setScale(blur.getSize(), blur.getSize(), size / 2f, size / 2f);
+        matrix.postRotate(blur.getAngle(), size / 2f, size / 2f);
+        matrix.postTranslate(size * blur.getOffsetX() / 100f, size * blur.getOffsetY() / 100f);
+        canvas.drawBitmap(logo, matrix, paint);
+    }
+
+    /**
+     * Lays the texture image (a drawable of its type's name, or icon_studio/texture/type) over the
+     * layer's opaque parts, tiled at its scale, turned by its rotation, tinted with its fill if
+     * fillColor is set.
+     */
+    private static void drawTexture(Context context, Bitmap layer, Texture texture) {
+        Resources resources = context.getResources();
+        int id = resources.getIdentifier(texture.getType(), "drawable", context.getPackageName());
+        Bitmap image = id > 0 ? BitmapFactory.decodeResource(resources, id) : null;
+        if (image == null) {
+            File file = new File(context.getExternalFilesDir(null) + "/icon_studio/texture/", texture.getType());
+            image = file.exists() ? BitmapFactory.decodeFile(file.getAbsolutePath()) : null;
+        }
+        if (image == null) {
+            return;
+        }
+        int size = layer.getWidth();
+        float scale = size * Math.max(0.05f, texture.getScale() + 0.5f) / image.getWidth();
+        BitmapShader shader = new BitmapShader(image, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+        Matrix matrix = new Matrix();
+        matrix.setScale(scale, scale);
+        matrix.postRotate(texture.getRotation(), size / 2f, size / 2f);
+        shader.setLocalMatrix(matrix);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setShader(shader);
+        paint.setAlpha(Math.max(0, Math.min(255, (int) texture.getFill().getOpacity())));
+        if (texture.getFillColor() && !texture.getFill().getHexCode().isEmpty()) {
+            paint.setColorFilter(new PorterDuffColorFilter(Color.parseColor(texture.getFill().getHexCode().get(0)),
+                    PorterDuff.Mode.SRC_IN));
+        }
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
+        Canvas canvas = new Canvas(layer);
+        canvas.drawRect(0, 0, size, size, paint);
+    }
+
+    /**
+     * The outline of the shape of this name in a square of side px (the shape sheet's names); an
+     * unknown name gives a rounded square.
+     */
+    static Path shapePath(String name, float side) {
+        Path path = new Path();
+        RectF box = new RectF(0, 0, side, side);
+        float half = side / 2f;
+        switch (name == null ? "" : name) {
+            case "circle":
+                path.addCircle(half, half, half, Path.Direction.CW);
+                break;
+            case "squircle":
+                for (int i = 0; i <= 360; i += 3) {
+                    double t = Math.toRadians(i);
+                    double c = Math.cos(t), s = Math.sin(t);
+                    float x = half + (float) (half * Math.signum(c) * Math.pow(Math.abs(c), 0.5));
+                    float y = half + (float) (half * Math.signum(s) * Math.pow(Math.abs(s), 0.5));
+                    if (i == 0) {
+                        path.moveTo(x, y);
+                    } else {
+                        path.lineTo(x, y);
+                    }
+                }
+                path.close();
+                break;
+            case "ios_roundsq":
+                path.addRoundRect(box, side * 0.225f, side * 0.225f, Path.Direction.CW);
+                break;
+            case "round_rectangle":
+                path.addRoundRect(new RectF(0, side * 0.1f, side, side * 0.9f), side * 0.15f, side * 0.15f, Path.Direction.CW);
+                break;
+            case "teardrop":
+                path.addRoundRect(box, new float[] { half, half, half, half, side * 0.1f, side * 0.1f, half, half },
+                        Path.Direction.CW);
+                break;
+            case "hexagon":
+                polygon(path, half, 6, 0);
+                break;
+            case "octagon":
+                polygon(path, half, 8, 22.5f);
+                break;
+            case "round_pentagon":
+                polygon(path, half, 5, -90);
+                break;
+            case "star":
+                for (int i = 0; i < 10; i++) {
+                    double t = Math.toRadians(-90 + 36 * i);
+                    float r = i % 2 == 0 ? half : half * 0.45f;
+                    float x = half + r * (float) Math.cos(t);
+                    float y = half + r * (float) Math.sin(t);
+                    if (i == 0) {
+                        path.moveTo(x, y);
+                    } else {
+                        path.lineTo(x, y);
+                    }
+                }
+                path.close();
+                break;
+            case "heart":
+                path.moveTo(half, side * 0.95f);
+                path.cubicTo(-side * 0.4f, side * 0.35f, side * 0.25f, -side * 0.2f, half, side * 0.25f);
+                path.cubicTo(side * 0.75f, -side * 0.2f, side * 1.4f, side * 0.35f, half, side * 0.95f);
+                path.close();
+                break;
+            default:
+                path.addRoundRect(box, side * 0.15f, side * 0.15f, Path.Direction.CW);
+                break;
+        }
+        return path;
+    }
+
+    private static void polygon(Path path, float half, int corners, float startDegrees) {
+        for (int i = 0; i < corners; i++) {
+            double t = Math.toRadians(startDegrees + 360.0 * i / corners);
+            float x = half + half * (float) Math.cos(t);
+            float y = half + half * (float) Math.sin(t);
+            if (i == 0) {
+                path.moveTo(x, y);
+            } else {
+                path.lineTo(x, y);
+            }
+        }
+        path.close();
+    }
+}
