@@ -14,6 +14,9 @@ import org.robolectric.RuntimeEnvironment;
 import com.galnerel.edit.studio.bean.ColorInfo;
 import com.galnerel.edit.studio.bean.IconConfig;
 
+import com.google.gson.Gson;
+
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -120,5 +123,25 @@ public class IconResolverTest {
         fill.setType(2);
         Bitmap radial = icon(other);
         assertTrue(Color.blue(radial.getPixel(30, 30)) > 200 && Color.red(radial.getPixel(96, 60)) > 128);
+    }
+
+    @Test
+    public void bundledDefaultConfigLoadsAndRenders() throws Exception {
+        config = new Gson().fromJson(new InputStreamReader(context.getAssets().open("config.json")), IconConfig.class);
+        Bitmap bitmap = icon(other);
+        assertEquals(Color.WHITE, bitmap.getPixel(96, 96));
+        assertTrue(Color.blue(bitmap.getPixel(96, 20)) > 200 && Color.red(bitmap.getPixel(96, 20)) < 120);
+        assertEquals(0, Color.alpha(bitmap.getPixel(2, 2)));
+    }
+
+    @Test
+    public void textureLiesOverItsTargetsOnly() {
+        config.getLogo().setSize(0.1f);
+        config.getGlobal().getTexture().setEnabled(true);
+        config.getGlobal().getTexture().setTarget(256);
+        assertEquals(Color.WHITE, icon(other).getPixel(45, 45));
+        config.getGlobal().getTexture().setTarget(1);
+        int dot = icon(other).getPixel(45, 45);
+        assertTrue(Color.red(dot) > 180 && Color.green(dot) < 80);
     }
 }

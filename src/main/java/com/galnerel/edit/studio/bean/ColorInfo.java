@@ -25,6 +25,11 @@ public final class ColorInfo {
     private float radius;
     private float opacity;
 
+    /** All defaults; the constructor Gson uses for configs.json. */
+    public ColorInfo() {
+        this(0, null, null, null, 0, 0, 0, 0, 0, 511, null);
+    }
+
     /** Bit i of defaults set: parameter i takes its default, as callers pass it. */
     public ColorInfo(int type, List<String> colorSource, List<String> hexCode, float[] startPoints, float angle,
             float offsetX, float offsetY, float radius, float opacity, int defaults, Object unused) {

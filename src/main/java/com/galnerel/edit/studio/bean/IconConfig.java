@@ -11,6 +11,11 @@ public final class IconConfig {
     private Background background;
     private Global global;
 
+    /** All defaults; the constructor Gson uses for configs.json. */
+    public IconConfig() {
+        this("", null, null, null, null, 31, null);
+    }
+
     /** Bit i of defaults set: parameter i takes its default, as callers pass it. */
     public IconConfig(String title, String iconPack, Logo logo, Background background, Global global, int defaults, Object unused) {
         this.title = (defaults & 1) != 0 ? "" : title;

@@ -19,6 +19,11 @@ public final class Shadow {
     private ColorInfo color;
     private boolean inStroke;
 
+    /** All defaults; the constructor Gson uses for configs.json. */
+    public Shadow() {
+        this(false, 0, 0, 0, 0, null, false, 127, null);
+    }
+
     /** Bit i of defaults set: parameter i takes its default, as callers pass it. */
     public Shadow(boolean enabled, float offsetX, float offsetY, float radius, float opacity, ColorInfo color,
             boolean inStroke, int defaults, Object unused) {

@@ -13,6 +13,11 @@ public final class Stroke {
     private float width;
     private ColorInfo fill;
 
+    /** All defaults; the constructor Gson uses for configs.json. */
+    public Stroke() {
+        this(false, 0, 0, null, 15, null);
+    }
+
     /** Bit i of defaults set: parameter i takes its default, as callers pass it. */
     public Stroke(boolean enabled, int type, float width, ColorInfo fill, int defaults, Object unused) {
         this.enabled = (defaults & 1) == 0 && enabled;
