@@ -32,13 +32,18 @@ import com.galnerel.edit.studio.bean.Logo;
 import com.galnerel.edit.studio.bean.LongShadow;
 import com.galnerel.edit.studio.bean.Shadow;
 import com.galnerel.edit.studio.bean.Stroke;
+import com.galnerel.edit.studio.bean.SubConfigs;
 import com.galnerel.edit.studio.bean.Texture;
+
+import com.google.gson.Gson;
 
 import org.xmlpull.v1.XmlPullParser;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileReader;
 import java.io.InputStream;
+import java.io.Reader;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -120,8 +125,9 @@ public final class IconResolver {
     }
 
     /**
-     * Draws the icon of component. Its logo is the pack's drawable for it when the pack maps it,
-     * else the app's own icon (the foreground of an adaptive one).
+     * Draws the icon of component, by its sub config where the pack has one for it. Its logo is the
+     * pack's drawable for it when the pack maps it, else the app's own icon (the foreground of an
+     * adaptive one).
      */
     public final Bitmap createIcon(Context context, Drawable drawable, ComponentName component, boolean preview,
             IconConfig config, List subConfigs) {
@@ -140,16 +146,17 @@ public final class IconResolver {
         Bitmap result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
 
+        IconConfig own = subConfig(context, names, subConfigs);
+        if (own != null) {
+            config = own;
+        }
         Background background = config.getBackground();
         Bitmap shape = drawBackground(background, size);
         Texture texture = config.getGlobal().getTexture();
         if (texture.getEnabled() && (texture.getTarget() & 1) != 0) {
             drawTexture(context, shape, texture);
         }
-        drawShadow(canvas, shape, background.getShadow(), size);
-        canvas.drawBitmap(shape, 0, 0, null);
-        drawInnerShadow(canvas, shape, background.getInnerShadow(), size);
-        drawStroke(canvas, shape, background.getStroke(), size);
+        drawLayer(canvas, shape, background.getShadow(), background.getInnerShadow(), background.getStroke(), size);
 
         Logo logo = config.getLogo();
         Bitmap logoBitmap = drawLogo(logoDrawable, logo, size);
@@ -158,11 +165,50 @@ public final class IconResolver {
         }
         drawLongShadow(canvas, logoBitmap, logo.getLongShadow(), size);
         drawBlur(canvas, logoBitmap, logo.getBlur(), size);
-        drawShadow(canvas, logoBitmap, logo.getShadow(), size);
-        canvas.drawBitmap(logoBitmap, 0, 0, null);
-        drawInnerShadow(canvas, logoBitmap, logo.getInnerShadow(), size);
-        drawStroke(canvas, logoBitmap, logo.getStroke(), size);
+        drawLayer(canvas, logoBitmap, logo.getShadow(), logo.getInnerShadow(), logo.getStroke(), size);
         return result;
+    }
+
+    /**
+     * The pack's own config for this app: the sub config whose key is the app's first mapped
+     * name, read from its file in the pack's config folder (icon_studio/configs/title); null if
+     * there is none.
+     */
+    private IconConfig subConfig(Context context, List<String> names, List subConfigs) {
+        if (names == null || names.isEmpty() || subConfigs == null) {
+            return null;
+        }
+        for (Object item : subConfigs) {
+            SubConfigs sub = (SubConfigs) item;
+            File file = new File(context.getExternalFilesDir(null) + "/icon_studio/configs/" + this.title, sub.getFile());
+            if (names.get(0).equals(sub.getKey()) && file.exists()) {
+                try (Reader reader = new FileReader(file)) {
+                    return new Gson().fromJson(reader, IconConfig.class);
+                } catch (Exception e) {
+                    android.util.Log.w("IconResolver", "sub config " + file + " unreadable", e);
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * One layer with its effects: the shadow (cast by the stroke too when inStroke), the layer,
+     * its inner shadow, then its stroke.
+     */
+    private static void drawLayer(Canvas canvas, Bitmap layer, Shadow shadow, Shadow innerShadow, Stroke stroke, int size) {
+        Bitmap band = strokeBand(layer, stroke, size);
+        Bitmap caster = layer;
+        if (band != null && shadow.getInStroke()) {
+            caster = layer.copy(Bitmap.Config.ARGB_8888, true);
+            new Canvas(caster).drawBitmap(band, 0, 0, null);
+        }
+        drawShadow(canvas, caster, shadow, size);
+        canvas.drawBitmap(layer, 0, 0, null);
+        drawInnerShadow(canvas, layer, innerShadow, size);
+        if (band != null) {
+            canvas.drawBitmap(band, 0, 0, null);
+        }
     }
 
     /** The background's shape filled with its fill, sized, turned and shifted as it says. */
@@ -293,10 +339,10 @@ public final class IconResolver {
         canvas.drawBitmap(inner, 0, 0, null);
     }
 
-    /** A band of width (a fraction of size) in the stroke's fill around the layer's outline. */
-    private static void drawStroke(Canvas canvas, Bitmap layer, Stroke stroke, int size) {
+    /** A band of width (a fraction of size) in the stroke's fill around the layer's outline; null when off. */
+    private static Bitmap strokeBand(Bitmap layer, Stroke stroke, int size) {
         if (!stroke.getEnabled() || stroke.getWidth() <= 0) {
-            return;
+            return null;
         }
         float width = size * stroke.getWidth();
         Bitmap band = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
@@ -315,7 +361,7 @@ public final class IconResolver {
         Paint fill = fillPaint(stroke.getFill(), size);
         fill.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         c.drawRect(0, 0, size, size, fill);
-        canvas.drawBitmap(band, 0, 0, null);
+        return band;
     }
 
     /** The logo's silhouette repeated step by step towards angle for radius percent of size. */

@@ -13,9 +13,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.galnerel.edit.studio.bean.ColorInfo;
 import com.galnerel.edit.studio.bean.IconConfig;
+import com.galnerel.edit.studio.bean.SubConfigs;
 
 import com.google.gson.Gson;
 
+import java.io.File;
+import java.io.FileWriter;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -81,6 +84,10 @@ public class IconResolverTest {
         config.getBackground().getShadow().setOffsetY(0.1f);
         assertEquals(0, Color.alpha(icon(other).getPixel(96, 18)));
         assertEquals(Color.BLACK, icon(other).getPixel(96, 180));
+        config.getBackground().getStroke().setEnabled(true);
+        config.getBackground().getShadow().setInStroke(true);
+        assertEquals(Color.BLACK, icon(other).getPixel(96, 188));
+        config.getBackground().getStroke().setEnabled(false);
 
         config.getBackground().getInnerShadow().setEnabled(true);
         config.getBackground().getInnerShadow().setOffsetY(0.05f);
@@ -143,5 +150,22 @@ public class IconResolverTest {
         config.getGlobal().getTexture().setTarget(1);
         int dot = icon(other).getPixel(45, 45);
         assertTrue(Color.red(dot) > 180 && Color.green(dot) < 80);
+    }
+
+    @Test
+    public void appWithASubConfigIsDrawnByIt() throws Exception {
+        resolver.title = "Pack";
+        File dir = new File(context.getExternalFilesDir(null), "icon_studio/configs/Pack");
+        dir.mkdirs();
+        IconConfig own = new IconConfig();
+        own.getBackground().getFill().getHexCode().set(0, "#FFFF0000");
+        try (FileWriter writer = new FileWriter(new File(dir, "sub_configs_ic_launcher_foreground.json"))) {
+            writer.write(new Gson().toJson(own));
+        }
+        ArrayList<SubConfigs> subs = new ArrayList<>();
+        subs.add(new SubConfigs("ic_launcher_foreground", "sub_configs_ic_launcher_foreground.json"));
+        ComponentName mapped = ComponentName.unflattenFromString("launcher.pie.launcher/com.galnerel.edit.studio.MainActivity");
+        assertEquals(Color.RED, resolver.createIcon(context, new ColorDrawable(Color.RED), mapped, false, config, subs).getPixel(96, 12));
+        assertEquals(Color.WHITE, resolver.createIcon(context, new ColorDrawable(Color.RED), other, false, config, subs).getPixel(96, 12));
     }
 }
