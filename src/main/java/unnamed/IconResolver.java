@@ -266,32 +266,23 @@ public final class IconResolver {
         if (info.getType() == 0 || colors.length < 2) {
             paint.setColor(colors[0]);
         } else if (info.getType() == 1) {
+            // From the start point (x, y as fractions of the side; (0, 0.5) when unset) one side
+            // long towards angle.
+            float[] start = info.getStartPoints();
+            boolean set = start != null && start.length == 2;
+            float sx = side * ((set ? start[0] : 0f) + info.getOffsetX());
+            float sy = side * ((set ? start[1] : 0.5f) + info.getOffsetY());
             double angle = Math.toRadians(info.getAngle());
-            float dx = (float) Math.cos(angle) * side / 2f;
-            float dy = (float) Math.sin(angle) * side / 2f;
-            paint.setShader(new LinearGradient(cx - dx, cy - dy, cx + dx, cy + dy, colors, stops(info, colors.length),
-                    Shader.TileMode.CLAMP));
+            paint.setShader(new LinearGradient(sx, sy, sx + (float) Math.cos(angle) * side, sy + (float) Math.sin(angle) * side,
+                    colors, null, Shader.TileMode.CLAMP));
         } else if (info.getType() == 2) {
             float radius = Math.max(1f, side / 2f * info.getRadius() / 100f);
-            paint.setShader(new RadialGradient(cx, cy, radius, colors, stops(info, colors.length), Shader.TileMode.CLAMP));
+            paint.setShader(new RadialGradient(cx, cy, radius, colors, null, Shader.TileMode.CLAMP));
         } else {
-            paint.setShader(new SweepGradient(cx, cy, colors, stops(info, colors.length)));
+            paint.setShader(new SweepGradient(cx, cy, colors, null));
         }
         paint.setAlpha(Math.max(0, Math.min(255, (int) info.getOpacity())));
         return paint;
-    }
-
-    /** The start points as gradient stops (each shifted by 0.5 into 0..1), or even spacing. */
-    private static float[] stops(ColorInfo info, int count) {
-        float[] points = info.getStartPoints();
-        if (points == null || points.length != count) {
-            return null;
-        }
-        float[] stops = new float[count];
-        for (int i = 0; i < count; i++) {
-            stops[i] = Math.max(0f, Math.min(1f, points[i] + (i == 0 ? 0f : 0.5f)));
-        }
-        return stops;
     }
 
     /** The layer's alpha, blurred by radius percent of size, in colour, under it at its offset. */

@@ -7,8 +7,8 @@ import java.util.List;
 
 /**
  * A fill: type 0 solid, 1 linear, 2 radial, 3 sweep (the colour sheet's spinner positions), the
- * hex colours with one source each ("fixed" for a colour the user chose), the gradient's start
- * points and geometry, and an opacity of 0-255.
+ * hex colours with one source each ("fixed" for a colour the user chose), the linear gradient's
+ * start point (x, y), its angle, the radial radius, the offsets, and an opacity of 0-255.
  */
 @Keep
 public final class ColorInfo {
