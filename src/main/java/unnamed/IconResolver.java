@@ -146,7 +146,7 @@ public final class IconResolver {
         Bitmap result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
 
-        IconConfig own = subConfig(context, names, subConfigs);
+        IconConfig own = subConfig(context, component, names, subConfigs);
         if (own != null) {
             config = own;
         }
@@ -171,17 +171,21 @@ public final class IconResolver {
 
     /**
      * The pack's own config for this app: the sub config whose key is the app's first mapped
-     * name, read from its file in the pack's config folder (icon_studio/configs/title); null if
-     * there is none.
+     * name (else package_class), read from its file in the pack's config folder
+     * (icon_studio/configs/title); null if there is none.
      */
-    private IconConfig subConfig(Context context, List<String> names, List subConfigs) {
-        if (names == null || names.isEmpty() || subConfigs == null) {
+    private IconConfig subConfig(Context context, ComponentName component, List<String> names, List subConfigs) {
+        if (subConfigs == null) {
             return null;
+        }
+        String key = names != null && !names.isEmpty() ? names.get(0) : null;
+        if (key == null || key.length() == 0) {
+            key = component.getPackageName() + "_" + component.getClassName();
         }
         for (Object item : subConfigs) {
             SubConfigs sub = (SubConfigs) item;
-            File file = new File(context.getExternalFilesDir(null) + "/icon_studio/configs/" + this.title, sub.getFile());
-            if (names.get(0).equals(sub.getKey()) && file.exists()) {
+            File file = new File(context.getExternalFilesDir(null) + "/icon_studio/configs/" + this.title, sub.getName());
+            if (key.equals(sub.getKey()) && file.exists()) {
                 try (Reader reader = new FileReader(file)) {
                     return new Gson().fromJson(reader, IconConfig.class);
                 } catch (Exception e) {

@@ -5,11 +5,12 @@ import androidx.annotation.Keep;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What lies over the whole icon: the texture and the decorations. */
+/** What lies over the whole icon: the texture and the decorations (shuffled or in order). */
 @Keep
 public final class Global {
     private Texture texture = new Texture();
     private List<Decoration> decorations = new ArrayList<>();
+    private boolean shuffle_decoration;
 
     public final Texture getTexture() {
         return this.texture;
@@ -17,5 +18,9 @@ public final class Global {
 
     public final List<Decoration> getDecorations() {
         return this.decorations;
+    }
+
+    public final void setShuffle_decoration(boolean shuffle_decoration) {
+        this.shuffle_decoration = shuffle_decoration;
     }
 }

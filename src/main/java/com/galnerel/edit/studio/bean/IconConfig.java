@@ -2,6 +2,8 @@ package com.galnerel.edit.studio.bean;
 
 import androidx.annotation.Keep;
 
+import com.google.gson.Gson;
+
 /** An icon pack's look (configs.json): its title, the icon pack it maps apps with, and the layers. */
 @Keep
 public final class IconConfig {
@@ -47,5 +49,11 @@ public final class IconConfig {
 
     public final Global getGlobal() {
         return this.global;
+    }
+
+    /** A copy that shares nothing with this one. */
+    public final IconConfig deepCopy() {
+        Gson gson = new Gson();
+        return gson.fromJson(gson.toJson(this), IconConfig.class);
     }
 }

@@ -2,22 +2,23 @@ package com.galnerel.edit.studio.bean;
 
 import androidx.annotation.Keep;
 
-/** A per-app config of a pack: the app's mapped name and the JSON file that holds it. */
+/** A per-app config of a pack: the app's key (its first mapped name, else package_class)
+ * and the name of the JSON file that holds it. */
 @Keep
 public final class SubConfigs {
     private final String key;
-    private final String file;
+    private final String name;
 
-    public SubConfigs(String key, String file) {
+    public SubConfigs(String key, String name) {
         this.key = key;
-        this.file = file;
+        this.name = name;
     }
 
     public final String getKey() {
         return this.key;
     }
 
-    public final String getFile() {
-        return this.file;
+    public final String getName() {
+        return this.name;
     }
 }
