@@ -225,8 +225,10 @@ public final class IconResolver {
         canvas.rotate(background.getRotation(), size / 2f, size / 2f);
         float side = size * background.getSize();
         canvas.translate((size - side) / 2f, (size - side) / 2f);
-        Paint paint = fillPaint(background.getFill(), side);
-        canvas.drawPath(shapePath(background.getShape(), side), paint);
+        // A background whose fill was set to null draws nothing.
+        if (background.getFill() != null) {
+            canvas.drawPath(shapePath(background.getShape(), side), fillPaint(background.getFill(), side));
+        }
         canvas.restore();
         canvas.setBitmap(null);
         return bitmap;
