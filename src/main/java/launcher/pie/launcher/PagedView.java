@@ -185,7 +185,7 @@ public abstract class PagedView extends ViewGroup {
                     getPaddingTop() + child.getMeasuredHeight());
         }
         mMaxScrollX = Math.max(0, (getChildCount() - 1) * width);
-        if (mScroller.isFinished() && mNextPage == -1) {
+        if (mScroller.isFinished() && mNextPage == -1 && !mIsBeingDragged) {
             scrollTo(getScrollForPage(mCurrentPage), 0);
         }
     }
