@@ -74,10 +74,6 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         mWorkspaceLoading = false;
     }
 
-    @Override
-    public void bindAllApplications(ArrayList<AppInfo> apps) {
-    }
-
     View createShortcut(ShortcutInfo info) {
         BubbleTextView favorite = (BubbleTextView) LayoutInflater.from(this)
                 .inflate(R.layout.app_icon, mWorkspace, false);

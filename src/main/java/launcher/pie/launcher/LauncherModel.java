@@ -41,7 +41,6 @@ public class LauncherModel {
         loadAllApps();
         loadWorkspace();
         callbacks.bindItems(new ArrayList<>(mBgDataModel.workspaceItems));
-        callbacks.bindAllApplications(new ArrayList<>(mBgAllAppsList.data));
     }
 
     private void loadAllApps() {
@@ -94,7 +93,5 @@ public class LauncherModel {
 
     public interface Callbacks {
         void bindItems(ArrayList<ItemInfo> items);
-
-        void bindAllApplications(ArrayList<AppInfo> apps);
     }
 }
