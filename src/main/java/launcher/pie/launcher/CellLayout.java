@@ -59,10 +59,6 @@ public class CellLayout extends ViewGroup {
         return mCountY;
     }
 
-    public int getCellWidth() {
-        return mCellWidth;
-    }
-
     public int getCellHeight() {
         return mCellHeight;
     }
@@ -138,30 +134,6 @@ public class CellLayout extends ViewGroup {
 
     public View getChildAt(int x, int y) {
         return mShortcutsAndWidgets.getChildAt(x, y);
-    }
-
-    public boolean isOccupied(int x, int y) {
-        return x < mCountX && y < mCountY && mOccupied[x][y];
-    }
-
-    /** Finds the first free cell block of the given span, row by row; false when there is none. */
-    public boolean findCellForSpan(int[] cellXY, int spanX, int spanY) {
-        for (int y = 0; y + spanY <= mCountY; y++) {
-            for (int x = 0; x + spanX <= mCountX; x++) {
-                boolean free = true;
-                for (int i = x; i < x + spanX && free; i++) {
-                    for (int j = y; j < y + spanY && free; j++) {
-                        free = !mOccupied[i][j];
-                    }
-                }
-                if (free) {
-                    cellXY[0] = x;
-                    cellXY[1] = y;
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     public void markCellsAsOccupiedForView(View view) {

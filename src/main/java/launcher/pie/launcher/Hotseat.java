@@ -40,10 +40,6 @@ public class Hotseat extends FrameLayout implements Insettable {
         return 0;
     }
 
-    public int getOrderInHotseat(int x, int y) {
-        return x;
-    }
-
     public int getBackgroundDrawableColor() {
         return mBackgroundColor;
     }

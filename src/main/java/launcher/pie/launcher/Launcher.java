@@ -154,8 +154,4 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     public void setAllAppsButton(View allAppsButton) {
         mAllAppsButton = allAppsButton;
     }
-
-    public View getAllAppsButton() {
-        return mAllAppsButton;
-    }
 }

@@ -63,20 +63,12 @@ public abstract class PagedView extends ViewGroup {
         return getMeasuredWidth();
     }
 
-    public int getPageCount() {
-        return getChildCount();
-    }
-
     public View getPageAt(int index) {
         return getChildAt(index);
     }
 
     public int getCurrentPage() {
         return mCurrentPage;
-    }
-
-    public int getNextPage() {
-        return mNextPage != -1 ? mNextPage : mCurrentPage;
     }
 
     public int getScrollForPage(int index) {

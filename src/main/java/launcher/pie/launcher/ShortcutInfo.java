@@ -32,8 +32,4 @@ public class ShortcutInfo extends ItemInfoWithIcon {
     public void setInstallProgress(int progress) {
         mInstallProgress = progress;
     }
-
-    public int getInstallProgress() {
-        return mInstallProgress;
-    }
 }
