@@ -11,11 +11,13 @@ import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +69,25 @@ public class LauncherTest {
         assertTrue(workspace.getScrollX() > 0);
         assertTrue(workspace.getPageAt(0).getRotationY() > 0f);
         assertNotEquals(0f, workspace.getPageAt(1).getRotationY(), 0f);
+    }
+
+    @Test
+    public void flingingWorkspaceSnapsToNextPage() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            Start.installApp("com.example.app" + i, "App " + i);
+        }
+        Launcher launcher = (Launcher) Start.launch("", "");
+        Workspace workspace = launcher.getWorkspace();
+        long t = SystemClock.uptimeMillis();
+        int y = workspace.getHeight() / 2;
+        launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 250, y, 0));
+        launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 230, y, 0));
+        launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 200, y, 0));
+        launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 170, y, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        workspace.computeScroll();
+        workspace.computeScroll();
+        assertEquals(1, workspace.getCurrentPage());
+        assertEquals(workspace.getScrollForPage(1), workspace.getScrollX());
     }
 }
