@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import launcher.pie.launcher.color.LauncherHelper;
 import launcher.pie.launcher.liveEffect.LiveEffectItem;
 
-import pl.droidsonroids.gif.c;
+import pl.droidsonroids.gif.GifDrawable;
 
 public final class GifDrawHelper extends LauncherHelper {
 
@@ -70,19 +70,18 @@ public final class GifDrawHelper extends LauncherHelper {
             int gifResourceId = this.mGifItem.getGifResourceId();
             this.mBitmaps.clear();
             try {
-                c gif = new c(this.mContext.getResources(), gifResourceId);
-                int frameNum = gif.b();
+                GifDrawable gif = new GifDrawable(this.mContext.getResources(), gifResourceId);
+                int frameNum = gif.getNumberOfFrames();
                 this.mDuration = gif.getDuration();
                 this.mFrameDuration = new int[frameNum + 1];
                 for (int i = 0; i < frameNum; i++) {
                     if (i == 0) {
                         this.mFrameDuration[i] = 0;
                     }
-                    this.mFrameDuration[i + 1] = this.mFrameDuration[i] + gif.a(i);
-                    this.mBitmaps.add(gif.c(i));
+                    this.mFrameDuration[i + 1] = this.mFrameDuration[i] + gif.getFrameDuration(i);
+                    this.mBitmaps.add(gif.seekToFrameAndGet(i));
                 }
-                gif.d();
-                gif.f_2.recycle();
+                gif.recycle();
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (ExceptionInInitializerError ignored) {
