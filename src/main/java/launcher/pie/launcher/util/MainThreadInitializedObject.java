@@ -9,6 +9,7 @@ import android.content.Context;
 public class MainThreadInitializedObject<T> {
     private final ObjectProvider<T> mProvider;
     private T mValue;
+    private Context mApplication;
 
     public MainThreadInitializedObject(ObjectProvider<T> provider) {
         mProvider = provider;
@@ -18,8 +19,10 @@ public class MainThreadInitializedObject<T> {
         if (context instanceof MainThreadInitializedObject$SandboxContext) {
             return ((MainThreadInitializedObject$SandboxContext) context).getObject(this, mProvider);
         }
-        if (mValue == null) {
-            mValue = mProvider.get(context.getApplicationContext());
+        Context app = context.getApplicationContext();
+        if (mValue == null || mApplication != app) {
+            mValue = mProvider.get(app);
+            mApplication = app;
         }
         return mValue;
     }
