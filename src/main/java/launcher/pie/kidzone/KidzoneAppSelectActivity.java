@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 
 import com.analytics.stats.ActivityStatsHelper;
 
+import launcher.pie.launcher.R;
+
 public class KidzoneAppSelectActivity extends Activity {
     private AppListView appList;
     private LinearLayout rootLayout;
