@@ -17,7 +17,7 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -84,7 +84,7 @@ public class SettingsActivity extends MyCompatToolbarActivity
         SettingPreFragment f;
         FragmentManager fm = activity.getSupportFragmentManager();
         // The fragment under mFragmentTitle must be a SettingPreFragment, or this cast throws.
-        f = (SettingPreFragment) fm.E(activity.mFragmentTitle);
+        f = (SettingPreFragment) fm.findFragmentByTag(activity.mFragmentTitle);
         String title;
         title = f.getTitle();
         if (activity.getMToolbar() != null) {
@@ -334,12 +334,12 @@ public class SettingsActivity extends MyCompatToolbarActivity
                     newFragment = Fragment.instantiate(this,
                             CommonSecurityAndPrivacyPreferences.class.getName(), args);
                     FragmentManager fragmentManager = getSupportFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.m(R.id.fragment_container, newFragment,
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.fragment_container, newFragment,
                             "SETTINGS_FRAGMENT");
-                    transaction.f = 4097;
-                    transaction.c();
-                    transaction.f();
+                    transaction.setTransition(4097);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                     break;
                 default:
                     break;
@@ -351,8 +351,8 @@ public class SettingsActivity extends MyCompatToolbarActivity
     public final void onBackPressed() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         // 如果返回堆栈有fragment的话执行出栈的动作
-        if (fragmentManager.H() > 0) {
-            fragmentManager.U(-1, 0);
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStack();
         } else {
             // The toast appears only when the app was not the default launcher at creation but was
             // at the last resume.
@@ -449,17 +449,17 @@ public class SettingsActivity extends MyCompatToolbarActivity
 
             // The tag is the same one the new fragment is added under, so at most one fragment
             // holds it afterwards.
-            Fragment oldFragment = fragmentManager.E(mFragmentTitle);
+            Fragment oldFragment = fragmentManager.findFragmentByTag(mFragmentTitle);
             if (oldFragment != null) {
-                BackStackRecord removeFragment = new BackStackRecord(fragmentManager);
-                removeFragment.l(oldFragment);
-                removeFragment.f();
+                FragmentTransaction removeFragment = fragmentManager.beginTransaction();
+                removeFragment.remove(oldFragment);
+                removeFragment.commit();
             }
             FragmentManager fragmentManagerAdd = getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(fragmentManagerAdd);
-            transaction.j(R.id.fragment_container, topLevelPreferences,
-                    mFragmentTitle, 1);
-            transaction.f();
+            FragmentTransaction transaction = fragmentManagerAdd.beginTransaction();
+            transaction.add(R.id.fragment_container, topLevelPreferences,
+                    mFragmentTitle);
+            transaction.commit();
         }
         getFragmentManager().addOnBackStackChangedListener(() -> updateTitle(SettingsActivity.this));
 
@@ -534,12 +534,12 @@ public class SettingsActivity extends MyCompatToolbarActivity
         }
         Fragment f = Fragment.instantiate(this, fragment, args);
         FragmentManager fManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fManager);
+        FragmentTransaction transaction = fManager.beginTransaction();
         // Every sub-screen is added under the "SETTINGS_FRAGMENT" tag.
-        transaction.m(R.id.fragment_container, f, "SETTINGS_FRAGMENT");
-        transaction.f = 4097;
-        transaction.c();
-        transaction.f();
+        transaction.replace(R.id.fragment_container, f, "SETTINGS_FRAGMENT");
+        transaction.setTransition(4097);
+        transaction.addToBackStack(null);
+        transaction.commit();
         // Returning true marks the request as handled, so the preference library does not open the
         // fragment itself.
         return true;
