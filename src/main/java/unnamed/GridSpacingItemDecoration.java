@@ -29,7 +29,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
         // Staggered grids take the column from the layout params rather than position modulo
         // spanCount.
         int col = parent.getLayoutManager() instanceof StaggeredGridLayoutManager ?
-                ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).a() : oldCol;
+                ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex() : oldCol;
         int itemSetWidth = (parent.getMeasuredWidth()-spacing)/spanCount;
         int availableSpace = (parent.getMeasuredWidth()/spanCount)-itemSetWidth;
         // Example: width 1000, spacing 20, three spans. itemSetWidth is 980/3 = 326 and

@@ -40,7 +40,7 @@ public class WallpaperMainView extends FrameLayout {
     final float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
     // 12dp spacing between grid items
     final GridSpacingItemDecoration itemDecoration =
-        new GridSpacingItemDecoration((int) (12.0f * density + 0.5f));
+        new GridSpacingItemDecoration(2, (int) (12.0f * density + 0.5f));
     homeRecyclerView.addItemDecoration(itemDecoration);
   }
 
