@@ -1,10 +1,11 @@
 // Stand-in for com.ironsource.mediationsdk.IronSource (ironSource ad mediation SDK, not served as a jar here):
-// an ad SDK that never has an ad to show; nothing is loaded or shown.
+// an ad SDK that never has an ad to show; a load reports "no fill" to the interstitial listener.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
 import android.content.Context;
 
+import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InitializationListener;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
@@ -13,6 +14,8 @@ public final class IronSource {
     public enum AD_UNIT {
         REWARDED_VIDEO, INTERSTITIAL, BANNER, NATIVE_AD
     }
+
+    private static LevelPlayInterstitialListener sInterstitialListener;
 
     private IronSource() {
     }
@@ -30,12 +33,16 @@ public final class IronSource {
     }
 
     public static void setLevelPlayInterstitialListener(LevelPlayInterstitialListener listener) {
+        sInterstitialListener = listener;
     }
 
     public static void setLevelPlayRewardedVideoListener(LevelPlayRewardedVideoListener listener) {
     }
 
     public static void loadInterstitial() {
+        if (sInterstitialListener != null) {
+            sInterstitialListener.onAdLoadFailed(new IronSourceError(509, "No ads to show"));
+        }
     }
 
     public static boolean isInterstitialReady() {
