@@ -97,16 +97,16 @@ public class DaxRecommendActivity extends AppCompatActivity {
             }
 			try {
 				Request.Builder builder = new Request.Builder();
-				builder.c("accept", "*/*");
-				builder.c("connection", "Keep-Alive");
-				builder.g(url);
-				builder.e("GET", null);
+				builder.header("accept", "*/*");
+				builder.header("connection", "Keep-Alive");
+				builder.url(url);
+				builder.method("GET", null);
 				Request request = builder.build();
 				OkHttpClient.Builder _builder = new OkHttpClient().newBuilder();
-				_builder.g(false);
-				_builder.e(10L, TimeUnit.SECONDS);
-				_builder.i(10L, TimeUnit.SECONDS);
-				_builder.h(10L, TimeUnit.SECONDS);
+				_builder.followRedirects(false);
+				_builder.connectTimeout(10L, TimeUnit.SECONDS);
+				_builder.writeTimeout(10L, TimeUnit.SECONDS);
+				_builder.readTimeout(10L, TimeUnit.SECONDS);
 				FirebasePerfOkHttpClient.enqueue(_builder.build().newCall(request), new Callback() {
 					@Override
 					public void onFailure(Call call, IOException e) {
@@ -122,7 +122,7 @@ public class DaxRecommendActivity extends AppCompatActivity {
                         // so each hop gets the same store and scheme checks before any new
                         // request.
                         if (code == 302) {
-                            String head = response.w().c("Location");
+                            String head = response.headers().get("Location");
                             resolveLink(recommendData, head, callback);
                         } else if (code == 200 && response.body() != null) {
                             String respString = new String(readBytes(response.body().byteStream()));
