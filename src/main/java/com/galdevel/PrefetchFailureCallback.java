@@ -8,11 +8,9 @@ import android.view.View;
  */
 final class PrefetchFailureCallback implements Runnable {
     private final DaxRecommendActivity activity;
-    private final Context context;
 
     PrefetchFailureCallback(DaxRecommendActivity activity, Context context) {
         this.activity = activity;
-        this.context = context;
     }
 
     @Override

@@ -20,7 +20,6 @@ import com.cyratra.android.tblweb.ml_events.StoryStepEvent;
 import com.cyratra.android.utils.TBLOnClickHelper;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -29,7 +28,6 @@ public class TBLWebViewManager {
     private final TBLWebListener listener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<TBLWebInitDataObserver> initDataObservers = new ArrayList<>();
-    private final Map<String, String> extraProperties = new HashMap<>();
 
     public TBLWebViewManager(TBLWebUnit unit, WebView webView, TBLNetworkManager networkManager, TBLOnClickHelper onClickHelper,
                              TBLAdvertisingIdInfo advertisingIdInfo, TBLConfigManager configManager, MLEventsManager abTestEvents,
@@ -59,8 +57,8 @@ public class TBLWebViewManager {
         fetchContent();
     }
 
+    /** The page has no news script to read them. */
     public void setExtraProperties(Map<String, String> properties) {
-        extraProperties.putAll(properties);
     }
 
     public void setTag(String tag) {
