@@ -229,6 +229,12 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
         return -526345;
     }
 
+    /** The colour of the bitmap's most common swatch; white when it has no opaque pixels. */
+    public static int getDominantColor(BitmapColorExtractor bitmapColorExtractor) {
+        List<ColorSwatch> swatches = bitmapColorExtractor.getSwatches();
+        return swatches.isEmpty() ? Color.WHITE : swatches.get(0).getRgb();
+    }
+
     public static String flattenToString(CornerConfig cornerConfig) {
         return cornerConfig.getStrength() + ":" + cornerConfig.getCornerType();
     }

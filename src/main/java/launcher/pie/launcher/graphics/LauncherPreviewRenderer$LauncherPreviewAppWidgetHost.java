@@ -16,9 +16,9 @@ final class LauncherPreviewRenderer$LauncherPreviewAppWidgetHost extends Launche
 
 
     public LauncherPreviewRenderer$LauncherPreviewAppWidgetHost(LauncherPreviewRenderer renderer, LauncherPreviewRenderer$PreviewContext context) {
-            this.renderer = renderer;
-
             super(context);
+
+            this.renderer = renderer;
             }
 
     @Override

@@ -288,8 +288,8 @@ public abstract class AdaptiveIconUtil {
             int maxCoordinate = bitmapHeight - 1;
             // Sample points are rounded and clamped against size - 1 so getPixel never reads
             // outside the bitmap.
-            int x = LauncherHelper.clampToRange(LauncherHelper.round(matchOut[0]), maxCoordinate);
-            int y = LauncherHelper.clampToRange(LauncherHelper.round(matchOut[1]), maxCoordinate);
+            int x = LauncherHelper.clampToRange(LauncherHelper.roundToInt(matchOut[0]), maxCoordinate);
+            int y = LauncherHelper.clampToRange(LauncherHelper.roundToInt(matchOut[1]), maxCoordinate);
             double half = bitmapHeight / 2;
             double degrees = Math.toDegrees(Math.atan2(x - half, half - y));
             // Raw atan2 here gives 0 at the top, clockwise. Rounding half away from zero and
@@ -355,8 +355,8 @@ public abstract class AdaptiveIconUtil {
                     if (shapePath90 == null && ShapePath90 != null) {
                         ShapePath90.getPosTan(ShapePath90.getLength() * len / 359.0F, matchOut, null);
                         int innerColor = bitmap.getPixel(
-                                LauncherHelper.clampToRange(LauncherHelper.round(matchOut[0]), maxCoordinate),
-                                LauncherHelper.clampToRange(LauncherHelper.round(matchOut[1]), maxCoordinate));
+                                LauncherHelper.clampToRange(LauncherHelper.roundToInt(matchOut[0]), maxCoordinate),
+                                LauncherHelper.clampToRange(LauncherHelper.roundToInt(matchOut[1]), maxCoordinate));
                         if (innerColor != backgroundColor && innerColor != lastColor) {
                             ColorUtil.toLab(innerColor, labValue1);
                             colorDistance(labValue0, labValue1);
@@ -600,8 +600,8 @@ public abstract class AdaptiveIconUtil {
             float len = index;
             scaledShape.getPosTan(scaledShape.getLength() * len / 359.0F, matchOut, null);
             int maxCoordinate = bitmapHeight - 1;
-            int x = LauncherHelper.clampToRange(LauncherHelper.round(matchOut[0]), maxCoordinate);
-            int y = LauncherHelper.clampToRange(LauncherHelper.round(matchOut[1]), maxCoordinate);
+            int x = LauncherHelper.clampToRange(LauncherHelper.roundToInt(matchOut[0]), maxCoordinate);
+            int y = LauncherHelper.clampToRange(LauncherHelper.roundToInt(matchOut[1]), maxCoordinate);
             double half = bitmapHeight / 2;
             double degrees = Math.toDegrees(Math.atan2(x - half, half - y));
             int angle = ((int) (degrees < 0.0D ? degrees - 0.5D : degrees + 0.5D) + 270) % 360;
@@ -653,8 +653,8 @@ public abstract class AdaptiveIconUtil {
                     if (shapePath90 == null && ShapePath90 != null) {
                         ShapePath90.getPosTan(ShapePath90.getLength() * len / 359.0F, matchOut, null);
                         int innerColor = bitmap.getPixel(
-                                LauncherHelper.clampToRange(LauncherHelper.round(matchOut[0]), maxCoordinate),
-                                LauncherHelper.clampToRange(LauncherHelper.round(matchOut[1]), maxCoordinate));
+                                LauncherHelper.clampToRange(LauncherHelper.roundToInt(matchOut[0]), maxCoordinate),
+                                LauncherHelper.clampToRange(LauncherHelper.roundToInt(matchOut[1]), maxCoordinate));
                         if (innerColor != backgroundColor && innerColor != lastColor) {
                             ColorUtil.toLab(innerColor, labValue1);
                             colorDistance(labValue0, labValue1);

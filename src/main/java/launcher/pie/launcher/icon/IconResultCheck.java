@@ -20,6 +20,9 @@ final class IconResultCheck {
 
     int bestColor = Color.TRANSPARENT;
     int opaqueColor = Color.TRANSPARENT;
+    /** Colours of the first and the last sample along the edge (its two ends). */
+    int topColor = Color.TRANSPARENT;
+    int bottomColor = Color.TRANSPARENT;
     /**
      * Indexed by checkpoint; each slot holds the cross-axis position of the sample found at that
      * checkpoint and stays 0 if none was seen.
@@ -79,6 +82,11 @@ final class IconResultCheck {
         if (Color.alpha(color) >= 240) {
             opaqueColor = color;
         }
+        // Samples have alpha above 160, so a transparent topColor means no sample yet.
+        if (topColor == Color.TRANSPARENT) {
+            topColor = color;
+        }
+        bottomColor = color;
 
         final int bitmapSize = this.bitmapSize;
         // Half-sizes scaled from a 192 px reference; for bitmapSize 192 they are 76 (squircle), 64

@@ -183,8 +183,8 @@ public final class IconShapeHelper {
 				continue;
 			}
 			// left and right edges bulge evenly in the middle
-			boolean symmetric = IconResultCheck.isConvexEdge(leftCheck, true) && IconResultCheck.isConvexEdge(topCheck, true)
-					&& IconResultCheck.isConvexEdge(rightCheck, false) && IconResultCheck.isConvexEdge(bottomCheck, false)
+			boolean symmetric = IconResultCheck.isSmoothSide(leftCheck, true) && IconResultCheck.isSmoothSide(topCheck, true)
+					&& IconResultCheck.isSmoothSide(rightCheck, false) && IconResultCheck.isSmoothSide(bottomCheck, false)
 					&& isNear(leftCircle.values[quarter], leftCircle.values[threeQuarters], 0.04F)
 					&& isNear(rightCircle.values[quarter], rightCircle.values[threeQuarters], 0.04F)
 					&& isNear(leftCircle.values[quarter], rightCircle.values[quarter], 0.04F)
@@ -312,7 +312,7 @@ public final class IconShapeHelper {
 					// Forces sNone but keeps the measured scale, offsets and corner colours.
 					iArr[0] = new IconNormalizationResult(iArr[0].getScale(), iArr[0].getmHorizontalOffset(), iArr[0].getmVerticalOffset(), AdaptiveIconShape.sNone, iArr[0].getCornerColors());
 				}
-				Bitmap buildAdaptiveIcon = AdaptiveIconUtil.buildAdaptiveIcon(shapeAdaptiveIconShape, bitmap, mIconBitmapSize, iArr[0], cornerColor, drawableHolder);
+				Bitmap buildAdaptiveIcon = AdaptiveIconUtil.getAdaptiveIconBitmap(shapeAdaptiveIconShape, bitmap, mIconBitmapSize, iArr[0], cornerColor, drawableHolder);
 				if (buildAdaptiveIcon != null) {
 					bitmap = buildAdaptiveIcon;
 				}
