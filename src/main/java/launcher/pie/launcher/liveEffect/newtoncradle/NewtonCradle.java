@@ -350,8 +350,8 @@ public final class NewtonCradle extends LauncherHelper {
         File file = TextUtils.isEmpty(path) ? null : new File(path);
         if (file != null && file.exists()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                imgurl = FileProvider.getUriForFile(context, file,
-                        context.getPackageName() + ".provider");
+                imgurl = FileProvider.getUriForFile(context,
+                        context.getPackageName() + ".provider", file);
             } else {
                 imgurl = Uri.fromFile(file);
             }
