@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Objects;
 
-/** List helpers. */
+/** List and equality helpers. */
 public final class hd2 {
     private hd2() {
     }
@@ -11,5 +12,10 @@ public final class hd2 {
     /** A new mutable list of the elements, in order. */
     public static ArrayList j(Object... elements) {
         return new ArrayList<>(Arrays.asList(elements));
+    }
+
+    /** Null-safe equality: two nulls are equal. */
+    public static boolean i(Object a, Object b) {
+        return Objects.equals(a, b);
     }
 }

@@ -54,7 +54,6 @@ import org.json.JSONObject;
 
 import unnamed.DispatchFunction;
 import unnamed.DrawImage;
-import unnamed.ArrayJoinKt;
 import unnamed.ErrorLogger;
 import unnamed.FlowsKt;
 import unnamed.hd2;
@@ -267,7 +266,7 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
         stringBuilder.append("\n");
         stringBuilder.append("- \u5bfc\u51fa\u65f6\u95f4: ").append(format).append("\n");
         stringBuilder.append("- \u8bbe\u5907\u673a\u578b: ").append(Build.BRAND).append(" ").append(Build.MODEL).append(" (SDK ").append(Build.VERSION.SDK_INT).append(")\n");
-        stringBuilder.append("- CPU ABI: ").append(ArrayJoinKt.joinToString(Build.SUPPORTED_ABIS, null, 62)).append("\n");
+        stringBuilder.append("- CPU ABI: ").append(kotlin.collections.ArraysKt.joinToString(Build.SUPPORTED_ABIS, ", ", "", "", -1, "...", null)).append("\n");
         MemorySnapshot snapshot = MemorySampler.sample("current");
         stringBuilder.append("- \u5f53\u524d\u5185\u5b58: PSS ").append(formatKbToM(snapshot.pss)).append(" | Java Heap ").append(formatKbToM(snapshot.heap)).append("\n");
 
