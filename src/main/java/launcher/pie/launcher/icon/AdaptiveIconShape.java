@@ -9,11 +9,12 @@ import java.util.Locale;
  * scale it to the icon size) and is kept as path text in a PathParserCustomShapePath. scale is how
  * large the shape is drawn in the icon box, so that shapes with more area (a square) do not look
  * larger than a circle; secondScale is the extra factor the outline sampling of a detected shape
- * applies. sNone is "no shape": a full square drawn at scale 0, which getScaleNoZore reads as 1.
+ * applies. sNone is "no shape": the full square at scale 1, so an icon given it keeps its own
+ * outline. getScaleNoZore never gives 0 (a scale of 0 would draw nothing).
  */
 public final class AdaptiveIconShape {
 
-    public static final AdaptiveIconShape sNone = new AdaptiveIconShape("none", roundRect(0, 0, 0, 0), 0f, false);
+    public static final AdaptiveIconShape sNone = new AdaptiveIconShape("none", roundRect(0, 0, 0, 0), 1f, false);
     public static final AdaptiveIconShape CIRCLE = new AdaptiveIconShape("circle", roundRect(50, 50, 50, 50), 1f, true);
     public static final AdaptiveIconShape SQUARE = new AdaptiveIconShape("square", roundRect(0, 0, 0, 0), 0.88f, false);
     public static final AdaptiveIconShape ROUNDED_SQUARE = new AdaptiveIconShape("rounded_square", roundRect(20, 20, 20, 20), 0.92f, false);
