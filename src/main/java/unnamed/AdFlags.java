@@ -1,22 +1,12 @@
 package unnamed;
 
-import android.view.View;
-
 /**
- * Process-wide ad switches and the small window helpers the ad screens share.
+ * Process-wide ad switches.
  */
 public final class AdFlags {
     /** Set on devices where ads are not supported; BiddingHelper then reaches no ad SDK. */
     public static boolean noSupportDevice;
-    public static boolean enabled;
 
     private AdFlags() {
-    }
-
-    /** Dark status bar icons on a light screen when light is true. */
-    public static void setLightStatusBar(View decorView, boolean light) {
-        int flags = decorView.getSystemUiVisibility();
-        decorView.setSystemUiVisibility(light ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-                : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 }
