@@ -956,7 +956,7 @@ public abstract class Utilities {
                 if (logoLongShadow.enable) {
                     // getLongShadow takes (angle, length, alpha), so offsetX is passed as the
                     // angle, radius as the length and offsetY as the shadow alpha.
-                    longShadow = getLongShadow(logo, logoLongShadow.offsetX, logoLongShadow.radius, logoLongShadow.offsetY);
+                    longShadow = getLongShadow(logo, (int) logoLongShadow.offsetX, (int) logoLongShadow.radius, (int) logoLongShadow.offsetY);
                 } else {
                     longShadow = null;
                 }
@@ -1004,7 +1004,7 @@ public abstract class Utilities {
                 }
                 IconShadowOption.ShadowConfig logoLongShadow = iconShadowOption.logoLongShadow;
                 if (logoLongShadow.enable) {
-                    longShadow = getLongShadow(logo, logoLongShadow.offsetX, logoLongShadow.radius, logoLongShadow.offsetY);
+                    longShadow = getLongShadow(logo, (int) logoLongShadow.offsetX, (int) logoLongShadow.radius, (int) logoLongShadow.offsetY);
                 } else {
                     longShadow = null;
                 }
