@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.View;
 
 /**
@@ -18,5 +20,10 @@ public final class AdFlags {
         int flags = decorView.getSystemUiVisibility();
         decorView.setSystemUiVisibility(light ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                 : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    /** Density-independent pixels to whole pixels, rounded. */
+    public static int dpToPx(float dp, DisplayMetrics metrics) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics));
     }
 }
