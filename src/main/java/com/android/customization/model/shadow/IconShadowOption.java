@@ -6,13 +6,13 @@ import android.os.Parcelable;
 /** The icon shadows the picker sets: inner and outer shadows of the logo and the background, and the logo's long shadow. */
 public class IconShadowOption implements Parcelable {
 
-    /** One shadow: on or off, its colour, blur radius and offset in pixels. */
+    /** One shadow: on or off, its colour, blur radius and offset in pixels (for the long shadow: angle, length, alpha). */
     public static class ShadowConfig {
         public boolean enable;
         public int color;
-        public float radius;
-        public float offsetX;
-        public float offsetY;
+        public int radius;
+        public int offsetX;
+        public int offsetY;
 
         public ShadowConfig() {
         }
@@ -20,17 +20,17 @@ public class IconShadowOption implements Parcelable {
         ShadowConfig(Parcel parcel) {
             enable = parcel.readByte() != 0;
             color = parcel.readInt();
-            radius = parcel.readFloat();
-            offsetX = parcel.readFloat();
-            offsetY = parcel.readFloat();
+            radius = parcel.readInt();
+            offsetX = parcel.readInt();
+            offsetY = parcel.readInt();
         }
 
         void writeToParcel(Parcel parcel) {
             parcel.writeByte((byte) (enable ? 1 : 0));
             parcel.writeInt(color);
-            parcel.writeFloat(radius);
-            parcel.writeFloat(offsetX);
-            parcel.writeFloat(offsetY);
+            parcel.writeInt(radius);
+            parcel.writeInt(offsetX);
+            parcel.writeInt(offsetY);
         }
     }
 
