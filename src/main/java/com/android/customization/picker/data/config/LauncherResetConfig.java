@@ -16,11 +16,8 @@ public final class LauncherResetConfig {
     private final List<WidgetConfig> widgets;
     @SerializedName("layout_gravity")
     private final LayoutGravity layoutGravity;
-    @SerializedName("enabled")
     private final boolean enabled;
-    @SerializedName("version")
     private final int version;
-    @SerializedName("timestamp")
     private final long timestamp;
 
     public LauncherResetConfig(List<WidgetConfig> widgets, LayoutGravity layoutGravity, boolean enabled,
