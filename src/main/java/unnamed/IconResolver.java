@@ -17,7 +17,6 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RadialGradient;
-import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.SweepGradient;
 import android.graphics.drawable.AdaptiveIconDrawable;
@@ -49,6 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import launcher.pie.launcher.R;
+import launcher.pie.launcher.icon.AdaptiveIconShape;
 
 /**
  * The icon studio's renderer. prepare reads the pack's appfilter (component to drawable names);
@@ -431,88 +431,49 @@ public final class IconResolver {
     }
 
     /**
-     * The outline of the shape of this name in a square of side px (the shape sheet's names); an
-     * unknown name gives a rounded square.
+     * The outline of the launcher's icon shape of this name (the shape sheet's names) in a square
+     * of side px; an unknown name gives the rounded square.
      */
     static Path shapePath(String name, float side) {
-        Path path = new Path();
-        RectF box = new RectF(0, 0, side, side);
-        float half = side / 2f;
-        switch (name == null ? "" : name) {
-            case "circle":
-                path.addCircle(half, half, half, Path.Direction.CW);
-                break;
-            case "squircle":
-                for (int i = 0; i <= 360; i += 3) {
-                    double t = Math.toRadians(i);
-                    double c = Math.cos(t), s = Math.sin(t);
-                    float x = half + (float) (half * Math.signum(c) * Math.pow(Math.abs(c), 0.5));
-                    float y = half + (float) (half * Math.signum(s) * Math.pow(Math.abs(s), 0.5));
-                    if (i == 0) {
-                        path.moveTo(x, y);
-                    } else {
-                        path.lineTo(x, y);
-                    }
-                }
-                path.close();
-                break;
-            case "ios_roundsq":
-                path.addRoundRect(box, side * 0.225f, side * 0.225f, Path.Direction.CW);
-                break;
-            case "round_rectangle":
-                path.addRoundRect(new RectF(0, side * 0.1f, side, side * 0.9f), side * 0.15f, side * 0.15f, Path.Direction.CW);
-                break;
-            case "teardrop":
-                path.addRoundRect(box, new float[] { half, half, half, half, side * 0.1f, side * 0.1f, half, half },
-                        Path.Direction.CW);
-                break;
-            case "hexagon":
-                polygon(path, half, 6, 0);
-                break;
-            case "octagon":
-                polygon(path, half, 8, 22.5f);
-                break;
-            case "round_pentagon":
-                polygon(path, half, 5, -90);
-                break;
-            case "star":
-                for (int i = 0; i < 10; i++) {
-                    double t = Math.toRadians(-90 + 36 * i);
-                    float r = i % 2 == 0 ? half : half * 0.45f;
-                    float x = half + r * (float) Math.cos(t);
-                    float y = half + r * (float) Math.sin(t);
-                    if (i == 0) {
-                        path.moveTo(x, y);
-                    } else {
-                        path.lineTo(x, y);
-                    }
-                }
-                path.close();
-                break;
-            case "heart":
-                path.moveTo(half, side * 0.95f);
-                path.cubicTo(-side * 0.4f, side * 0.35f, side * 0.25f, -side * 0.2f, half, side * 0.25f);
-                path.cubicTo(side * 0.75f, -side * 0.2f, side * 1.4f, side * 0.35f, half, side * 0.95f);
-                path.close();
-                break;
-            default:
-                path.addRoundRect(box, side * 0.15f, side * 0.15f, Path.Direction.CW);
-                break;
-        }
+        Path path = shapeByName(name).getPath();
+        Matrix matrix = new Matrix();
+        matrix.setScale(side / 100f, side / 100f);
+        path.transform(matrix);
         return path;
     }
 
-    private static void polygon(Path path, float half, int corners, float startDegrees) {
-        for (int i = 0; i < corners; i++) {
-            double t = Math.toRadians(startDegrees + 360.0 * i / corners);
-            float x = half + half * (float) Math.cos(t);
-            float y = half + half * (float) Math.sin(t);
-            if (i == 0) {
-                path.moveTo(x, y);
-            } else {
-                path.lineTo(x, y);
-            }
+    private static AdaptiveIconShape shapeByName(String name) {
+        switch (name == null ? "" : name) {
+            case "circle": return AdaptiveIconShape.CIRCLE;
+            case "square": return AdaptiveIconShape.SQUARE;
+            case "squircle": return AdaptiveIconShape.SQUIRCLE;
+            case "teardrop": return AdaptiveIconShape.TEARDROP;
+            case "hexagon": return AdaptiveIconShape.ICON_SHAPE_HEXAGON;
+            case "amber": return AdaptiveIconShape.ICON_SHAPE_AMBER;
+            case "stamp": return AdaptiveIconShape.ICON_SHAPE_STAMP;
+            case "octagon": return AdaptiveIconShape.ICON_SHAPE_OCTAGON;
+            case "lemon": return AdaptiveIconShape.ICON_SHAPE_LEMON;
+            case "hive": return AdaptiveIconShape.ICON_SHAPE_HIVE;
+            case "round_pentagon": return AdaptiveIconShape.ICON_SHAPE_ROUND_PENTAGON;
+            case "round_rectangle": return AdaptiveIconShape.ICON_SHAPE_ROUND_RECTANGLE;
+            case "heart": return AdaptiveIconShape.ICON_SHAPE_HEART;
+            case "star": return AdaptiveIconShape.ICON_SHAPE_STAR;
+            case "shape1": return AdaptiveIconShape.ICON_SHAPE_1;
+            case "shape2": return AdaptiveIconShape.ICON_SHAPE_2;
+            case "shape3": return AdaptiveIconShape.ICON_SHAPE_3;
+            case "shape4": return AdaptiveIconShape.ICON_SHAPE_4;
+            case "shape5": return AdaptiveIconShape.ICON_SHAPE_5;
+            case "shape6": return AdaptiveIconShape.ICON_SHAPE_6;
+            case "shape7": return AdaptiveIconShape.ICON_SHAPE_7;
+            case "shape8": return AdaptiveIconShape.ICON_SHAPE_8;
+            case "shape9": return AdaptiveIconShape.ICON_SHAPE_9;
+            case "shape10": return AdaptiveIconShape.ICON_SHAPE_10;
+            case "shape11": return AdaptiveIconShape.ICON_SHAPE_11;
+            case "shape12": return AdaptiveIconShape.ICON_SHAPE_12;
+            case "shape13": return AdaptiveIconShape.ICON_SHAPE_13;
+            case "shape14": return AdaptiveIconShape.ICON_SHAPE_14;
+            case "shape15": return AdaptiveIconShape.ICON_SHAPE_15;
+            default: return AdaptiveIconShape.ROUNDED_SQUARE;
         }
-        path.close();
     }
 }
