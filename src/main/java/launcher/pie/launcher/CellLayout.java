@@ -132,6 +132,15 @@ public class CellLayout extends ViewGroup {
         mShortcutsAndWidgets.removeView(view);
     }
 
+    /** The cell (in result) whose area holds the pixel, clamped to the grid; occupancy aside. */
+    public int[] findNearestArea(int pixelX, int pixelY, int spanX, int spanY, int[] result) {
+        int x = mCellWidth > 0 ? (pixelX - getPaddingLeft()) / mCellWidth : 0;
+        int y = mCellHeight > 0 ? (pixelY - getPaddingTop()) / mCellHeight : 0;
+        result[0] = Math.max(0, Math.min(x, mCountX - spanX));
+        result[1] = Math.max(0, Math.min(y, mCountY - spanY));
+        return result;
+    }
+
     public View getChildAt(int x, int y) {
         return mShortcutsAndWidgets.getChildAt(x, y);
     }

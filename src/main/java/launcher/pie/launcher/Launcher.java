@@ -12,22 +12,26 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
+import launcher.pie.launcher.dragndrop.DragController;
 import launcher.pie.launcher.dragndrop.DragLayer;
 import launcher.pie.launcher.model.ModelWriter;
 import launcher.pie.launcher.pageindicators.PageIndicator;
+
+import unnamed.DragOptions;
 
 /**
  * The home screen. onCreate builds the drag layer with the workspace pages, the page indicator
  * and the hotseat, then has the model load the installed apps and binds them as icons. Tapping
  * an icon opens its app.
  */
-public class Launcher extends BaseDraggingActivity implements View.OnClickListener, LauncherModel.Callbacks {
+public class Launcher extends BaseDraggingActivity implements View.OnClickListener, View.OnLongClickListener, LauncherModel.Callbacks {
     private static final String TAG = "Launcher";
 
     public final View.OnFocusChangeListener mFocusHandler = (v, hasFocus) -> v.invalidate();
     private LauncherModel mModel;
     private ModelWriter mModelWriter;
     DragLayer mDragLayer;
+    private DragController mDragController;
     private Workspace mWorkspace;
     private Hotseat mHotseat;
     private View mAllAppsButton;
@@ -53,6 +57,11 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         mWorkspace = (Workspace) mDragLayer.findViewById(R.id.workspace);
         mHotseat = (Hotseat) findViewById(R.id.hotseat);
         mDragLayer.setup(this);
+        mDragController = new DragController(this);
+        mDragController.addDropTarget(mWorkspace);
+        DeleteDropTarget deleteTarget = (DeleteDropTarget) findViewById(R.id.delete_target_text);
+        mDragController.addDragListener(deleteTarget);
+        mDragController.addDropTarget(deleteTarget);
         mWorkspace.setPageIndicator((PageIndicator) findViewById(R.id.page_indicator));
         mDragLayer.setInsets(mDeviceProfile.getInsets());
 
@@ -79,6 +88,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
                 .inflate(R.layout.app_icon, mWorkspace, false);
         favorite.applyFromShortcutInfo(info, false);
         favorite.setOnClickListener(this);
+        favorite.setOnLongClickListener(this);
         favorite.setOnFocusChangeListener(mFocusHandler);
         favorite.setOnKeyListener(info.container == -101L ? new HotseatIconKeyEventListener() : new IconKeyEventListener(0));
         return favorite;
@@ -90,6 +100,27 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         if (tag instanceof ItemInfo) {
             startActivitySafely(v, ((ItemInfo) tag).getIntent(), (ItemInfo) tag);
         }
+    }
+
+    /** A long press on an icon picks it up to drag. */
+    @Override
+    public boolean onLongClick(View v) {
+        if (!isDraggingEnabled() || !(v.getTag() instanceof ItemInfo)) {
+            return false;
+        }
+        mWorkspace.beginDragShared(v, mWorkspace, new DragOptions(1));
+        return true;
+    }
+
+    /** Takes the item's view off its cell layout, and the item out of the model if asked. */
+    public boolean removeItem(View v, ItemInfo itemInfo, boolean deleteFromDb) {
+        if (v != null && v.getParent() instanceof ShortcutAndWidgetContainer) {
+            ((CellLayout) v.getParent().getParent()).removeView(v);
+        }
+        if (deleteFromDb) {
+            mModelWriter.deleteItemFromDatabase(itemInfo);
+        }
+        return true;
     }
 
     public boolean startActivitySafely(View v, Intent intent, ItemInfo item) {
@@ -129,6 +160,10 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
 
     public DragLayer getDragLayer() {
         return mDragLayer;
+    }
+
+    public DragController getDragController() {
+        return mDragController;
     }
 
     public Workspace getWorkspace() {

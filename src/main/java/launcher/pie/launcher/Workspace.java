@@ -11,16 +11,20 @@ import java.util.ArrayList;
 import launcher.pie.launcher.effect.EffectManager;
 import launcher.pie.launcher.effect.IEffect;
 
+import unnamed.DragOptions;
+
 /**
  * The home screen pages. Each page is a CellLayout; the page effect chosen in the
  * "pref_workspace_effect" setting (an EffectManager id, none by default) restyles the pages as
  * they scroll.
  */
-public class Workspace extends PagedView implements Insettable {
+public class Workspace extends PagedView implements Insettable, DragSource, DropTarget {
     private final ArrayList<Long> mScreenOrder = new ArrayList<>();
     private final IEffect mEffect;
     private final int mDefaultPage = 0;
     private final Launcher mLauncher;
+    private final Rect mTempRect = new Rect();
+    private View mDragView;
 
     public Workspace(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -152,5 +156,93 @@ public class Workspace extends PagedView implements Insettable {
             ((ItemInfo) widget.getTag()).spanY = spanY;
         }
         return layout.addViewToCellLayout(widget, -1, widget.getId(), lp, true);
+    }
+
+    /** Starts dragging the view's item; views on the workspace and hotseat are this source's. */
+    public void beginDragShared(View child, DragSource source, DragOptions options) {
+        mDragView = source == this ? child : null;
+        mLauncher.getDragController().startDrag(child, source, (ItemInfo) child.getTag(), options);
+    }
+
+    /** The cell of the current page under the drag point. */
+    private int[] findDropCell(CellLayout page, DropTarget$DragObject d) {
+        mLauncher.getDragLayer().getDescendantRectRelativeToSelf(page, mTempRect);
+        return page.findNearestArea(d.x - mTempRect.left, d.y - mTempRect.top, 1, 1, new int[2]);
+    }
+
+    @Override
+    public boolean acceptDrop(DropTarget$DragObject d) {
+        CellLayout page = (CellLayout) getPageAt(getCurrentPage());
+        if (mDragView == null || page == null) {
+            return false;
+        }
+        int[] cell = findDropCell(page, d);
+        View occupant = page.getChildAt(cell[0], cell[1]);
+        return occupant == null || occupant == mDragView;
+    }
+
+    /** Moves the dragged view to the cell under the drop point and records its new place. */
+    @Override
+    public void onDrop(DropTarget$DragObject d) {
+        CellLayout page = (CellLayout) getPageAt(getCurrentPage());
+        int[] cell = findDropCell(page, d);
+        View child = mDragView;
+        ((CellLayout) child.getParent().getParent()).removeView(child);
+        mLauncher.getModelWriter().addOrMoveItemInDatabase(d.dragInfo, -100L,
+                mScreenOrder.get(getCurrentPage()), cell[0], cell[1]);
+        CellLayout.LayoutParams lp = (CellLayout.LayoutParams) child.getLayoutParams();
+        lp.cellX = cell[0];
+        lp.cellY = cell[1];
+        page.addViewToCellLayout(child, -1, child.getId(), lp, true);
+    }
+
+    /** An item of the workspace dropped elsewhere (the delete target) leaves its cell. */
+    @Override
+    public void onDropCompleted(View target, DropTarget$DragObject d, boolean isFlingToDelete, boolean success) {
+        if (mDragView != null && success && target != this) {
+            mLauncher.removeItem(mDragView, d.dragInfo, false);
+        }
+        mDragView = null;
+    }
+
+    @Override
+    public boolean isDropEnabled() {
+        return true;
+    }
+
+    @Override
+    public void onDragEnter(DropTarget$DragObject d) {
+    }
+
+    @Override
+    public void onDragOver(DropTarget$DragObject d) {
+    }
+
+    @Override
+    public void onDragExit(DropTarget$DragObject d) {
+    }
+
+    @Override
+    public void prepareAccessibilityDrop() {
+    }
+
+    @Override
+    public void getHitRectRelativeToDragLayer(Rect outRect) {
+        mLauncher.getDragLayer().getDescendantRectRelativeToSelf(this, outRect);
+    }
+
+    @Override
+    public boolean supportsAppInfoDropTarget() {
+        return false;
+    }
+
+    @Override
+    public boolean supportsDeleteDropTarget() {
+        return true;
+    }
+
+    @Override
+    public boolean supportsToDesktopDropTarget() {
+        return false;
     }
 }

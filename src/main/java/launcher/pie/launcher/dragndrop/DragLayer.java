@@ -60,6 +60,17 @@ public class DragLayer extends InsettableFrameLayout {
         mTouchCompleteListener = listener;
     }
 
+    /** While an item is dragged, the touches go to the drag controller. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return mLauncher.getDragController().onInterceptTouchEvent(ev) || super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return mLauncher.getDragController().onTouchEvent(ev) || super.onTouchEvent(ev);
+    }
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         boolean handled = super.dispatchTouchEvent(ev);

@@ -30,4 +30,10 @@ public class ModelWriter {
             }
         }
     }
+
+    public void deleteItemFromDatabase(ItemInfo item) {
+        synchronized (mBgDataModel) {
+            mBgDataModel.workspaceItems.remove(item);
+        }
+    }
 }
