@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 import launcher.pie.launcher.dragndrop.DragController;
 import launcher.pie.launcher.dragndrop.DragLayer;
+import launcher.pie.launcher.folder.FolderIcon;
 import launcher.pie.launcher.model.ModelWriter;
 import launcher.pie.launcher.pageindicators.PageIndicator;
 
@@ -119,8 +120,24 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         }
         if (deleteFromDb) {
             mModelWriter.deleteItemFromDatabase(itemInfo);
+            if (itemInfo instanceof FolderInfo) {
+                for (ShortcutInfo item : ((FolderInfo) itemInfo).contents) {
+                    mModelWriter.deleteItemFromDatabase(item);
+                }
+            }
         }
         return true;
+    }
+
+    /** Makes an empty folder at the cell and shows its icon there. */
+    public FolderIcon addFolder(CellLayout layout, String title, long container, long screenId, int cellX, int cellY) {
+        FolderInfo folderInfo = new FolderInfo();
+        folderInfo.title = title;
+        mModelWriter.addItemToDatabase(folderInfo, container, screenId, cellX, cellY);
+        FolderIcon newFolder = new FolderIcon(this, folderInfo);
+        newFolder.setOnLongClickListener(this);
+        mWorkspace.addInScreen(newFolder, folderInfo);
+        return newFolder;
     }
 
     public boolean startActivitySafely(View v, Intent intent, ItemInfo item) {

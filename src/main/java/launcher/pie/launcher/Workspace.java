@@ -10,6 +10,7 @@ import java.util.ArrayList;
 
 import launcher.pie.launcher.effect.EffectManager;
 import launcher.pie.launcher.effect.IEffect;
+import launcher.pie.launcher.folder.FolderIcon;
 
 import unnamed.DragOptions;
 
@@ -178,7 +179,9 @@ public class Workspace extends PagedView implements Insettable, DragSource, Drop
         }
         int[] cell = findDropCell(page, d);
         View occupant = page.getChildAt(cell[0], cell[1]);
-        return occupant == null || occupant == mDragView;
+        return occupant == null || occupant == mDragView || occupant instanceof FolderIcon
+                || (occupant instanceof BubbleTextView && occupant.getTag() instanceof ShortcutInfo
+                        && d.dragInfo instanceof ShortcutInfo);
     }
 
     /** Moves the dragged view to the cell under the drop point and records its new place. */
@@ -187,9 +190,23 @@ public class Workspace extends PagedView implements Insettable, DragSource, Drop
         CellLayout page = (CellLayout) getPageAt(getCurrentPage());
         int[] cell = findDropCell(page, d);
         View child = mDragView;
+        long screenId = mScreenOrder.get(getCurrentPage());
+        View occupant = page.getChildAt(cell[0], cell[1]);
+        if (occupant != null && occupant != child) {
+            // Onto a folder: the item joins it. Onto another app: both go into a new folder there.
+            mLauncher.removeItem(child, d.dragInfo, false);
+            if (!(occupant instanceof FolderIcon)) {
+                ShortcutInfo target = (ShortcutInfo) occupant.getTag();
+                mLauncher.removeItem(occupant, target, false);
+                FolderIcon folderIcon = mLauncher.addFolder(page, "", -100L, screenId, cell[0], cell[1]);
+                folderIcon.addItem(target, false);
+                occupant = folderIcon;
+            }
+            ((FolderIcon) occupant).onDrop(d);
+            return;
+        }
         ((CellLayout) child.getParent().getParent()).removeView(child);
-        mLauncher.getModelWriter().addOrMoveItemInDatabase(d.dragInfo, -100L,
-                mScreenOrder.get(getCurrentPage()), cell[0], cell[1]);
+        mLauncher.getModelWriter().addOrMoveItemInDatabase(d.dragInfo, -100L, screenId, cell[0], cell[1]);
         CellLayout.LayoutParams lp = (CellLayout.LayoutParams) child.getLayoutParams();
         lp.cellX = cell[0];
         lp.cellY = cell[1];

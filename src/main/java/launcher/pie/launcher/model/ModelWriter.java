@@ -36,4 +36,16 @@ public class ModelWriter {
             mBgDataModel.workspaceItems.remove(item);
         }
     }
+
+    /** Gives a new item the next free id and puts it at its place. */
+    public void addItemToDatabase(ItemInfo item, long container, long screenId, int cellX, int cellY) {
+        synchronized (mBgDataModel) {
+            long id = 0;
+            for (ItemInfo other : mBgDataModel.workspaceItems) {
+                id = Math.max(id, other.id + 1);
+            }
+            item.id = id;
+        }
+        addOrMoveItemInDatabase(item, container, screenId, cellX, cellY);
+    }
 }

@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,7 @@ import launcher.pie.launcher.ItemInfo;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
+import launcher.pie.launcher.folder.FolderIcon;
 
 @RunWith(RobolectricTestRunner.class)
 public class DragControllerTest {
@@ -40,7 +42,7 @@ public class DragControllerTest {
     }
 
     @Test
-    public void draggingIconMovesItToEmptyCellAndDeleteTargetRemovesIt() throws Exception {
+    public void draggingIconMovesItToCellOrIntoFolderAndDeleteTargetRemovesIt() throws Exception {
         for (int i = 0; i < 8; i++) {
             Start.installApp("com.example.app" + i, "App " + i);
         }
@@ -62,23 +64,31 @@ public class DragControllerTest {
         assertEquals(cy, info.cellY);
         assertEquals(View.VISIBLE, icon.getVisibility());
 
-        // Onto an occupied cell: the drop is refused and the icon stays where it was.
-        View other = page.getChildAt(1, 0);
-        dragTo(launcher, other, cell.left + cx * w + w / 2, cell.top + cy * h + h / 2);
-        assertSame(other, page.getChildAt(1, 0));
-        assertSame(icon, page.getChildAt(cx, cy));
+        // Onto another app: both go into a new folder in that cell; onto the folder: it joins.
+        View first = page.getChildAt(1, 0);
+        View second = page.getChildAt(2, 0);
+        dragTo(launcher, first, cell.left + cx * w + w / 2, cell.top + cy * h + h / 2);
+        assertNull(icon.getParent());
+        assertNull(page.getChildAt(1, 0));
+        FolderIcon folderIcon = (FolderIcon) page.getChildAt(cx, cy);
+        dragTo(launcher, second, cell.left + cx * w + w / 2, cell.top + cy * h + h / 2);
+        assertNull(second.getParent());
+        assertEquals(Arrays.asList(info, first.getTag(), second.getTag()), folderIcon.mInfo.contents);
+        assertEquals(folderIcon.mInfo.id, info.container);
+        assertEquals(folderIcon.mInfo.id, ((ItemInfo) second.getTag()).container);
 
         View deleteTarget = launcher.findViewById(R.id.delete_target_text);
         assertEquals(View.GONE, deleteTarget.getVisibility());
-        assertTrue(icon.performLongClick());
+        assertTrue(folderIcon.performLongClick());
         assertEquals(View.VISIBLE, deleteTarget.getVisibility());
         ShadowLooper.idleMainLooper();
         Rect del = rectIn(launcher, deleteTarget);
         long t = SystemClock.uptimeMillis();
         launcher.getDragLayer().dispatchTouchEvent(
                 MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, del.centerX(), del.centerY(), 0));
-        assertNull(icon.getParent());
+        assertNull(folderIcon.getParent());
         assertNull(page.getChildAt(cx, cy));
+        assertFalse(launcher.getModel().getBgDataModel().workspaceItems.contains(folderIcon.mInfo));
         assertFalse(launcher.getModel().getBgDataModel().workspaceItems.contains(info));
         assertEquals(View.GONE, deleteTarget.getVisibility());
     }
