@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 import launcher.pie.launcher.dragndrop.DragController;
 import launcher.pie.launcher.dragndrop.DragLayer;
+import launcher.pie.launcher.folder.Folder;
 import launcher.pie.launcher.folder.FolderIcon;
 import launcher.pie.launcher.model.ModelWriter;
 import launcher.pie.launcher.pageindicators.PageIndicator;
@@ -97,10 +98,25 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
+        if (v instanceof FolderIcon) {
+            ((FolderIcon) v).mFolder.animateOpen();
+            return;
+        }
         Object tag = v.getTag();
         if (tag instanceof ItemInfo) {
             startActivitySafely(v, ((ItemInfo) tag).getIntent(), (ItemInfo) tag);
         }
+    }
+
+    /** Back closes an open folder first. */
+    @Override
+    public void onBackPressed() {
+        Folder openFolder = Folder.getOpen(this);
+        if (openFolder != null) {
+            openFolder.close(true);
+            return;
+        }
+        super.onBackPressed();
     }
 
     /** A long press on an icon picks it up to drag. */
@@ -135,6 +151,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         folderInfo.title = title;
         mModelWriter.addItemToDatabase(folderInfo, container, screenId, cellX, cellY);
         FolderIcon newFolder = new FolderIcon(this, folderInfo);
+        newFolder.setOnClickListener(this);
         newFolder.setOnLongClickListener(this);
         mWorkspace.addInScreen(newFolder, folderInfo);
         return newFolder;

@@ -21,10 +21,12 @@ import launcher.pie.launcher.ShortcutInfo;
 
 /**
  * A folder on the home screen: the icons of its first four items in a 2x2 grid on a rounded
- * plate, its name below. It follows the folder's items and title as they change.
+ * plate, its name below. It follows the folder's items and title as they change; mFolder is
+ * the folder it opens.
  */
 public class FolderIcon extends FrameLayout implements FolderInfo$FolderListener {
     public final FolderInfo mInfo;
+    public final Folder mFolder;
     final BubbleTextView mFolderName;
     private final Launcher mLauncher;
 
@@ -36,6 +38,9 @@ public class FolderIcon extends FrameLayout implements FolderInfo$FolderListener
         addView(mFolderName);
         setTag(info);
         info.addListener(this);
+        mFolder = Folder.fromXml(launcher);
+        mFolder.mFolderIcon = this;
+        mFolder.bind(info);
         onTitleChanged(info.title);
         onItemsChanged(false);
     }
