@@ -158,6 +158,7 @@ public class Folder extends LinearLayout implements FolderInfo$FolderListener, T
         ArrayList<ShortcutInfo> items = new ArrayList<>(mInfo.contents);
         Collections.sort(items, new Folder$20());
         CellLayout page = null;
+        BubbleTextView icon = null;
         for (int i = 0; i < items.size(); i++) {
             int inPage = i % (PAGE_COLUMNS * PAGE_ROWS);
             if (inPage == 0) {
@@ -167,7 +168,7 @@ public class Folder extends LinearLayout implements FolderInfo$FolderListener, T
                 adapter.titles.add(mInfo.title);
             }
             ShortcutInfo item = items.get(i);
-            BubbleTextView icon = (BubbleTextView) LayoutInflater.from(getContext())
+            icon = (BubbleTextView) LayoutInflater.from(getContext())
                     .inflate(R.layout.folder_application, page, false);
             icon.applyFromShortcutInfo(item, false);
             icon.setOnClickListener(mLauncher);
@@ -175,6 +176,8 @@ public class Folder extends LinearLayout implements FolderInfo$FolderListener, T
                     inPage % PAGE_COLUMNS, inPage / PAGE_COLUMNS, 1, 1), true);
         }
         mContent.setAdapter(adapter);
+        // Shift+Tab on the folder itself moves the focus to its last app.
+        setOnKeyListener(icon == null ? null : new Folder$16(this, icon));
     }
 
     @Override
