@@ -11,17 +11,24 @@ import launcher.pie.launcher.dragndrop.DragController$DragListener;
 import unnamed.DragOptions;
 
 /**
- * The "Remove" bar at the top of the home screen. It shows while an item is dragged from a
+ * The "Remove" bar at the top of the home screen, in the band above the workspace's cells
+ * (DeviceProfile.dropTargetBarSizePx) under the status bar. It shows while an item is dragged from a
  * source that allows deleting, lights up while the item is over it, and an item dropped on it
  * is taken off the home screen.
  */
-public class DeleteDropTarget extends TextView implements DropTarget, DragController$DragListener {
+public class DeleteDropTarget extends TextView implements DropTarget, DragController$DragListener, Insettable {
     private final Launcher mLauncher;
     private boolean mActive;
 
     public DeleteDropTarget(Context context, AttributeSet attrs) {
         super(context, attrs);
         mLauncher = Launcher.getLauncher(context);
+    }
+
+    @Override
+    public void setInsets(Rect insets) {
+        ((android.widget.FrameLayout.LayoutParams) getLayoutParams()).topMargin = insets.top;
+        requestLayout();
     }
 
     @Override

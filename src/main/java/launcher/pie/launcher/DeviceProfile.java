@@ -30,6 +30,8 @@ public class DeviceProfile {
     public int hotseatCellHeightPx;
     public int hotseatBarSizePx;
     public int pageIndicatorHeightPx;
+    /** The band at the top that the drop targets (the Remove bar) take while an item is dragged. */
+    public int dropTargetBarSizePx;
     public final Rect workspacePadding = new Rect();
     private final Rect mInsets = new Rect();
     private boolean mIsSeascape;
@@ -51,6 +53,7 @@ public class DeviceProfile {
         hotseatCellHeightPx = iconSizePx + iconDrawablePaddingPx * 2;
         hotseatBarSizePx = hotseatCellHeightPx + edgeMarginPx * 2;
         pageIndicatorHeightPx = pxFromDp(24, dm);
+        dropTargetBarSizePx = context.getResources().getDimensionPixelSize(R.dimen.drop_target_bar_height);
         allAppsRecycleViewPaddingLeftRight = edgeMarginPx;
         allAppsRecycleViewPaddingLeftRightWithSection = edgeMarginPx + pxFromDp(24, dm);
         updateWorkspacePadding();
@@ -78,7 +81,7 @@ public class DeviceProfile {
     }
 
     private void updateWorkspacePadding() {
-        workspacePadding.set(edgeMarginPx, edgeMarginPx, edgeMarginPx,
+        workspacePadding.set(edgeMarginPx, dropTargetBarSizePx, edgeMarginPx,
                 hotseatBarSizePx + pageIndicatorHeightPx);
         int availableWidth = widthPx - workspacePadding.left - workspacePadding.right;
         cellWidthPx = availableWidth / inv.numColumns;

@@ -92,4 +92,38 @@ public class DragControllerTest {
         assertFalse(launcher.getModel().getBgDataModel().workspaceItems.contains(info));
         assertEquals(View.GONE, deleteTarget.getVisibility());
     }
+
+    @Test
+    public void refusedOrCancelledDragLeavesItemInPlace() throws Exception {
+        for (int i = 0; i < 8; i++) {
+            Start.installApp("com.example.app" + i, "App " + i);
+        }
+        Launcher launcher = (Launcher) Start.launch("", "");
+        CellLayout page = (CellLayout) launcher.getWorkspace().getPageAt(0);
+        View first = page.getChildAt(0, 0);
+        Rect cell = rectIn(launcher, page.getShortcutsAndWidgets());
+        int w = cell.width() / page.getCountX();
+        int h = cell.height() / page.getCountY();
+        dragTo(launcher, page.getChildAt(1, 0), cell.left + w / 2, cell.top + h / 2);
+        View folderIcon = page.getChildAt(0, 0);
+
+        // A folder dropped on an app is refused: it stays, and so does the app.
+        View app = page.getChildAt(2, 0);
+        dragTo(launcher, folderIcon, cell.left + 2 * w + w / 2, cell.top + h / 2);
+        assertSame(folderIcon, page.getChildAt(0, 0));
+        assertSame(app, page.getChildAt(2, 0));
+        assertEquals(View.VISIBLE, folderIcon.getVisibility());
+
+        // A cancelled drag puts the icon back and hides the Remove bar.
+        assertTrue(app.performLongClick());
+        assertEquals(View.INVISIBLE, app.getVisibility());
+        long t = SystemClock.uptimeMillis();
+        launcher.getDragLayer().dispatchTouchEvent(
+                MotionEvent.obtain(t, t, MotionEvent.ACTION_CANCEL, cell.left + 3 * w, cell.top + 3 * h, 0));
+        assertFalse(launcher.getDragController().isDragging());
+        assertSame(app, page.getChildAt(2, 0));
+        assertEquals(View.VISIBLE, app.getVisibility());
+        assertEquals(View.GONE, launcher.findViewById(R.id.delete_target_text).getVisibility());
+        assertEquals(first.getTag(), ((FolderIcon) folderIcon).mInfo.contents.get(0));
+    }
 }
