@@ -243,9 +243,11 @@ public class Workspace extends PagedView implements Insettable, DragSource, Drop
     public void prepareAccessibilityDrop() {
     }
 
+    /** The cells of the current page: a drop over the hotseat or the page indicator finds no cell. */
     @Override
     public void getHitRectRelativeToDragLayer(Rect outRect) {
-        mLauncher.getDragLayer().getDescendantRectRelativeToSelf(this, outRect);
+        CellLayout page = (CellLayout) getPageAt(getCurrentPage());
+        mLauncher.getDragLayer().getDescendantRectRelativeToSelf(page.getShortcutsAndWidgets(), outRect);
     }
 
     @Override

@@ -114,6 +114,12 @@ public class DragControllerTest {
         assertSame(app, page.getChildAt(2, 0));
         assertEquals(View.VISIBLE, folderIcon.getVisibility());
 
+        // Dropped over the hotseat, which takes no drops: the app stays.
+        View hotseat = launcher.getHotseat();
+        Rect bar = rectIn(launcher, hotseat);
+        dragTo(launcher, app, bar.centerX(), bar.centerY());
+        assertSame(app, page.getChildAt(2, 0));
+
         // A cancelled drag puts the icon back and hides the Remove bar.
         assertTrue(app.performLongClick());
         assertEquals(View.INVISIBLE, app.getVisibility());
