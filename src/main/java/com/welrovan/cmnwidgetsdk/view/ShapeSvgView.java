@@ -15,17 +15,17 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.caverock.androidsvg.RenderOptions;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
+
 import java.io.File;
 import java.io.FileInputStream;
 
-import unnamed.AppUtils;
-import unnamed.CssTemplates;
-import unnamed.Dimension;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
+
 import unnamed.ErrorLogger;
-import unnamed.SvgParseException;
-import unnamed.SvgParser;
-import unnamed.SvgPathData;
-import unnamed.SvgResult;
 
 /**
  * ImageView that renders an SVG into a bitmap the size of the view, can recolor every fill and
@@ -33,7 +33,7 @@ import unnamed.SvgResult;
  */
 public final class ShapeSvgView extends AppCompatImageView {
 
-    public SvgResult svgDocument;
+    public SVG svgDocument;
     public final Paint paint;
     public String svgFilePath;
     public int svgColor;
@@ -77,7 +77,7 @@ public final class ShapeSvgView extends AppCompatImageView {
                     try {
                         // The stream is closed with the original throwable before rethrowing, and
                         // whatever escapes lands in the shared log path.
-                        AppUtils.closeWithSuppressed(stream, t);
+                        CloseableKt.closeFinally(stream, t);
                         throw t2;
                     } catch (Exception ex3) {
                         error = ex3;
@@ -105,10 +105,9 @@ public final class ShapeSvgView extends AppCompatImageView {
      */
     public final void loadSvgFromStream(FileInputStream fis) {
         try {
-            SvgParser parser = new SvgParser();
-            this.svgDocument = parser.parse(fis);
+            this.svgDocument = SVG.getFromInputStream(fis);
             this.renderSvg();
-        } catch (SvgParseException e) {
+        } catch (SVGParseException e) {
             e.printStackTrace();
             Log.e("ShapeSvgView", "loadSvgFromStream failed: " + e.getMessage());
             this.svgDocument = null;
@@ -125,21 +124,21 @@ public final class ShapeSvgView extends AppCompatImageView {
      * 100 * 4 = 80,000 bytes.
      */
     public final void renderSvg() {
-        SvgResult svg = this.svgDocument;
+        SVG svg = this.svgDocument;
         if (svg != null && this.getWidth() > 0 && this.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(this.getWidth(), this.getHeight(), Bitmap.Config.ARGB_8888);
             bitmap.getClass();
             Canvas canvas = new Canvas(bitmap);
             float w = (float) this.getWidth();
-            SvgPathData rootData = svg.document;
-            if (rootData != null) {
+            RenderOptions renderOptions = RenderOptions.create();
+            // The size getters throw "SVG document is empty" when the document has no root.
+            if (!Float.isNaN(svg.getDocumentWidth())) {
                 // The document's size is taken from the view, so the SVG is rendered at the view's
                 // pixel resolution.
-                rootData.gradientStyle = new Dimension(w);
+                svg.setDocumentWidth(w);
                 float h = (float) this.getHeight();
-                SvgPathData rootData2 = svg.document;
-                if (rootData2 != null) {
-                    rootData2.shadowStyle = new Dimension(h);
+                if (!Float.isNaN(svg.getDocumentHeight())) {
+                    svg.setDocumentHeight(h);
                     // 0 means "no tint", so fully transparent black cannot be used as a tint
                     // color.
                     if (this.svgColor != 0) {
@@ -151,14 +150,14 @@ public final class ShapeSvgView extends AppCompatImageView {
                             // Alpha is converted to 0..1; for example, 128 becomes 128 / 255 ≈
                             // 0.502. !important overrides the fills and strokes declared in the
                             // file.
-                            String css = CssTemplates.trimIndent("\n                            * {\n                                fill: rgba(" + red + ", " + green + ", " + blue + ", " + ((double) alpha / 255.0D) + ") !important;\n                                stroke: rgba(" + red + ", " + green + ", " + blue + ", " + ((double) alpha / 255.0D) + ") !important;\n                            }\n                        ");
+                            String css = StringsKt.trimIndent("\n                            * {\n                                fill: rgba(" + red + ", " + green + ", " + blue + ", " + ((double) alpha / 255.0D) + ") !important;\n                                stroke: rgba(" + red + ", " + green + ", " + blue + ", " + ((double) alpha / 255.0D) + ") !important;\n                            }\n                        ");
 
                             // Apply the CSS through whichever accessor the document exposes
                             try {
-                                SvgResult.class.getMethod("setDocumentCSS", String.class).invoke(svg, css);
-                            } catch (NoSuchMethodException e) {
+                                renderOptions.css(css);
+                            } catch (RuntimeException e) {
                                 try {
-                                    SvgResult.class.getField("documentCSS").set(svg, css);
+                                    SVG.class.getField("documentCSS").set(svg, css);
                                 } catch (NoSuchFieldException nsf) {
                                     Log.e("ShapeSvgView", "documentCSS not available, using color filter instead");
                                     Paint colorPaint = new Paint();
@@ -176,7 +175,7 @@ public final class ShapeSvgView extends AppCompatImageView {
                         this.clearColorFilter();
                     }
 
-                    svg.renderTo(canvas);
+                    svg.renderToCanvas(canvas, renderOptions);
                     this.cachedBitmap = bitmap;
                     this.setImageBitmap(bitmap);
                     return;

@@ -132,7 +132,7 @@ public class WpaperConfigService extends IntentService {
             getApplicationContext();
             // Index 0 is the theme URL, 1 the wallpaper URL and 2 the tab URL, matching the keys
             // written below.
-            String[] info = ThemeConfigService.getConfigUrls();
+            String[] info = ThemeConfigService.getConfigUrls(this);
             url = info[1];
             String themeUrl = info[0];
             String tabUrl = info[2];

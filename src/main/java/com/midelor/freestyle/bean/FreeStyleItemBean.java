@@ -1,0 +1,7 @@
+package com.midelor.freestyle.bean;
+
+/**
+ * One free-style widget item, as Gson reads it through FreeStyleItemTypeToken.
+ */
+public class FreeStyleItemBean {
+}
