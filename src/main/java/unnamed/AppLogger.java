@@ -5,6 +5,7 @@ package unnamed;
  */
 public final class AppLogger {
     static final ThreadLocal<String> nextTag = new ThreadLocal<>();
+    public static final AppLogger instance = new AppLogger();
 
     public static void tag(String tag) {
         nextTag.set(tag);

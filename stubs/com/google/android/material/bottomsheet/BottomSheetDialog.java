@@ -18,4 +18,25 @@ public class BottomSheetDialog extends Dialog {
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
     }
+
+    private BottomSheetBehavior behavior;
+    private boolean cancelable = true;
+
+    /** The sheet's behavior, made on first use; a cancelable sheet may be swiped away. */
+    public BottomSheetBehavior getBehavior() {
+        if (behavior == null) {
+            behavior = new BottomSheetBehavior();
+            behavior.setHideable(cancelable);
+        }
+        return behavior;
+    }
+
+    @Override
+    public void setCancelable(boolean flag) {
+        super.setCancelable(flag);
+        cancelable = flag;
+        if (behavior != null) {
+            behavior.setHideable(flag);
+        }
+    }
 }

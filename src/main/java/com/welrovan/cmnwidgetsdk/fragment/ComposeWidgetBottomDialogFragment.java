@@ -15,6 +15,7 @@ import android.widget.Switch;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.gson.reflect.TypeToken;
 import com.welrovan.cmnwidgetsdk.ComposeWidgetView;
@@ -29,7 +30,6 @@ import unnamed.AppLogger;
 import unnamed.DelayedLayoutRunnable;
 import unnamed.Logger3;
 import unnamed.RequestCallback;
-import unnamed.SheetDialog;
 import unnamed.StatusBarTint;
 import unnamed.StatusBarTint26;
 import unnamed.StatusBarTint30;
@@ -111,16 +111,13 @@ public final class ComposeWidgetBottomDialogFragment extends BottomSheetDialogFr
         // Without a widgetView no content is inflated and the method returns null.
         if(widgetView == null) {
             Dialog dialog = getDialog();
-            if (dialog instanceof SheetDialog) {
-                SheetDialog bottomDialog = (SheetDialog) dialog;
-                // The behavior is created first if it is missing, so reading hideable cannot hit a
-                // null behavior.
-                if (bottomDialog.behavior == null) {
-                    bottomDialog.ensureBehavior();
-                }
-                boolean raise = bottomDialog.behavior.hideable;
+            if (dialog instanceof BottomSheetDialog) {
+                BottomSheetDialog bottomDialog = (BottomSheetDialog) dialog;
+                // getBehavior() creates the behavior first if it is missing, so reading hideable
+                // cannot hit a null behavior.
+                boolean raise = bottomDialog.getBehavior().isHideable();
             }
-            j(true, false);
+            dismiss();
             return null;
         }
 
@@ -132,7 +129,7 @@ public final class ComposeWidgetBottomDialogFragment extends BottomSheetDialogFr
         Switch switchView = root.findViewById(R.id.auto_redownload);
         progress.setVisibility(View.VISIBLE);
         getContext();
-        GridLayoutManager layoutMng = new GridLayoutManager(2, 1);
+        GridLayoutManager layoutMng = new GridLayoutManager(getContext(), 2, 1, false);
 
         rv.setLayoutManager(layoutMng);
         WidgetAdapter adapter;
@@ -154,9 +151,9 @@ public final class ComposeWidgetBottomDialogFragment extends BottomSheetDialogFr
 
         // The file name is the style name plus ".json". For example, name "clock" requests
         // "clock.json" from folder.
-        Request.Companion.requestData(theContext, folder, name.concat(".json"), name,
+        Request.Companion.requestNodeData(theContext, folder, name, name,
                 new RequestCallback(root, list, rv, progress),
-                new TypeToken<>(ClockFreeStyleBean.class).b);
+                TypeToken.getParameterized(ArrayList.class, ClockFreeStyleBean.class).getType());
 
         return root;
     }
