@@ -10,6 +10,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 public class Fragment {
     static final int INITIALIZING = 0;
     static final int CREATED = 1;
@@ -30,6 +34,8 @@ public class Fragment {
     ViewGroup mContainer;
     private Bundle mArguments;
     private boolean mRetainInstance;
+    private LifecycleRegistry mViewLifecycle;
+    private LifecycleOwner mViewLifecycleOwner;
 
     public Fragment() {
     }
@@ -180,6 +186,12 @@ public class Fragment {
     public void onDetach() {
     }
 
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    public void onConfigurationChanged(android.content.res.Configuration newConfig) {
+    }
+
     public void onSaveInstanceState(Bundle outState) {
     }
 
@@ -193,8 +205,12 @@ public class Fragment {
             container = v instanceof ViewGroup ? (ViewGroup) v : null;
         }
         mContainer = container;
+        final LifecycleRegistry[] registry = new LifecycleRegistry[1];
+        mViewLifecycleOwner = () -> registry[0];
+        registry[0] = mViewLifecycle = new LifecycleRegistry(mViewLifecycleOwner);
         mView = onCreateView(getLayoutInflater(), container, null);
         if (mView != null) {
+            mViewLifecycle.setCurrentState(Lifecycle.State.CREATED);
             if (container != null) {
                 container.addView(mView);
             }
@@ -202,6 +218,21 @@ public class Fragment {
             onViewCreated(mView, null);
         }
         onActivityCreated(null);
+    }
+
+    /** The owner of the view's lifecycle: created with the view, started and resumed with the fragment. */
+    public LifecycleOwner getViewLifecycleOwner() {
+        if (mViewLifecycleOwner == null || mViewLifecycle == null) {
+            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
+        }
+        return mViewLifecycleOwner;
+    }
+
+    private void syncViewLifecycle() {
+        if (mViewLifecycle != null && mView != null) {
+            mViewLifecycle.setCurrentState(mState == RESUMED ? Lifecycle.State.RESUMED
+                    : mState == STARTED ? Lifecycle.State.STARTED : Lifecycle.State.CREATED);
+        }
     }
 
     /** Steps this fragment up or down to the given state, one lifecycle call at a time. */
@@ -221,6 +252,7 @@ public class Fragment {
                     break;
             }
             mState++;
+            syncViewLifecycle();
             if (mChildFragmentManager != null) {
                 mChildFragmentManager.moveTo(mState);
             }
@@ -228,6 +260,10 @@ public class Fragment {
         while (mState > target) {
             if (mChildFragmentManager != null) {
                 mChildFragmentManager.moveTo(mState - 1);
+            }
+            if (mViewLifecycle != null) {
+                mViewLifecycle.setCurrentState(mState == CREATED ? Lifecycle.State.DESTROYED
+                        : mState == STARTED ? Lifecycle.State.CREATED : Lifecycle.State.STARTED);
             }
             switch (mState) {
                 case RESUMED:
@@ -244,6 +280,7 @@ public class Fragment {
                             mContainer.removeView(mView);
                         }
                         mView = null;
+                        mViewLifecycle = null;
                     }
                     onDestroy();
                     onDetach();

@@ -1,0 +1,42 @@
+package com.welrovan.theme.store;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.welrovan.theme.store.fragment.MineTabFragment;
+
+import launcher.pie.launcher.R;
+
+/**
+ * The theme store: hosts the store's tabs. Of them the "mine" tab (applied and installed themes,
+ * icon packs, wallpapers) is in the build.
+ */
+public class KKStoreTabHostActivity extends FragmentActivity {
+    /** A test build's prime flag; off unless a test sets it. */
+    public static boolean isTestPrime;
+
+    /** Opens the store on the named tab; page 1 opens the "mine" tab on its icon packs. */
+    public static void launch(Context context, int page, String tab) {
+        Intent intent = new Intent(context, KKStoreTabHostActivity.class);
+        intent.putExtra("EXTRA_TAB", tab);
+        intent.putExtra("EXTRA_CURRENT_THEME", page);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.kk_store_tab_host);
+        MineTabFragment mine = new MineTabFragment();
+        Bundle args = new Bundle();
+        args.putInt("EXTRA_CURRENT_THEME", getIntent().getIntExtra("EXTRA_CURRENT_THEME", 0));
+        mine.setArguments(args);
+        getSupportFragmentManager().beginTransaction().add(R.id.store_container, mine, "MINE").commitNow();
+    }
+}
