@@ -1,17 +1,141 @@
 package com.welrovan.theme;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.preference.PreferenceManager;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
 
 import unnamed.ThemeStore;
 
 /**
- * Base of the launcher's icon theme: which theme is applied.
+ * Base of the launcher's icon theme: which theme is applied, and what its icon pack holds. A
+ * pack (the skin package, mSkinContext) lists its icons in res/xml/drawable.xml (<item
+ * drawable="name"/>) and maps apps to them in its appfilter xml (<item
+ * component="ComponentInfo{pkg/cls}" drawable="name"/>), with <iconback>, <iconmask>, <iconupon>
+ * (attributes img1, img2, ...) and <scale factor="..."/> for the icons it has none for.
  */
 public class IconThemeBase {
+    public Context mContext;
+    /** The applied theme's package. */
+    public String mCurrentPkg;
+    /** The package holding the theme's resources (the launcher's own for a built-in theme). */
+    public String mPackageName;
+    /** Name of the appfilter xml resource. */
+    public String mAppFilter;
+    public Context mSkinContext;
+    /** The icon drawables the pack lists by name. */
+    public ArrayList<String> mDrawableList;
+    public boolean mIsZipTheme;
+    /** Whether the theme is being applied (then only the appfilter is read). */
+    public boolean mApplyTheme;
+    /** Component ("ComponentInfo{pkg/cls}") to drawable name, from the appfilter. */
+    public final HashMap<String, String> mIconMap = new HashMap<>();
+    public final ArrayList<String> mIconBacks = new ArrayList<>();
+    public final ArrayList<String> mIconMasks = new ArrayList<>();
+    public final ArrayList<String> mIconUpons = new ArrayList<>();
+    public float mIconScale = 1f;
+    public boolean mThemeInitFinish;
+
     /** The applied theme's package, the built-in theme when none was applied. */
     public static String getThemePackageName(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context)
                 .getString("pref_theme_package_name", ThemeStore.DEFAULT_THEME);
+    }
+
+    /** The name of the pack's own adapter config xml ("icon_adapter_config"), "" when it has none. */
+    public String initIconAdapterConfig(String pkg) {
+        Context skin = mSkinContext != null ? mSkinContext : mContext;
+        return skin.getResources().getIdentifier("icon_adapter_config", "xml", pkg) != 0 ? "icon_adapter_config" : "";
+    }
+
+    /** Reads the names of the pack's icon drawables (its drawable.xml) into mDrawableList. */
+    public void initByDrawable() {
+        mDrawableList = new ArrayList<>();
+        try {
+            XmlPullParser xml = openXml("drawable");
+            if (xml == null) {
+                return;
+            }
+            for (int type = xml.getEventType(); type != XmlPullParser.END_DOCUMENT; type = xml.next()) {
+                if (type == XmlPullParser.START_TAG && "item".equals(xml.getName())) {
+                    String drawable = xml.getAttributeValue(null, "drawable");
+                    if (drawable != null && !mDrawableList.contains(drawable)) {
+                        mDrawableList.add(drawable);
+                    }
+                }
+            }
+        } catch (XmlPullParserException | IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Reads the appfilter's component-to-drawable entries into mIconMap. */
+    public void initByAppfilter(String appFilter) {
+        mIconMap.clear();
+        try {
+            XmlPullParser xml = openXml(appFilter);
+            if (xml == null) {
+                return;
+            }
+            for (int type = xml.getEventType(); type != XmlPullParser.END_DOCUMENT; type = xml.next()) {
+                if (type == XmlPullParser.START_TAG && "item".equals(xml.getName())) {
+                    String component = xml.getAttributeValue(null, "component");
+                    String drawable = xml.getAttributeValue(null, "drawable");
+                    if (component != null && drawable != null) {
+                        mIconMap.put(component, drawable);
+                    }
+                }
+            }
+        } catch (XmlPullParserException | IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Reads the appfilter's icon config: backgrounds, masks, covers and the icon scale. */
+    public void parseIconCfgFromXML() throws XmlPullParserException, IOException {
+        mIconBacks.clear();
+        mIconMasks.clear();
+        mIconUpons.clear();
+        mIconScale = 1f;
+        XmlPullParser xml = openXml(mAppFilter);
+        if (xml == null) {
+            return;
+        }
+        for (int type = xml.getEventType(); type != XmlPullParser.END_DOCUMENT; type = xml.next()) {
+            if (type != XmlPullParser.START_TAG) {
+                continue;
+            }
+            String tag = xml.getName();
+            if ("scale".equals(tag)) {
+                mIconScale = Float.parseFloat(xml.getAttributeValue(null, "factor"));
+                continue;
+            }
+            ArrayList<String> target = "iconback".equals(tag) ? mIconBacks
+                    : "iconmask".equals(tag) ? mIconMasks : "iconupon".equals(tag) ? mIconUpons : null;
+            if (target != null) {
+                for (int i = 0; i < xml.getAttributeCount(); i++) {
+                    target.add(xml.getAttributeValue(i));
+                }
+            }
+        }
+    }
+
+    /** The theme is read; its icons may be built now. */
+    public void setThemeInitFinish() {
+        mThemeInitFinish = true;
+    }
+
+    private XmlPullParser openXml(String name) {
+        Context skin = mSkinContext != null ? mSkinContext : mContext;
+        String pkg = mPackageName != null ? mPackageName : skin.getPackageName();
+        Resources res = skin.getResources();
+        int id = name == null ? 0 : res.getIdentifier(name, "xml", pkg);
+        return id == 0 ? null : res.getXml(id);
     }
 }
