@@ -20,6 +20,10 @@ public abstract class ValueHolder
         implements ValueList, ServiceContext {
     public final int kind;
     public final Object payload;
+    /**
+     * Holds one value, fixed at construction because the field is final.
+     */
+    public final yt1 value;
 
     public ValueHolder(zzic services) {
         this.kind = 1;
@@ -95,5 +99,9 @@ public abstract class ValueHolder
     public ValueHolder(List list) {
         this.kind = 0;
         this.payload = list;
+    }
+
+    public ValueHolder(yt1 value) {
+        this.value = value;
     }
 }
