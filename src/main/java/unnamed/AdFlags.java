@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+
 /**
  * Process-wide ad switches.
  */
@@ -8,5 +11,10 @@ public final class AdFlags {
     public static boolean noSupportDevice;
 
     private AdFlags() {
+    }
+
+    /** Density-independent pixels to whole pixels, rounded. */
+    public static int dpToPx(float dp, DisplayMetrics metrics) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics));
     }
 }

@@ -1,0 +1,135 @@
+package launcher.pie.launcher.dragndrop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import java.util.Arrays;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import launcher.pie.launcher.CellLayout;
+import launcher.pie.launcher.ItemInfo;
+import launcher.pie.launcher.Launcher;
+import launcher.pie.launcher.R;
+import launcher.pie.launcher.Start;
+import launcher.pie.launcher.folder.FolderIcon;
+
+@RunWith(RobolectricTestRunner.class)
+public class DragControllerTest {
+
+    private static void dragTo(Launcher launcher, View icon, int x, int y) {
+        assertTrue(icon.performLongClick());
+        ShadowLooper.idleMainLooper();
+        long t = SystemClock.uptimeMillis();
+        DragLayer dragLayer = launcher.getDragLayer();
+        dragLayer.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        dragLayer.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static Rect rectIn(Launcher launcher, View view) {
+        Rect r = new Rect();
+        launcher.getDragLayer().getDescendantRectRelativeToSelf(view, r);
+        return r;
+    }
+
+    @Test
+    public void draggingIconMovesItToCellOrIntoFolderAndDeleteTargetRemovesIt() throws Exception {
+        for (int i = 0; i < 8; i++) {
+            Start.installApp("com.example.app" + i, "App " + i);
+        }
+        Launcher launcher = (Launcher) Start.launch("", "");
+        CellLayout page = (CellLayout) launcher.getWorkspace().getPageAt(0);
+        View icon = page.getChildAt(0, 0);
+        ItemInfo info = (ItemInfo) icon.getTag();
+        int cx = page.getCountX() - 1;
+        int cy = page.getCountY() - 1;
+        assertNull(page.getChildAt(cx, cy));
+
+        Rect cell = rectIn(launcher, page.getShortcutsAndWidgets());
+        int w = cell.width() / page.getCountX();
+        int h = cell.height() / page.getCountY();
+        dragTo(launcher, icon, cell.left + cx * w + w / 2, cell.top + cy * h + h / 2);
+        assertSame(icon, page.getChildAt(cx, cy));
+        assertNull(page.getChildAt(0, 0));
+        assertEquals(cx, info.cellX);
+        assertEquals(cy, info.cellY);
+        assertEquals(View.VISIBLE, icon.getVisibility());
+
+        // Onto another app: both go into a new folder in that cell; onto the folder: it joins.
+        View first = page.getChildAt(1, 0);
+        View second = page.getChildAt(2, 0);
+        dragTo(launcher, first, cell.left + cx * w + w / 2, cell.top + cy * h + h / 2);
+        assertNull(icon.getParent());
+        assertNull(page.getChildAt(1, 0));
+        FolderIcon folderIcon = (FolderIcon) page.getChildAt(cx, cy);
+        dragTo(launcher, second, cell.left + cx * w + w / 2, cell.top + cy * h + h / 2);
+        assertNull(second.getParent());
+        assertEquals(Arrays.asList(info, first.getTag(), second.getTag()), folderIcon.mInfo.contents);
+        assertEquals(folderIcon.mInfo.id, info.container);
+        assertEquals(folderIcon.mInfo.id, ((ItemInfo) second.getTag()).container);
+
+        View deleteTarget = launcher.findViewById(R.id.delete_target_text);
+        assertEquals(View.GONE, deleteTarget.getVisibility());
+        assertTrue(folderIcon.performLongClick());
+        assertEquals(View.VISIBLE, deleteTarget.getVisibility());
+        ShadowLooper.idleMainLooper();
+        Rect del = rectIn(launcher, deleteTarget);
+        long t = SystemClock.uptimeMillis();
+        launcher.getDragLayer().dispatchTouchEvent(
+                MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, del.centerX(), del.centerY(), 0));
+        assertNull(folderIcon.getParent());
+        assertNull(page.getChildAt(cx, cy));
+        assertFalse(launcher.getModel().getBgDataModel().workspaceItems.contains(folderIcon.mInfo));
+        assertFalse(launcher.getModel().getBgDataModel().workspaceItems.contains(info));
+        assertEquals(View.GONE, deleteTarget.getVisibility());
+    }
+
+    @Test
+    public void refusedOrCancelledDragLeavesItemInPlace() throws Exception {
+        for (int i = 0; i < 8; i++) {
+            Start.installApp("com.example.app" + i, "App " + i);
+        }
+        Launcher launcher = (Launcher) Start.launch("", "");
+        CellLayout page = (CellLayout) launcher.getWorkspace().getPageAt(0);
+        View first = page.getChildAt(0, 0);
+        Rect cell = rectIn(launcher, page.getShortcutsAndWidgets());
+        int w = cell.width() / page.getCountX();
+        int h = cell.height() / page.getCountY();
+        dragTo(launcher, page.getChildAt(1, 0), cell.left + w / 2, cell.top + h / 2);
+        View folderIcon = page.getChildAt(0, 0);
+
+        // A folder dropped on an app is refused: it stays, and so does the app.
+        View app = page.getChildAt(2, 0);
+        dragTo(launcher, folderIcon, cell.left + 2 * w + w / 2, cell.top + h / 2);
+        assertSame(folderIcon, page.getChildAt(0, 0));
+        assertSame(app, page.getChildAt(2, 0));
+        assertEquals(View.VISIBLE, folderIcon.getVisibility());
+
+        // Dropped over the hotseat, which takes no drops: the app stays.
+        View hotseat = launcher.getHotseat();
+        Rect bar = rectIn(launcher, hotseat);
+        dragTo(launcher, app, bar.centerX(), bar.centerY());
+        assertSame(app, page.getChildAt(2, 0));
+
+        // A cancelled drag puts the icon back and hides the Remove bar.
+        assertTrue(app.performLongClick());
+        assertEquals(View.INVISIBLE, app.getVisibility());
+        long t = SystemClock.uptimeMillis();
+        launcher.getDragLayer().dispatchTouchEvent(
+                MotionEvent.obtain(t, t, MotionEvent.ACTION_CANCEL, cell.left + 3 * w, cell.top + 3 * h, 0));
+        assertFalse(launcher.getDragController().isDragging());
+        assertSame(app, page.getChildAt(2, 0));
+        assertEquals(View.VISIBLE, app.getVisibility());
+        assertEquals(View.GONE, launcher.findViewById(R.id.delete_target_text).getVisibility());
+        assertEquals(first.getTag(), ((FolderIcon) folderIcon).mInfo.contents.get(0));
+    }
+}
