@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
 
-/** List and equality helpers. */
+/** List and equality helpers, and the late-initialised property check. */
 public final class hd2 {
     private hd2() {
     }
@@ -17,5 +17,10 @@ public final class hd2 {
     /** Null-safe equality: two nulls are equal. */
     public static boolean i(Object a, Object b) {
         return Objects.equals(a, b);
+    }
+
+    /** A late-initialised property read before it was set. */
+    public static void o0(String name) {
+        RuntimeChecks.throwUninitializedProperty(name);
     }
 }
