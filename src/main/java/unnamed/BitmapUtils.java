@@ -6,6 +6,10 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
 import java.io.File;
+import java.util.List;
+
+import launcher.pie.launcher.color.BitmapColorExtractor;
+import launcher.pie.launcher.color.ColorSwatch;
 
 /**
  * Bitmap loading and file helpers. The sized decoders read the image at the largest power-of-two
@@ -107,5 +111,16 @@ public final class BitmapUtils {
             throw new IllegalArgumentException("Cannot round NaN value.");
         }
         return Math.round(value);
+    }
+
+    /** The most common colour of the bitmap's opaque pixels; 0xFF123456 when it has none. */
+    public static int getDominantColor(Bitmap bitmap) {
+        List<ColorSwatch> swatches = BitmapColorExtractor.extract(bitmap).getSwatches();
+        return swatches.isEmpty() ? 0xFF123456 : swatches.get(0).getRgb();
+    }
+
+    /** The bitmap's average colour, made opaque. */
+    public static int getFallbackColor(Bitmap bitmap) {
+        return Bitmap.createScaledBitmap(bitmap, 1, 1, true).getPixel(0, 0) | 0xFF000000;
     }
 }

@@ -1446,7 +1446,7 @@ public abstract class Utilities {
         try {
             return cls.newInstance();
         } catch (InstantiationException | IllegalAccessException e2) {
-            TypeSwitchHelper.throwRuntime(e2);
+            TypeSwitchHelper.throwRuntimeException(e2);
             return null;
         }
     }

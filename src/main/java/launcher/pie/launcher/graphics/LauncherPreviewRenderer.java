@@ -318,7 +318,7 @@ public final class LauncherPreviewRenderer extends ContextWrapper implements Act
         }
         // Extra empty screen ids are reported and never get views.
         if (WorkspaceLayoutManager.EXTRA_EMPTY_SCREEN_IDS.contains(screenId)) {
-            DebugLog.report(MiscUtils.concat(screenId, "Screen id should not be extra empty screen: "));
+            DebugLog.report(MiscUtils.concatInt(screenId, "Screen id should not be extra empty screen: "));
             return;
         }
         CellLayout layout;
