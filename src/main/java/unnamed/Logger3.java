@@ -16,4 +16,9 @@ public final class Logger3 {
     public static void log(Object... args) {
         Log.d("Logger3", java.util.Arrays.toString(args));
     }
+
+    /** Writes the message that AppLogger.tag named; the stripped build gives it no text. */
+    public static void flush() {
+        LogWriter.log("");
+    }
 }

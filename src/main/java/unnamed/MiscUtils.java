@@ -203,6 +203,10 @@ public abstract class MiscUtils {
         return new ClassCastException();
     }
 
+    public static void appendPairs(StringBuilder builder, String label1, String value1, String label2, String value2) {
+        builder.append(label1).append(value1).append(label2).append(value2);
+    }
+
     public static String concatInt(int i, String str) {
         return new StringBuilder(str).append(i).toString();
     }

@@ -15,4 +15,9 @@ public final class PathBuilder2 {
     public static float blendChannel(float colorAlpha, float channel, float remaining, float overlayTerm) {
         return colorAlpha * channel * remaining + overlayTerm;
     }
+
+    /** Appends the three parts to the builder and returns its text. */
+    public static String appendAndBuild(StringBuilder builder, String first, String second, String third) {
+        return builder.append(first).append(second).append(third).toString();
+    }
 }

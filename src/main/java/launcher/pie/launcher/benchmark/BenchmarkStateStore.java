@@ -239,7 +239,7 @@ public final class BenchmarkStateStore {
         editor.putString("step_ad_json", state.getStepAdJson());
         editor.putString("step5_json", state.getStep5Json());
         editor.commit();
-        AppLogger.INSTANCE.tag(TAG);
+        AppLogger.instance.tag(TAG);
         Logger3.flush();
     }
 
@@ -248,7 +248,7 @@ public final class BenchmarkStateStore {
         // Removes every key, so the next loadState returns defaults: not testing, step 0, all
         // times 0 and all strings "".
         prefs.edit().clear().commit();
-        AppLogger.INSTANCE.tag(TAG);
+        AppLogger.instance.tag(TAG);
         Logger3.flush();
     }
 
