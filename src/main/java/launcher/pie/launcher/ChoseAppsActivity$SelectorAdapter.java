@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.loader.R;
+import launcher.pie.launcher.R;
 
 /**
  * Binds each entry of the activity's sorted app list to one row, reading the list directly on
@@ -41,7 +41,7 @@ final class ChoseAppsActivity$SelectorAdapter extends BaseAdapter {
         // Rows are recycled, so every field below is set on each bind, including the checkbox
         // state.
         if (convertView == null) {
-            convertView = activity.getLayoutInflater().inflate(2131624223, parent, false);
+            convertView = activity.getLayoutInflater().inflate(R.layout.chose_apps_item, parent, false);
         }
         if (activity.mApps == null) {
             return convertView;

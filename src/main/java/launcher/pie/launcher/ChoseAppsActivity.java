@@ -1,5 +1,6 @@
 package launcher.pie.launcher;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -17,7 +18,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.ironsource.sdk.mediation.R;
+import launcher.pie.launcher.R;
 import com.umeng.analytics.MobclickAgent;
 
 import java.text.Collator;
@@ -79,6 +80,17 @@ public class ChoseAppsActivity extends AppCompatActivity {
         }
     }
 
+    /** Opens the chooser for a result with the given apps ticked and the given title. */
+    public static void startForResult(Activity activity, ArrayList<ComponentName> selectedApps, String filterApps,
+            String title, int requestCode) {
+        Intent intent = new Intent(activity, ChoseAppsActivity.class);
+        intent.putParcelableArrayListExtra("bound_selected_apps", selectedApps);
+        intent.putExtra("bound_filter_apps", filterApps);
+        intent.putExtra("bound_activity_title", title);
+        intent.putExtra("bound_request_code", requestCode);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
     /**
      * Package mode takes precedence over the component list. With neither present, nothing counts
      * as checked.
@@ -109,7 +121,7 @@ public class ChoseAppsActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131624053);
+        setContentView(R.layout.chose_apps_activity);
 
         final LauncherAppState app = LauncherAppState.getInstance(this);
         mModel = app.getModel();
@@ -199,7 +211,7 @@ public class ChoseAppsActivity extends AppCompatActivity {
                         if (mSelectApps == null || mSelectApps.size() < 2) {
                             a.a_2.J(
                                     ChoseAppsActivity.this,
-                                    2132018181,
+                                    R.string.chose_apps_select_at_least_two,
                                     Toast.LENGTH_SHORT
                             ).show();
                             return;
