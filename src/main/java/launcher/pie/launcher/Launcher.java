@@ -48,13 +48,19 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        LauncherPerformanceMonitor monitor = LauncherPerformanceMonitor.getInstance();
+        monitor.recordStart(LauncherPerformanceMonitor.LAUNCHER_CREATE_START);
         super.onCreate(savedInstanceState);
+        monitor.recordStart(LauncherPerformanceMonitor.ESSENTIAL_INIT_START);
         LauncherAppState app = LauncherAppState.getInstance(this);
         mDeviceProfile = app.getInvariantDeviceProfile().getDeviceProfile(this);
         mModel = app.getModel();
         mModelWriter = mModel.getWriter();
+        monitor.recordEvent(LauncherPerformanceMonitor.ESSENTIAL_INIT_END);
 
         setContentView(R.layout.launcher);
+        monitor.recordEvent(LauncherPerformanceMonitor.CONTENT_VIEW_SET);
+        monitor.recordStart(LauncherPerformanceMonitor.SETUP_VIEWS_START);
         mDragLayer = (DragLayer) findViewById(R.id.drag_layer);
         mWorkspace = (Workspace) mDragLayer.findViewById(R.id.workspace);
         mHotseat = (Hotseat) findViewById(R.id.hotseat);
@@ -66,8 +72,24 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         mDragController.addDropTarget(deleteTarget);
         mWorkspace.setPageIndicator((PageIndicator) findViewById(R.id.page_indicator));
         mDragLayer.setInsets(mDeviceProfile.getInsets());
+        monitor.recordEvent(LauncherPerformanceMonitor.SETUP_VIEWS_END);
 
+        monitor.recordStart(LauncherPerformanceMonitor.DEFERRED_INIT_START);
         mModel.startLoader(this);
+        monitor.recordEvent(LauncherPerformanceMonitor.DEFERRED_INIT_END);
+        monitor.recordEvent(LauncherPerformanceMonitor.LAUNCHER_CREATE_END);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        LauncherPerformanceMonitor.getInstance().recordEvent(LauncherPerformanceMonitor.ON_START);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LauncherPerformanceMonitor.getInstance().recordEvent(LauncherPerformanceMonitor.ON_RESUME);
     }
 
     @Override

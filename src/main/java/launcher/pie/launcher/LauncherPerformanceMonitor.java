@@ -81,9 +81,13 @@ public final class LauncherPerformanceMonitor {
         mTimestamps.put(event, now);
     }
 
-    public void getElapsedTime(String startEvent, String endEvent) {
+    /**
+     * Milliseconds from the first event to the second, or -1 when either was not recorded.
+     */
+    public long getElapsedTime(String startEvent, String endEvent) {
         Long startTime = mTimestamps.get(startEvent);
         Long endTime = mTimestamps.get(endEvent);
+        return startTime == null || endTime == null ? -1 : endTime - startTime;
     }
 
     public void printPerformanceReport() {
