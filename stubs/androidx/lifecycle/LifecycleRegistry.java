@@ -56,8 +56,7 @@ public class LifecycleRegistry extends Lifecycle {
     }
 
     private void dispatch(LifecycleObserver observer, Event event) {
-        if (observer instanceof LifecycleEventObserver) {
-            ((LifecycleEventObserver) observer).onStateChanged(owner, event);
-        }
+        // Lifecycling (lifecycle-common) also serves DefaultLifecycleObserver and @OnLifecycleEvent observers.
+        Lifecycling.lifecycleEventObserver(observer).onStateChanged(owner, event);
     }
 }

@@ -79,8 +79,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 Context context = (Context) obj;
-                int circleRingTag = CircleRingView.TAG;
-                int storageCardTag = MemoryStorageCardView.TAG;
+                int circleRingTag = CircleRingView.DEFAULT_VALUE;
+                int storageCardTag = MemoryStorageCardView.ZERO_VALUE;
                 try {
                     // Exceptions are swallowed, so a device with no handler for this action
                     // ignores the click instead of crashing.
@@ -108,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 final View clockView = (Clock3dWidgetView) obj;
-                int clockTag = Clock3dWidgetView.TAG;
+                int clockTag = Clock3dWidgetView.DEFAULT_VALUE;
                 Intent clockIntent = LiuDigtalClock.getClockIntent(clockView.getContext());
                 // A device without a clock app gives null here, and the click does nothing.
                 // Failures while launching are also ignored.
@@ -147,7 +147,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     hd2.o0("viewModel");
                     throw null;
                 }
-                DownloadState downloadState = (DownloadState) downloadViewModel.downloadState.d();
+                DownloadState downloadState = (DownloadState) downloadViewModel.downloadState.getValue();
                 // A null state maps to -1, so it takes the dismiss path. Only a mapped index of 2
                 // restarts the download; every other state closes the dialog.
                 if ((downloadState != null ? DownloadStateMapper.stateIndexMap[downloadState.ordinal()] : item) == 2) {
@@ -156,8 +156,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         hd2.o0("viewModel");
                         throw null;
                     }
-                    downloadViewModel2.state.k(DownloadState.DOWNLOADING);
-                    MutableBoolean mutableBoolean = downloadViewModel2.loading;
+                    downloadViewModel2.state.setValue(DownloadState.DOWNLOADING);
+                    ConfigData mutableBoolean = downloadViewModel2.loading;
                     // loading becomes true only when the mapped index at slot 0 is 1.
                     switch (DownloadStateMappings.stateIndexMap[0]) {
                         case 1:
@@ -166,10 +166,10 @@ public final class ActionClickListener implements View.OnClickListener {
                             i = 0;
                             break;
                     }
-                    mutableBoolean.k(i != 0);
+                    mutableBoolean.setValue(i != 0);
                     return;
                 }
-                downloadDialogFragment.dismissDialog(false, false);
+                downloadDialogFragment.dismiss();
                 return;
             case 8:
                 ((AlphaAnimatedView) obj).fade();
@@ -201,15 +201,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 // If the app is already the default launcher, no dialog is shown; only the button
                 // background changes.
                 if (!SettingsActivity.isDefaultLauncher(LauncherApplication.getContext())) {
-                    MaterialDialogBuilder dialogBuilder;
+                    MaterialAlertDialogBuilder dialogBuilder;
                     // If the theme defines materialAlertDialogTheme, 0 is passed and that theme is
                     // used. Otherwise LibTheme_MD_Dialog is set explicitly.
                     if (kidZoneGuide.getTheme().resolveAttribute(R.attr.materialAlertDialogTheme, new TypedValue(), true)) {
-                        dialogBuilder = new MaterialDialogBuilder(kidZoneGuide, 0);
+                        dialogBuilder = new MaterialAlertDialogBuilder(kidZoneGuide, 0);
                     } else {
-                        dialogBuilder = new MaterialDialogBuilder(kidZoneGuide, R.style.LibTheme_MD_Dialog);
+                        dialogBuilder = new MaterialAlertDialogBuilder(kidZoneGuide, R.style.LibTheme_MD_Dialog);
                     }
-                    dialogBuilder.setTitle(R.string.pref_set_default_launcher_title);
+                    dialogBuilder.setTitleRes(R.string.pref_set_default_launcher_title);
                     String brand = Build.BRAND;
                     // Throws a NullPointerException if BRAND is null; a Java string switch would
                     // throw on null anyway.
@@ -231,24 +231,24 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     switch (item) {
                         case 0:
-                            dialogBuilder.setMessage(R.string.pref_set_default_launcher_dialog_on_xiaomi_kid);
+                            dialogBuilder.setMessageRes(R.string.pref_set_default_launcher_dialog_on_xiaomi_kid);
                             break;
                         case 1:
-                            dialogBuilder.setMessage(R.string.pref_set_default_launcher_dialog_on_honor_msg_kid);
+                            dialogBuilder.setMessageRes(R.string.pref_set_default_launcher_dialog_on_honor_msg_kid);
                             break;
                         case 2:
-                            dialogBuilder.setMessage(R.string.pref_set_default_launcher_dialog_on_meizu_msg_kid);
+                            dialogBuilder.setMessageRes(R.string.pref_set_default_launcher_dialog_on_meizu_msg_kid);
                             break;
                         default:
-                            dialogBuilder.setMessage(R.string.pref_set_default_launcher_dialog_on_msg_kid);
+                            dialogBuilder.setMessageRes(R.string.pref_set_default_launcher_dialog_on_msg_kid);
                             break;
                     }
-                    dialogBuilder.setPositiveButton(R.string.pref_set_default_launcher_title_kid, new SetDefaultClickListener(kidZoneGuide, kidZoneGuide, dialogBuilder, 0));
+                    dialogBuilder.setButtonResource(R.string.pref_set_default_launcher_title_kid, new SetDefaultClickListener(kidZoneGuide, kidZoneGuide, dialogBuilder, 0));
                     DialogAdapter dialogAdapter = new DialogAdapter();
-                    ((DialogParams) dialogBuilder.mAlertParams).adapter = dialogAdapter;
+                    ((DialogParams) dialogBuilder.params).adapter = dialogAdapter;
                     DialogCardBackground background = dialogBuilder.background;
                     if (background != null) {
-                        background.setCornerRadius(kidZoneGuide.getResources().getDimension(R.dimen.theme_card_round_corner));
+                        background.setCornerSize(kidZoneGuide.getResources().getDimension(R.dimen.theme_card_round_corner));
                     }
                     dialogBuilder.show();
                     return;
@@ -295,7 +295,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 15:
                 SeekbarContainerView seekbarContainerView = (SeekbarContainerView) obj;
                 String type = seekbarContainerView.type;
-                SeekbarBinding seekbarBinding = seekbarContainerView.binding;
+                SeekbarContainerBinding seekbarBinding = seekbarContainerView.binding;
                 // A null type throws here. A type missing from the table leaves the progress
                 // unchanged.
                 switch (type) {
@@ -356,12 +356,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 19:
                 Activity gameActivity = (ThirdH5GameInterstitialsActivity) obj;
-                int gameTag = ThirdH5GameInterstitialsActivity.TAG;
+                int gameTag = ThirdH5GameInterstitialsActivity.DEFAULT_CODE;
                 gameActivity.finish();
                 return;
             default:
                 Today3dWidgetView today3dWidgetView = (Today3dWidgetView) obj;
-                int todayTag = Today3dWidgetView.TAG;
+                int todayTag = Today3dWidgetView.DEFAULT_COLOR;
                 Intent calenderIntent = OsUtil.getCalenderIntent(today3dWidgetView.getContext().getPackageManager());
                 // A device with no calendar app gives null here, and the click does nothing.
                 if (calenderIntent != null) {

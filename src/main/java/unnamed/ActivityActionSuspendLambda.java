@@ -14,7 +14,13 @@ import com.galnerel.edit.studio.preview.IconPreviewFragment;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ActivityActionSuspendLambda extends SuspendLambda implements Function2 {
+import androidx.lifecycle.Lifecycle;
+import kotlin.Unit;
+import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+public final class ActivityActionSuspendLambda extends ContinuationBase implements Function2 {
     public Object fragment;
     public final Object arg;
     /**
@@ -23,7 +29,7 @@ public final class ActivityActionSuspendLambda extends SuspendLambda implements 
      */
     public final int stage;
 
-    public ActivityActionSuspendLambda(IconPreviewFragment arg1, AppInfo2 arg2, Continuation2 arg4) {
+    public ActivityActionSuspendLambda(IconPreviewFragment arg1, AppInfo arg2, Continuation2 arg4) {
         super(2, arg4);
         stage = 2;
         fragment = arg1;
@@ -58,7 +64,7 @@ public final class ActivityActionSuspendLambda extends SuspendLambda implements 
             case 2:
                 return new ActivityActionSuspendLambda(
                         (IconPreviewFragment) this.fragment,
-                        (AppInfo2) this.arg,
+                        (AppInfo) this.arg,
                         completion);
             case 3:
                 ActivityActionSuspendLambda activityActionSuspendLambda3 = new ActivityActionSuspendLambda(
@@ -138,7 +144,7 @@ public final class ActivityActionSuspendLambda extends SuspendLambda implements 
             }
             case 2: {
                 SuspendHelper.checkResult(p0);
-                androidx.fragment.app.n g = (IconPreviewFragment) this.fragment;
+                androidx.fragment.app.Fragment g = (IconPreviewFragment) this.fragment;
 
                 Context context = g.requireContext();
                 Object obj2;
@@ -150,18 +156,18 @@ public final class ActivityActionSuspendLambda extends SuspendLambda implements 
                 activity2.getClass();
                 // The cast assumes the host activity is MainActivity, and requireActivity throws
                 // when the fragment is not attached.
-                IconConfig l2 = (IconConfig) ((MainActivity) activity2).iconConfigState.getValue();
+                IconConfig l2 = (IconConfig) ((MainActivity) activity2)._iconConfig.getValue();
                 FragmentActivity activity3 = g.requireActivity();
                 activity3.getClass();
-                List h2 = (List) ((MainActivity) activity3).iconListState.getValue();
+                List h2 = (List) ((MainActivity) activity3)._icons.getValue();
                 FragmentActivity activity4 = g.requireActivity();
                 activity4.getClass();
-                IconResolver iconResolver = ((IconResolver) ((MainActivity) activity4).resolverState().getValue());
+                IconResolver iconResolver = ((IconResolver) ((MainActivity) activity4).getIconMap().getValue());
 
                 obj2 = this.arg;
-                Drawable drawable = ((AppInfo2) obj2).icon;
+                Drawable drawable = ((AppInfo) obj2).drawable;
                 drawable.getClass();
-                ComponentName componentName = ((AppInfo2) obj2).component;
+                ComponentName componentName = ((AppInfo) obj2).componentName;
                 componentName.getClass();
                 l2.getClass();
                 // The icon is built from the config, icon list and resolver MainActivity holds
@@ -176,10 +182,10 @@ public final class ActivityActionSuspendLambda extends SuspendLambda implements 
                 LifecycleBase lifecycle = a1 = observer.lifecycle;
                 // The observer is registered only at INITIALIZED or later; a state ordered before
                 // INITIALIZED cancels the scope's job, if it has one.
-                if (((LifecycleTracker) a1).state.compareTo(LifecycleStage.INITIALIZED) >= 0) {
+                if (((LifecycleTracker) a1).state.compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                     lifecycle.addObserver(observer);
                 } else {
-                    ChildJob job = (ChildJob) g.coroutineContext().get(ComposerKeys.JOB_KEY);
+                    ChildJob job = (ChildJob) g.getCoroutineContext().get(Job.Key);
                     if (job != null) {
                         job.cancel(null);
                     }

@@ -18,6 +18,9 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.evmeria.store.wallpaper3dStoreMain;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import j$.util.Objects;
 
@@ -29,7 +32,7 @@ import java.util.LinkedList;
  * and suc. A new request goes out only from none or fail, or from suc once isLoadExpired() is
  * true. For "app_open" this object also tracks the latest activity through lifecycle callbacks.
  */
-public final class AdLoaderManager extends AdItem implements rq2, Application.ActivityLifecycleCallbacks {
+public final class AdLoaderManager extends AdItem implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     /**
      * Copied from AppFlags once, when the class loads. Later changes to AppFlags.adsEnabled are
@@ -56,13 +59,13 @@ public final class AdLoaderManager extends AdItem implements rq2, Application.Ac
 
     public AdLoaderManager() {
         new AdStateTracker();
-        interstitialCallback = new InterstitialLoadListener();
-        rewardedInterstitialCallback = new RewardedInterstitialListener();
-        appOpenCallback = new AppOpenLoadListener();
+        interstitialCallback = new InterstitialLoadListener(this);
+        rewardedInterstitialCallback = new RewardedInterstitialListener(this);
+        appOpenCallback = new AppOpenLoadListener(this);
         new AdFullScreenCallback();
-        secondAppOpenCallback = new SecondAppOpenListener();
-        nativeLoadedListener = new NativeAdLoadedListener();
-        adListener = new AdErrorListener();
+        secondAppOpenCallback = new SecondAppOpenListener(this);
+        nativeLoadedListener = new NativeAdLoadedListener(this);
+        adListener = new AdErrorListener(this);
         new AdPlaceholderListener();
     }
 
@@ -374,7 +377,7 @@ public final class AdLoaderManager extends AdItem implements rq2, Application.Ac
     public final void onActivityStopped(Activity activity) {
     }
 
-    @od3(kq2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         Object act;
         if (AdManager.ready) {
@@ -400,7 +403,7 @@ public final class AdLoaderManager extends AdItem implements rq2, Application.Ac
         }
     }
 
-    @od3(kq2.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
         long millis = System.currentTimeMillis();
         boolean screenCheck = AppFlags.screenCheckEnabled;

@@ -70,7 +70,7 @@ public class AdManager {
                 // The first condition is always true, so any loaded ad in the place's list makes
                 // this return true, whatever its source.
                 if (TextUtils.isEmpty(null) || TextUtils.equals(null, ad.source)) {
-                    if (ad.isLoaded()) {
+                    if (ad.isAdReady()) {
                         return true;
                     }
                 }
@@ -167,8 +167,8 @@ public class AdManager {
      * called on it.
      */
     public static boolean showInterstitial(AdItem bean, wallpaper3dStoreMain activity) {
-        if ("interstitial".equals(bean.type)) {
-            InterstitialAd interstitialAd = (InterstitialAd) bean.getAd();
+        if ("interstitial".equals(bean.adType)) {
+            InterstitialAd interstitialAd = (InterstitialAd) bean.pollNativeAd();
             if (interstitialAd != null) {
                 interstitialAd.show(activity);
 
@@ -262,9 +262,9 @@ public class AdManager {
         }
 
         // MobileAds is initialized at most once per instance, and only when
-        // AdLoaderManager.enabled is set.
+        // AdLoaderManager.adsEnabled is set.
         if (!mobileAdsInitialized) {
-            if (AdLoaderManager.enabled) {
+            if (AdLoaderManager.adsEnabled) {
                 MobileAds.initialize(context.getApplicationContext(), new AdInitListener());
                 mobileAdsInitialized = true;
             }
@@ -321,14 +321,14 @@ public class AdManager {
 
                         az.count = 0;
                         az.apps = new ArrayList<>();
-                        az.pid = adPid;
+                        az.adUnitId = adPid;
 
                         try {
-                            az.count = Integer.parseInt(az.pid);
+                            az.count = Integer.parseInt(az.adUnitId);
 
                             az.source = adSource;
                             az.place = adPlace;
-                            az.type = adType;
+                            az.adType = adType;
 
                             as = az;
                         } catch (Exception e) {
@@ -345,23 +345,23 @@ public class AdManager {
                         }
 
                         if (as != null) {
-                            as.pid = adPid;
+                            as.adUnitId = adPid;
                             // The second id is kept only when it is non-empty and not "0".
                             if (!TextUtils.isEmpty(adPid2) && !TextUtils.equals(adPid2, "0")) {
-                                as.pid2 = adPid2;
+                                as.secondAdUnitId = adPid2;
                             }
                             as.source = adSource;
                             as.place = adPlace;
-                            as.setType(adType);
+                            as.setAdType(adType);
                         }
                     }
 
                     if (as != null) {
                         // Banner and native_banner items are never registered. Admob items are
-                        // dropped while AdLoaderManager.enabled is off, and fb items are dropped
+                        // dropped while AdLoaderManager.adsEnabled is off, and fb items are dropped
                         // in the listed launcher packages.
-                        if (!TextUtils.equals("banner", as.type) && !TextUtils.equals("native_banner", as.type)) {
-                            if (AdLoaderManager.enabled || !TextUtils.equals("admob", as.source)) {
+                        if (!TextUtils.equals("banner", as.adType) && !TextUtils.equals("native_banner", as.adType)) {
+                            if (AdLoaderManager.adsEnabled || !TextUtils.equals("admob", as.source)) {
 
                                 String pkg = context.getPackageName();
                                 boolean isLauncher = TextUtils.equals(pkg, "launcher.super.p.launcher") || TextUtils.equals(pkg, "com.s9launcher.galaxy.launcher") || TextUtils.equals(pkg, "com.s10launcher.galaxy.launcher") || TextUtils.equals(pkg, "com.model.x.launcher") || TextUtils.equals(pkg, "com.model.s10.launcher") || TextUtils.equals(pkg, "com.model.creative.launcher");
@@ -370,7 +370,7 @@ public class AdManager {
                                 if (!isLauncher || !isFb) {
                                     // app-open ads are only kept in the main process
                                     boolean mainProcess = true;
-                                    if (TextUtils.equals("app_open", as.type)) {
+                                    if (TextUtils.equals("app_open", as.adType)) {
                                         try {
                                             int pid = android.os.Process.myPid();
                                             // With no ActivityManager the process counts as main.
@@ -404,11 +404,11 @@ public class AdManager {
                                         // A repeated pid keeps the first item in adsById and links
                                         // later ones to it, but every item still goes into adList
                                         // and its place list.
-                                        AdItem existing = (AdItem) adsById.get(as.pid);
+                                        AdItem existing = (AdItem) adsById.get(as.adUnitId);
                                         if (existing != null) {
-                                            as.linkedAd = existing;
+                                            as.delegate = existing;
                                         } else {
-                                            adsById.put(as.pid, as);
+                                            adsById.put(as.adUnitId, as);
                                         }
 
                                         ArrayList sl = (ArrayList) adsByPlace.get(adPlace);
@@ -542,8 +542,8 @@ public class AdManager {
         } else {
             com.facebook.ads.InterstitialAd interstitialAd;
             // Only fb interstitials are shown; other fb types return without showing.
-            if (TextUtils.equals("interstitial", as.type)) {
-                Object obj = as.getAd();
+            if (TextUtils.equals("interstitial", as.adType)) {
+                Object obj = as.pollNativeAd();
                 if (obj instanceof com.facebook.ads.InterstitialAd) {
                     interstitialAd = (com.facebook.ads.InterstitialAd) obj;
 
@@ -583,7 +583,7 @@ public class AdManager {
             int delayIndex = 0;
             for (int i = 0; i < adList.size(); i++) {
                 AdItem bean = (AdItem) adList.get(i);
-                if (!bean.isLoaded()) {
+                if (!bean.isAdReady()) {
                     mainHandler.postDelayed(new LoadTask(3, bean, activity), delayIndex * 2000);
                     delayIndex++;
                 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -13,5 +17,32 @@ public final class AndroidVersionCheck {
         if (!path.startsWith(new File(directory).getCanonicalPath() + File.separator)) {
             throw new IOException("Entry is outside of the target dir: " + path);
         }
+    }
+
+    /** The drawable drawn on a bitmap of its intrinsic size (at least 1 x 1). */
+    public static Bitmap toBitmap(Drawable drawable) {
+        int width = Math.max(1, drawable.getIntrinsicWidth());
+        int height = Math.max(1, drawable.getIntrinsicHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** How many icon decorations may be applied at once (the launcher's icon_dec_max_count). */
+    public static int maxSections(android.content.Context context) {
+        return context.getResources().getInteger(launcher.pie.launcher.R.integer.icon_dec_max_count);
+    }
+
+    /**
+     * Material's theme check for a component style: it only acts when the style turns enforcement
+     * on, which none of this app's dialog styles does.
+     */
+    public static void checkAttributes(android.content.Context context, android.util.AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    }
+
+    /** Material's text-appearance check, under the same condition as checkAttributes. */
+    public static void checkAttributesWithArray(android.content.Context context, android.util.AttributeSet attrs, int[] styleable,
+            int defStyleAttr, int defStyleRes, int[] textAppearanceIndices) {
     }
 }

@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * One class serving many interfaces: `type` selects the behaviour of the methods that switch on
  * it, and the constants below are shared instances.
  */
-public final class AutotestExportHelper implements ContextKey, ComponentCreator, SocketAdapterFactory, OffsetMapper, SettingsTransform, MutationPolicy, HorizontalArrangement, InsetsListener, ErrorCallback, PointParser, SuspendHandler, ValueProvider, TransitionCallback {
+public final class AutotestExportHelper implements ContextKey, ComponentCreator, SocketAdapterFactory, StepOffsetMapper, SettingsTransform, MutationPolicy, HorizontalArrangement, InsetsListener, ErrorCallback, PointParser, SuspendHandler, ValueProvider, TransitionCallback, IconRequest {
     /**
      * Bias -1 is the start or top edge, 0 the centre and 1 the end or bottom edge.
      */
@@ -242,7 +242,7 @@ public final class AutotestExportHelper implements ContextKey, ComponentCreator,
                 // listFiles returns null for an I/O error or a non-directory; that is treated as
                 // having no files.
                 if (sessionFiles != null) {
-                    for (final File sessionFile : (List<File>) ArrayHelpers.sortedWith(sessionFiles, new FileComparator(16))) {
+                    for (final File sessionFile : (List<File>) kotlin.collections.ArraysKt.sortedWith(sessionFiles, new FileComparator(16))) {
                         addZipEntry(zipOutputStream, sessionFile, sessionFile.getName());
                     }
                 }
@@ -260,9 +260,9 @@ public final class AutotestExportHelper implements ContextKey, ComponentCreator,
                         }
                         screenshots = files;
                     } else {
-                        screenshots = EmptyListHolder.EMPTY;
+                        screenshots = kotlin.collections.CollectionsKt.emptyList();
                     }
-                    final List sorted = CollectionHelpers.sortedWith(screenshots, new PathComparator(19));
+                    final List sorted = kotlin.collections.CollectionsKt.sortedWith(screenshots, new PathComparator(19));
                     if (sorted.isEmpty()) {
                         // keep an empty folder entry so the archive layout stays the same
                         zipOutputStream.putNextEntry(new ZipEntry("screenshots/"));
@@ -276,7 +276,7 @@ public final class AutotestExportHelper implements ContextKey, ComponentCreator,
             } catch (final Throwable t) {
                 // The zip stream is closed with the failure attached and the error rethrown; the
                 // outer catch turns it into null.
-                AppUtils.closeFinally(zipOutputStream, t);
+                kotlin.io.CloseableKt.closeFinally(zipOutputStream, t);
                 throw t;
             }
             // close() writes the zip's central directory, so the archive is only readable after
@@ -300,7 +300,7 @@ public final class AutotestExportHelper implements ContextKey, ComponentCreator,
             ToastHelper2.copyStream(fileInputStream, zipOutputStream);
         } catch (final Throwable t) {
             // The input is closed with the original failure attached, then the failure propagates.
-            AppUtils.closeFinally(fileInputStream, t);
+            kotlin.io.CloseableKt.closeFinally(fileInputStream, t);
             throw t;
         }
         fileInputStream.close();
@@ -310,7 +310,7 @@ public final class AutotestExportHelper implements ContextKey, ComponentCreator,
     @Override
     public final boolean matchesSocket(final SSLSocket sslSocket) {
         // Matches sockets whose class name starts with the Play services Conscrypt package prefix.
-        return StringMatching.startsWith(sslSocket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
+        return kotlin.text.StringsKt.startsWith(sslSocket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
     }
 
     @Override
@@ -406,7 +406,7 @@ public final class AutotestExportHelper implements ContextKey, ComponentCreator,
         final int paddingLeft = view.getPaddingLeft();
         // Top padding is reset to 0 and bottom padding set to the bottom inset, keeping left and
         // right; the insets are passed on unconsumed.
-        view.setPadding(paddingLeft, 0, view.getPaddingRight(), windowInsetsBox.getBottomInset());
+        view.setPadding(paddingLeft, 0, view.getPaddingRight(), windowInsetsBox.getBottom());
         return windowInsetsBox;
     }
 
@@ -418,7 +418,7 @@ public final class AutotestExportHelper implements ContextKey, ComponentCreator,
         next.time = time;
         UnitValue result = UnitValue.INSTANCE;
         final Object outcome = next.invokeSuspend(result);
-        if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+        if (outcome == it0.COROUTINE_SUSPENDED) {
             return outcome;
         }
         return result;

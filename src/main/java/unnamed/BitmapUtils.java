@@ -1,11 +1,20 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Bundle;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import launcher.pie.launcher.color.BitmapColorExtractor;
@@ -17,7 +26,19 @@ import launcher.pie.launcher.color.ColorSwatch;
  */
 public final class BitmapUtils {
 
+    /** The downloaded themes' folder (ending in a separator); set by init. */
+    public static String baseDir;
+
     private BitmapUtils() {
+    }
+
+    /** Points the theme folders at the app's .ThemePlay folder in its external files folder. */
+    public static void init(Context context) {
+        File root = context.getExternalFilesDir(null);
+        if (root != null) {
+            baseDir = root.getAbsolutePath() + "/.ThemePlay/";
+            com.welrovan.theme.store.KKStoreTabHostActivity.storePath = root.getAbsolutePath();
+        }
     }
 
     public static Bitmap decodeFile(String path) {
@@ -122,5 +143,39 @@ public final class BitmapUtils {
     /** The bitmap's average colour, made opaque. */
     public static int getFallbackColor(Bitmap bitmap) {
         return Bitmap.createScaledBitmap(bitmap, 1, 1, true).getPixel(0, 0) | 0xFF000000;
+    }
+
+    /** Reports a theme preview file that could not be decoded. */
+    public static void onPreviewFailed(String path) {
+        android.util.Log.w("BitmapUtils", "Cannot decode theme preview " + path);
+    }
+
+    /** Whether the device has a connected network now. */
+    /** The body of a GET request to url with the bundle's entries as query parameters (8 s timeouts). */
+    public static String requestString(Bundle params, String url) throws IOException {
+        Uri.Builder builder = Uri.parse(url).buildUpon();
+        for (String key : params.keySet()) {
+            builder.appendQueryParameter(key, String.valueOf(params.get(key)));
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(builder.build().toString()).openConnection();
+        connection.setConnectTimeout(8000);
+        connection.setReadTimeout(8000);
+        try (InputStream in = connection.getInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    public static boolean isNetworkAvailable() {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) launcher.pie.launcher.LauncherApplication
+                .getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 }

@@ -14,6 +14,8 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
+import kotlin.Unit;
+
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.setting.fragment.GmailUnreadPreFragment;
 
@@ -21,7 +23,7 @@ import launcher.pie.launcher.setting.fragment.GmailUnreadPreFragment;
  * Dialog click handler: mode 0 requests permissions, and any other mode restores a backup from the
  * chosen uri.
  */
-public final class ClickAction implements DialogInterface.OnClickListener {
+public final class ClickAction implements DialogInterface.OnClickListener, Action0 {
     public final int mode;
     public final Object target;
     public final Object data;
@@ -30,6 +32,16 @@ public final class ClickAction implements DialogInterface.OnClickListener {
         this.mode = mode;
         this.target = target;
         this.data = data;
+    }
+
+    /** A click handler of a composable: invoke runs the target Action0. */
+    public ClickAction(int mode, Action0 target) {
+        this(mode, target, null);
+    }
+
+    @Override
+    public Object invoke() {
+        return ((Action0) target).invoke();
     }
 
     @Override
@@ -120,10 +132,10 @@ public final class ClickAction implements DialogInterface.OnClickListener {
                     dialog.dismiss();
                     handler.finish();
 
-                    result = Unit.a;
+                    result = Unit.INSTANCE;
 
                 } catch (Throwable t) {
-                    result = new Failure(t);
+                    result = new ResultFailure(t);
                 }
 
                 // Any throwable from reload, restore or finish shows the restore_fail toast and
@@ -138,7 +150,7 @@ public final class ClickAction implements DialogInterface.OnClickListener {
                     dialog.dismiss();
                 }
 
-                if (!(result instanceof Failure)) {
+                if (!(result instanceof ResultFailure)) {
                     Unit unit =
                             (Unit) result;
                     dialog.dismiss();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -35,7 +36,6 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.internal.NavigationMenuItemView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.welrovan.select.activities.ChoseAppsActivity;
 import com.welrovan.theme.IconThemeBase;
 import com.welrovan.theme.store.DownLoadButton;
 import com.welrovan.theme.store.KKStoreTabHostActivity;
@@ -55,7 +55,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import launcher.pie.launcher.ChoseAppsActivity;
 import launcher.pie.launcher.R;
+import launcher.pie.launcher.util.OsUtil;
 
 import rounded.corners.roundcorner.AboutActivity;
 import rounded.corners.roundcorner.CornerStyleActivity;
@@ -173,7 +175,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((AppRecommendActivity) this.target).finish();
                 return;
             case 6: {
-                SheetDialog sheetDialog = (SheetDialog) this.target;
+                BottomSheetDialog sheetDialog = (BottomSheetDialog) this.target;
                 // Ignored unless the dialog is cancelable and currently showing.
                 if (!sheetDialog.cancelable || !sheetDialog.isShowing()) {
                     return;
@@ -197,7 +199,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intent intent = new Intent();
                 // Returns the selection with RESULT_OK, plus the position the caller passed in, so
                 // it can tell which slot was picked.
-                intent.putParcelableArrayListExtra("intent_key_apps", choseAppsActivity.selectedApps);
+                intent.putParcelableArrayListExtra("intent_key_apps", choseAppsActivity.mSelectApps);
                 intent.putExtra("extra_click_position", choseAppsActivity.clickPosition);
                 choseAppsActivity.setResult(-1, intent);
                 choseAppsActivity.finish();
@@ -213,12 +215,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 colorPickerLayout.setAlphaSliderVisible(true);
                 colorPickerLayout.setColor(pickerFragment.color);
                 Activity dialogActivity = pickerFragment.getActivity();
-                int theme = MiscUtils2.getDialogTheme(dialogActivity);
-                DialogBuilder builder = new DialogBuilder(dialogActivity, theme);
+                int theme = OsUtil.getMaterialDialogTheme(dialogActivity);
+                AlertDialogBuilder builder = new AlertDialogBuilder(dialogActivity, theme);
                 builder.setView(colorPickerLayout);
                 // The chosen color is handed back only through the Done button's handler.
                 // Dismissing the dialog any other way keeps the fragment's color.
-                builder.setPositiveButton(R.string.done, new DialogClickHandler(0, pickerFragment, colorPickerLayout));
+                builder.setButtonRes(R.string.done, new DialogClickHandler(0, pickerFragment, colorPickerLayout));
                 builder.show();
                 return;
             }
@@ -295,34 +297,34 @@ public final class ClickDispatcher implements View.OnClickListener {
                             themeDownloadActivity.downloadDialog.show();
                             String packName = themeDownloadActivity.getPackageName() + ".ACTION_APPLY_THEME";
                             Intent intentA = new Intent(packName);
-                            intentA.putExtra("EXTRA_THEME_FILE_NAME", themeDownloadActivity.themeInfo.themeName);
+                            intentA.putExtra("EXTRA_THEME_FILE_NAME", themeDownloadActivity.themeInfo.name);
                             intentA.putExtra("EXTRA_THEME_PKG", themeDownloadActivity.themeInfo.packageName);
-                            intentA.putExtra("EXTRA_THEME_NAME", themeDownloadActivity.themeInfo.themeName);
+                            intentA.putExtra("EXTRA_THEME_NAME", themeDownloadActivity.themeInfo.name);
                             intentA.setPackage(themeDownloadActivity.getPackageName());
                             themeDownloadActivity.sendBroadcast(intentA);
                             StateHolder storeState = AppliedThemeStore.sharedState;
                             AppliedThemeStore.appliedTheme.update(themeDownloadActivity.themeInfo);
-                            StateHolder composerState = IconPackComposer.sharedState;
-                            IconPackComposer.composeIconPack(themeDownloadActivity.thisActivity, BitmapUtils.themeDir,
-                                    themeDownloadActivity.themeInfo.themeName);
+                            ConfigData composerState = IconPackComposer.sharedState;
+                            IconPackComposer.composeIconPack(themeDownloadActivity.thisActivity, BitmapUtils.baseDir,
+                                    themeDownloadActivity.themeInfo.name);
                             // Runs 500 ms after the apply broadcasts are sent.
                             themeDownloadActivity.downloadButton.postDelayed(new DispatchRunnable5(11, themeDownloadActivity), 500L);
                             // The theme name is trimmed for the folder path. The broadcasts above
                             // use the untrimmed name.
-                            packName = themeDownloadActivity.themeInfo.themeName.trim();
-                            String str4 = BitmapUtils.themeDir + packName + "/wallpaper.jpg";
-                            String str5 = BitmapUtils.themeDir + packName + "/wallpaper.png";
+                            packName = themeDownloadActivity.themeInfo.name.trim();
+                            String str4 = BitmapUtils.baseDir + packName + "/wallpaper.jpg";
+                            String str5 = BitmapUtils.baseDir + packName + "/wallpaper.png";
                             // A JPEG wallpaper is preferred over a PNG. If neither file exists,
                             // the apply finishes right away with no wallpaper load.
                             if (BitmapUtils.fileExists(str4)) {
-                                WallpaperLoadTask loadTask = new WallpaperLoadTask(2);
+                                WallpaperTask loadTask = new WallpaperTask(2);
                                 // The task holds the activity weakly, so a pending load does not
                                 // keep the finished activity alive.
-                                loadTask.activityRef = new WeakReference<>(themeDownloadActivity);
+                                loadTask.target = new WeakReference<>(themeDownloadActivity);
                                 loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{str4});
                             } else if (BitmapUtils.fileExists(str5)) {
-                                WallpaperLoadTask loadTask2 = new WallpaperLoadTask(2);
-                                loadTask2.activityRef = new WeakReference<>(themeDownloadActivity);
+                                WallpaperTask loadTask2 = new WallpaperTask(2);
+                                loadTask2.target = new WeakReference<>(themeDownloadActivity);
                                 loadTask2.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{str5});
                             } else {
                                 themeDownloadActivity.finishApply();
@@ -534,8 +536,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // theme keeps it under the package name. Each later step makes the same choice.
                 if (themeApplyActivity.themeInfo.downloadUrl != null) {
                     themeApplyActivity.likeCount = IconThemeBase.getThemeLikeNum(themeApplyActivity,
-                            themeApplyActivity.themeInfo.onlineLikeNum, themeApplyActivity.themeInfo.themeName);
-                    themeApplyActivity.isLiked = IconThemeBase.getThemeIsLike(themeApplyActivity, themeApplyActivity.themeInfo.themeName);
+                            themeApplyActivity.themeInfo.onlineLikeNum, themeApplyActivity.themeInfo.name);
+                    themeApplyActivity.isLiked = IconThemeBase.getThemeIsLike(themeApplyActivity, themeApplyActivity.themeInfo.name);
                 } else {
                     themeApplyActivity.likeCount = IconThemeBase.getThemeLikeNum(themeApplyActivity,
                             themeApplyActivity.themeInfo.localLikeNum, themeApplyActivity.themeInfo.packageName);
@@ -547,7 +549,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     IconThemeBase.setLikeNumMin(themeApplyActivity.themeInfo);
                     themeApplyActivity.likeCountView.setText(String.valueOf(themeApplyActivity.likeCount - 1));
                     if (themeApplyActivity.themeInfo.downloadUrl != null) {
-                        IconThemeBase.setThemeLikeNum(themeApplyActivity, themeApplyActivity.likeCount - 1, themeApplyActivity.themeInfo.themeName);
+                        IconThemeBase.setThemeLikeNum(themeApplyActivity, themeApplyActivity.likeCount - 1, themeApplyActivity.themeInfo.name);
                     } else {
                         IconThemeBase.setThemeLikeNum(themeApplyActivity, themeApplyActivity.likeCount - 1, themeApplyActivity.themeInfo.packageName);
                     }
@@ -558,7 +560,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     themeApplyActivity.likeIcon.setImageResource(R.drawable.ic_love);
                     if (themeApplyActivity.themeInfo.downloadUrl != null) {
-                        IconThemeBase.setThemeIsLike(themeApplyActivity, themeApplyActivity.themeInfo.themeName, false);
+                        IconThemeBase.setThemeIsLike(themeApplyActivity, themeApplyActivity.themeInfo.name, false);
                     } else {
                         IconThemeBase.setThemeIsLike(themeApplyActivity, themeApplyActivity.themeInfo.packageName, false);
                     }
@@ -568,7 +570,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 IconThemeBase.setLikeNumAdd(themeApplyActivity.themeInfo);
                 themeApplyActivity.likeCountView.setText(String.valueOf(themeApplyActivity.likeCount + 1));
                 if (themeApplyActivity.themeInfo.downloadUrl != null) {
-                    IconThemeBase.setThemeLikeNum(themeApplyActivity, themeApplyActivity.likeCount + 1, themeApplyActivity.themeInfo.themeName);
+                    IconThemeBase.setThemeLikeNum(themeApplyActivity, themeApplyActivity.likeCount + 1, themeApplyActivity.themeInfo.name);
                 } else {
                     IconThemeBase.setThemeLikeNum(themeApplyActivity, themeApplyActivity.likeCount + 1, themeApplyActivity.themeInfo.packageName);
                 }
@@ -579,7 +581,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 themeApplyActivity.likeIcon.setImageResource(R.drawable.ic_love_selected);
                 if (themeApplyActivity.themeInfo.downloadUrl != null) {
-                    IconThemeBase.setThemeIsLike(themeApplyActivity, themeApplyActivity.themeInfo.themeName, true);
+                    IconThemeBase.setThemeIsLike(themeApplyActivity, themeApplyActivity.themeInfo.name, true);
                 } else {
                     IconThemeBase.setThemeIsLike(themeApplyActivity, themeApplyActivity.themeInfo.packageName, true);
                 }
@@ -671,9 +673,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             default: {
                 wallpaper3dStoreMain storeMain = (wallpaper3dStoreMain) this.target;
-                TaskCallback callback = storeMain.callback;
+                MessageHandler callback = storeMain.messageHandler;
                 RenmeRiaTask renmeRiaTask = new RenmeRiaTask();
-                renmeRiaTask.payload = callback;
+                renmeRiaTask.argument = callback;
                 // getExternalFilesDir returns null when shared storage is unavailable. The task
                 // then runs with its target directory unset.
                 File externalFilesDir = storeMain.getExternalFilesDir(null);

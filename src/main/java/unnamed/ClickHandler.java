@@ -89,9 +89,9 @@ public final class ClickHandler implements View.OnClickListener
                 // Callback kind 2 routes the selected color back to this fragment.
                 ColorSelectCallback callback = new ColorSelectCallback(2, fragment);
                 ColorSelectFragment selectFragment = new ColorSelectFragment();
-                selectFragment.mode = 1;
+                selectFragment.index = 1;
                 selectFragment.colorInfo = colorInfo;
-                selectFragment.callback = callback;
+                selectFragment.onColorChangeListener = callback;
                 selectFragment.show(fm, "ColorSelectFragment");
                 break;
             }
@@ -103,7 +103,7 @@ public final class ClickHandler implements View.OnClickListener
                 CustomizationPickerFragment pickerFragment = (CustomizationPickerFragment)this.target;
                 // The recommendation sheet is hosted by the activity's manager and is handed the
                 // section view it works with.
-                FragmentManagerRef supportFragmentManager = pickerFragment.getActivity().getSupportFragmentManager();
+                FragmentManager supportFragmentManager = pickerFragment.getActivity().getSupportFragmentManager();
                 WallpaperRecommendSectionView recommendSectionView = pickerFragment.recommendSectionView;
                 WallpaperRecommendBottomSheetFragment fragment = new WallpaperRecommendBottomSheetFragment();
                 fragment.sectionView = recommendSectionView;
@@ -114,7 +114,7 @@ public final class ClickHandler implements View.OnClickListener
             {
                 DownloadDialogFragment fragment = (DownloadDialogFragment)this.target;
                 DownloadViewModel viewModel = fragment.viewModel;
-                DownloadState it = (DownloadState)viewModel.state.d();
+                DownloadState it = (DownloadState)viewModel.state.getValue();
                 // A null state maps to -1, so a missing value never matches a real ordinal.
                 int i = -1;
                 if (it != null)
@@ -124,11 +124,11 @@ public final class ClickHandler implements View.OnClickListener
 
                 if (i == 1)
                 {
-                    fragment.j(false, false);
+                    fragment.dismiss();
                 }
                 else
                 {
-                    fragment.j(false, false);
+                    fragment.dismiss();
                 }
                 break;
             }
@@ -148,10 +148,10 @@ public final class ClickHandler implements View.OnClickListener
                 PickerState state = (PickerState)this.target;
                 // Section 3 opens only once the icon-pack state reports ready. Otherwise the click
                 // does nothing.
-                if (PickerUtils.isReady(state.hasIconPack))
+                if (Intrinsics.areEqual(state.hasIconPack, Boolean.TRUE))
                 {
-                    FragmentManagerRef fragmentManager = ((AppCompatActivity)state.activity).getSupportFragmentManager();
-                    CustomizationPickerFragment.openSection(fragmentManager, 3, state.currentSection);
+                    FragmentManager fragmentManager = ((AppCompatActivity)state.activity).getSupportFragmentManager();
+                    CustomizationPickerFragment.showIconEditSheet(fragmentManager, 3, state.optionListener);
                 }
                 break;
             }
@@ -170,13 +170,13 @@ public final class ClickHandler implements View.OnClickListener
                     KidZoneActivity.isGuideShown = false;
                     // 8 is View.GONE and 0 is View.VISIBLE. Both views are shown only if the
                     // primary one was gone.
-                    if (activity.primaryView.getVisibility() == 8)
+                    if (activity.contentView.getVisibility() == 8)
                     {
-                        activity.primaryView.setVisibility(0);
-                        activity.secondaryView.setVisibility(0);
+                        activity.contentView.setVisibility(0);
+                        activity.timerView.setVisibility(0);
                     }
 
-                    activity.overlay.setVisibility(8);
+                    activity.maskView.setVisibility(8);
                 }
                 break;
             }
@@ -192,29 +192,29 @@ public final class ClickHandler implements View.OnClickListener
                 }
                 TypedValue typedValue = new TypedValue();
                 boolean resolved = guide.getTheme().resolveAttribute(R.attr.materialAlertDialogTheme, typedValue, true);
-                mz2 builder;
+                MaterialAlertDialogBuilder builder;
                 // If the theme supplies an alert dialog style, 0 lets the builder use it.
                 // Otherwise the library dialog style is applied explicitly.
                 if (resolved)
                 {
-                    builder = new mz2(guide, 0);
+                    builder = new MaterialAlertDialogBuilder(guide, 0);
                 }
                 else
                 {
-                    builder = new mz2(guide, R.style.LibTheme_MD_Dialog);
+                    builder = new MaterialAlertDialogBuilder(guide, R.style.LibTheme_MD_Dialog);
                 }
 
                 builder.setTitleRes(R.string.kidzone_app_pattern_password_guide);
-                builder.positiveButton(R.string.pref_set_default_launcher_title_kid, new DialogClickListener3(1));
-                DialogCardBackground background = builder.d;
+                builder.setButtonResource(R.string.pref_set_default_launcher_title_kid, new DialogClickListener3(1));
+                DialogCardBackground background = builder.background;
                 // The card background may be absent, so corner rounding is applied only when it
                 // exists.
                 if (background != null)
                 {
-                    background.m(guide.getResources().getDimension(R.dimen.theme_card_round_corner));
+                    background.setCornerSize(guide.getResources().getDimension(R.dimen.theme_card_round_corner));
                 }
 
-                builder.r();
+                builder.show();
                 break;
             }
             case 9:
@@ -242,7 +242,7 @@ public final class ClickHandler implements View.OnClickListener
                 FragmentManager fragmentManager = logoFragment.getParentFragmentManager();
                 IconPackListener listener = new IconPackListener(5, logoFragment);
                 IconPackSelectFragment fragment = new IconPackSelectFragment();
-                fragment.listener = listener;
+                fragment.onItemSelectListener = listener;
                 fragment.show(fragmentManager, "IconPackSelectFragment");
                 break;
             }
@@ -341,7 +341,7 @@ public final class ClickHandler implements View.OnClickListener
                 // dismissal runs.
                 fragment.dismissedByUser = true;
                 fragment.setter.setWallpaperTarget(1);
-                fragment.j(false, false);
+                fragment.dismiss();
                 break;
             }
             case 17:
@@ -361,7 +361,7 @@ public final class ClickHandler implements View.OnClickListener
             {
                 ToolbarActivity activity = (ToolbarActivity)this.target;
                 int i = ToolbarActivity.DEFAULT_VALUE;
-                activity.getOnBackPressedDispatcher().c();
+                activity.onBackPressed();
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -16,6 +17,7 @@ import com.galnerel.edit.studio.bean.IconConfig;
 import com.galnerel.edit.studio.preview.IconPreviewFragment;
 import com.welrovan.cmnwidgetsdk.ComposeWidgetView;
 
+import launcher.pie.launcher.color.LauncherHelper;
 import launcher.pie.launcher.AbstractFloatingView;
 import launcher.pie.launcher.ItemInfo;
 import launcher.pie.launcher.Launcher;
@@ -46,10 +48,10 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 0: {
                 ImageView imageView = (ImageView) target;
                 ComposeWidgetView composeWidgetView = (ComposeWidgetView) data;
-                int i = ComposeWidgetView.DEFAULT_TYPE;
+                int i = ComposeWidgetView.LAUNCHER_WIDGET_STYLE;
                 // The media controller is only driven once notification access is granted. Without
                 // it the user is sent to grant access instead of toggling playback.
-                if (MiscUtils2.hasNotificationAccess(imageView.getContext())) {
+                if (LauncherHelper.isNotificationListenerServiceEnabled(imageView.getContext())) {
                     // Selected means play was last requested. The icon flips even when there is no
                     // controller or no transport controls, so it can drift from the real playback
                     // state.
@@ -84,14 +86,14 @@ public final class ClickHandler2 implements View.OnClickListener {
                         // The toast is patched only on API 24 and 25; on other levels it is shown
                         // as is.
                         if (Build.VERSION.SDK_INT == 24 || Build.VERSION.SDK_INT == 25) {
-                            TaskRunner.patchToast(toast);
+                            ViewHelpers.fixToastHandler(toast);
                         }
                         toast.show();
                     }catch(Exception e){
                         e.printStackTrace();
                         Toast toast = Toast.makeText(activity, R.string.access_notification_toast, Toast.LENGTH_LONG);
                         if (Build.VERSION.SDK_INT == 24 || Build.VERSION.SDK_INT == 25) {
-                            TaskRunner.patchToast(toast);
+                            ViewHelpers.fixToastHandler(toast);
                         }
                         toast.show();
                         Intent intent2 = new Intent(Settings.ACTION_SETTINGS);
@@ -102,7 +104,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ItemHolder itemHolder = (ItemHolder) data;
+                ItemViewHolder itemHolder = (ItemViewHolder) data;
                 ItemListAdapter itemListAdapter = (ItemListAdapter) target;
                 // The position is stored before the refresh so rebinding sees the new selection.
                 // An unbound holder gives RecyclerView.NO_POSITION (-1), which is stored and
@@ -113,7 +115,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 break;
             }
             case 2: {
-                IconConfigHolder holder = (IconConfigHolder) target;
+                IconConfigViewHolder holder = (IconConfigViewHolder) target;
                 IconConfig iconConfig = (IconConfig) data;
                 int i2 = MainActivity.DEFAULT_MODE;
                 Context context2 = holder.itemView.getContext();
@@ -133,12 +135,12 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 4:
             {
                 IconPreviewFragment fragment = (IconPreviewFragment) target;
-                AppInfo2 appInfo = (AppInfo2) data;
+                AppInfo appInfo = (AppInfo) data;
                 
                 fragment.sizeProvider.invoke(appInfo);
                 Dialog dialog2 = fragment.getDialog();
-                if (dialog2 instanceof SheetDialog) {
-                    SheetDialog sheetDialog = (SheetDialog) dialog2;
+                if (dialog2 instanceof BottomSheetDialog) {
+                    BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog2;
                     if (sheetDialog.behavior == null) {
                         sheetDialog.initBehavior();
                     }
@@ -158,7 +160,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 break;
             }
             case 6: {
-                NameEventAdapter eventAdapter = (NameEventAdapter) target;
+                TextureAdapter eventAdapter = (TextureAdapter) target;
                 NameEvent event = (NameEvent) data;
 
                 eventAdapter.onEventClick.invoke(event);

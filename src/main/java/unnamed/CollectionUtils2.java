@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import kotlin.coroutines.CoroutineContext;
+
 /** Shared helpers (only the members the built files call). */
 public final class CollectionUtils2 {
     private CollectionUtils2() {
@@ -48,5 +50,45 @@ public final class CollectionUtils2 {
                 dst[rows ? line * w + i : i * w + line] = (a / n) << 24 | (red / n) << 16 | (g / n) << 8 | (b / n);
             }
         }
+    }
+
+    /** A scope of its own (a new job) running on the given dispatcher. */
+    public static ContextHolder createScope(CoroutineContext dispatcher) {
+        return new ContextHolder(dispatcher.plus(kotlinx.coroutines.JobKt.Job(null)));
+    }
+
+    /** A scope running in the given coroutine context (dispatcher plus job). */
+    public static ContextHolder scopeOf(CoroutineContext context) {
+        return new ContextHolder(context);
+    }
+
+    /** True for a collection that is there and holds something. */
+    public static boolean isNotEmpty(java.util.Collection collection) {
+        return collection != null && !collection.isEmpty();
+    }
+
+    /** Whether the list has at least one element (false for null). */
+    public static boolean hasItems(java.util.List list) {
+        return list != null && !list.isEmpty();
+    }
+
+    /** The colour the theme gives the attribute; a theme without it throws, naming the caller. */
+    public static int resolveColor(android.content.Context context, int attr, String caller) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        if (!context.getTheme().resolveAttribute(attr, value, true)) {
+            throw new IllegalArgumentException(caller + " requires a value for the " + context.getResources().getResourceName(attr)
+                    + " attribute to be set in your app theme.");
+        }
+        return value.resourceId != 0 ? context.getColor(value.resourceId) : value.data;
+    }
+
+    /** Whether a height-to-width ratio is nearer 19.5:9 (tall screens) than 16:9. */
+    public static boolean isTallAspect(float aspect) {
+        return aspect > (16f / 9f + 19.5f / 9f) / 2f;
+    }
+
+    /** Opens a trace section (closed by android.os.Trace.endSection). */
+    public static void traceSection(String name) {
+        android.os.Trace.beginSection(name);
     }
 }

@@ -32,33 +32,7 @@ public final class ColorScheme {
         float[] lab = TO_LAB.transform(Color.red(seed) / 255f, Color.green(seed) / 255f, Color.blue(seed) / 255f);
         float hue = (float) Math.toDegrees(Math.atan2(lab[2], lab[1]));
         float chroma = (float) Math.hypot(lab[1], lab[2]);
-        // hue rotation and chroma of primary, secondary, tertiary, neutral 1 and neutral 2
-        float[][] spec;
-        switch (style) {
-            case SPRITZ:
-                spec = new float[][]{{0, 12}, {0, 8}, {0, 16}, {0, 2}, {0, 2}};
-                break;
-            case VIBRANT:
-                spec = new float[][]{{0, 130}, {15, 24}, {60, 32}, {0, 10}, {0, 12}};
-                break;
-            case EXPRESSIVE:
-                spec = new float[][]{{240, 40}, {15, 24}, {90, 32}, {15, 8}, {15, 12}};
-                break;
-            case RAINBOW:
-            case FRUIT_SALAD:
-                spec = new float[][]{{-50, 48}, {-50, 36}, {0, 36}, {0, 10}, {0, 16}};
-                break;
-            case CONTENT:
-                spec = new float[][]{{0, chroma}, {0, chroma / 3}, {60, chroma / 2}, {0, chroma / 8}, {0, chroma / 8 + 4}};
-                break;
-            case MONOCHROMATIC:
-            case MINIMALIST:
-            case GLASS:
-                spec = new float[][]{{0, 0}, {0, 0}, {0, 0}, {0, 0}, {0, 0}};
-                break;
-            default: // TONAL_SPOT, MULTI_HUE
-                spec = new float[][]{{0, 36}, {0, 16}, {60, 24}, {0, 4}, {0, 8}};
-        }
+        float[][] spec = spec(style, chroma);
         primaryTones = tones(hue + spec[0][0], spec[0][1]);
         secondaryTones = tones(hue + spec[1][0], spec[1][1]);
         tertiaryTones = tones(hue + spec[2][0], spec[2][1]);
@@ -70,7 +44,30 @@ public final class ColorScheme {
         return seed;
     }
 
-    private static ArrayList<Integer> tones(float hue, float chroma) {
+    /** Hue rotation and chroma of primary, secondary, tertiary, neutral 1 and neutral 2 for a style. */
+    static float[][] spec(PaletteStyle style, float chroma) {
+        switch (style) {
+            case SPRITZ:
+                return new float[][]{{0, 12}, {0, 8}, {0, 16}, {0, 2}, {0, 2}};
+            case VIBRANT:
+                return new float[][]{{0, 130}, {15, 24}, {60, 32}, {0, 10}, {0, 12}};
+            case EXPRESSIVE:
+                return new float[][]{{240, 40}, {15, 24}, {90, 32}, {15, 8}, {15, 12}};
+            case RAINBOW:
+            case FRUIT_SALAD:
+                return new float[][]{{-50, 48}, {-50, 36}, {0, 36}, {0, 10}, {0, 16}};
+            case CONTENT:
+                return new float[][]{{0, chroma}, {0, chroma / 3}, {60, chroma / 2}, {0, chroma / 8}, {0, chroma / 8 + 4}};
+            case MONOCHROMATIC:
+            case MINIMALIST:
+            case GLASS:
+                return new float[][]{{0, 0}, {0, 0}, {0, 0}, {0, 0}, {0, 0}};
+            default: // TONAL_SPOT, MULTI_HUE
+                return new float[][]{{0, 36}, {0, 16}, {60, 24}, {0, 4}, {0, 8}};
+        }
+    }
+
+    static ArrayList<Integer> tones(float hue, float chroma) {
         ArrayList<Integer> list = new ArrayList<>(LIGHTNESS.length);
         double rad = Math.toRadians(hue);
         for (float l : LIGHTNESS) {

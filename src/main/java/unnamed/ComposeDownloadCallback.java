@@ -14,13 +14,13 @@ public final class ComposeDownloadCallback implements Request.DownloadCallback {
 
     @Override
     public final void onError() {
-        AppLogger.logger.log("IconPackComposeUtils");
+        AppLogger.TREE.log("IconPackComposeUtils");
         Logger3.debug();
     }
 
     @Override
     public final void onProgress(long downloaded, long total) {
-        AppLogger.logger.log("IconPackComposeUtils");
+        AppLogger.TREE.log("IconPackComposeUtils");
         Logger3.debug();
     }
 
@@ -29,7 +29,7 @@ public final class ComposeDownloadCallback implements Request.DownloadCallback {
      */
     @Override
     public final void onSuc() {
-        AppLogger.logger.log("IconPackComposeUtils");
+        AppLogger.TREE.log("IconPackComposeUtils");
         Logger3.debug();
         Callback0 callback0 = this.callback;
         callback0.invoke();

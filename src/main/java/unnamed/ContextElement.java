@@ -17,7 +17,7 @@ public abstract class ContextElement implements CoroutineContextElement {
     }
 
     @Override
-    public final Object fold(Object initial, Function2 operation) {
+    public final Object fold(Object initial, TwoArgFunction operation) {
         return operation.invoke(initial, this);
     }
 

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.ref.ReferenceQueue;
+
 import launcher.pie.launcher.R;
 
 /**
@@ -12,6 +14,9 @@ import launcher.pie.launcher.R;
  * right away while the root is attached, else once it is attached.
  */
 public abstract class DataBinding {
+    /** The platform version the bindings run on (read when a binding class is first used). */
+    public static final int sVersion = android.os.Build.VERSION.SDK_INT;
+
     public static final View.OnAttachStateChangeListener ROOT_REATTACHED_LISTENER =
             new View.OnAttachStateChangeListener() {
                 @Override
@@ -28,14 +33,24 @@ public abstract class DataBinding {
                 }
             };
 
+    /** Weak references to bound listeners, queued here once the collector clears them. */
+    static final ReferenceQueue<Object> sReferenceQueue = new ReferenceQueue<>();
+
     protected final BindingComponent mBindingComponent;
     public final View mRoot;
-    private boolean mPendingRebind;
+    boolean mPendingRebind;
     private DataBinding mContainingBinding;
 
     protected DataBinding(BindingComponent bindingComponent, View root, int localFieldCount) {
         mBindingComponent = bindingComponent;
         mRoot = root;
+    }
+
+    /** Drops the listener references the collector has cleared (before a pending rebind runs). */
+    static void _access$300() {
+        while (sReferenceQueue.poll() != null) {
+            // Each cleared reference is only taken off the queue.
+        }
     }
 
     public View getRoot() {

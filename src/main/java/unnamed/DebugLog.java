@@ -1,14 +1,27 @@
 package unnamed;
 
 import android.util.Log;
+import android.view.View;
+import android.view.WindowInsets;
 
 /**
- * Debug logging helpers; throwIllegalState and reportUnsupported throw.
+ * Debug logging helpers; throwIllegalState and reportUnsupported throw. An instance (kind 9) is
+ * the studio's insets listener: it pads its view by the system bars.
  */
-public final class DebugLog {
+public final class DebugLog implements View.OnApplyWindowInsetsListener {
     private static final String TAG = "DebugLog";
 
-    private DebugLog() {
+    public final int kind;
+
+    public DebugLog(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
+        android.graphics.Insets bars = insets.getInsets(WindowInsets.Type.systemBars());
+        view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+        return insets;
     }
 
     public static void log(Object... parts) {

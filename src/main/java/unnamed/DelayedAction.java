@@ -41,7 +41,7 @@ import com.google.android.gms.measurement.internal.zzpp;
 import com.google.android.gms.measurement.internal.zzr;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.welrovan.theme.store.RippleView;
+import launcher.pie.launcher.views.RippleView;
 import com.welrovan.theme.store.ThemeApplyActivity;
 import com.welrovan.theme.store.ThemeEachCategoryActivity;
 import com.welrovan.theme.store.WallpaperLocalView;
@@ -171,14 +171,14 @@ public final class DelayedAction implements Runnable {
             case 11: {
                 ThemeEachCategoryActivity activity = (ThemeEachCategoryActivity) target;
                 int retries = ThemeEachCategoryActivity.retryCount;
-                Dialog loadingDialog = activity.loadingDialog;
+                Dialog loadingDialog = activity.progressDialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
                 ArrayList themes = activity.themes;
                 // A null list shows no toast; only a loaded but empty list does.
                 if (themes != null && themes.size() <= 0) {
-                    ToastHelper2.makeToast(activity, "Time out, please check later", 0).show();
+                    ToastHelper2.makeText(activity, "Time out, please check later", 0).show();
                 }
                 return;
             }
@@ -414,7 +414,7 @@ public final class DelayedAction implements Runnable {
                                 SetFutureTask setFuture = new SetFutureTask(task, delegate);
                                 if (AbstractFutureBase.atomicHelper.casValue(task, null, setFuture)) {
                                     try {
-                                        delegate.a(setFuture, DirectExecutor.INSTANCE);
+                                        delegate.a(setFuture, com.google.common.util.concurrent.MoreExecutors.directExecutor());
                                         return;
                                     } catch (Throwable e) {
                                         FailureValue failure;
@@ -561,7 +561,7 @@ public final class DelayedAction implements Runnable {
             case 25: {
                 ListenableFuture listenableFuture = (ListenableFuture) target;
                 try {
-                    FutureUtils.getDone(listenableFuture);
+                    com.google.common.util.concurrent.Futures.getDone(listenableFuture);
                 } catch (ExecutionException e4) {
                     ExceptionRethrower rethrower = new ExceptionRethrower(0, e4);
                     // The ExecutionException is handed to an ExceptionRethrower posted through
@@ -573,7 +573,7 @@ public final class DelayedAction implements Runnable {
             case 26: {
                 StorageInfoTask storageTask = (StorageInfoTask) target;
                 try {
-                    FutureUtils.getDone(storageTask);
+                    com.google.common.util.concurrent.Futures.getDone(storageTask);
                 } catch (Exception e) {
                     // Any exception from the future is swallowed; the loggability result is
                     // discarded.

@@ -22,8 +22,24 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         this.activity = activity;
     }
 
+    /** The advanced colour picker's Done (three-argument form): the picker fragment and the picker layout. */
+    public Object target;
+    public Object data;
+
+    public DialogClickHandler(int type, Object target, Object data) {
+        this.type = type;
+        this.activity = null;
+        this.target = target;
+        this.data = data;
+    }
+
     @Override
     public final void onClick(DialogInterface dialog, int which) {
+        // The colour picker's Done: the fragment takes the picked colour.
+        if (target instanceof ColorPickerFragment) {
+            ((ColorPickerFragment) target).color = ((com.extra.preferencelib.preferences.colorpicker.ColorPickerLayout) data).getColor();
+            return;
+        }
         int type = this.type;
         ComponentActivity activity = this.activity;
         // Only 0, 1 and 2 have their own branches. Every other type value runs the autotest
@@ -32,7 +48,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 0:
                 com.galnerel.edit.studio.MainActivity launcher = (com.galnerel.edit.studio.MainActivity) activity;
 
-                UriLauncher storagePermissionLauncher = launcher.storagePermissionLauncher;
+                androidx.activity.result.ActivityResultLauncher storagePermissionLauncher = launcher.storagePermissionLauncher;
                 // When storagePermissionLauncher is null, the click does nothing.
                 if (storagePermissionLauncher != null) {
                     storagePermissionLauncher.launch(android.net.Uri.parse(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/icon_studio"), null);

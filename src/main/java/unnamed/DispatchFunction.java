@@ -34,7 +34,7 @@ import java.util.List;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.widget.video.VideoResourceManager;
 import launcher.pie.launcher.widget.video.VideoWidgetBottomDialogFragment;
-import launcher.pie.launcher.widget.video.VideoWidgetBottomDialogFragment$downloadVideo$1$1;
+import launcher.pie.launcher.widget.video.VideoDownloadCallback;
 
 import org.json.JSONObject;
 
@@ -116,32 +116,32 @@ public final class DispatchFunction implements ActionFunction {
                 // which branch runs.
                 switch (codec.ordinal()) {
                     case 0:
-                        DownloadDialogBinding binding1 = this$02.binding;
+                        DialogDownloadProgressBinding binding1 = this$02.binding;
                         binding1.getClass();
                         binding1.progressBar.setIndeterminate(false);
-                        DownloadDialogBinding binding2 = this$02.binding;
+                        DialogDownloadProgressBinding binding2 = this$02.binding;
                         binding2.getClass();
-                        binding2.actionButton.setText(this$02.viewModel.getButtonTextRes());
+                        binding2.retryButton.setText(this$02.viewModel.getButtonTextRes());
                         break;
                     case 1:
-                        DownloadDialogBinding binding3 = this$02.binding;
+                        DialogDownloadProgressBinding binding3 = this$02.binding;
                         binding3.getClass();
                         binding3.progressBar.setProgress(100);
-                        DownloadDialogBinding binding4 = this$02.binding;
+                        DialogDownloadProgressBinding binding4 = this$02.binding;
                         binding4.getClass();
                         binding4.progressText.setText("100%");
-                        DownloadDialogBinding binding5 = this$02.binding;
+                        DialogDownloadProgressBinding binding5 = this$02.binding;
                         binding5.getClass();
-                        binding5.actionButton.setText(this$02.viewModel.getButtonTextRes());
+                        binding5.retryButton.setText(this$02.viewModel.getButtonTextRes());
                         break;
                     case 2:
-                        DownloadDialogBinding binding6 = this$02.binding;
+                        DialogDownloadProgressBinding binding6 = this$02.binding;
                         binding6.getClass();
-                        binding6.actionButton.setText(this$02.viewModel.getButtonTextRes());
+                        binding6.retryButton.setText(this$02.viewModel.getButtonTextRes());
 
-                        DownloadDialogBinding binding7 = this$02.binding;
+                        DialogDownloadProgressBinding binding7 = this$02.binding;
                         binding7.getClass();
-                        TextView textView = binding7.secondaryButton;
+                        TextView textView = binding7.cancelButton;
                         DownloadViewModel downloadViewModel = this$02.viewModel;
                         DownloadState downloadState = (DownloadState) downloadViewModel.downloadState.getValue();
                         // Reads the live view-model state, not the argument. Only mapping value 1
@@ -149,7 +149,7 @@ public final class DispatchFunction implements ActionFunction {
                         textView.setText((downloadState != null ? DownloadStateMappings.$SwitchMap$unnamed$DownloadState[downloadState.ordinal()] : -1) == 1 ? R.string.download_dialog_retry : R.string.download_dialog_cancel);
                         break;
                     case 3:
-                        this$02.j(false, false);
+                        this$02.dismiss();
                         break;
                     default:
                         Unreachable.fail();
@@ -171,11 +171,11 @@ public final class DispatchFunction implements ActionFunction {
                 IconConfigAdapter iconConfigAdapter = adapter instanceof IconConfigAdapter ? (IconConfigAdapter) adapter : null;
                 if (iconConfigAdapter != null) {
                     list3.getClass();
-                    iconConfigAdapter.items = list3;
+                    iconConfigAdapter.configs = list3;
                     iconConfigAdapter.notifyDataSetChanged();
                     ViewGroup.LayoutParams layoutParams = thiz.getBinding().headerView.getLayoutParams();
                     layoutParams.getClass();
-                    ((ConstraintLayout.LayoutParams) layoutParams).F = list3.isEmpty() ? 0.5f : 0.0f;
+                    ((ConstraintLayout.LayoutParams) layoutParams).verticalBias = list3.isEmpty() ? 0.5f : 0.0f;
                 }
                 return unit;
             case 7:
@@ -190,22 +190,22 @@ public final class DispatchFunction implements ActionFunction {
                 }
                 iconPackListener.invoke(folder);
                 Toast.makeText(this$03.requireContext(), "Selected: " + folder, 0).show();
-                this$03.j(false, false);
+                this$03.dismiss();
                 return unit;
             case 8:
                 MainActivity this$04 = (MainActivity) this.target;
-                AppInfo2 item = (AppInfo2) p1;
+                AppInfo item = (AppInfo) p1;
                 int i = MainActivity.DEFAULT_MODE;
                 item.getClass();
-                ValueFlow listFlow = this$04.fragmentListFlow;
-                ValueFlow configFlow = this$04.configFlow;
+                MutableState listFlow = this$04._icons;
+                MutableState configFlow = this$04._iconConfig;
                 HashMap map2 = ((IconResolver) this$04.getIconMap().getValue()).getMappings();
                 ComponentName componentName = item.componentName;
                 List list6 = (List) map2.get(componentName.toString());
                 // The sub key is the first mapped name for the component. With no mapping or an
                 // empty name it falls back to package "_" class, e.g. "a.b" and "a.b.Main" give
                 // "a.b_a.b.Main".
-                String subKey = list6 != null ? (String) ListUtils.firstOrNull(list6) : null;
+                String subKey = list6 != null ? (String) kotlin.collections.CollectionsKt.firstOrNull(list6) : null;
                 if (subKey == null || subKey.length() == 0) {
                     subKey = StringUtils.concat(componentName.getPackageName(), "_", componentName.getClassName());
                 }
@@ -243,15 +243,15 @@ public final class DispatchFunction implements ActionFunction {
                         Objects.requireNonNull(iconConfig3);
                         iconConfig2 = iconConfig3.deepCopy();
                     }
-                    configFlow.setValue(iconConfig2);
+                    configFlow.updateState(null, iconConfig2);
                 }
-                ValueFlow previewFlow = this$04.previewBitmapFlow;
+                MutableState previewFlow = this$04._oldBitmap;
                 previewFlow.updateState(null, subConfigs);
-                ValueFlow packFlow = this$04.iconPackFlow;
+                MutableState packFlow = this$04.iconPack;
                 packFlow.updateState(null, item);
                 // 0 is VISIBLE and 8 is GONE: the editor shows and the empty hint hides.
-                this$04.getBinding().editorContainer.setVisibility(0);
-                this$04.getBinding().emptyHint.setVisibility(8);
+                this$04.getBinding().optionsLayout.setVisibility(0);
+                this$04.getBinding().customIconLayout.setVisibility(8);
                 return unit;
             case 9:
                 PendingResult pendingResult = (PendingResult) this.target;
@@ -265,7 +265,7 @@ public final class DispatchFunction implements ActionFunction {
                 ConcurrentHashMap cache = RetrofitProvider.instances;
                 baseUrl.getClass();
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-                retrofitBuilder.a = client;
+                retrofitBuilder.callFactory(client);
                 UrlBuilder urlBuilder = new UrlBuilder();
                 urlBuilder.parse(null, baseUrl);
                 ParsedUrl parsedUrl = urlBuilder.build();
@@ -274,11 +274,11 @@ public final class DispatchFunction implements ActionFunction {
                 // The base URL path must end in '/', which leaves an empty last segment. "/api/"
                 // gives ["api", ""] and passes; "/api" gives ["api"] and fails.
                 if ("".equals(pathSegments.get(pathSegments.size() - 1))) {
-                    retrofitBuilder.b = parsedUrl;
+                    retrofitBuilder.baseUrl(parsedUrl.url);
                     Gson gson = new Gson();
-                    GsonConverterFactory factory = new GsonConverterFactory(gson);
-                    retrofitBuilder.c.add(factory);
-                    retrofit = retrofitBuilder.a();
+                    GsonConverterFactory factory = GsonConverterFactory.create(gson);
+                    retrofitBuilder.addConverterFactory(factory);
+                    retrofit = retrofitBuilder.build();
                 } else {
                     ErrorUtils.fail(parsedUrl, "baseUrl must end in /: ");
                 }
@@ -292,7 +292,7 @@ public final class DispatchFunction implements ActionFunction {
                 ArrayList allTextures = this$05.textures;
                 list10.getClass();
                 // Submits the existing textures followed by the incoming list.
-                listAdapter.a(ListUtils.plus(allTextures, list10));
+                listAdapter.submitList(kotlin.collections.CollectionsKt.plus(allTextures, list10));
                 return unit;
             default:
                 VideoWidgetBottomDialogFragment this$06 = (VideoWidgetBottomDialogFragment) this.target;
@@ -307,7 +307,7 @@ public final class DispatchFunction implements ActionFunction {
                         Toast.makeText(ctx, "视频已下载", 0).show();
                     } else {
                         Toast.makeText(ctx, "开始下载: " + item2.getName(), 0).show();
-                        VideoResourceManager.downloadVideoZip(ctx, item2.getUrl(), item2.getName(), new VideoWidgetBottomDialogFragment$downloadVideo$1$1(this$06, ctx, item2));
+                        VideoResourceManager.downloadVideoZip(ctx, item2.getUrl(), item2.getName(), new VideoDownloadCallback(this$06, ctx, item2));
                     }
                 }
                 return unit;

@@ -199,7 +199,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     clipDrawable_2.setLevel((int)(batteryLevel * 100 * 0.756F + 1218.0F));
                     holder_2.batteryView.setImageDrawable(clipDrawable_2);
                     // The text shows the level with a percent sign, for example 42 becomes "42%".
-                    StringHelper.setTextWithSuffix(batteryLevel, "%", holder_2.levelText);
+                    IntrinsicsHelper.setTextWithSuffix(batteryLevel, "%", holder_2.levelText);
                 }
                 break;
             case 6:
@@ -234,7 +234,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 NetworkInfo info = connectivity.getActiveNetworkInfo();
                 String action_1 = intent.getAction();
                 if (info != null && info.isAvailable() && "android.intent.action.USER_PRESENT".equals(action_1)) {
-                    long now = TimeUtil.currentTimeMillis();
+                    long now = System.currentTimeMillis();
 
                     long lastUpdate;
                     try {
@@ -285,9 +285,9 @@ public final class DispatchReceiver extends BroadcastReceiver {
             case 13:
                 // The target is cast only after the action matches, so other actions never touch
                 // it.
-                if (EqualsHelper.areEqual(intent.getAction(), "UPDATE_ICONS")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(intent.getAction(), "UPDATE_ICONS")) {
                     com.galnerel.edit.studio.MainActivity iconActivity = (com.galnerel.edit.studio.MainActivity) this.target;
-                    iconActivity.updateIcons();
+                    iconActivity.refreshIfChanged();
                 }
                 break;
             case 14:
@@ -330,7 +330,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                                     // for "MyTheme/wallpaper.jpg". The theme root is checked
                                     // first, then ".ThemePlay" on external storage.
                                     String themeName = defaultTheme.name.replace(" ", "").trim();
-                                    String wallpaperPath = StringHelper.concat(new StringBuilder(), BitmapUtils.themeRoot, themeName, "/wallpaper.jpg");
+                                    String wallpaperPath = StringUtils.concat(BitmapUtils.baseDir, themeName, "/wallpaper.jpg");
                                     if (BitmapUtils.fileExists(wallpaperPath)) {
                                         TaskExecutor2.execute(new DispatchTask(8, themeView, wallpaperPath));
                                     } else {
@@ -370,10 +370,10 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         // never have files deleted.
                         if (!TextUtils.equals("com.oro.launcher.Native", pkgName) && !TextUtils.equals("com.oro.launcher.o", pkgName) && !TextUtils.equals("com.oro.launcher.o.round", pkgName) && !TextUtils.equals("com.oro.launcher.o.teardrop", pkgName) && !TextUtils.equals("com.oro.launcher.o.s8", pkgName) && !TextUtils.equals("com.oro.launcher.o.s8_no_unity", pkgName) && !TextUtils.equals("com.oro.launcher.o.ios", pkgName) && !TextUtils.equals("com.oro.launcher.o.square", pkgName) && !TextUtils.equals("com.oro.launcher.color_theme", pkgName) && pkgName.length() > 19) {
                             StringBuilder builder = new StringBuilder();
-                            String path = ConcatHelper.join(((ThemeInfo2)themeDataList.get(position)).dirPath, name, builder);
+                            String path = StringUtils.appendToString(((ThemeInfo2)themeDataList.get(position)).basePath, name, builder);
                             File file = new File(path);
                             // The zip name encodes spaces as %20, unlike the directory name.
-                            String zipPath = ((ThemeInfo2)themeDataList.get(position)).dirPath + name.replace(" ", "%20") + ".zip";
+                            String zipPath = ((ThemeInfo2)themeDataList.get(position)).basePath + name.replace(" ", "%20") + ".zip";
                             File zipFile = new File(zipPath);
                             // The files are deleted, the view refreshed and the uninstall
                             // broadcast sent only when the theme directory exists.
@@ -422,7 +422,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 break;
             case 15:
                 MineWallpaperView holder_4 = (MineWallpaperView) this.target;
-                holder_4.wallpapers = ThemeProvider.loadWallpapers();
+                holder_4.wallpapers = ThemeProvider.getLocalWallpapers();
                 holder_4.items = MineWallpaperView.buildItems(holder_4.wallpapers);
                 holder_4.adapter.notifyDataSetChanged();
                 // The receiver unregisters itself and clears its reference after the first
@@ -439,7 +439,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 // With the video wallpaper service already running, the preview plays in place.
                 // Otherwise the path and sound setting are saved before the wallpaper is set and
                 // the activity closes.
-                if (WallpaperHelper.isServiceRunning(activity_1, VideoWallpaperService.class.getName())) {
+                if (WallpaperHelper.isLiveWallpaperSet(activity_1, VideoWallpaperService.class.getName())) {
                     String holder_5 = activity_1.videoPath;
                     if (holder_5 != null) {
                         activity_1.playVideo(holder_5);

@@ -23,7 +23,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.perf.metrics.AppStartTrace;
 import com.google.firebase.perf.util.Timer;
-import com.midelor.launcherguide.GuideSetDefaultView;
+import launcher.pie.launcher.desktopguide.GuideSetDefaultView;
 import com.material.widget.FloatingActionButton;
 
 import java.io.IOException;
@@ -32,6 +32,8 @@ import java.util.Date;
 
 import launcher.pie.kidzone.KidZoneActivity;
 import launcher.pie.launcher.R;
+import launcher.pie.launcher.icon.AdaptiveIconShape;
+import launcher.pie.launcher.color.LauncherHelper;
 
 /**
  * A single Runnable type whose work is chosen by kind. target must be the type that kind casts to,
@@ -122,13 +124,13 @@ public final class DispatchRunnable implements Runnable {
                 act.handler.postDelayed(this, 1000);
 
                 if (act.timerView != null) {
-                    if (KidZoneActivity.remainingMillis != 0) {
-                        act.timerView.setTimes(KidZoneActivity.remainingMillis);
+                    if (KidZoneActivity.remainingTime != 0) {
+                        act.timerView.setTimes(KidZoneActivity.remainingTime);
                     }
                 }
                 // The count drops by 1000 each tick even when no timer view is attached; the view
                 // is updated only while the count is non-zero.
-                KidZoneActivity.remainingMillis = KidZoneActivity.remainingMillis - 1000;
+                KidZoneActivity.remainingTime = KidZoneActivity.remainingTime - 1000;
                 return;
             }
             case 25: {
@@ -185,8 +187,8 @@ public final class DispatchRunnable implements Runnable {
                             icon = (Bitmap) tt.get(uu);
                         }
 
-                        if (AppUtils.useCustomShape(is.getApplicationContext())) {
-                            app.icon = is.iconShaper.applyShape(icon, AppUtils.getIconShape(is.getApplicationContext()), new AutotestExportHelper(13));
+                        if (LauncherHelper.isUseIconShape(is.getApplicationContext())) {
+                            app.icon = is.iconShaper.applyShape(icon, LauncherHelper.getIconShape(), new AutotestExportHelper(13));
                         } else {
 
                             // Without a custom shape, the default icon is used even when a custom
@@ -197,7 +199,7 @@ public final class DispatchRunnable implements Runnable {
                             if ("com.color.launcher".equals(is.getPackageName())) {
                                 IconShaper s = is.iconShaper;
                                 is.getApplicationContext();
-                                AdaptiveIconShape2 shape = AdaptiveIconShape2.SQUIRCLE;
+                                AdaptiveIconShape shape = AdaptiveIconShape.SQUIRCLE;
 
                                 final AutotestExportHelper callback = new AutotestExportHelper(13);
 
@@ -208,7 +210,7 @@ public final class DispatchRunnable implements Runnable {
 
                                 boolean ignoreParams = TextUtils.equals("", "com.android.vending") || IconShaper.browserPackages.contains("");
                                 if (TextUtils.equals("com.whatsapp", "")) {
-                                    refParams[0] = new ShapeParams(refParams[0].scale, refParams[0].offsetX, refParams[0].offsetY, AdaptiveIconShape2.NONE, refParams[0].cornerRadius);
+                                    refParams[0] = new ShapeParams(refParams[0].scale, refParams[0].offsetX, refParams[0].offsetY, AdaptiveIconShape.sNone, refParams[0].bounds);
                                 }
 
                                 refParams[0].alpha = 1f;
@@ -217,7 +219,7 @@ public final class DispatchRunnable implements Runnable {
                                 ShapeParams previousParam = refParams[0];
                                 refParams[0].scale = previousParam.scale * s22;
                                 refParams[0].flags = 0;
-                                Bitmap uss = ShapeUtils.createShapedBitmap(shape, flat, IconShaper.iconSize, refParams[0], ignoreParams?-1:0, callback);
+                                Bitmap uss = ShapeRenderer.renderIcon(shape, flat, IconShaper.iconSize, refParams[0], ignoreParams?-1:0, callback);
                                 if (uss != null) {
                                     flat = uss;
                                 }
@@ -250,7 +252,7 @@ public final class DispatchRunnable implements Runnable {
                 }
 
 
-                final Cursor cu = lpv.resolver.query(iop.store.getUri("icon_back_name"), null, null, null, null);
+                final Cursor cu = lpv.resolver.query(iop.store.buildUri("icon_back_name"), null, null, null, null);
                 // Copies icon_back_name into icon_back_name_preview only when a non-empty value
                 // exists. The cursor is closed whenever the query returned one, even when it is
                 // empty.
@@ -260,7 +262,7 @@ public final class DispatchRunnable implements Runnable {
                         if (!TextUtils.isEmpty(iconDestination)) {
                             ContentValues cv = new ContentValues();
                             cv.put("name", iconDestination);
-                            lpv.resolver.update(iop.store.getUri("icon_back_name_preview"),
+                            lpv.resolver.update(iop.store.buildUri("icon_back_name_preview"),
                                     cv, null, null);
                         }
                     }
@@ -272,9 +274,9 @@ public final class DispatchRunnable implements Runnable {
             case 19: {
                 GuideSetDefaultView uiState = (GuideSetDefaultView) ((ViewReference) target).view;
                 // Replays the animation while repeats remain; once the count reaches 0 it stops.
-                if (uiState.remainingRepeats != 0) {
+                if (uiState.animNumber != 0) {
                     if (uiState.animatorSet != null) uiState.animatorSet.start();
-                    uiState.remainingRepeats--;
+                    uiState.animNumber--;
                 }
                 break;
             }
@@ -304,7 +306,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 15: {
-                final androidx.fragment.app.n lpv = (androidx.fragment.app.n) target;
+                final androidx.fragment.app.Fragment lpv = (androidx.fragment.app.Fragment) target;
                 lpv.callStartTransitionListener(false);
                 break;
             }
@@ -403,7 +405,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 9: {
                 final DialogFragment lpv = (DialogFragment) target;
-                final DialogInterface.OnDismissListener listener = DialogFragment.access$100(lpv);
+                final DialogInterface.OnDismissListener listener = lpv.mOnDismissListener;
                 final Dialog dialog = lpv.mDialog;
 
                 ((DialogDismissListener) listener).onDismiss(dialog);
@@ -420,7 +422,7 @@ public final class DispatchRunnable implements Runnable {
             case 6: {
                 final WallpaperBlurManager ws = (WallpaperBlurManager) target;
 
-                for (BlurDrawable v : (ArrayList<BlurDrawable>) ws.blurDrawables) {
+                for (BlurDrawable v : (ArrayList<BlurDrawable>) ws.callbacks) {
                     // getWallpaperInfo returns null unless a live wallpaper is set, so blur is
                     // refreshed only over a static wallpaper. The check is repeated for each
                     // drawable.

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,13 +35,15 @@ import com.welrovan.cmnwidgetsdk.ComposeWidgetView;
 import com.welrovan.theme.store.MineThemeView;
 import com.lib.request.Request$Companion$setPreview$1;
 import com.midelor.manager.ThemeWidgetEvent;
-import com.midelor.manager.WidgetApplyInfo;
+import com.android.customization.picker.data.bean.WidgetApplyInfo;
 import com.weather.widget.LiuDigtalClock;
 import com.weather.widget.WeatherData;
 import com.weather.widget.WeatherData2;
 import com.weather.widget.WidgetWeatherActivity;
 
 import j$.util.Objects;
+
+import kotlin.collections.CollectionsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -98,7 +101,7 @@ public final class DispatchRunnable2 implements Runnable {
         ArrayList<String> packages = (ArrayList<String>) q;
         for (String pkg : packages) {
             try {
-                ((FavoriteDbHelper) store.dbHelper).getWritableDatabase().delete("favorite", "package=?", new String[]{pkg});
+                ((FavoritesDbHelper) store.dbHelper).getWritableDatabase().delete("favorite", "package=?", new String[]{pkg});
             } catch (Exception ignored) {
             }
             ArrayList favorites = (ArrayList) store.favorites;
@@ -116,7 +119,7 @@ public final class DispatchRunnable2 implements Runnable {
             }
         }
         // Every listener is cast to AllAppsContainerView; any other listener type throws here.
-        for (FavoriteChangeListener listener : (ArrayList<FavoriteChangeListener>) store.listeners) {
+        for (AppChangeListener listener : (ArrayList<AppChangeListener>) store.listeners) {
             AllAppsContainerView view = (AllAppsContainerView) listener;
             view.onRecentChange();
             view.onAppInstallChange();
@@ -218,7 +221,7 @@ public final class DispatchRunnable2 implements Runnable {
             }
 
             case 5: {
-                ComponentActivity._access$addObserverForBackInvoker((ComponentActivity) p, (hd3) q);
+                ComponentActivity._access$addObserverForBackInvoker((ComponentActivity) p, (OnBackPressedDispatcher) q);
                 return;
             }
 
@@ -249,9 +252,9 @@ public final class DispatchRunnable2 implements Runnable {
                 int LAUNCHER_WIDGET_STYLE = ComposeWidgetView.LAUNCHER_WIDGET_STYLE;
                 int widgetId = Constants.WIDGET_ID;
                 Context context = view.getContext();
-                // The event must be a WidgetAppliedEvent. The name and type are stored under the
+                // The event must be a WidgetApplyEvent. The name and type are stored under the
                 // view's appWidgetId before applyWidget runs.
-                WidgetAppliedEvent applied = (WidgetAppliedEvent) event;
+                WidgetApplyEvent applied = (WidgetApplyEvent) event;
 
                 WidgetPreviewHelper.saveWidgetName(context, view.appWidgetId, applied.widgetInfo.widgetName);
                 Context context2 = view.getContext();
@@ -263,12 +266,12 @@ public final class DispatchRunnable2 implements Runnable {
             }
 
             case 8: {
-                nt0 registry = (nt0) p;
+                TraceRegistry registry = (TraceRegistry) p;
                 Timer timer = (Timer) q;
-                pt0 trace = registry.b(timer);
+                Trace2 trace = registry.collect(timer);
                 // A null result from b(timer) is dropped, so the list holds only non-null entries.
                 if (trace != null) {
-                    registry.a.add(trace);
+                    registry.entries.add(trace);
                 }
                 return;
             }
@@ -292,8 +295,8 @@ public final class DispatchRunnable2 implements Runnable {
             case 11: {
                 androidx.fragment.app.g0 operation = (androidx.fragment.app.g0) p;
                 androidx.fragment.app.h transitionInfo = (androidx.fragment.app.h) q;
-                // The message is logged only when z.M(2) returns true; 2 is Log.VERBOSE.
-                if (androidx.fragment.app.z.M(2)) {
+                // The message is logged only when isLoggingEnabled(2) returns true; 2 is Log.VERBOSE.
+                if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "Transition for operation " + operation + " has completed");
                 }
                 operation.c(transitionInfo);
@@ -341,10 +344,10 @@ public final class DispatchRunnable2 implements Runnable {
                 IconOptionsListener listener = (IconOptionsListener) q;
                 IconOptionsParser parser = apply.parser;
                 ArrayList results = parser.options;
-                IconPackSource pack = parser.source;
+                IconPackSource pack = parser.store;
                 ArrayList result = null;
                 // With no package name the listener receives null, not an empty list.
-                if (pack.packageName != null) {
+                if (pack.authority != null) {
                     results.clear();
                     try {
                         // Only column 0 of the first row is parsed. A null or empty cursor, or any
@@ -495,13 +498,13 @@ public final class DispatchRunnable2 implements Runnable {
                 // Authorities are tried in order: the activity package, the application package
                 // and the application info package, each with ".provider" and then
                 // ".fileProvider", and finally two fixed names.
-                List<String> authorities = (List<String>) zd0.y0(hd2.Y(new String[]{
-                        DrawImage.z(activity.getPackageName(), ".provider"),
-                        DrawImage.z(activity.getPackageName(), ".fileProvider"),
-                        DrawImage.z(appContext.getPackageName(), ".provider"),
-                        DrawImage.z(appContext.getPackageName(), ".fileProvider"),
-                        DrawImage.z(ctxPkg, ".provider"),
-                        DrawImage.z(ctxPkg, ".fileProvider"),
+                List<String> authorities = (List<String>) CollectionsKt.distinct(hd2.Y(new String[]{
+                        DrawImage.concat(activity.getPackageName(), ".provider"),
+                        DrawImage.concat(activity.getPackageName(), ".fileProvider"),
+                        DrawImage.concat(appContext.getPackageName(), ".provider"),
+                        DrawImage.concat(appContext.getPackageName(), ".fileProvider"),
+                        DrawImage.concat(ctxPkg, ".provider"),
+                        DrawImage.concat(ctxPkg, ".fileProvider"),
                         "com.newlook.launcher.provider",
                         "com.newlook.launcher.fileProvider"
                 }));
@@ -512,7 +515,7 @@ public final class DispatchRunnable2 implements Runnable {
                         // The first authority that yields a non-null URI wins.
                         // IllegalArgumentException moves on quietly; any other exception is logged
                         // before the next authority is tried.
-                        reportUri = FileProvider.d(activity, reportFile, authority);
+                        reportUri = FileProvider.getUriForFile(activity, authority, reportFile);
                         if (reportUri != null) break;
                     } catch (IllegalArgumentException e) {
                         e.getMessage();
@@ -567,12 +570,12 @@ public final class DispatchRunnable2 implements Runnable {
             }
 
             case 25: {
-                k13 collector = (k13) p;
+                TraceCollector collector = (TraceCollector) p;
                 Timer timer = (Timer) q;
-                jc metric = collector.c(timer);
+                TraceMetric metric = collector.collectMetric(timer);
                 // A null result from c(timer) is not added.
                 if (metric != null) {
-                    collector.b.add(metric);
+                    collector.metrics.add(metric);
                 }
                 return;
             }
@@ -583,7 +586,7 @@ public final class DispatchRunnable2 implements Runnable {
                 // The list is rebuilt from scratch on every call, with the built-in themes always
                 // first, so repeated calls do not duplicate entries. It is still updated when the
                 // adapter is null.
-                List dst = view.displayThemes;
+                List dst = view.themeList;
                 dst.clear();
                 dst.addAll(view.builtInThemes);
                 dst.addAll(list);

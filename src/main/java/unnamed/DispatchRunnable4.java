@@ -63,7 +63,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.logging.Level;
 
-import rounded.corners.roundcorner.Views.RippleView;
+import launcher.pie.launcher.views.RippleView;
 
 /**
  * Runs one of many unrelated actions, chosen by taskId. Each case casts target to the type it
@@ -140,7 +140,7 @@ public final class DispatchRunnable4 implements Runnable {
      */
     private final void rebindOnAttach() {
         synchronized (this) {
-            DataBinding.access$202(((DataBinding) this.target));
+            ((DataBinding) this.target).mPendingRebind = false;
         }
 
         DataBinding._access$300();
@@ -201,11 +201,11 @@ public final class DispatchRunnable4 implements Runnable {
                 // fewer than two entries. The flag 2 is Context.CONTEXT_IGNORE_SECURITY. The
                 // string resource "theme_wallpaper" names a drawable in the theme's package.
                 MineThemeView themeView = (MineThemeView) this.target;
-                HashMap indexMap = themeView.themeIndexMap;
+                HashMap indexMap = themeView.themePositions;
                 ArrayList themes = themeView.themeList;
                 ThemeInfo2 theme = (ThemeInfo2) themes.get(1);
                 String packageName = theme.packageName;
-                Context context = themeView.appContext;
+                Context context = themeView.context;
                 boolean wallpaperScheduled = false;
                 try {
                     Resources resources = context.createPackageContext(packageName, 2).getResources();
@@ -232,7 +232,7 @@ public final class DispatchRunnable4 implements Runnable {
 
                 themeView.wallpaperApplying = false;
                 try {
-                    String current = themeView.currentThemePackage;
+                    String current = themeView.currentThemePkg;
                     // With no current theme, nothing is broadcast or selected. The broadcast goes
                     // out only when the theme changes, but the selection flags move either way.
                     // Failures are swallowed so refreshThemes always runs.
@@ -243,14 +243,14 @@ public final class DispatchRunnable4 implements Runnable {
                             intent.putExtra("EXTRA_THEME_NAME", theme.name);
                             intent.setPackage(context.getPackageName());
                             context.sendBroadcast(intent);
-                            ThemeStore.shared.recordApplied(theme);
+                            ThemeStore.instance.onThemeApplied(theme);
                         }
 
                         // A package missing from the map falls back to index 1.
-                        Integer index = (Integer) indexMap.get(themeView.currentThemePackage);
-                        ((ThemeInfo2) themes.get(index == null ? 1 : index.intValue())).selected = false;
-                        themeView.currentThemePackage = theme.packageName;
-                        theme.selected = true;
+                        Integer index = (Integer) indexMap.get(themeView.currentThemePkg);
+                        ((ThemeInfo2) themes.get(index == null ? 1 : index.intValue())).applied = false;
+                        themeView.currentThemePkg = theme.packageName;
+                        theme.applied = true;
                     }
                 } catch (Exception e) {
                 }
@@ -260,7 +260,7 @@ public final class DispatchRunnable4 implements Runnable {
             }
             case 4: {
                 MineWallpaperView wallpaperView = (MineWallpaperView) this.target;
-                Context context = wallpaperView.appContext;
+                Context context = wallpaperView.context;
                 // The list is emptied or created before rescanning, so repeated runs do not add
                 // duplicates.
                 ArrayList themes = wallpaperView.themeList;
@@ -571,20 +571,20 @@ public final class DispatchRunnable4 implements Runnable {
                 return;
             // 8 is View.GONE.
             case 20:
-                ((Wallpaper3dPreview) ((MessageHandler) this.target).owner).loadingView.setVisibility(8);
+                ((Wallpaper3dPreview) ((MessageHandler) this.target).owner).progressView.setVisibility(8);
                 return;
             case 21: {
                 WallpaperEachCategoryActivity activity = (WallpaperEachCategoryActivity) this.target;
-                Dialog loadingDialog = activity.loadingDialog;
+                Dialog loadingDialog = activity.progressDialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
 
-                ArrayList items = activity.items;
+                ArrayList items = activity.wallpaperList;
                 // A timeout message appears only when the list exists and is empty; a null list
                 // shows nothing.
                 if (items != null && items.size() <= 0) {
-                    Toasts.makeText(activity, "Time out, please check later", 0).show();
+                    android.widget.Toast.makeText(activity, "Time out, please check later", 0).show();
                 }
 
                 return;

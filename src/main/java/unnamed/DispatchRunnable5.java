@@ -68,10 +68,10 @@ public final class DispatchRunnable5 implements Runnable {
                 // paused to be set, now or earlier, so a stop never goes out ahead of a pause.
                 if (lifecycleGuard.pauseCount == 0) {
                     lifecycleGuard.paused = true;
-                    lifecycleTracker.handleEvent(LifecycleEvent.ON_PAUSE);
+                    lifecycleTracker.handleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
                 if (lifecycleGuard.stopCount == 0 && lifecycleGuard.paused) {
-                    lifecycleTracker.handleEvent(LifecycleEvent.ON_STOP);
+                    lifecycleTracker.handleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                     lifecycleGuard.stopped = true;
                     return;
                 }
@@ -177,9 +177,9 @@ public final class DispatchRunnable5 implements Runnable {
                 int i4 = ThemeDownloadActivity.stateFlag;
                 themeDownloadActivity.getClass();
                 ConfigData configData = IconPackComposer.sharedState;
-                Context context = themeDownloadActivity.context;
+                Context context = themeDownloadActivity.thisActivity;
                 String str2 = NetworkUtils.themePath;
-                String str3 = themeDownloadActivity.theme.name;
+                String str3 = themeDownloadActivity.themeInfo.name;
                 context.getClass();
                 str2.getClass();
                 str3.getClass();
@@ -201,7 +201,7 @@ public final class DispatchRunnable5 implements Runnable {
                         }
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(10, arrayList));
+                ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     arrayList2.add(((File) it.next()).getAbsolutePath());
@@ -259,7 +259,7 @@ public final class DispatchRunnable5 implements Runnable {
                 ((TimeChangeListener) this.target).onDateChange();
                 return;
             case 14:
-                ((Toolbar) this.target).n();
+                ((Toolbar) this.target).showOverflowMenu();
                 return;
             case 15:
                 ((StateUpdater) this.target).update(false);

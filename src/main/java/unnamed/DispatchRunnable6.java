@@ -88,7 +88,7 @@ public final class DispatchRunnable6 implements Runnable {
                         themeInfo.name = t.optString("theme_name");
                         themeInfo.basePath = BitmapUtils.baseDir;
                         themeInfo.id = t.optInt("theme_id");
-                        themeInfo.likes = t.optInt("theme_like");
+                        themeInfo.onlineLikeNum = t.optInt("theme_like");
                         themeInfo.previews.clear();
                         // Previews
                         JSONArray p8 = t.optJSONArray("theme_preview");
@@ -150,10 +150,10 @@ public final class DispatchRunnable6 implements Runnable {
                         String zip = t.optString("zip_url");
                         int index3 = IconThemeBase.value;
                         String encodedZip = Uri.encode(zip, "-![.:/,%?&=]");
-                        themeInfo.zipUrl = encodedZip;
+                        themeInfo.downloadUrl = encodedZip;
                         themeInfo.zipAvailable = true;
                         themeInfo.packageName = "com.welrovan.theme." + themeInfo.name;
-                        themeInfo.isCurrent = TextUtils.equals(themeInfo.packageName, view.mCurrentTheme);
+                        themeInfo.applied = TextUtils.equals(themeInfo.packageName, view.currentThemePkg);
                         // Stripping the prefix again leaves just theme_name, so the theme
                         // directory is basePath plus the name. For example, "Ocean" becomes
                         // "com.welrovan.theme.Ocean" and the directory basePath + "Ocean".
@@ -194,7 +194,7 @@ public final class DispatchRunnable6 implements Runnable {
                         themeInfo.name = t.optString("theme_name");
                         themeInfo.basePath = BitmapUtils.baseDir;
                         themeInfo.id = t.optInt("theme_id");
-                        themeInfo.likes = t.optInt("theme_like");
+                        themeInfo.onlineLikeNum = t.optInt("theme_like");
                         themeInfo.previews.clear();
                         // Previews
                         JSONArray p8 = t.optJSONArray("theme_preview");
@@ -235,10 +235,10 @@ public final class DispatchRunnable6 implements Runnable {
                         String zip = t.optString("zip_url");
                         int index3 = IconThemeBase.value;
                         String encodedZip = Uri.encode(zip, "-![.:/,%?&=]");
-                        themeInfo.zipUrl = encodedZip;
+                        themeInfo.downloadUrl = encodedZip;
                         themeInfo.zipAvailable = true;
                         themeInfo.packageName = "com.welrovan.theme." + themeInfo.name;
-                        themeInfo.isCurrent = TextUtils.equals(themeInfo.packageName, view.mCurrentTheme);
+                        themeInfo.applied = TextUtils.equals(themeInfo.packageName, view.currentThemePkg);
                         String localDir = themeInfo.packageName.substring("com.welrovan.theme.".length());
                         File locdir = new File(themeInfo.basePath + localDir);
                         if (locdir.exists()) {
@@ -276,7 +276,7 @@ public final class DispatchRunnable6 implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                AccelerateSensor.stopListening((AccelerateSensor)this.target);
+                AccelerateSensor.unregisterSensorListener((AccelerateSensor)this.target);
                 return;
 
             case 1: {
@@ -379,9 +379,9 @@ public final class DispatchRunnable6 implements Runnable {
             }
             case 10: {
                 AccessibilityVirtualHelper helper = (AccessibilityVirtualHelper) this.target;
-                com.android.customization.model.color.d model =
-                        (com.android.customization.model.color.d) helper.host;
-                com.android.customization.model.color.d.a(model);
+                com.android.customization.model.color.ColorOptionsController model =
+                        (com.android.customization.model.color.ColorOptionsController) helper.host;
+                com.android.customization.model.color.ColorOptionsController.a(model);
                 // The flag is reset before g() is called, so a re-entrant run does not start the
                 // follow-up a second time.
                 if (model.I) {
@@ -408,7 +408,7 @@ public final class DispatchRunnable6 implements Runnable {
                     // Only the two known exceptions, state loss after onSaveInstanceState and a
                     // missing fragment host handler, are swallowed, and only when their message
                     // passes the hd2.i check. Every other exception is rethrown.
-                    ComponentActivity.access$onBackPressed$s1027565324(activity);
+                    activity.onBackPressed();
                 } catch (IllegalStateException e) {
                     String msg = e.getMessage();
                     if (!hd2.i(msg, "Can not perform this action after onSaveInstanceState")) {
@@ -424,14 +424,14 @@ public final class DispatchRunnable6 implements Runnable {
             }
             case 13: {
                 AppNameHolder h = (AppNameHolder) this.target;
-                yt1 cb = (yt1)h.callback;
+                yt1 cb = (yt1)h.value;
                 if (cb != null) cb.invoke();
                 return;
             }
             case 14: {
                 androidx.fragment.app.h bt = (androidx.fragment.app.h) this.target;
                 // The completion message is logged only when verbose logging is enabled.
-                if (androidx.fragment.app.z.M(2)) {
+                if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "Transition for all operations has completed");
                 }
                 for (OperationRecord op : (ArrayList<OperationRecord>) bt.c) {
@@ -516,7 +516,7 @@ public final class DispatchRunnable6 implements Runnable {
                 return;
             }
             case 16:
-                for (FragmentListener c : (ArrayList<FragmentListener>) ((androidx.fragment.app.z)this.target).n) {
+                for (FragmentListener c : (ArrayList<FragmentListener>) ((androidx.fragment.app.FragmentManager)this.target).n) {
                     c.getClass();
                 }
                 return;
@@ -550,7 +550,7 @@ public final class DispatchRunnable6 implements Runnable {
                     jobj.put("mask_offsetX", offX);
                     jobj.put("mask_offsetY", offY);
                 } catch (JSONException e) {
-                    TypeSwitchHelper.throwRuntime(e);
+                    TypeSwitchHelper.throwRuntimeException(e);
                     break;
                 }
                 values.put("name", jobj.toString());
@@ -602,7 +602,7 @@ public final class DispatchRunnable6 implements Runnable {
             default:
                 SettleTracker callback = (SettleTracker) this.target;
                 // The pending flag is cleared first, so the tracker can be posted again from here.
-                callback.pending = false;
+                callback.posted = false;
                 SideSheetBehavior behavior = (SideSheetBehavior) callback.behavior;
                 DragHelper vl = behavior.i;
                 // While the drag helper is still settling, settling continues toward the same

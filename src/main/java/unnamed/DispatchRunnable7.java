@@ -27,8 +27,8 @@ import com.extra.iconshape.activity.IconShapeSettingActivity;
 import com.gallery.imageselector.ImageSelectorActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.zenleria.magicsurfaceview.MagicSurfaceView;
-import com.midelor.launcherguide.GuideSetDefaultActivity;
-import com.midelor.launcherguide.GuideSetDefaultView;
+import launcher.pie.launcher.desktopguide.GuideSetDefaultActivity;
+import launcher.pie.launcher.desktopguide.GuideSetDefaultView;
 import com.material.widget.FloatingActionButton;
 import com.weather.widget.LiuDigtalClock7;
 import com.weather.widget.views.SVGImageView;
@@ -264,7 +264,7 @@ public final class DispatchRunnable7 implements Runnable {
                 SettleTracker scrollPeekHelper = (SettleTracker) this.target;
                 // Cleared first so that a new settle step can be posted while this one runs.
                 scrollPeekHelper.posted = false;
-                BottomSheetBehavior bottomSheet = scrollPeekHelper.behavior;
+                BottomSheetBehavior bottomSheet = (BottomSheetBehavior) scrollPeekHelper.behavior;
                 DragHelper viewDragHelper = bottomSheet.M;
                 if (viewDragHelper != null && viewDragHelper.continueSettle()) {
                     scrollPeekHelper.continueSettling(scrollPeekHelper.targetState);
@@ -333,7 +333,7 @@ public final class DispatchRunnable7 implements Runnable {
                 return;
             }
             case 12:
-                ((androidx.fragment.app.n) this.target).startPostponedEnterTransition();
+                ((androidx.fragment.app.Fragment) this.target).startPostponedEnterTransition();
                 return;
             case 13: {
                 androidx.fragment.app.i controller = (androidx.fragment.app.i) this.target;
@@ -343,22 +343,22 @@ public final class DispatchRunnable7 implements Runnable {
                 return;
             }
             case 14:
-                ((androidx.fragment.app.z) this.target).A(true);
+                ((androidx.fragment.app.FragmentManager) this.target).executePendingTransactions();
                 return;
             case 15: {
                 GuideSetDefaultActivity activity = (GuideSetDefaultActivity) this.target;
-                activity.contentView.setAlpha(1.0f);
-                activity.firstAnimator.start();
-                activity.secondAnimator.start();
-                GuideSetDefaultView guideSetDefaultView = activity.guideView;
+                activity.centerView.setAlpha(1.0f);
+                activity.objectAnimator.start();
+                activity.objectAnimator2.start();
+                GuideSetDefaultView guideSetDefaultView = activity.guideSetDefaultView;
                 // The guide animation replays only while remainingRepeats is nonzero, and each run
                 // uses up one repeat.
-                if (guideSetDefaultView != null && guideSetDefaultView.remainingRepeats != 0) {
+                if (guideSetDefaultView != null && guideSetDefaultView.animNumber != 0) {
                     AnimatorSet animatorSet = guideSetDefaultView.animatorSet;
                     if (animatorSet != null) {
                         animatorSet.start();
                     }
-                    guideSetDefaultView.remainingRepeats--;
+                    guideSetDefaultView.animNumber--;
                 }
                 return;
             }
@@ -414,7 +414,7 @@ public final class DispatchRunnable7 implements Runnable {
                     // Uses the icon of the first resolved activity. If none resolves, a copy of
                     // the item's own bitmap is used.
                     if (list.size() > 0) {
-                        Bitmap icon = AdFlags.toBitmap(list.get(0).loadIcon(pm), iconShapeSettingActivity.getApplicationContext());
+                        Bitmap icon = AndroidVersionCheck.toBitmap(list.get(0).loadIcon(pm));
                         bitmapList.add(icon);
                     } else {
                         Bitmap icon2 = Bitmap.createBitmap(iconItem.bitmap);
@@ -490,7 +490,7 @@ public final class DispatchRunnable7 implements Runnable {
             case 25: {
                 MagicSurfaceView magicSurfaceView = ((SurfacePauseTask) this.target).surfaceView;
                 // The surface is paused only when its controller has no scene.
-                if (magicSurfaceView.controller.scene == null) {
+                if (magicSurfaceView.renderer.current == null) {
                     magicSurfaceView.onPause();
                 }
                 return;

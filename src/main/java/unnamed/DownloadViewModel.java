@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 import launcher.pie.launcher.R;
 
-public final class DownloadViewModel extends tb5 {
+public final class DownloadViewModel extends ViewModel {
     public final ConfigData downloadState = new ConfigData(DownloadState.DOWNLOADING);
     /**
      * state and loadingData are the same objects as downloadState and loading, not copies.

@@ -13,4 +13,36 @@ public final class DrawImage {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    /** Name of a JsonTokenReader token code, e.g. 7 gives "NUMBER". */
+    public static String tokenName(int token) {
+        switch (token) {
+            case JsonTokenReader.BEGIN_ARRAY: return "BEGIN_ARRAY";
+            case JsonTokenReader.END_ARRAY: return "END_ARRAY";
+            case JsonTokenReader.BEGIN_OBJECT: return "BEGIN_OBJECT";
+            case JsonTokenReader.END_OBJECT: return "END_OBJECT";
+            case JsonTokenReader.NAME: return "NAME";
+            case JsonTokenReader.STRING: return "STRING";
+            case JsonTokenReader.NUMBER: return "NUMBER";
+            case JsonTokenReader.BOOLEAN: return "BOOLEAN";
+            case JsonTokenReader.NULL: return "NULL";
+            case JsonTokenReader.END_DOCUMENT: return "END_DOCUMENT";
+            default: return "null";
+        }
+    }
+
+    /** The sum of the scores that the list's ScoreFunctions give the value. */
+    public static double score(double value, java.util.List functions) {
+        ScoreInput input = new ScoreInput(value);
+        double total = 0;
+        for (Object function : functions) {
+            total += ((ScoreFunction) function).computeScore(input);
+        }
+        return total;
+    }
+
+    /** (a - b) * fraction + c: with b = c, the point a fraction of the way from b to a. */
+    public static float interpolate(float a, float b, float fraction, float c) {
+        return (a - b) * fraction + c;
+    }
 }

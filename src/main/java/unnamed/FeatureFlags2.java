@@ -9,4 +9,25 @@ public final class FeatureFlags2 {
 
     private FeatureFlags2() {
     }
+
+    /** Whether the newer platform paths are on. */
+    public static boolean isEnabled() {
+        return enabled;
+    }
+
+    /** Asks the system to uninstall the package. */
+    public static void uninstallApp(android.content.Context context, String pkg) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_DELETE,
+                android.net.Uri.fromParts("package", pkg, null));
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /** Whether the device has a connected network now. */
+    public static boolean isNetworkAvailable(android.content.Context context) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
 }

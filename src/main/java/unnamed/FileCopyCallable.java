@@ -39,10 +39,10 @@ public final class FileCopyCallable implements Callable {
 
     @Override
     public final Object call() {
-        UnitResult unit = UnitResult.INSTANCE;
-        // callback must be a CopyFinishedCallback; any other NoArgFunction throws
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        // callback must be a Callback0; any other NoArgFunction throws
         // ClassCastException before anything is copied.
-        CopyFinishedCallback done = (CopyFinishedCallback) this.callback;
+        Callback0 done = (Callback0) this.callback;
         switch (this.mode) {
             case 0: {
                 File zipWithPrefs = PrefUtils.Companion.getTargetFile(this.context, this.prefName, this.fileName);

@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -186,7 +186,7 @@ public abstract class FileUtils {
             for (int i = 0; i < children.length; ++i) {
                 // This branch avoids a doubled separator when path already ends with one.
                 if (path.endsWith(File.separator)) {
-                    child = new File(DrawImage.newBuilder(path).append(children[i]).toString());
+                    child = new File(PathBuilder2.start(path).append(children[i]).toString());
                 } else {
                     child = new File(StringUtils.newBuilder(path, File.separator).append(children[i]).toString());
                 }
@@ -313,7 +313,7 @@ public abstract class FileUtils {
     }
 
     public static IntStream codePoints(CharSequence charSequence) {
-        return Unreachable.intStream(charSequence);
+        return ThrowHelpers.codePointStream(charSequence);
     }
 
     public static String formatMonthDay(long millis, Locale locale) {
@@ -382,11 +382,11 @@ public abstract class FileUtils {
             // Before API 24 the data directory is built as <data>/data/<package>.
             KotlinIntrinsics.dataDir = Environment.getDataDirectory() + "/data/" + context.getPackageName();
         }
-        String dbPath = PathBuilder2.join(KotlinIntrinsics.dataDir, "/databases/launcher.db", new StringBuilder());
-        String prefsPath = PathBuilder2.join(KotlinIntrinsics.dataDir, "/shared_prefs/", new StringBuilder());
+        String dbPath = PathBuilder2.appendAndBuild(KotlinIntrinsics.dataDir, "/databases/launcher.db", new StringBuilder());
+        String prefsPath = PathBuilder2.appendAndBuild(KotlinIntrinsics.dataDir, "/shared_prefs/", new StringBuilder());
         File dbFile = new File(dbPath);
-        File walFile = new File(PathBuilder2.join(KotlinIntrinsics.dataDir, "/databases/launcher.db-wal", new StringBuilder()));
-        File shmFile = new File(PathBuilder2.join(KotlinIntrinsics.dataDir, "/databases/launcher.db-shm", new StringBuilder()));
+        File walFile = new File(PathBuilder2.appendAndBuild(KotlinIntrinsics.dataDir, "/databases/launcher.db-wal", new StringBuilder()));
+        File shmFile = new File(PathBuilder2.appendAndBuild(KotlinIntrinsics.dataDir, "/databases/launcher.db-shm", new StringBuilder()));
         for (int i = 0; i < files.length; i++) {
             if (files[i].getName().equals("launcher.db")) {
                 copyFile(files[i], dbFile);
@@ -395,7 +395,7 @@ public abstract class FileUtils {
             } else if (files[i].getName().equals("launcher.db-shm")) {
                 copyFile(files[i], shmFile);
             } else {
-                String prefPath = DrawImage.newBuilder(prefsPath).append(files[i].getName()).toString();
+                String prefPath = PathBuilder2.start(prefsPath).append(files[i].getName()).toString();
                 File prefFile = new File(prefPath);
                 copyFile(files[i], prefFile);
             }
@@ -431,8 +431,8 @@ public abstract class FileUtils {
             KotlinIntrinsics.dataDir = Environment.getDataDirectory() + "/data/" + fragmentActivity.getPackageName();
         }
 
-        String dbPath = PathBuilder2.join(KotlinIntrinsics.dataDir, "/databases/launcher.db", new StringBuilder());
-        String prefsPath = PathBuilder2.join(KotlinIntrinsics.dataDir, "/shared_prefs/", new StringBuilder());
+        String dbPath = PathBuilder2.appendAndBuild(KotlinIntrinsics.dataDir, "/databases/launcher.db", new StringBuilder());
+        String prefsPath = PathBuilder2.appendAndBuild(KotlinIntrinsics.dataDir, "/shared_prefs/", new StringBuilder());
         File dbFile = new File(dbPath);
         File[] prefFiles = new File(prefsPath).listFiles();
         // The database copy must succeed. The shm and wal files are optional, and failures copying
@@ -479,5 +479,10 @@ public abstract class FileUtils {
             return false;
         }
         return true;
+    }
+
+    /** The whole file read as text in the charset. */
+    public static String readText(File file, java.nio.charset.Charset charset) throws java.io.IOException {
+        return new String(java.nio.file.Files.readAllBytes(file.toPath()), charset);
     }
 }

@@ -14,7 +14,7 @@ public abstract class FlowsKt extends SequencesBase {
     /**
      * Returns null for an empty sequence, so a null first element looks the same as no element.
      */
-    public static Object firstOrNull(SequenceBuilder sequence) {
+    public static Object firstOrNull(FilteredSequence sequence) {
         FileTreeIterator fileIterator = new FileTreeIterator(sequence);
         if (!fileIterator.hasNext()) {
             return null;
@@ -50,8 +50,8 @@ public abstract class FlowsKt extends SequencesBase {
         return sb.toString();
     }
 
-    public static SequenceBuilder toChannelFlow(ItemSequence flow, Fn1 function1) {
-        return new SequenceBuilder(new SearchSequence(flow, function1, 2), false, new ElementTransform(10));
+    public static FilteredSequence toChannelFlow(ItemSequence flow, Fn1 function1) {
+        return new FilteredSequence(new SearchSequence(flow, function1, 2), false, new ElementTransform(10));
     }
 
     /**
@@ -61,7 +61,7 @@ public abstract class FlowsKt extends SequencesBase {
     public static List toList(ItemSequence flow) {
         Iterator it = flow.iterator();
         if (!it.hasNext()) {
-            return EmptyCollections.EMPTY_LIST;
+            return kotlin.collections.CollectionsKt.emptyList();
         }
         Object next = it.next();
         if (!it.hasNext()) {

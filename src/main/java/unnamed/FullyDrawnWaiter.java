@@ -43,7 +43,7 @@ public final class FullyDrawnWaiter implements RunnableExecutor, ViewTreeObserve
         // Otherwise a draw is forced, with postInvalidate used off the main thread.
         if (!this.listenerAttached) {
             decorView.postOnAnimation(new DispatchRunnable6(11, this));
-        } else if (EqualityUtils.equal(Looper.myLooper(), Looper.getMainLooper())) {
+        } else if (KotlinIntrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             decorView.invalidate();
         } else {
             decorView.postInvalidate();

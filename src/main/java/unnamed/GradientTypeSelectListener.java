@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -53,7 +54,7 @@ public final class GradientTypeSelectListener implements AdapterView.OnItemSelec
                         stringsObj[0] = firstElement;
 
                         stringsObj[1] = "#FF000000";
-                        colorInfo.setHexCode(ListUtils.mutableListOf(stringsObj));
+                        colorInfo.setHexCode((List) CollectionsKt.mutableListOf(stringsObj));
                     }
                     // Keeps the source list in step with the hex list. The added second stop is
                     // marked ColorInfo.FIXED.
@@ -66,7 +67,7 @@ public final class GradientTypeSelectListener implements AdapterView.OnItemSelec
 
                         ColorInfo.Companion.getClass();
                         sources[1] = ColorInfo.FIXED;
-                        colorInfo.setColorSource(ListUtils.mutableListOf(sources));
+                        colorInfo.setColorSource((List) CollectionsKt.mutableListOf(sources));
                     }
                 }
                 break;
@@ -79,28 +80,28 @@ public final class GradientTypeSelectListener implements AdapterView.OnItemSelec
                     // two-entry list keeps only its first entry; lists of three or more stay
                     // unchanged.
                     if (host.getColorInfo().getHexCode().isEmpty()) {
-                        host.getColorInfo().setHexCode(ListUtils.mutableListOf(new String[]{"#FFFFFFFF"}));
+                        host.getColorInfo().setHexCode(CollectionsKt.mutableListOf(new String[]{"#FFFFFFFF"}));
                     } else if (host.getColorInfo().getHexCode().size() == 2) {
                         ColorInfo viewModels = host.getColorInfo();
                         Object[] args = new String[1];
                         Object objs = host.getColorInfo().getHexCode().get(0);
                         objs.getClass();
                         args[0] = objs;
-                        viewModels.setHexCode(ListUtils.mutableListOf(args));
+                        viewModels.setHexCode((List) CollectionsKt.mutableListOf(args));
                     }
                     // Mirrors the hex list rules: empty becomes a single FIXED source, and two
                     // sources shrink to the first.
                     if (host.getColorInfo().getColorSource().isEmpty()) {
                         ColorInfo colorInfo = host.getColorInfo();
                         ColorInfo.Companion.getClass();
-                        colorInfo.setColorSource(ListUtils.mutableListOf(new String[]{ColorInfo.FIXED}));
+                        colorInfo.setColorSource(CollectionsKt.mutableListOf(new String[]{ColorInfo.FIXED}));
                     } else if (host.getColorInfo().getColorSource().size() == 2) {
                         ColorInfo context = host.getColorInfo();
                         Object[] vars = new String[1];
                         Object objectHolder = host.getColorInfo().getColorSource().get(0);
                         objectHolder.getClass();
                         vars[0] = objectHolder;
-                        context.setColorSource(ListUtils.mutableListOf(vars));
+                        context.setColorSource((List) CollectionsKt.mutableListOf(vars));
                     }
                 }
                 break;
@@ -123,7 +124,7 @@ public final class GradientTypeSelectListener implements AdapterView.OnItemSelec
                         klass[0] = adapterHandler;
 
                         klass[1] = "#FF000000";
-                        viewModels.setHexCode(ListUtils.mutableListOf(klass));
+                        viewModels.setHexCode((List) CollectionsKt.mutableListOf(klass));
                     }
                     if (!host.getColorInfo().getColorSource().isEmpty() && host.getColorInfo().getColorSource().size() == 1) {
                         ColorInfo colorInfo = host.getColorInfo();
@@ -134,7 +135,7 @@ public final class GradientTypeSelectListener implements AdapterView.OnItemSelec
 
                         ColorInfo.Companion.getClass();
                         args[1] = ColorInfo.FIXED;
-                        colorInfo.setColorSource(ListUtils.mutableListOf(args));
+                        colorInfo.setColorSource((List) CollectionsKt.mutableListOf(args));
                     }
                 }
                 break;
@@ -146,7 +147,7 @@ public final class GradientTypeSelectListener implements AdapterView.OnItemSelec
         int defaultMode = MainActivity.DEFAULT_MODE;
         // Runs after the type and both lists are final, so the refresh and updateColors see the
         // reshaped data.
-        AppUtils.refresh(host.requireContext());
+        AppUtils.notifySettingChanged(host.requireContext());
         host.updateColors();
     }
 

@@ -23,7 +23,7 @@ import launcher.pie.launcher.R;
  */
 public final class IconConfigAdapter extends RecyclerView.Adapter {
     public final HomeActivity activity;
-    public List configs = EmptyCollections.INSTANCE;
+    public List configs = kotlin.collections.CollectionsKt.emptyList();
 
     public IconConfigAdapter(HomeActivity home) {
         this.activity = home;
@@ -45,7 +45,7 @@ public final class IconConfigAdapter extends RecyclerView.Adapter {
         String[] reservedNames = HomeActivity.RESERVED_NAMES;
         // Reserved titles load their preview from bundled assets. Decode or open failures leave
         // the image unchanged.
-        if (ArrayJoinKt.contains(config.getTitle(), reservedNames)) {
+        if (kotlin.collections.ArraysKt.contains(reservedNames, config.getTitle())) {
             HomeActivity homeActivity = vh.adapter.activity;
             try {
                 InputStream open = homeActivity.getAssets().open(config.getTitle() + "/preview.png");
@@ -60,7 +60,7 @@ public final class IconConfigAdapter extends RecyclerView.Adapter {
         File externalFilesDir = context.getExternalFilesDir(null);
         // A user preview saved under icon_studio/configs is loaded after the asset preview, so it
         // replaces it when the file exists.
-        String join = DrawImage.join(externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null, "/icon_studio/configs");
+        String join = DrawImage.concat(externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null, "/icon_studio/configs");
         File file = new File(join + "/" + title + "/preview.png");
         if (file.exists()) {
             try {
@@ -77,7 +77,7 @@ public final class IconConfigAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int bindingId = IconConfigItemBinding.BINDING_ID;
-        IconConfigItemBinding binding = (IconConfigItemBinding) yx0.c(inflater, R.layout.item_icon_config, parent, false);
+        IconConfigItemBinding binding = (IconConfigItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_icon_config, parent, false);
         binding.getClass();
         return new IconConfigViewHolder(this, binding);
     }

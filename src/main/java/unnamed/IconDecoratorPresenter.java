@@ -11,14 +11,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.customization.model.decorator.IconDecOption;
 import com.android.customization.picker.decorator.IconDecoratorSectionView;
 import com.android.wallpaper.picker.SectionView;
-
-import j$.util.Collection$_EL;
 
 import java.util.ArrayList;
 
@@ -28,15 +28,18 @@ import launcher.pie.launcher.R;
  * Controls the icon decorator section. It observes the config data and rebuilds the option list,
  * the page indicator dots and the preview pager whenever that data changes.
  */
-public final class IconDecoratorPresenter implements SectionController, ChangeObserver {
+public final class IconDecoratorPresenter implements SectionController, Observer {
     public FragmentActivity activity;
     public ArrayList allOptions;
     public Context context;
     public View editView;
     public IconLoadTask iconLoader;
     public IconOptionsListener loadCallback;
-    public sq2 lifecycleOwner;
-    public ConfigDataHolder modelHolder;
+    /** Told (a PostAction.Listener) when an applied decoration finished; null when nobody listens. */
+    public Object callback;
+    public LifecycleOwner lifecycleOwner;
+    public IconMarkViewModel iconMarkViewModel;
+    public IconMarkViewModel modelHolder;
     public ArrayList options;
     public ViewPager2 previewPager;
     public DecoratorPreviewAdapter previewAdapter;
@@ -99,14 +102,14 @@ public final class IconDecoratorPresenter implements SectionController, ChangeOb
             imageView.setImageResource(R.drawable.major_a_b);
             imageView.setImageTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.colorPrimary)));
         }
-        this.previewPager.b(new PageIndicatorCallback(linearLayout, 1));
+        this.previewPager.registerOnPageChangeCallback(new PageIndicatorCallback(linearLayout, 1));
         final IconLoadTask iconLoader = this.iconLoader;
         // The loader is marked active before its first run.
         iconLoader.active = true;
         new IndexedAction(16, iconLoader).run();
         // The config data must already hold a value here; a null value fails at observe. Observing
         // starts only once the section view exists.
-        final ConfigData configData = (ConfigData)this.modelHolder.configData.getValue();
+        final ConfigData configData = this.iconMarkViewModel.marks;
         configData.observe(this.lifecycleOwner, this);
         final View editView = this.editView;
         // The edit view is optional in the layout.
@@ -134,7 +137,7 @@ public final class IconDecoratorPresenter implements SectionController, ChangeOb
         final Context context = this.context;
         final ArrayList options2 = this.options;
         options2.clear();
-        Collection$_EL.stream(options).filter(new OptionFilter(0)).forEach(new OptionCollector(this));
+        options.stream().filter(new OptionFilter(0)).forEach(new OptionCollector(this));
         // The guard keeps an empty filtered list from failing on get(0).
         if (!options2.isEmpty()) {
             ((IconDecOption)options2.get(0)).setPrimeTag(false);
@@ -143,7 +146,7 @@ public final class IconDecoratorPresenter implements SectionController, ChangeOb
         final IconOptionsListener loadCallback = new IconOptionsListener(this);
         // The load is submitted to IconLoadTask.EXECUTOR, so it may finish after the dots and
         // adapter below have already been updated.
-        IconLoadTask.EXECUTOR.submit(new IndexedTask(16, iconLoader, loadCallback));
+        IconLoadTask.EXECUTOR.submit(new DispatchRunnable2(16, iconLoader, loadCallback));
         // one indicator dot per page of two options
         final int n = options2.size() / 2 + options2.size() % 2;
         // sectionView comes from createSectionView, which must run before this method.

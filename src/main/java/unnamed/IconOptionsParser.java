@@ -107,7 +107,7 @@ public final class IconOptionsParser {
         if (TextUtils.isEmpty(name)) {
             return null;
         }
-        IconBackOption iconBackOption = new IconBackOption(name, (IconMarkBean) new Gson().b(IconMarkBean.class, res));
+        IconBackOption iconBackOption = new IconBackOption(name, (IconMarkBean) new Gson().fromJson(res, IconMarkBean.class));
         iconBackOption.scale = scale;
         iconBackOption.offsetX = offsetX;
         iconBackOption.offsetY = offsetY;
@@ -127,7 +127,7 @@ public final class IconOptionsParser {
         if (TextUtils.isEmpty(name)) {
             return null;
         }
-        IconDecOption iconDecOption = new IconDecOption(name, (IconMarkBean) new Gson().b(IconMarkBean.class, res));
+        IconDecOption iconDecOption = new IconDecOption(name, (IconMarkBean) new Gson().fromJson(res, IconMarkBean.class));
         iconDecOption.decScale = scale;
         iconDecOption.offsetX = offsetX;
         iconDecOption.offsetY = offsetY;

@@ -25,7 +25,7 @@ public final class IconPackCallback implements Request.Companion.NewCallback {
             // Any error in this check falls back to parsing the JSON directly.
             if (manager.zipEnabled) {
                 try {
-                    IconAdapterBeanV2 iconBeanV2 = (IconAdapterBeanV2) manager.parser.parse(IconAdapterBeanV2.class, str);
+                    IconAdapterBeanV2 iconBeanV2 = (IconAdapterBeanV2) manager.parser.fromJson(str, IconAdapterBeanV2.class);
                     if (iconBeanV2 != null && iconBeanV2.getZipUrl() != null && !iconBeanV2.getZipUrl().isEmpty()) {
                         hasZip = true;
                     }

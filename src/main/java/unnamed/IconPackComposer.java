@@ -35,11 +35,11 @@ public abstract class IconPackComposer {
             folderName.getClass();
             File file = new File(rootPath, folderName);
             File file2 = new File(file, "icon_color_adapter.json");
-            Logger3 logger = AppLogger.logger;
+            Logger3 logger = AppLogger.TREE;
             logger.tag("IconPackComposeUtils");
             Logger3.debug();
             if (file2.exists()) {
-                String json = FileIo.readText(file2, CharsetConstants.DEFAULT);
+                String json = kotlin.io.FilesKt.readText(file2, kotlin.text.Charsets.UTF_8);
                 JSONObject jsonObject = new JSONObject(json);
                 logger.tag("IconPackComposeUtils");
                 Logger3.debug();
@@ -47,14 +47,14 @@ public abstract class IconPackComposer {
                 // Any failure aborts the rest of the list, but downloads and copies already
                 // started for earlier widgets keep running.
                 try {
-                    Type listType = new WidgetListToken().b;
-                    Object parsed = new Gson().d(widgetConfigs, listType);
+                    Type listType = new WidgetApplyInfoListToken().getType();
+                    Object parsed = new Gson().fromJson(widgetConfigs, listType);
                     parsed.getClass();
                     List list = (List) parsed;
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
                         WidgetApplyInfo widgetApplyInfo = (WidgetApplyInfo) list.get(i);
-                        Logger3 widgetLogger = AppLogger.logger;
+                        Logger3 widgetLogger = AppLogger.TREE;
                         widgetLogger.tag("IconPackComposeUtils");
                         Logger3.debug();
                         String widgetType = widgetApplyInfo.widgetType;
@@ -68,21 +68,21 @@ public abstract class IconPackComposer {
                             widgetLogger.tag("IconPackComposeUtils");
                             Logger3.debug();
                             callback0.invoke();
-                        } else if (!StringExt.startsWith(downloadUrl, "http", false)) {
+                        } else if (!kotlin.text.StringsKt.startsWith(downloadUrl, "http", false)) {
                             if (new File(file, downloadUrl).exists()) {
                                 widgetLogger.tag("IconPackComposeUtils");
                                 Logger3.debug();
-                                BackgroundExecutor.execute(new FileCopyCallable(context, widgetType, downloadUrl, file, widgetFile, callback0, 0));
+                                TaskExecutor2.execute(new FileCopyCallable(context, widgetType, downloadUrl, file, widgetFile, callback0, 0));
                             }
                         } else {
                             widgetLogger.tag("IconPackComposeUtils");
                             Logger3.debug();
                             HashMap map = Request.requestMap;
-                            Request.Companion.download(context, downloadUrl, widgetFile, new RequestCallbackAdapter(callback0));
+                            Request.Companion.download(context, downloadUrl, widgetFile, new ComposeDownloadCallback(callback0));
                         }
                     }
                 } catch (Exception e) {
-                    AppLogger.logger.tag("IconPackComposeUtils");
+                    AppLogger.TREE.tag("IconPackComposeUtils");
                     Logger3.logFailure();
                 }
             } else {
@@ -103,29 +103,29 @@ public abstract class IconPackComposer {
                         launcherResetConfig = new LauncherResetConfig(null, null, false, 0, 0L, 31, null);
                     } else {
                         try {
-                            String layoutJson = FileIo.readText(layoutFile, CharsetConstants.DEFAULT);
+                            String layoutJson = kotlin.io.FilesKt.readText(layoutFile, kotlin.text.Charsets.UTF_8);
                             ValidationResult validationResult = LauncherLayoutValidator.validateLayoutJson(layoutJson);
                             // JSON that fails validation is never passed to Gson. Its errors are
                             // joined only for the warning.
-                            if (validationResult instanceof ValidationError) {
+                            if (validationResult instanceof ValidationFailure) {
                                 logger.tag("LauncherLayoutJson");
-                                ListUtils.joinToString(((ValidationError) validationResult).errors, ", ", null, null, new ElementTransform(8), 30);
+                                kotlin.collections.CollectionsKt.joinToString(((ValidationFailure) validationResult).errors, ", ", "", "", -1, "...", new ElementTransform(8));
                                 Logger3.warn();
                                 launcherResetConfig = new LauncherResetConfig(null, null, false, 0, 0L, 31, null);
                             } else {
                                 try {
-                                    launcherResetConfig = (LauncherResetConfig) LauncherLayoutValidator.GSON.b(LauncherResetConfig.class, layoutJson);
+                                    launcherResetConfig = LauncherLayoutValidator.GSON.fromJson(layoutJson, LauncherResetConfig.class);
                                     logger.tag("LauncherLayoutJson");
                                     launcherResetConfig.getWidgets().size();
                                     Logger3.debug();
                                 } catch (JsonSyntaxException e) {
-                                    AppLogger.logger.tag("LauncherLayoutJson");
+                                    AppLogger.TREE.tag("LauncherLayoutJson");
                                     Logger3.error();
                                     launcherResetConfig = new LauncherResetConfig(null, null, false, 0, 0L, 31, null);
                                 }
                             }
                         } catch (Exception e) {
-                            AppLogger.logger.tag("LauncherLayoutJson");
+                            AppLogger.TREE.tag("LauncherLayoutJson");
                             Logger3.error();
                             launcherResetConfig = new LauncherResetConfig(null, null, false, 0, 0L, 31, null);
                         }
@@ -142,7 +142,7 @@ public abstract class IconPackComposer {
                         String downloadUrl = widgetConfig.getDownloadUrl();
                         // Entries without a download URL are skipped entirely.
                         if (downloadUrl != null) {
-                            Logger3 widgetLogger = AppLogger.logger;
+                            Logger3 widgetLogger = AppLogger.TREE;
                             widgetLogger.tag("IconPackComposeUtils");
                             Logger3.debug();
                             File widgetFile = PrefUtils.Companion.getWidgetFile(context, widgetType, widgetName);
@@ -151,7 +151,7 @@ public abstract class IconPackComposer {
                                 widgetLogger.tag("IconPackComposeUtils");
                                 Logger3.debug();
                                 callback02.invoke();
-                            } else if (StringExt.startsWith(downloadUrl, "http", false)) {
+                            } else if (kotlin.text.StringsKt.startsWith(downloadUrl, "http", false)) {
                                 widgetLogger.tag("IconPackComposeUtils");
                                 Logger3.debug();
                                 HashMap map2 = Request.requestMap;
@@ -159,7 +159,7 @@ public abstract class IconPackComposer {
                             } else if (new File(file, downloadUrl).exists()) {
                                 widgetLogger.tag("IconPackComposeUtils");
                                 Logger3.debug();
-                                BackgroundExecutor.execute(new FileCopyCallable(context, widgetType, downloadUrl, file, widgetFile, callback02, 1));
+                                TaskExecutor2.execute(new FileCopyCallable(context, widgetType, downloadUrl, file, widgetFile, callback02, 1));
                             }
                         }
                     }

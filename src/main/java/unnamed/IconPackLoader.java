@@ -28,11 +28,18 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
+
 /**
  * Variant 0 loads the config, the icon resolver and the installed apps. Any other variant renders
  * the selected app's icon and posts it to the UI thread.
  */
-public final class IconPackLoader extends SuspendLambda implements TwoArgFunction {
+public final class IconPackLoader extends ContinuationBase implements TwoArgFunction {
    public final int variant;
    public final MainActivity activity;
 
@@ -80,7 +87,7 @@ public final class IconPackLoader extends SuspendLambda implements TwoArgFunctio
                ResultUtils.throwOnFailure(result);
                // There are three sources: a bundled pack folder named configName, the root
                // config.json when the name is empty, or the saved config otherwise.
-               if (ArrayJoinKt.contains(this.activity.configName, HomeActivity.packNames)) {
+               if (ArraysKt.contains(HomeActivity.RESERVED_NAMES, this.activity.configName)) {
                   InputStream stream = this.activity.getAssets().open(this.activity.configName + "/configs.json");
                   Charset charset = Charsets.UTF_8;
                   InputStreamReader reader = new InputStreamReader(stream, charset);
@@ -90,21 +97,21 @@ public final class IconPackLoader extends SuspendLambda implements TwoArgFunctio
                   // On a read failure, closeFinally closes the reader and the error is rethrown.
                   // On success the reader is closed directly.
                   try {
-                     json = ScreenMetrics.readText(bufferedReader);
+                     json = TextStreamsKt.readText(bufferedReader);
                   } catch (Throwable e) {
                      try {
                         throw e;
                      } finally {
-                        AppUtils.closeFinally(bufferedReader, e);
+                        CloseableKt.closeFinally(bufferedReader, e);
                      }
                   }
 
                   bufferedReader.close();
-                  MutableStateFlow configFlow = this.activity.configFlow;
-                  IconConfig config = (IconConfig) new Gson().b(IconConfig.class, json);
+                  MutableState configFlow = this.activity._iconConfig;
+                  IconConfig config = (IconConfig) new Gson().fromJson(json, IconConfig.class);
                   configFlow.updateState(null, config);
-                  ((IconConfig) this.activity.configFlow.getValue()).setTitle(this.activity.configName);
-                  this.activity.builtInConfig = true;
+                  ((IconConfig) this.activity._iconConfig.getValue()).setTitle(this.activity.configName);
+                  this.activity.exporting = true;
                } else if (this.activity.configName.length() == 0) {
                   InputStream stream = this.activity.getAssets().open("config.json");
                   Charset charset = Charsets.UTF_8;
@@ -113,33 +120,33 @@ public final class IconPackLoader extends SuspendLambda implements TwoArgFunctio
 
                   String json;
                   try {
-                     json = ScreenMetrics.readText(bufferedReader);
+                     json = TextStreamsKt.readText(bufferedReader);
                   } catch (Throwable e) {
                      try {
                         throw e;
                      } finally {
-                        AppUtils.closeFinally(bufferedReader, e);
+                        CloseableKt.closeFinally(bufferedReader, e);
                      }
                   }
 
                   bufferedReader.close();
-                  MutableStateFlow configFlow = this.activity.configFlow;
-                  IconConfig config = (IconConfig) new Gson().b(IconConfig.class, json);
+                  MutableState configFlow = this.activity._iconConfig;
+                  IconConfig config = (IconConfig) new Gson().fromJson(json, IconConfig.class);
                   configFlow.updateState(null, config);
                   // An empty name becomes "IconPack" only after the default config is loaded.
                   this.activity.configName = "IconPack";
-                  this.activity.builtInConfig = true;
+                  this.activity.exporting = true;
                } else {
-                  MutableStateFlow configFlow = this.activity.configFlow;
+                  MutableState configFlow = this.activity._iconConfig;
                   MainActivity mainActivity = this.activity;
                   IconConfig config = ConfigUtils.loadConfig(mainActivity, mainActivity.configName);
                   // In this branch the title is set before publishing.
                   config.setTitle(this.activity.configName);
                   configFlow.updateState(null, config);
                   MainActivity owner = this.activity;
-                  MutableStateFlow subConfigsFlow = owner.fragmentListFlow;
+                  MutableState subConfigsFlow = owner._icons;
                   String name = owner.configName;
-                  List subConfigs = EmptyLists.EMPTY;
+                  List subConfigs = CollectionsKt.emptyList();
                   String path = ConfigUtils.getConfigDir(owner) + "/" + name + "/sub_configs.json";
                   File file = new File(path);
                   // A missing or unparseable sub_configs.json leaves the list empty; the parse
@@ -152,7 +159,7 @@ public final class IconPackLoader extends SuspendLambda implements TwoArgFunctio
                         parsed.getClass();
                         subConfigs = (List) parsed;
                      } catch (Throwable e) {
-                        Results.create(new ResultFailure(e));
+                        ResultUtils.failure(e);
                      }
                   }
 
@@ -161,17 +168,17 @@ public final class IconPackLoader extends SuspendLambda implements TwoArgFunctio
                   subConfigsFlow.updateState(null, list);
                }
 
-               ((IconConfig) this.activity.configFlow.getValue()).getTitle();
-               MutableStateFlow iconMap = this.activity.getIconMap();
+               ((IconConfig) this.activity._iconConfig.getValue()).getTitle();
+               MutableState iconMap = this.activity.getIconMap();
                Object defaultResolver = IconResolver.DEFAULT;
                MainActivity resolverActivity = this.activity;
                IconResolver resolver = new IconResolver(resolverActivity);
                MainActivity owner = this.activity;
-               String title = ((IconConfig) owner.configFlow.getValue()).getTitle();
+               String title = ((IconConfig) owner._iconConfig.getValue()).getTitle();
                resolver.title = title;
                // Reads owner.config.flow, not configFlow. A null config or a null pack name yields
                // an empty pack name.
-               IconConfig current = (IconConfig) owner.config.flow.getValue();
+               IconConfig current = (IconConfig) owner.iconConfig.state.getValue();
                String iconPack;
                if (current == null || (iconPack = current.getIconPack()) == null) {
                   iconPack = "";
@@ -182,21 +189,21 @@ public final class IconPackLoader extends SuspendLambda implements TwoArgFunctio
                resolver.prepare(owner);
                iconMap.updateState(null, resolver);
                MainActivity appsActivity = this.activity;
-               MutableStateFlow appsFlow = appsActivity.mutableState;
-               AppListProvider provider;
+               MutableState appsFlow = appsActivity._items;
+               AppsProviderBase provider;
                // The provider is a shared singleton built once under LOCK. LauncherApps is
                // preferred, then the compat provider, then PackageManager.
-               synchronized (AppListProvider.LOCK) {
-                  if (AppListProvider.instance == null) {
+               synchronized (AppsProviderBase.LOCK) {
+                  if (AppsProviderBase.instance == null) {
                      if (DeviceFeatures.hasLauncherApps) {
                         Context applicationContext = appsActivity.getApplicationContext();
-                        LauncherAppsProvider launcherAppsProvider = new LauncherAppsProvider(applicationContext);
+                        LauncherAppsListProvider launcherAppsProvider = new LauncherAppsListProvider(applicationContext);
                         new HashMap<>();
                         launcherAppsProvider.launcherApps = (LauncherApps) applicationContext.getSystemService("launcherapps");
-                        AppListProvider.instance = launcherAppsProvider;
+                        AppsProviderBase.instance = launcherAppsProvider;
                      } else if (DeviceFeatures.hasCompatApps) {
                         Context applicationContext = appsActivity.getApplicationContext();
-                        AppListProvider.instance = new CompatAppsProvider(applicationContext);
+                        AppsProviderBase.instance = new CompatAppsProvider(applicationContext);
                      } else {
                         Context applicationContext = appsActivity.getApplicationContext();
                         PackageManagerProvider packageManagerProvider = new PackageManagerProvider();
@@ -204,16 +211,16 @@ public final class IconPackLoader extends SuspendLambda implements TwoArgFunctio
                         packageManagerProvider.packageManager = applicationContext.getPackageManager();
                         packageManagerProvider.context = applicationContext;
                         new ProviderTask(8, packageManagerProvider);
-                        AppListProvider.instance = packageManagerProvider;
+                        AppsProviderBase.instance = packageManagerProvider;
                      }
                   }
 
-                  provider = AppListProvider.instance;
+                  provider = AppsProviderBase.instance;
                }
 
                // Lists activities for the current user only.
-               Iterable activities = provider.getActivityList(UserHandles.current());
-               for (ActivityInfoCompat info : (Iterable<ActivityInfoCompat>) activities) {
+               Iterable activities = provider.getActivityList(PackageEventLogger.getInstance());
+               for (ActivityInfoWrapper info : (Iterable<ActivityInfoWrapper>) activities) {
                   String label = info.getLabel().toString();
                   int densityDpi = appsActivity.getResources().getConfiguration().densityDpi;
                   Drawable drawable;
@@ -222,7 +229,7 @@ public final class IconPackLoader extends SuspendLambda implements TwoArgFunctio
                   loadIcon: {
                      if (DeviceFeatures.hasAdaptiveIcons) {
                         try {
-                           AppUtils.ensureInitialized(appsActivity);
+                           appsActivity.getClass();
                            int icon = info.getApplicationInfo().icon;
                            Resources resources = appsActivity.getPackageManager()
                                  .getResourcesForApplication(info.getApplicationInfo().packageName);
@@ -236,7 +243,7 @@ public final class IconPackLoader extends SuspendLambda implements TwoArgFunctio
                         }
                      } else if (DeviceFeatures.hasLauncherApps) {
                         try {
-                           AppUtils.ensureInitialized(appsActivity);
+                           appsActivity.getClass();
                            int icon = info.getApplicationInfo().icon;
                            Resources resources = appsActivity.getPackageManager()
                                  .getResourcesForApplication(info.getApplicationInfo().packageName);
@@ -256,7 +263,7 @@ public final class IconPackLoader extends SuspendLambda implements TwoArgFunctio
                   Bitmap bitmap = DeviceFeatures.toBitmap(drawable, appsActivity);
                   drawable.toString();
                   String packageName = info.getApplicationInfo().packageName;
-                  UserHandle user = UserHandles.current().handle;
+                  UserHandle user = PackageEventLogger.getInstance().userHandle;
                   Intent intent = new Intent();
                   intent.setComponent(info.getComponentName());
                   intent.setAction("android.intent.action.MAIN");
@@ -266,8 +273,8 @@ public final class IconPackLoader extends SuspendLambda implements TwoArgFunctio
                   // Each app is appended and the list is rebuilt through LinkedHashSet, which
                   // drops entries equal to earlier ones and keeps order. Observers see the list
                   // grow one app at a time.
-                  ArrayList list = CollectionUtils.plus((Collection) appsFlow.getValue(), app);
-                  appsFlow.updateState(null, CollectionUtils.toList(new LinkedHashSet<>(list)));
+                  ArrayList list = (ArrayList) CollectionsKt.plus((Collection) appsFlow.getValue(), app);
+                  appsFlow.updateState(null, CollectionsKt.toList(new LinkedHashSet<>(list)));
                }
 
                return Unit.INSTANCE;
@@ -276,19 +283,19 @@ public final class IconPackLoader extends SuspendLambda implements TwoArgFunctio
                ResultUtils.throwOnFailure(result);
                MainActivity mainActivity = this.activity;
                // Nothing happens when no app is selected.
-               AppInfo app = (AppInfo) mainActivity.iconPackFlow.getValue();
+               AppInfo app = (AppInfo) mainActivity.iconPack.getValue();
                if (app != null) {
-                  IconResolver resolver = (IconResolver) mainActivity.getPackState().getValue();
+                  IconResolver resolver = (IconResolver) mainActivity.getIconMap().getValue();
                   Drawable drawable = app.drawable;
                   // These getClass calls throw NullPointerException if the drawable, component or
                   // config is null.
                   drawable.getClass();
                   ComponentName componentName = app.componentName;
                   componentName.getClass();
-                  Object config = mainActivity.configFlow.getValue();
+                  Object config = mainActivity._iconConfig.getValue();
                   config.getClass();
                   Bitmap bitmap = resolver.createIcon(mainActivity, drawable, componentName, false, (IconConfig) config,
-                        mainActivity.customConfig == null ? (List) mainActivity.fragmentListFlow.getValue() : new ArrayList<>());
+                        mainActivity.config == null ? (List) mainActivity._icons.getValue() : new ArrayList<>());
                   mainActivity.runOnUiThread(new UiTask(6, mainActivity, bitmap));
                }
 

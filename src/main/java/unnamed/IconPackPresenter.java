@@ -23,16 +23,18 @@ public final class IconPackPresenter implements SectionController {
     public final FragmentActivity activity;
     public final IconPackPagerAdapter adapter;
     public final IconPackManager iconPackManager;
-    public final ArrayList items = new ArrayList();
-    public final HashMap cache = new HashMap();
+    public final ArrayList sectionTitles = new ArrayList();
+    public final HashMap optionsBySection = new HashMap();
     public IconPackSectionView sectionView;
     public SeparatedTabLayout tabLayout;
     public final ViewModelHolder viewModelHolder;
     public ViewPager2 viewPager;
-    public IconPackOption selection;
-    public final SectionOwner owner;
+    public PackOption activeOption;
+    /** The packs picked in the section, which the picker applies. */
+    public final ArrayList selectedOptions = new ArrayList();
+    public final WallpaperRecommendController owner;
 
-    public IconPackPresenter(FragmentActivity fragmentActivity, ViewModelHolder holder, SectionOwner sectionOwner) {
+    public IconPackPresenter(FragmentActivity fragmentActivity, ViewModelHolder holder, WallpaperRecommendController sectionOwner) {
         this.owner = sectionOwner;
         this.activity = fragmentActivity;
         this.viewModelHolder = holder;
@@ -62,8 +64,8 @@ public final class IconPackPresenter implements SectionController {
         PolymorphicWrapper callback = new PolymorphicWrapper(28, this);
         IconPackManager manager = this.iconPackManager;
         manager.getClass();
-        NamedLog.shared.tag("IconPackManager");
-        RuntimeChecks.check();
+        AppLogger.tag("IconPackManager");
+        AppLogger.log();
         // The load runs on the manager's executor, and the result comes back through callback.
         IconPackManager.executor.submit(new RunnableTask(26, manager, callback));
         return this.sectionView;

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlinx.coroutines.Job;
+
 import com.galnerel.edit.studio.preview.IconPreviewFragment;
 
 import launcher.pie.launcher.R;
@@ -21,7 +23,7 @@ public final class IconPreviewAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder2 holder2 = (ItemViewHolder2) holder;
-        IconItem item = (IconItem) this.a.f.get(position);
+        AppInfo item = (AppInfo) this.getItem(position);
         AppNameHolder nameHolder = new AppNameHolder();
         var previewFragment = holder2.adapter.fragment;
         nameHolder.value = previewFragment.iconCache.get(item);
@@ -32,7 +34,7 @@ public final class IconPreviewAdapter extends ListAdapter {
         if (nameHolder.value == null) {
             var scope = previewFragment.scope;
             // On a cache miss, the icon is loaded asynchronously in the fragment's scope.
-            d21 loadJob = IoUtils.I(scope, null, new PreviewLoadBlock(nameHolder, previewFragment, item, holder2, null, 2), 3);
+            Job loadJob = IoUtils.launch(scope, null, new PreviewLoadBlock(nameHolder, previewFragment, item, holder2, null, 2), 3);
             // The tag records which item this view was bound for when the job started.
             binding.getRoot().setTag(R.id.tag_job, item);
             binding.getRoot().addOnAttachStateChangeListener(new ViewAttachListener(loadJob, holder2));
@@ -48,7 +50,7 @@ public final class IconPreviewAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layoutId = ItemBinding.layoutId;
-        ItemBinding binding = (ItemBinding) yx0.c(inflater, R.layout.lib_item_icon_preview, parent, false);
+        ItemBinding binding = (ItemBinding) DataBindingUtil.inflate(inflater, R.layout.lib_item_icon_preview, parent, false);
         // This throws if inflation returned null.
         binding.getClass();
         return new ItemViewHolder2(this, binding);

@@ -61,6 +61,8 @@ public final class IconResolver {
     public static final int ICON_SIZE = 192;
     /** One canvas shared by every drawing step; each step points it at its own bitmap. */
     public static final Canvas sharedCanvas = new Canvas();
+    /** The resolver's companion object (as ColorInfo's), under the name IconPackLoader reads. */
+    public static final Companion DEFAULT = new Companion();
 
     public final Context context;
     public String title = "";
@@ -475,5 +477,9 @@ public final class IconResolver {
             case "shape15": return AdaptiveIconShape.ICON_SHAPE_15;
             default: return AdaptiveIconShape.ROUNDED_SQUARE;
         }
+    }
+
+    /** Kotlin's companion of the resolver: its shared values are the static fields above. */
+    public static final class Companion {
     }
 }

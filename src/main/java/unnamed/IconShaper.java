@@ -9,6 +9,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.WeakHashMap;
 
+import launcher.pie.launcher.icon.AdaptiveIconShape;
+import launcher.pie.launcher.icon.CornerColors;
+import launcher.pie.launcher.icon.EdgeProfile;
+import launcher.pie.launcher.icon.IconResultCheck;
+
 public final class IconShaper {
     public final Context context;
     /**
@@ -35,16 +40,16 @@ public final class IconShaper {
         if (shapeCache.get(bitmap) == Boolean.TRUE) {
             return;
         }
-        IconShape fallbackShape = IconShape.NONE;
+        AdaptiveIconShape fallbackShape = AdaptiveIconShape.sNone;
         // Both sizes use the smaller side, so only the top-left square of a non-square bitmap is
         // scanned.
         int width = Math.min(bitmap.getWidth(), bitmap.getHeight());
         int height = Math.min(bitmap.getWidth(), bitmap.getHeight());
 
-        EdgeScanner leftScanner = new EdgeScanner(height);
-        EdgeScanner topScanner = new EdgeScanner(height);
-        EdgeScanner rightScanner = new EdgeScanner(height);
-        EdgeScanner bottomScanner = new EdgeScanner(height);
+        IconResultCheck leftScanner = new IconResultCheck(height);
+        IconResultCheck topScanner = new IconResultCheck(height);
+        IconResultCheck rightScanner = new IconResultCheck(height);
+        IconResultCheck bottomScanner = new IconResultCheck(height);
 
         // For a side of 108 these are rows or columns 27, 54 and 81. These are the sample points
         // compared in the symmetry checks.
@@ -56,22 +61,22 @@ public final class IconShaper {
         for (int i = 0; i < height; i++) {
             // The value is preset before the scan. A row with no qualifying pixel in its half
             // never reaches record.
-            EdgeProfile leftProfile = (EdgeProfile) leftScanner.looseProfile;
-            leftProfile.values[i] = ((EdgeProfile) leftScanner.strictProfile).values[i] = 1.0f;
+            EdgeProfile leftProfile = (EdgeProfile) leftScanner.circleShape;
+            leftProfile.values[i] = ((EdgeProfile) leftScanner.squircleShape).values[i] = 1.0f;
             
             int x;
             for (x = 0; x < halfHeight; ++x) {
                 final int ch = bitmap.getPixel(x, i);
                 if (Color.alpha(ch) > 160) {
-                    leftScanner.record(ch, x, i, true);
+                    leftScanner.addSample(ch, x, i, true);
                     break;
                 }
             }
-            ((EdgeProfile) rightScanner.looseProfile).values[i] = ((EdgeProfile) rightScanner.strictProfile).values[i] = 1.0f;
+            ((EdgeProfile) rightScanner.circleShape).values[i] = ((EdgeProfile) rightScanner.squircleShape).values[i] = 1.0f;
             for (x = height - 1; x > halfHeight; --x) {
                 final int ch = bitmap.getPixel(x, i);
                 if (Color.alpha(ch) > 160) {
-                    rightScanner.record(ch, x, i, true);
+                    rightScanner.addSample(ch, x, i, true);
                     break;
                 }
             }
@@ -79,34 +84,34 @@ public final class IconShaper {
         
         // Per column: first opaque pixel seen from the top and from the bottom
         for (int i = 0; i < height; i++) {
-            EdgeProfile topProfile = (EdgeProfile) topScanner.looseProfile;
+            EdgeProfile topProfile = (EdgeProfile) topScanner.circleShape;
             // Columns are preset to 1.3, not the 1.0 used for rows.
-            topProfile.values[i] = ((EdgeProfile) topScanner.strictProfile).values[i] = 1.3f;
+            topProfile.values[i] = ((EdgeProfile) topScanner.squircleShape).values[i] = 1.3f;
             
             int y;
             for (y = 0; y < halfHeight; ++y) {
                 final int ch = bitmap.getPixel(i, y);
                 if (Color.alpha(ch) > 160) {
-                    topScanner.record(ch, i, y, false);
+                    topScanner.addSample(ch, i, y, false);
                     break;
                 }
             }
-            ((EdgeProfile) bottomScanner.looseProfile).values[i] = ((EdgeProfile) bottomScanner.strictProfile).values[i] = 1.3f;
+            ((EdgeProfile) bottomScanner.circleShape).values[i] = ((EdgeProfile) bottomScanner.squircleShape).values[i] = 1.3f;
             for (y = width - 1; y > halfHeight; --y) {
                 final int ch = bitmap.getPixel(i, y);
                 if (Color.alpha(ch) > 160) {
-                    bottomScanner.record(ch, i, y, false);
+                    bottomScanner.addSample(ch, i, y, false);
                     break;
                 }
             }
         }
-        int[] leftEdges = (int[]) leftScanner.edges;
+        int[] leftEdges = (int[]) leftScanner.checkpointResults;
         int edgeMid = leftEdges.length / 2;
         // Uses the middle entries of the edges arrays. For a side of 108 with entries 10 on the
         // left and 95 on the right, offsetX is 107 - 95 - 10 = 2.
-        int offsetX = height - 1 - ((int[]) rightScanner.edges)[edgeMid] - leftEdges[edgeMid];
-        int[] topEdges = (int[]) topScanner.edges;
-        int offsetY = height - 1 - ((int[]) bottomScanner.edges)[edgeMid] - topEdges[edgeMid];
+        int offsetX = height - 1 - ((int[]) rightScanner.checkpointResults)[edgeMid] - leftEdges[edgeMid];
+        int[] topEdges = (int[]) topScanner.checkpointResults;
+        int offsetY = height - 1 - ((int[]) bottomScanner.checkpointResults)[edgeMid] - topEdges[edgeMid];
 
         // About 63% of the side must pass. For a side of 108 this is 108 * 121 / 192 = 68 rows or
         // columns.
@@ -114,10 +119,10 @@ public final class IconShaper {
         float f = 1.0f;
 
         while (f > 0.5f) {
-            int lc = ((EdgeProfile) leftScanner.primaryProfile).countAbove(f);
-            int tc = ((EdgeProfile) topScanner.primaryProfile).countAbove(f);
-            int rc = ((EdgeProfile) rightScanner.primaryProfile).countAbove(f);
-            int bc = ((EdgeProfile) bottomScanner.primaryProfile).countAbove(f);
+            int lc = ((EdgeProfile) leftScanner.roundedSquareShape).countAtLeast(f);
+            int tc = ((EdgeProfile) topScanner.roundedSquareShape).countAtLeast(f);
+            int rc = ((EdgeProfile) rightScanner.roundedSquareShape).countAtLeast(f);
+            int bc = ((EdgeProfile) bottomScanner.roundedSquareShape).countAtLeast(f);
             boolean leftOk = lc >= toleranceValue;
             boolean topOk = tc >= toleranceValue;
             // The opposite side is judged together with its partner, against twice the tolerance.
@@ -137,10 +142,10 @@ public final class IconShaper {
         // below 0.5.
         float strictF = 1.0f;
         while (strictF > f) {
-            int lc2 = ((EdgeProfile) leftScanner.secondaryProfile).countAbove(strictF);
-            int tc2 = ((EdgeProfile) topScanner.secondaryProfile).countAbove(strictF);
-            int rc2 = ((EdgeProfile) rightScanner.secondaryProfile).countAbove(strictF);
-            int bc2 = ((EdgeProfile) bottomScanner.secondaryProfile).countAbove(strictF);
+            int lc2 = ((EdgeProfile) leftScanner.declared).countAtLeast(strictF);
+            int tc2 = ((EdgeProfile) topScanner.declared).countAtLeast(strictF);
+            int rc2 = ((EdgeProfile) rightScanner.declared).countAtLeast(strictF);
+            int bc2 = ((EdgeProfile) bottomScanner.declared).countAtLeast(strictF);
             if (lc2 >= toleranceValue && tc2 >= toleranceValue && lc2 + rc2 >= 2 * toleranceValue && tc2 + bc2 >= 2 * toleranceValue) {
                 strictF = Math.max(strictF, f);
                 break;
@@ -152,28 +157,28 @@ public final class IconShaper {
         }
         float finalStrictF = Math.max(strictF, f);
 
-        EdgeProfile leftLoose = (EdgeProfile) leftScanner.looseProfile;
-        EdgeProfile topLoose = (EdgeProfile) topScanner.looseProfile;
-        EdgeProfile rightLoose = (EdgeProfile) rightScanner.looseProfile;
-        EdgeProfile bottomLoose = (EdgeProfile) bottomScanner.looseProfile;
+        EdgeProfile leftLoose = (EdgeProfile) leftScanner.circleShape;
+        EdgeProfile topLoose = (EdgeProfile) topScanner.circleShape;
+        EdgeProfile rightLoose = (EdgeProfile) rightScanner.circleShape;
+        EdgeProfile bottomLoose = (EdgeProfile) bottomScanner.circleShape;
         float fRounded = 1.0f;
         boolean isCircle = false;
         boolean isSamsungSquircle = false;
         while (fRounded > finalStrictF) {
-            int lc3 = leftLoose.countAbove(fRounded);
-            int tc3 = topLoose.countAbove(fRounded);
-            int rc3 = rightLoose.countAbove(fRounded);
-            int bc3 = bottomLoose.countAbove(fRounded);
+            int lc3 = leftLoose.countAtLeast(fRounded);
+            int tc3 = topLoose.countAtLeast(fRounded);
+            int rc3 = rightLoose.countAtLeast(fRounded);
+            int bc3 = bottomLoose.countAtLeast(fRounded);
             boolean isLeftMaxSymmetrical = lc3 >= toleranceValue;
             boolean isRightMaxSymmetrical = tc3 >= toleranceValue;
             boolean isTopMaxSymmetrical = lc3 + rc3 >= 2 * toleranceValue;
             boolean isBottomMaxSymmetrical = tc3 + bc3 >= 2 * toleranceValue;
 
             if (isLeftMaxSymmetrical && isRightMaxSymmetrical && isTopMaxSymmetrical && isBottomMaxSymmetrical) {
-                boolean isHorizontallySymmetric = EdgeScanner.isValid(leftScanner, true)
-                        && EdgeScanner.isValid(topScanner, true)
-                        && EdgeScanner.isValid(rightScanner, false)
-                        && EdgeScanner.isValid(bottomScanner, false)
+                boolean isHorizontallySymmetric = IconResultCheck.isSmoothSide(leftScanner, true)
+                        && IconResultCheck.isSmoothSide(topScanner, true)
+                        && IconResultCheck.isSmoothSide(rightScanner, false)
+                        && IconResultCheck.isSmoothSide(bottomScanner, false)
                         && approxEqual(leftLoose.values[quarter], leftLoose.values[threeQuarter], 0.04f)
                         && approxEqual(rightLoose.values[quarter], rightLoose.values[threeQuarter], 0.04f)
                         && approxEqual(leftLoose.values[quarter], rightLoose.values[quarter], 0.04f)
@@ -185,10 +190,10 @@ public final class IconShaper {
                 // A circle must pass the symmetry checks and have every loose profile spread below
                 // 0.05.
                 isCircle = isHorizontallySymmetric
-                        && !(leftLoose.spread() >= 0.05f)
-                        && !(rightLoose.spread() >= 0.05f)
-                        && !(topLoose.spread() >= 0.05f)
-                        && !(bottomLoose.spread() >= 0.05f);
+                        && !(leftLoose.getRange() >= 0.05f)
+                        && !(rightLoose.getRange() >= 0.05f)
+                        && !(topLoose.getRange() >= 0.05f)
+                        && !(bottomLoose.getRange() >= 0.05f);
                 
                 // Further check for Samsung Squircle specific edges
                 float tolerance = (float) height / 72.0F;
@@ -200,10 +205,10 @@ public final class IconShaper {
                             && approxEqual(leftEdges[leftEdges.length - 1] / 2, leftEdges[leftEdges.length - 2], tolerance)
                             && approxEqual(topEdges[0] / 2, topEdges[1], tolerance)
                             && approxEqual(topEdges[topEdges.length - 1] / 2, topEdges[topEdges.length - 2], tolerance)
-                            && approxEqual(leftLoose.spread(), 0.097f, 0.08f)
-                            && approxEqual(topLoose.spread(), 0.097f, 0.08f)
-                            && approxEqual(rightLoose.spread(), 0.097f, 0.08f)
-                            && approxEqual(bottomLoose.spread(), 0.097f, 0.08f);
+                            && approxEqual(leftLoose.getRange(), 0.097f, 0.08f)
+                            && approxEqual(topLoose.getRange(), 0.097f, 0.08f)
+                            && approxEqual(rightLoose.getRange(), 0.097f, 0.08f)
+                            && approxEqual(bottomLoose.getRange(), 0.097f, 0.08f);
                 }
                 isSamsungSquircle = samsungSquircleEdges;
                 break;
@@ -220,39 +225,39 @@ public final class IconShaper {
             isSamsungSquircle = false;
         }
 
-        IconShape currentShape;
+        AdaptiveIconShape currentShape;
         if (fRounded < finalStrictF) {
             currentShape = fallbackShape;
             fRounded = finalStrictF;
         } else if (isCircle) {
-            currentShape = IconShape.CIRCLE;
+            currentShape = AdaptiveIconShape.CIRCLE;
         } else if (isSamsungSquircle) {
-            currentShape = IconShape.SAMSUNG_SQUIRCLE;
+            currentShape = AdaptiveIconShape.SAMSUNG_SQUIRCLE;
         } else {
-            currentShape = IconShape.ROUNDED_SQUARE;
+            currentShape = AdaptiveIconShape.ROUNDED_SQUARE;
         }
 
         float fSquare = 1.0f;
         boolean isSquare = false;
         while (fSquare > fRounded) {
-            int lc4 = ((EdgeProfile) leftScanner.strictProfile).countAbove(fSquare);
-            int tc4 = ((EdgeProfile) topScanner.strictProfile).countAbove(fSquare);
-            int rc4 = ((EdgeProfile) rightScanner.strictProfile).countAbove(fSquare);
-            int bc4 = ((EdgeProfile) bottomScanner.strictProfile).countAbove(fSquare);
+            int lc4 = ((EdgeProfile) leftScanner.squircleShape).countAtLeast(fSquare);
+            int tc4 = ((EdgeProfile) topScanner.squircleShape).countAtLeast(fSquare);
+            int rc4 = ((EdgeProfile) rightScanner.squircleShape).countAtLeast(fSquare);
+            int bc4 = ((EdgeProfile) bottomScanner.squircleShape).countAtLeast(fSquare);
             boolean leftSquare = lc4 >= toleranceValue;
             boolean rightSquare = tc4 >= toleranceValue;
             boolean topSquare = lc4 + rc4 >= 2 * toleranceValue;
             boolean bottomSquare = tc4 + bc4 >= 2 * toleranceValue;
 
             if (leftSquare && rightSquare && topSquare && bottomSquare) {
-                EdgeProfile leftStrict = (EdgeProfile) leftScanner.strictProfile;
-                EdgeProfile rightStrict = (EdgeProfile) rightScanner.strictProfile;
+                EdgeProfile leftStrict = (EdgeProfile) leftScanner.squircleShape;
+                EdgeProfile rightStrict = (EdgeProfile) rightScanner.squircleShape;
                 // Check balance and consistency for SQUARE shape
-                if (leftStrict.spread() < 0.05f && rightStrict.spread() < 0.05f
-                        && ((EdgeProfile) topScanner.strictProfile).spread() < 0.05f
-                        && ((EdgeProfile) bottomScanner.strictProfile).spread() < 0.05f
-                        && EdgeScanner.isBalanced(leftScanner) && EdgeScanner.isBalanced(topScanner)
-                        && EdgeScanner.isBalanced(rightScanner) && EdgeScanner.isBalanced(bottomScanner)) {
+                if (leftStrict.getRange() < 0.05f && rightStrict.getRange() < 0.05f
+                        && ((EdgeProfile) topScanner.squircleShape).getRange() < 0.05f
+                        && ((EdgeProfile) bottomScanner.squircleShape).getRange() < 0.05f
+                        && IconResultCheck.isSmooth(leftScanner) && IconResultCheck.isSmooth(topScanner)
+                        && IconResultCheck.isSmooth(rightScanner) && IconResultCheck.isSmooth(bottomScanner)) {
                     
                     boolean isSquareLike = approxEqual(leftStrict.values[quarter], leftStrict.values[threeQuarter], 0.04f)
                             && approxEqual(rightStrict.values[quarter], rightStrict.values[threeQuarter], 0.04f)
@@ -277,7 +282,7 @@ public final class IconShaper {
         // Only a square match found above fRounded replaces the shape and scale. If the counts
         // passed but the balance or shape checks failed, the result is ROUNDED_SQUARE at fSquare.
         if (fSquare > fRounded) {
-            currentShape = isSquare ? IconShape.SQUARE : IconShape.ROUNDED_SQUARE;
+            currentShape = isSquare ? AdaptiveIconShape.SQUARE : AdaptiveIconShape.ROUNDED_SQUARE;
             fRounded = fSquare;
         }
         // Scales of 0.98 or more snap to exactly 1.0.
@@ -285,9 +290,9 @@ public final class IconShaper {
             fRounded = 1.0f;
         }
         // Only SQUARE carries bounds, taken from the left and right scanners.
-        outShapeParams[0] = (currentShape == IconShape.SQUARE)
+        outShapeParams[0] = (currentShape == AdaptiveIconShape.SQUARE)
                 ? new ShapeParams(fRounded, offsetX, offsetY, currentShape,
-                new ShapeBounds(leftScanner.firstIndex, leftScanner.lastIndex, rightScanner.firstIndex, rightScanner.lastIndex))
+                new CornerColors(leftScanner.topColor, leftScanner.bottomColor, rightScanner.topColor, rightScanner.bottomColor))
                 : new ShapeParams(fRounded, offsetX, offsetY, currentShape);
     }
 
@@ -301,7 +306,7 @@ public final class IconShaper {
         ShapeParams[] outShapeParams = new ShapeParams[1];
         detectShape(bitmap, outShapeParams);
         ShapeParams shapeParams = outShapeParams[0];
-        final IconShape defaultShape = IconShape.ROUNDED_SQUARE;
+        final AdaptiveIconShape defaultShape = AdaptiveIconShape.ROUNDED_SQUARE;
         // A centre pixel with alpha below 249 counts as transparent. Such icons are never rendered
         // here, and neither is a NONE shape.
         if (Color.alpha(bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2)) < 249) {
@@ -309,19 +314,19 @@ public final class IconShaper {
         } else {
             isTransparent = false;
         }
-        if (defaultShape.isCircular() && ShapeRenderer.sameShape(shapeParams.shape, IconShape.CIRCLE)) {
+        if (defaultShape.isCircleShape() && ShapeRenderer.sameShape(shapeParams.shape, AdaptiveIconShape.CIRCLE)) {
             return null;
         }
-        if (!isTransparent && ShapeRenderer.sameShape(shapeParams.shape, IconShape.SQUARE)) {
+        if (!isTransparent && ShapeRenderer.sameShape(shapeParams.shape, AdaptiveIconShape.SQUARE)) {
             return ShapeRenderer.renderShape(defaultShape, bitmap, shapeParams);
         }
-        if (!isTransparent && !ShapeRenderer.sameShape(shapeParams.shape, IconShape.NONE)) {
+        if (!isTransparent && !ShapeRenderer.sameShape(shapeParams.shape, AdaptiveIconShape.sNone)) {
             return ShapeRenderer.renderShape(defaultShape, bitmap, shapeParams);
         }
         return null;
     }
 
-    public final Bitmap applyShape(final Bitmap bitmap, final IconShape requestedIconShape, final IconRequest request) {
+    public final Bitmap applyShape(final Bitmap bitmap, final AdaptiveIconShape requestedIconShape, final IconRequest request) {
         // The "use_icon_shape" preference defaults to true when it is unset.
         if (bitmap != null && Prefs.getInstance(this.context).getBoolean(Prefs.getPreferencesName(this.context), "use_icon_shape", true)
                 && shapeCache.get(bitmap) != Boolean.TRUE) {
@@ -332,7 +337,7 @@ public final class IconShaper {
             int reshape = (TextUtils.equals("", "com.android.vending") || browserPackages.contains("")) ? -1 : 0;
             if (TextUtils.equals("com.whatsapp", "")) {
                 final ShapeParams shapeParams = outShapeParams[0];
-                outShapeParams[0] = new ShapeParams(shapeParams.scale, shapeParams.offsetX, shapeParams.offsetY, IconShape.NONE, shapeParams.bounds);
+                outShapeParams[0] = new ShapeParams(shapeParams.scale, shapeParams.offsetX, shapeParams.offsetY, AdaptiveIconShape.sNone, shapeParams.bounds);
             }
             final ShapeParams shapeParams2 = outShapeParams[0];
             shapeParams2.contentScale = 1.0f;

@@ -66,6 +66,13 @@ public class InsetsCompat {
         return this.insets;
     }
 
+    /**
+     * Consuming is a no-op at this level: the box comes back as it is.
+     */
+    public WindowInsetsBox consumeSystemInsets() {
+        return this.insets;
+    }
+
     public InsetsCheck getBaseInsets() {
         return InsetsCheck.NONE;
     }

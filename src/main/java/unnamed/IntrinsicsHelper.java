@@ -11,4 +11,9 @@ public final class IntrinsicsHelper {
     public static int mixHash(int hash, int multiplier, String text) {
         return (hash + text.hashCode()) * multiplier;
     }
+
+    /** Shows the number followed by the suffix, e.g. 42 and "%" as "42%". */
+    public static void setTextWithSuffix(int value, String suffix, android.widget.TextView view) {
+        view.setText(value + suffix);
+    }
 }

@@ -32,9 +32,9 @@ public final class ItemDownloadLambda implements Runnable {
         switch (actionType) {
             case 0 -> {
                 final Context context = wallpaperInfo.context;
-                final String bezierClockLiveWallpaperName = fileInfo.fileName;
+                final String bezierClockLiveWallpaperName = fileInfo.localPath;
                 // Case 0 checks fileName as a full path. Cases 1 and 2 look it up under
-                // KKStoreTabHostActivity.wallpaperDir.
+                // KKStoreTabHostActivity.storePath.
                 if (new File(bezierClockLiveWallpaperName).exists()) {
                     final String bezierClockLiveWallpaperName2 = fileInfo.name;
                     // Mode 4 is Context.MODE_MULTI_PROCESS. commit() writes synchronously, so the
@@ -43,43 +43,43 @@ public final class ItemDownloadLambda implements Runnable {
                             .edit()
                             .putString("bezier_clock_live_wallpaper_name", bezierClockLiveWallpaperName2)
                             .commit();
-                    TaskRunner.applyBezierWallpaper(context, bezierClockLiveWallpaperName);
-                    TaskRunner.startLiveWallpaper(context, BezierWallpaperService.class);
+                    ColorStateListUtils.saveBezierClockPath(context, bezierClockLiveWallpaperName);
+                    ColorStateListUtils.setLiveWallpaper(context, BezierWallpaperService.class);
                 }
             }
             case 1 -> {
                 final Context context2 = wallpaperInfo.context;
-                final String particleUrl = fileInfo.fileName;
+                final String particleUrl = fileInfo.localPath;
                 final String particleName = particleUrl;
-                if (new File(KKStoreTabHostActivity.wallpaperDir + File.separator + particleName).exists()) {
+                if (new File(KKStoreTabHostActivity.storePath + File.separator + particleName).exists()) {
                     final String particleLiveWallpaperName = fileInfo.name;
                     // Same preferences file as case 0, under the particle key.
                     context2.getApplicationContext().getSharedPreferences("live_wallpaper_shared_preferences", 4)
                             .edit()
                             .putString("particle_wallpaper_name", particleLiveWallpaperName).commit();
-                    TaskRunner.applyParticleWallpaper(context2, particleName);
-                    TaskRunner.startLiveWallpaper(context2, ParticleWallpaperServices.class);
+                    ColorStateListUtils.saveParticlePath(context2, particleName);
+                    ColorStateListUtils.setLiveWallpaper(context2, ParticleWallpaperServices.class);
                 }
             }
             case 2 -> {
                 final Context context3 = wallpaperInfo.context;
-                final String xperiaZ02Url = fileInfo.fileName;
+                final String xperiaZ02Url = fileInfo.localPath;
                 final String xperiaZ02Name = xperiaZ02Url;
-                if (new File(KKStoreTabHostActivity.wallpaperDir + File.separator + xperiaZ02Name).exists()) {
+                if (new File(KKStoreTabHostActivity.storePath + File.separator + xperiaZ02Name).exists()) {
                     // The wave wallpaper stores no name in preferences.
-                    TaskRunner.applyWaveWallpaper(context3, xperiaZ02Name);
-                    TaskRunner.startLiveWallpaper(context3, XperiaZ02WallpaperServices.class);
+                    ColorStateListUtils.saveXperiaZ02Path(context3, xperiaZ02Name);
+                    ColorStateListUtils.setLiveWallpaper(context3, XperiaZ02WallpaperServices.class);
                 }
             }
             // Every other actionType is treated as the space wallpaper. Existence is checked on
             // filePath, but extraFile is the value applied.
             default -> {
                 final Context context4 = wallpaperInfo.context;
-                final String outPath = fileInfo.filePath;
+                final String outPath = fileInfo.resourcePath;
                 if (new File(outPath).exists()) {
-                    final String bonusfile = fileInfo.extraFile;
-                    TaskRunner.applySpaceWallpaper(context4, bonusfile);
-                    TaskRunner.startLiveWallpaper(context4, SpaceWallpaperServices.class);
+                    final String bonusfile = fileInfo.resourceName;
+                    ColorStateListUtils.saveSpaceConfig(context4, bonusfile);
+                    ColorStateListUtils.setLiveWallpaper(context4, SpaceWallpaperServices.class);
                 }
             }
         }

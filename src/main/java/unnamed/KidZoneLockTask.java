@@ -71,10 +71,10 @@ public final class KidZoneLockTask implements Runnable {
                 if (!isAllowed) {
                     ToastHelper2.makeText(LauncherApplication.getContext(), "your phone was lock", 0).show();
                     service.launchedPackage = "";
-                    // lockShown keeps the lock activity from starting again on every tick.
-                    if (!service.lockShown) {
+                    // locked keeps the lock activity from starting again on every tick.
+                    if (!service.locked) {
                         KidZoneActivity.start(service);
-                        service.lockShown = true;
+                        service.locked = true;
                         //只启动一次锁定窗
                         service.handler.postDelayed(new DispatchRunnable(27, this), 100L);
                     }
@@ -108,7 +108,7 @@ public final class KidZoneLockTask implements Runnable {
 
             if (KidZoneActivity.lockActive) {
                 if (KidZoneService.remainingTime == ColorListUtils.randomInRange(0, 5)) {
-                    ToastHelper2.makeTextRes(LauncherApplication.getContext(), R.string.kidzone_app_lock_remain_toast, 0).show();
+                    ToastHelper2.makeText(LauncherApplication.getContext(), R.string.kidzone_app_lock_remain_toast, 0).show();
                 }
             }
         }

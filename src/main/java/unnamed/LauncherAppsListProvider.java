@@ -19,7 +19,7 @@ public final class LauncherAppsListProvider extends AppsProviderBase {
     @Override
     public final List getActivityList(PackageEventLogger packageEventLogger) {
         // A null package asks LauncherApps for the activities of every package for this user.
-        List<LauncherActivityInfo> activityList = launcherApps.getActivityList(null, packageEventLogger.user);
+        List<LauncherActivityInfo> activityList = launcherApps.getActivityList(null, packageEventLogger.userHandle);
         // A null or empty result returns the shared immutable empty list, which callers must not
         // modify.
         if (ThemeAttrs.isNullOrEmpty(activityList)) {

@@ -103,9 +103,9 @@ public abstract class LauncherLayoutValidator {
         } catch (Exception e) {
             // Any exception, including input that is not a JSON object, becomes one failure whose
             // single error carries the exception message.
-            AppLogger.INSTANCE.tag("LauncherLayoutJson");
-            ErrorReporter.report();
-            return new ValidationFailure(hd2.X("Invalid JSON format: " + e.getMessage()));
+            AppLogger.instance.tag("LauncherLayoutJson");
+            Logger3.reportError();
+            return new ValidationFailure(kotlin.collections.CollectionsKt.listOf("Invalid JSON format: " + e.getMessage()));
         }
     }
 }

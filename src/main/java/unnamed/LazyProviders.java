@@ -1,6 +1,8 @@
 package unnamed;
 
-public class LazyProviders extends BaseViewModel {
+import androidx.lifecycle.ViewModel;
+
+public class LazyProviders extends ViewModel {
     public final LazyProperty primaryLazy;
     public final LazyProperty secondaryLazy;
     public final LazyProperty tertiaryLazy;

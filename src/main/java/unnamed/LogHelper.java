@@ -34,4 +34,9 @@ public abstract class LogHelper {
         }
         seen.add(uniqueId);
     }
+
+    /** Logs the message as an error, after the prefix. */
+    public static void logWithPrefix(String message, String prefix) {
+        android.util.Log.e("LogHelper", prefix + message);
+    }
 }

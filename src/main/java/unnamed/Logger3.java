@@ -8,9 +8,12 @@ import android.view.View;
  */
 public final class Logger3 {
     public final View view;
+    /** The keyboard controller for the view (shows and hides its soft keyboard). */
+    public final Object delegate;
 
     public Logger3(View view) {
         this.view = view;
+        this.delegate = new MultiRoleHandler(-1, (Object) view);
     }
 
     public static void log(Object... args) {
@@ -20,5 +23,60 @@ public final class Logger3 {
     /** Writes the message that AppLogger.tag named; the stripped build gives it no text. */
     public static void flush() {
         LogWriter.log("");
+    }
+
+    /** Names the next message this thread writes. */
+    public void tag(String tag) {
+        AppLogger.tag(tag);
+    }
+
+    /** Writes a debug message under the tag named before; the stripped build gives it no text. */
+    public static void debug() {
+        LogWriter.log("");
+    }
+
+    /** Writes a debug message under the tag named before. */
+    public static void debug(Object message) {
+        LogWriter.log(String.valueOf(message));
+    }
+
+    /** Writes a warning under the tag named before; the stripped build gives it no text. */
+    public static void warn() {
+        LogWriter.log("");
+    }
+
+    /** Writes an error under the tag named before; the stripped build gives it no text. */
+    public static void error() {
+        LogWriter.log("");
+    }
+
+    /** Writes a failure under the tag named before; the stripped build gives it no text. */
+    public static void logFailure() {
+        LogWriter.log("");
+    }
+
+    /** Writes an error message under the tag named before; the stripped build gives it no text. */
+    public static void flushError() {
+        LogWriter.log("");
+    }
+
+    /** Writes an error report under the tag named before; the stripped build gives it no text. */
+    public static void reportError() {
+        LogWriter.log("");
+    }
+
+    /** Writes a trace message under the tag named before; the stripped build gives it no text. */
+    public static void trace() {
+        LogWriter.log("");
+    }
+
+    /** Writes an info message under the tag named before; the stripped build gives it no text. */
+    public static void info() {
+        LogWriter.log("");
+    }
+
+    /** Writes a count and a flag under the tag named before. */
+    public static void logState(int count, boolean flag) {
+        LogWriter.log(count + " " + flag);
     }
 }

@@ -80,7 +80,7 @@ public final class MaterialAlertDialogBuilder extends AlertDialogBuilder {
       View decorView = window.getDecorView();
       DialogCardBackground background = this.background;
       if (background != null) {
-         WeakHashMap tagMap = ViewAnimatorCompat.TAG_MAP;
+         WeakHashMap tagMap = ViewAnimatorCompat.tagMap;
          background.setElevation(WindowInsetsHelper.wrap(decorView));
       }
 
@@ -101,7 +101,7 @@ public final class MaterialAlertDialogBuilder extends AlertDialogBuilder {
       params.title = params.context.getText(resId);
    }
 
-   public final void setItem(int resId, ItemClickListener listener) {
+   public final void setItem(int resId, DialogInterface.OnClickListener listener) {
       super.setItems(resId, listener);
    }
 
@@ -132,8 +132,8 @@ public final class MaterialAlertDialogBuilder extends AlertDialogBuilder {
 
    public final void setNeutralButtonLabel(String text, DialogInterface.OnClickListener listener) {
       DialogParams params = (DialogParams) this.params;
-      params.buttonText = text;
-      params.buttonListener = listener;
+      params.negativeText = text;
+      params.negativeListener = listener;
    }
 
    public final void setButton(String text, DialogInterface.OnClickListener listener) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Exposes a scale and a duration. combine and withOffset each return a Measurement.
  */

@@ -275,7 +275,7 @@ public abstract class MiscUtils {
             return;
         }
         if (autoCloseable instanceof ExecutorService) {
-            LocaleHelper.closeExecutor((ExecutorService) autoCloseable);
+            LocaleHelper.k((ExecutorService) autoCloseable);
             return;
         }
         if (autoCloseable instanceof TypedArray) {

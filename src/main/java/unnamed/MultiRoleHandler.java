@@ -596,6 +596,21 @@ public class MultiRoleHandler implements GameStartCallback, PasswordCallback, Lo
         localObj.e().s(new IndexedRunnable(this, str, str2, bundle, 8));
     }
 
+    /** Keyboard controller role (target = the text view): shows the soft keyboard for the view. */
+    public void showKeyboard() {
+        View view = (View) this.target;
+        if (view != null) {
+            InputMethodManager imm =
+                    (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.showSoftInput(view, 0);
+        }
+    }
+
+    /** Keyboard controller role: hides the soft keyboard (hideSoftInput). */
+    public void hideKeyboard() {
+        hideSoftInput();
+    }
+
     /**
      * Does nothing when target is null.
      */
@@ -733,9 +748,9 @@ public class MultiRoleHandler implements GameStartCallback, PasswordCallback, Lo
      * getInt throws JSONException when "settings_version" is missing. Only version 3 uses the
      * LegacySpanCheck parser. Any other version is logged and parsed with the fallback.
      */
-    public CrashSettings parseSettings(JSONObject json) throws JSONException {
+    public SettingsData parseSettings(JSONObject json) throws JSONException {
         int version = json.getInt("settings_version");
-        SettingsParser parser;
+        SettingsTransform parser;
         if (version != 3) {
             Log.e("FirebaseCrashlytics",
                     "Could not determine SettingsJsonTransform for settings version " + version
@@ -744,12 +759,12 @@ public class MultiRoleHandler implements GameStartCallback, PasswordCallback, Lo
         } else {
             parser = new LegacySpanCheck(20);
         }
-        return parser.parse((LegacySpanCheck) this.target, json);
+        return parser.buildFromJson((LegacySpanCheck) this.target, json);
     }
 
     @Override
     public void showWrongPasswordToast() {
-        ToastHelper2.makeToast((KidZoneActivity) this.target, R.string.input_pwd_wrong, 0).show();
+        ToastHelper2.makeText((KidZoneActivity) this.target, R.string.input_pwd_wrong, 0).show();
     }
 
     /**
@@ -858,11 +873,11 @@ public class MultiRoleHandler implements GameStartCallback, PasswordCallback, Lo
     public WindowInsetsBox onApplyWindowInsets(View v, WindowInsetsBox insets) {
         InsetsCompat impl = insets.impl;
 
-        InsetsCheck insets1 = impl.getInsets(1);
+        InsetsCheck insets1 = impl.getInsetsForType(1);
 
-        InsetsCheck insets3 = impl.getInsets(128);
+        InsetsCheck insets3 = impl.getInsetsForType(128);
 
-        InsetsCheck insets4 = impl.getInsets(2);
+        InsetsCheck insets4 = impl.getInsetsForType(2);
 
         VideoPreviewActivity activity = (VideoPreviewActivity) this.target;
         ((ViewGroup.MarginLayoutParams) activity.bottomBar.getLayoutParams()).bottomMargin = insets4.bottom;
@@ -906,7 +921,7 @@ public class MultiRoleHandler implements GameStartCallback, PasswordCallback, Lo
                 }
 
             } else {
-                loader.resumeWith(new FailedResult(exception));
+                loader.resumeWith(new ResultFailure(exception));
             }
         }
 

@@ -24,7 +24,7 @@ import com.zenleria.magicsurfaceview.MagicSurfaceView;
 import com.galnerel.edit.studio.bean.Blur;
 import com.galnerel.edit.studio.fragment.ColorEditBottomSheetFragment;
 import com.galnerel.edit.studio.fragment.LogoBlurBottomSheetFragment;
-import com.welrovan.select.activities.ChoseAppsActivity;
+import launcher.pie.launcher.ChoseAppsActivity;
 
 import j$.util.Objects;
 
@@ -122,9 +122,9 @@ public class MultiRoleHost implements
     /**
      * Type 27; the request's data must be a zzca or the cast throws.
      */
-    public MultiRoleHost(BillingRequest billingRequest) {
+    public MultiRoleHost(ObjectHolder billingRequest) {
         this.type = 27;
-        this.target = (zzca) billingRequest.data;
+        this.target = (zzca) billingRequest.target;
     }
 
     public MultiRoleHost(int type, Object target) {
@@ -427,7 +427,7 @@ public class MultiRoleHost implements
 
     @Override
     public void showWrongPassword() {
-        ToastHelper2.makeToast(((AppListView) this.target).context, R.string.input_pwd_wrong, 0).show();
+        ToastHelper2.makeText(((AppListView) this.target).context, R.string.input_pwd_wrong, 0).show();
     }
 
     /**
@@ -516,7 +516,7 @@ public class MultiRoleHost implements
         switch (i) {
             case 3:
                 AppBarLayout appBarLayout = (AppBarLayout) obj;
-                WeakHashMap weakHashMap = ViewAnimatorCompat.REGISTRY;
+                WeakHashMap weakHashMap = ViewAnimatorCompat.tagMap;
                 WindowInsetsBox windowInsetsBox2 = null;
                 // Insets are kept only when the bar fits system windows, otherwise null. The bar
                 // relayouts only when the stored value changes.
@@ -534,7 +534,7 @@ public class MultiRoleHost implements
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) obj;
                 if (!Objects.equals(coordinatorLayout.n, windowInsetsBox)) {
                     coordinatorLayout.n = windowInsetsBox;
-                    boolean hasTopInset = windowInsetsBox.getInsetTop() > 0;
+                    boolean hasTopInset = windowInsetsBox.getTop() > 0;
                     coordinatorLayout.o = hasTopInset;
                     // Draws only when there is a top inset or a background.
                     coordinatorLayout.setWillNotDraw((hasTopInset || coordinatorLayout.getBackground() != null) ? false : z);
@@ -542,7 +542,7 @@ public class MultiRoleHost implements
                         int childCount = coordinatorLayout.getChildCount();
                         for (int i2 = 0; i2 < childCount; i2++) {
                             View childAt = coordinatorLayout.getChildAt(i2);
-                            WeakHashMap weakHashMap3 = ViewAnimatorCompat.REGISTRY;
+                            WeakHashMap weakHashMap3 = ViewAnimatorCompat.tagMap;
                             if (childAt.getFitsSystemWindows() && ((androidx.coordinatorlayout.widget.c) childAt.getLayoutParams()).a != null && insetsCompat.isConsumed()) {
                                 break;
                             }
@@ -559,14 +559,14 @@ public class MultiRoleHost implements
                     scrimInsetsFrameLayout.b = new Rect();
                 }
                 InsetsCompat insetsImpl = windowInsetsBox.impl;
-                scrimInsetsFrameLayout.b.set(windowInsetsBox.getInsetLeft(), windowInsetsBox.getInsetTop(), windowInsetsBox.getInsetRight(), windowInsetsBox.getInsetBottom());
+                scrimInsetsFrameLayout.b.set(windowInsetsBox.getLeft(), windowInsetsBox.getTop(), windowInsetsBox.getRight(), windowInsetsBox.getBottom());
                 scrimInsetsFrameLayout.e(windowInsetsBox);
                 // Drawing stays off when the system insets are empty or field a is null.
                 if (!insetsImpl.getSystemInsets().equals(InsetsCheck.NONE) && scrimInsetsFrameLayout.a != null) {
                     z = false;
                 }
                 scrimInsetsFrameLayout.setWillNotDraw(z);
-                WeakHashMap weakHashMap2 = ViewAnimatorCompat.REGISTRY;
+                WeakHashMap weakHashMap2 = ViewAnimatorCompat.tagMap;
                 scrimInsetsFrameLayout.postInvalidateOnAnimation();
                 // Consumed, so the frame's children do not receive the system insets again.
                 return insetsImpl.consumeSystemInsets();
@@ -636,8 +636,8 @@ public class MultiRoleHost implements
             case 18:
                 IconDecoratorPresenter iconDecoratorPresenter = (IconDecoratorPresenter) obj;
                 if (iconDecoratorPresenter.callback != null) {
-                    boolean r2 = ScreenMetrics.getInstance().forContext(iconDecoratorPresenter.rootView.getContext()).isLargeScreen();
-                    iconDecoratorPresenter.rootView.post(new PostAction(this, r2, 3));
+                    boolean r2 = ScreenMetrics.getInstance().forContext(iconDecoratorPresenter.sectionView.getContext()).isLargeScreen();
+                    iconDecoratorPresenter.sectionView.post(new PostAction(this, r2, 3));
                     return;
                 }
                 return;

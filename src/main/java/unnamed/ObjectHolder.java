@@ -38,6 +38,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.reflect.KClass;
+
 import launcher.pie.H5game.game.Hextris;
 import launcher.pie.launcher.allapps.AllAppsContainerView;
 
@@ -52,6 +54,8 @@ public class ObjectHolder
     public static final Object lock;
     public final int type;
     public Object target;
+    /** Type 8 (a scheme colour option's preview info): the preview colours of its tile. */
+    public Object data;
 
     static {
         lock = new Object();
@@ -162,7 +166,7 @@ public class ObjectHolder
         // offer filters only the root and one end element, so equal values can sit deeper in the
         // heap. Looping until the root differs drops every copy.
         while (!heap.isEmpty() && ((Number) heap.get(0)).intValue() == min) {
-            heap.set(0, ListUtils.K0(heap));
+            heap.set(0, kotlin.collections.CollectionsKt.last(heap));
             heap.remove(heap.size() - 1);
             int size2 = heap.size();
             int index = 0;
@@ -459,7 +463,7 @@ public class ObjectHolder
     }
 
     public bp0 registerWindowLayoutListener(Object windowInfoTracker,
-        ic0 callback,
+        KClass callback,
         Activity activity,
         ih1 executor) {
         try {
@@ -505,34 +509,34 @@ public class ObjectHolder
         boolean firstEnabled = bar.j0;
         int thirdChanged = 0;
         if (firstEnabled) {
-            // The a() inset is stored but never counts as a change.
-            bar.p0 = insets.a();
+            // The bottom inset is stored but never counts as a change.
+            bar.p0 = insets.getBottom();
         }
 
         boolean secondEnabled = bar.k0;
         int secondChanged = 0;
         if (secondEnabled) {
             secondChanged = bar.r0;
-            if (secondChanged != insets.b())
+            if (secondChanged != insets.getLeft())
                 secondChanged = 1;
             else
                 secondChanged = 0;
-            bar.r0 = insets.b();
+            bar.r0 = insets.getLeft();
         }
 
         boolean thirdEnabled = bar.l0;
         if (thirdEnabled) {
             thirdChanged = bar.q0;
-            if (thirdChanged != insets.c()) {
+            if (thirdChanged != insets.getRight()) {
                 thirdChanged = 1;
             } else {
                 thirdChanged = 0;
             }
 
-            bar.q0 = insets.c();
+            bar.q0 = insets.getRight();
         }
 
-        // Animators are cancelled and layout redone only when the b() or c() inset changed from
+        // Animators are cancelled and layout redone only when the left or right inset changed from
         // its stored value.
         if (secondChanged == 0 && thirdChanged == 0) {
             return insets;

@@ -7,6 +7,11 @@ public final class PathBuilder2 {
     private PathBuilder2() {
     }
 
+    /** The three parts joined, e.g. a message around a path. */
+    public static String format(String first, String second, String third) {
+        return first + second + third;
+    }
+
     /**
      * One channel of a colour drawn under an overlay (source over, like
      * StringUtils.blendAlpha): colorAlpha * channel * remaining + overlayTerm, where
@@ -19,5 +24,20 @@ public final class PathBuilder2 {
     /** Appends the three parts to the builder and returns its text. */
     public static String appendAndBuild(StringBuilder builder, String first, String second, String third) {
         return builder.append(first).append(second).append(third).toString();
+    }
+
+    /** A builder that starts with the text. */
+    public static StringBuilder start(String text) {
+        return new StringBuilder(text);
+    }
+
+    /** Appends the four parts to the builder in order. */
+    public static void appendAll(StringBuilder builder, String a, String b, String c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
+    /** Appends the two parts to the builder and returns its text. */
+    public static String appendAndBuild(String first, String second, StringBuilder builder) {
+        return builder.append(first).append(second).toString();
     }
 }

@@ -21,9 +21,12 @@ import com.facebook.ads.internal.api.AdComponentFrameLayout;
 import com.facebook.ads.internal.api.AdComponentViewParentApi;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
 
 import j$.util.Objects;
 import j$.util.concurrent.ConcurrentHashMap;
+
+import kotlin.Unit;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -184,7 +187,7 @@ public class PolymorphicWrapper implements MenuCallback, AdComponentViewParentAp
         // The first active option in list order wins; if none is active, activeOption keeps its
         // previous value.
         for (PackOption action2 : (List<PackOption>) list) {
-            if (action2.isActive(presenter.manager)) {
+            if (action2.isActive(presenter.iconPackManager)) {
                 presenter.activeOption = action2;
                 break;
             }
@@ -195,13 +198,18 @@ public class PolymorphicWrapper implements MenuCallback, AdComponentViewParentAp
         if (presenter.tabLayout.getTabCount() == 0) {
             for (int i2 = 0; i2 < keys.size(); i2++) {
                 SeparatedTabLayout tabLayout = presenter.tabLayout;
-                LayoutTab tab = tabLayout.j();
+                TabLayout.Tab tab = tabLayout.newTab();
                 tab.setText((CharSequence) keys.get(i2));
-                tabLayout.b(tab, i2);
+                tabLayout.addTab(tab, i2);
             }
         }
         // The false flag jumps to the first page without a smooth scroll.
-        presenter.pager.setCurrentItem(0, false);
+        presenter.viewPager.setCurrentItem(0, false);
+    }
+
+    /** Takes a loaded option list (posted by RunnableTask kind 25) as the load's result. */
+    public void accept(ArrayList list) {
+        onOptionsLoaded(list);
     }
 
     @Override
@@ -364,11 +372,11 @@ public class PolymorphicWrapper implements MenuCallback, AdComponentViewParentAp
     public void onSuccess() {
         switch (this.kind) {
             case 15:
-                com.android.customization.model.color.d section = (com.android.customization.model.color.d) ((ActivityHolder) this.target).section;
-                // Nothing is posted while C is null.
-                if (section.C != null) {
-                    boolean dark = DisplayInfo.getInstance().from(section.x.getContext()).isDark();
-                    section.m.post(new ColorSectionTask(this, dark, 0));
+                com.android.customization.model.color.ColorOptionsController section = (com.android.customization.model.color.ColorOptionsController) ((ActivityHolder) this.target).section;
+                // Nothing is posted while the listener is null.
+                if (section.listener != null) {
+                    boolean dark = DisplayInfo.getInstance().from(section.sectionView.getContext()).isDark();
+                    section.handler.post(new ColorSectionTask(this, dark, 0));
                     return;
                 }
                 return;
@@ -439,7 +447,7 @@ public class PolymorphicWrapper implements MenuCallback, AdComponentViewParentAp
     public AnimationResult loadAnimation(String cacheKey, InputStream stream, String assetName, String loadDestination) throws IOException {
         ObjectHolder holder = (ObjectHolder) this.target;
         AnimationResult result;
-        CacheFormat type;
+        ri1 type;
         // assetName is compared against content types, and a null value is treated as JSON.
         if (assetName == null) {
             assetName = "application/json";
@@ -447,8 +455,8 @@ public class PolymorphicWrapper implements MenuCallback, AdComponentViewParentAp
         // The query part is dropped before the extension check, so "anim.lottie?v=2" is read as
         // ZIP even without a zip content type.
         if (assetName.contains("application/zip") || cacheKey.split("\\?")[0].endsWith(".lottie")) {
-            AnimationLogger.trace();
-            type = CacheFormat.ZIP;
+            iv2.a();
+            type = ri1.ZIP;
             // Without a loadDestination the stream is parsed directly, with no cache key and no
             // cache file.
             if (loadDestination == null) {
@@ -460,8 +468,8 @@ public class PolymorphicWrapper implements MenuCallback, AdComponentViewParentAp
                 result = AnimationCache.fromZipStream(new ZipInputStream(fileStream), cacheKey);
             }
         } else {
-            AnimationLogger.trace();
-            type = CacheFormat.JSON;
+            iv2.a();
+            type = ri1.JSON;
             if (loadDestination == null) {
                 result = AnimationCache.fromJsonStream(stream, null);
             } else {
@@ -480,10 +488,10 @@ public class PolymorphicWrapper implements MenuCallback, AdComponentViewParentAp
             File renamedFile = new File(path);
             boolean renamed = tempFile.renameTo(renamedFile);
             renamedFile.toString();
-            AnimationLogger.trace();
+            iv2.a();
             // A failed rename is only logged; the parsed result is still returned.
             if (!renamed) {
-                AnimationLogger.warning("Unable to rename cache file " + tempFile.getAbsolutePath() + " to " + renamedFile.getAbsolutePath() + ".");
+                iv2.b("Unable to rename cache file " + tempFile.getAbsolutePath() + " to " + renamedFile.getAbsolutePath() + ".");
             }
         }
         return result;
@@ -497,7 +505,7 @@ public class PolymorphicWrapper implements MenuCallback, AdComponentViewParentAp
             return new ConstantState(true);
         }
         // Starts as false; the registered callback is handed this state.
-        ParcelableSnapshotMutableState state = NetworkUtils.createState(Boolean.FALSE, StatePolicies.DEFAULT_POLICY);
+        ParcelableSnapshotMutableState state = NetworkUtils.createState(Boolean.FALSE, ComposeConstants.STRUCTURAL_POLICY);
         LoadStateCallback observer = new LoadStateCallback(state, this);
         handle.registerCallback(observer);
         return state;
@@ -599,7 +607,7 @@ public class PolymorphicWrapper implements MenuCallback, AdComponentViewParentAp
                         int leftMargin = inRect.left;
                         int rightMargin = inRect.right;
                         ViewGroup rootView = popup.subDecor;
-                        WeakHashMap weakHashMap = TagMaps.VIEW_TAGS;
+                        WeakHashMap weakHashMap = TagMaps.tags;
                         WindowInsetsBox rootWindowInsets = ViewApi23.getRootWindowInsets(rootView);
                         boolean marginsSet = false;
                         int leftInset = rootWindowInsets == null ? 0 : rootWindowInsets.getLeft();
@@ -673,7 +681,7 @@ public class PolymorphicWrapper implements MenuCallback, AdComponentViewParentAp
                 return TagMaps.applyInsets(view, next);
             default:
                 CollapsingToolbarLayout toolbar = (CollapsingToolbarLayout) this.target;
-                WeakHashMap weakHashMap2 = TagMaps.VIEW_TAGS;
+                WeakHashMap weakHashMap2 = TagMaps.tags;
                 WindowInsetsBox applied = windowInsets;
                 // Insets are stored only when the toolbar fits system windows; otherwise null is
                 // stored.

@@ -18,9 +18,24 @@ public class PreferenceStore {
     public final Object context;
     private final HashMap<String, SharedPreferences> cache = new HashMap<>();
     private final HashMap<String, SharedPreferences.Editor> editorCache = new HashMap<>();
+    /** The five tonal palettes when this object is a palette style's spec (see PaletteStyle.spec). */
+    public BillingCallbacks accent1;
+    public BillingCallbacks accent2;
+    public BillingCallbacks accent3;
+    public BillingCallbacks neutral1;
+    public BillingCallbacks neutral2;
 
     PreferenceStore(Context context) {
         this.context = context.getApplicationContext();
+    }
+
+    PreferenceStore(BillingCallbacks accent1, BillingCallbacks accent2, BillingCallbacks accent3, BillingCallbacks neutral1, BillingCallbacks neutral2) {
+        this.context = null;
+        this.accent1 = accent1;
+        this.accent2 = accent2;
+        this.accent3 = accent3;
+        this.neutral1 = neutral1;
+        this.neutral2 = neutral2;
     }
 
     /** One store per application context (a process has one). */
@@ -29,6 +44,10 @@ public class PreferenceStore {
             instance = new PreferenceStore(context);
         }
         return instance;
+    }
+
+    public static PreferenceStore of(Context context) {
+        return getInstance(context);
     }
 
     /** Name of the default preference file, e.g. package "a.b" gives "a.b_preferences". */
@@ -90,6 +109,10 @@ public class PreferenceStore {
 
     public int getInt(int defValue, String name, String key) {
         return prefs(name).getInt(key, defValue);
+    }
+
+    public String getString2(String name, String key, String defValue) {
+        return prefs(name).getString(key, defValue);
     }
 
     public String getStringResource(int resId, String name, String key) {

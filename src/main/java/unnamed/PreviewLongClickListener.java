@@ -4,12 +4,13 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.galnerel.edit.studio.preview.IconPreviewFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class PreviewLongClickListener implements View.OnLongClickListener {
     public final IconPreviewFragment fragment;
-    public final AppInfo2 item;
+    public final AppInfo item;
 
-    public PreviewLongClickListener(IconPreviewFragment fragment, AppInfo2 item) {
+    public PreviewLongClickListener(IconPreviewFragment fragment, AppInfo item) {
         this.fragment = fragment;
         this.item = item;
     }
@@ -19,7 +20,7 @@ public final class PreviewLongClickListener implements View.OnLongClickListener 
      */
     @Override
     public final boolean onLongClick(View view) {
-        AppInfo2 item = this.item;
+        AppInfo item = this.item;
         IconPreviewFragment fragment = this.fragment;
         
         fragment.itemMapper.invoke(item);
@@ -27,15 +28,11 @@ public final class PreviewLongClickListener implements View.OnLongClickListener 
         Dialog dialog = fragment.getDialog();
         if (dialog instanceof BottomSheetDialog) {
             BottomSheetDialog bottomDialog = (BottomSheetDialog) dialog;
-            // The behavior can be null until the container is built, so it is created before being
-            // read.
-            if (bottomDialog.behavior == null) {
-                bottomDialog.ensureContainerAndBehavior();
-            }
-            boolean hideable = bottomDialog.behavior.hideable;
+            // getBehavior makes the behavior on first use.
+            boolean hideable = bottomDialog.getBehavior().isHideable();
         }
         
-        fragment.dismissInternal(false, false);
+        fragment.dismiss();
         // Returning false leaves the long click unconsumed.
         return false;
     }

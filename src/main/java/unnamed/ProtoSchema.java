@@ -13,6 +13,8 @@ public interface ProtoSchema {
     ProtoMessage newInstance();
     boolean sameMessage(ProtoMessage message, ProtoMessage other);
     void writeTo(Object message, OperationArgs operationArgs, SchemaRegistry registry) throws IOException;
+    /** Writes the message's fields through a field writer (MultiRoleHandler kind 24 over an output). */
+    void writeTo(Object message, MultiRoleHandler writer) throws IOException;
     void mergeFromStream(Object message, PolymorphicWrapper polymorphicWrapper) throws IOException;
     int sizeOf(ProtoMessage message);
     int hashOf(ProtoMessage message);

@@ -30,6 +30,8 @@ public abstract class RecommendCache {
 
     public static String appName = "appName";
     public static String extra = "";
+    /** The folder, under the cache root, that holds each recommended app's cached files. */
+    public static String basePath = "zmob_cache";
     /**
      * Raw list of AppRecommendInfo. pickRandomItem holds this list's monitor so that the size it
      * reads and the element it gets stay consistent.

@@ -17,6 +17,11 @@ public final class RenmeRiaBean implements Serializable {
      * Only uri defaults to an empty string; the other strings start as null.
      */
     public String uri = "";
+    /** Set for the beans of the online dynamic pictures and stickers: first category, preview and file url, local file. */
+    public String category;
+    public String previewUrl;
+    public String url;
+    public String localPath;
 
     @Override
     public final String toString() {

@@ -135,7 +135,7 @@ public final class RenmeRiaTask extends AsyncTask {
                 } catch (JSONException e5) {
                     e5.printStackTrace();
                 }
-                File file = new File(PathBuilder2.joinPath(File.separator, str3, new StringBuilder().append(WallpaperFiles.jsonDir)));
+                File file = new File(PathBuilder2.appendAndBuild(File.separator, str3, new StringBuilder().append(WallpaperFiles.jsonDir)));
                 if (file.exists()) {
                     try {
                         file.delete();

@@ -10,4 +10,12 @@ public final class ResultHolder {
    public Density snapshotRef;
    public LayoutDirection2 owner;
    public CacheObserver observer;
+
+   public ResultHolder() {
+   }
+
+   /** Holds a finished computation's outcome: its value, or a ResultFailure. */
+   public ResultHolder(Object value) {
+      this.value = value;
+   }
 }

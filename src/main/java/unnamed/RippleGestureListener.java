@@ -3,7 +3,7 @@ package unnamed;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import rounded.corners.roundcorner.Views.RippleView;
+import launcher.pie.launcher.views.RippleView;
 
 /**
  * Only a long press acts: it starts a ripple at the touch point and then dispatches a click with

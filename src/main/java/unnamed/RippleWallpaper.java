@@ -32,10 +32,10 @@ public final class RippleWallpaper extends ApplicationAdapter implements Android
     public String maskPath;
     public Texture maskTexture;
     public PingPongBuffers pingPong;
-    public PreferenceStore pippicoords;
+    public Prefs pippicoords;
     public boolean reload;
     public ShaderProgram renderShader;
-    public PreferenceStore rippicoords;
+    public Prefs rippicoords;
     public ScreenQuad screenRect;
     public final WaveLiveWallpaperService service;
     public final String storage;
@@ -87,7 +87,7 @@ public final class RippleWallpaper extends ApplicationAdapter implements Android
         this.pippicoords = makeCoverLayout(this.backgroundTexture, this.width, this.height, true);
         // rectBounds is computed with the ripple scale forced to 1.0. valueCache holds the real
         // scale, which is restored right after.
-        PreferenceStore preferenceStore = this.rippicoords;
+        Prefs preferenceStore = this.rippicoords;
         float[] fArr = (float[]) preferenceStore.valueCache;
         float[] fArr2 = (float[]) preferenceStore.editorCache;
         fArr[0] = fArr2[0];
@@ -95,7 +95,7 @@ public final class RippleWallpaper extends ApplicationAdapter implements Android
         fArr2[0] = 1.0f;
         fArr2[1] = 1.0f;
         int[] rectBounds = preferenceStore.computeRectBounds();
-        PreferenceStore preferenceStore2 = this.rippicoords;
+        Prefs preferenceStore2 = this.rippicoords;
         float[] fArr3 = (float[]) preferenceStore2.editorCache;
         float[] fArr4 = (float[]) preferenceStore2.valueCache;
         fArr3[0] = fArr4[0];
@@ -156,7 +156,7 @@ public final class RippleWallpaper extends ApplicationAdapter implements Android
         // Mode 4 is Context.MODE_MULTI_PROCESS. Both paths are relative to storage.
         this.backgroundPath = this.service.getApplicationContext().getSharedPreferences("live_wallpaper_shared_preferences", 4).getString("water_ripple_wallpaper_background_path", "");
         this.maskPath = this.service.getApplicationContext().getSharedPreferences("live_wallpaper_shared_preferences", 4).getString("water_ripple_wallpaper_mask_path", "");
-        File file = new File(StringBuilderUtils.startWith(this.storage).append(File.separator).append(this.backgroundPath).toString());
+        File file = new File(StringUtils.builderWith(this.storage, File.separator).append(this.backgroundPath).toString());
         File file2 = new File(StringUtils.builderWith(this.storage, File.separator).append(this.maskPath).toString());
         // Both paths must name existing non-directory files. Otherwise no textures are loaded and
         // render() draws nothing.
@@ -214,7 +214,7 @@ public final class RippleWallpaper extends ApplicationAdapter implements Android
         // Old textures are disposed before being replaced, to free their GL memory. reload is
         // cleared even when a file is missing, so another request is needed to retry.
         if (this.reload && this.pingPong != null) {
-            File file = new File(StringBuilderUtils.startWith(this.storage).append(File.separator).append(this.backgroundPath).toString());
+            File file = new File(StringUtils.builderWith(this.storage, File.separator).append(this.backgroundPath).toString());
             File file2 = new File(StringUtils.builderWith(this.storage, File.separator).append(this.maskPath).toString());
             if (file.exists() && file2.exists()) {
                 Texture texture = this.maskTexture;
@@ -324,7 +324,7 @@ public final class RippleWallpaper extends ApplicationAdapter implements Android
      * texture in a 1080x1920 view gives scale 3.75 and size 1920x1920. offsetX is 420, u runs from
      * 0.21875 to 0.78125, and region is 112, 0, 288, 512.
      */
-    public static PreferenceStore makeCoverLayout(Texture texture, float viewWidth, float viewHeight, boolean flipY) {
+    public static Prefs makeCoverLayout(Texture texture, float viewWidth, float viewHeight, boolean flipY) {
         float width = texture.getWidth();
         float height = texture.getHeight();
         float scale = Math.max(viewWidth / width, viewHeight / height);
@@ -334,7 +334,7 @@ public final class RippleWallpaper extends ApplicationAdapter implements Android
         float coverHeight = scaledHeight;
         float offsetX = (coverWidth - viewWidth) / 2.0f;
         float offsetY = (coverHeight - viewHeight) / 2.0f;
-        PreferenceStore preferenceStore = new PreferenceStore(7, false);
+        Prefs preferenceStore = new Prefs(7, false);
         preferenceStore.cache = new int[4];
         float[] texCoords = new float[4];
         preferenceStore.context = texCoords;

@@ -208,9 +208,9 @@ public final class RunnableTask implements Runnable {
                 ComposeWidgetView composeWidgetView = (ComposeWidgetView) this.target;
                 ImageView imageView = (ImageView) this.argument;
                 List<Bitmap> changeBgs = composeWidgetView.getChangeBgs();
-                ConfigSource configSource = ConfigHolder2.current;
+                ConfigSource configSource = ConfigHolder2.INSTANCE;
                 // Only the first bitmap is used; an empty list changes nothing.
-                Bitmap bitmap2 = (Bitmap) ListUtils.elementOrNull(changeBgs);
+                Bitmap bitmap2 = (Bitmap) kotlin.collections.CollectionsKt.firstOrNull(changeBgs);
                 if (bitmap2 != null) {
                     // Shapeable views get the bitmap as background; others get it as image
                     // content.
@@ -255,7 +255,7 @@ public final class RunnableTask implements Runnable {
                 CustomizationPickerFragment customizationPickerFragment = (CustomizationPickerFragment) this.target;
                 Bundle bundle = (Bundle) this.argument;
                 // A missing key reads as 0, which scrolls to the top.
-                customizationPickerFragment.m.setScrollY(bundle.getInt("SCROLL_POSITION_Y"));
+                customizationPickerFragment.scrollContainer.setScrollY(bundle.getInt("SCROLL_POSITION_Y"));
                 return;
 
             case 15:
@@ -283,7 +283,7 @@ public final class RunnableTask implements Runnable {
             case 17:
                 androidx.fragment.app.g0 operationsInfo = (androidx.fragment.app.g0) this.target;
                 androidx.fragment.app.h cancellationSignal = (androidx.fragment.app.h) this.argument;
-                if (androidx.fragment.app.z.M(2)) {
+                if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "Transition for operation " + operationsInfo + " has completed");
                 }
                 operationsInfo.c(cancellationSignal);
@@ -354,7 +354,7 @@ public final class RunnableTask implements Runnable {
                     e4.printStackTrace();
                 }
                 // Queued after both the insert and the update paths.
-                TaskRunner.execute(new RunnableTask2(15, (Object) favoriteStore), (Object) null);
+                TaskRunner.execute(new RunnableTask2(15, (Object) favoriteStore), (Runnable) null);
                 return;
             case 22:
                 IconPackUpdater iconPackUpdater = (IconPackUpdater) this.target;
@@ -415,7 +415,7 @@ public final class RunnableTask implements Runnable {
                     if (TextUtils.equals(IconPackManager.sourceKey, "s_s")) {
                         iconPackManager.loadFallback(wrapper3);
                     } else {
-                        HashMap requestCache = Request.cache;
+                        HashMap requestCache = Request.requestMap;
                         Request.Companion.fetch(iconPackManager.context, IconPackManager.sourceKey, new IconPackCallback(iconPackManager, wrapper3));
                     }
                 } catch (Exception e7) {

@@ -39,7 +39,7 @@ public final class SchemaRegistry {
                     // The full extension handler may be absent. Then an illegal state is reported
                     // instead.
                     if (extensions == null) {
-                        StateErrors.reportIllegalState("Protobuf runtime is not correctly loaded.");
+                        ErrorLogger.illegalState("Protobuf runtime is not correctly loaded.");
                         return null;
                     }
                     schema = new ExtensionMessageSchema(unknownFields, extensions, messageInfo.defaultInstance);
@@ -64,7 +64,7 @@ public final class SchemaRegistry {
                 if (ValueCodes.codeOf(messageInfo.getSyntax()) != 1) {
                     extensions = ExtensionSupport.full;
                     if (extensions == null) {
-                        StateErrors.reportIllegalState("Protobuf runtime is not correctly loaded.");
+                        ErrorLogger.illegalState("Protobuf runtime is not correctly loaded.");
                         return null;
                     }
                 } else {

@@ -35,7 +35,7 @@ public final class SqliteDatabaseWrapper implements DatabaseHandle {
     }
 
     public final Cursor query(NamedCallback query) {
-        QueryCursorFactory cursorFactory = new QueryCursorFactory(query);
+        SqliteCursorFactory cursorFactory = new SqliteCursorFactory(query);
         String sql = query.getName();
         // Selection arguments are always empty; the cursor factory receives the query object
         // instead.

@@ -8,4 +8,11 @@ public abstract class StateHolder {
      * atomically.
      */
     public static final AtomicReference state = new AtomicReference<>(DefaultStyle.INITIAL);
+
+    /** This holder's own state (DispatchRunnable4 kind 18 puts it back to 0). */
+    public volatile int currentState;
+
+    public void setState(int state) {
+        this.currentState = state;
+    }
 }

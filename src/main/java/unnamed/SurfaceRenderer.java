@@ -112,8 +112,8 @@ public final class SurfaceRenderer extends GlFilterGroup {
                         // Without an updater the model matrix is just the mesh translation
                         Matrix.setIdentityM(modelMatrix, 0);
                         FlaggedBuffer flaggedBuffer = VectorPool.obtain(3);
-                        float[] offset = flaggedBuffer.data;
-                        MutableFloatArray translation = surface.mesh.translation;
+                        float[] offset = flaggedBuffer.values;
+                        MutableFloatArray translation = surface.mesh.offset;
                         // Copies at most three translation components and stops early if the
                         // translation is shorter.
                         for (int i = 0; i < offset.length; i++) {
@@ -123,7 +123,7 @@ public final class SurfaceRenderer extends GlFilterGroup {
                             }
                             offset[i] = translationValues[i];
                         }
-                        flaggedBuffer.counter.addAndGet(1);
+                        flaggedBuffer.mUpdateCount.addAndGet(1);
                         Matrix.translateM(modelMatrix, 0, offset[0], offset[1], offset[2]);
                         flaggedBuffer.pending = true;
                         ShaderVariable scaleFilter = transformGroupFilter.scaleFilter;
@@ -268,10 +268,10 @@ public final class SurfaceRenderer extends GlFilterGroup {
             }
             ShaderProgram2 p1 = this.program;
             Mesh2 mesh = surface.mesh;
-            mesh.vertexPositions.program = p1;
-            mesh.vertexNormals.program = p1;
+            mesh.positions.program = p1;
+            mesh.normals.program = p1;
             mesh.texCoords.program = p1;
-            mesh.vertexColors.program = p1;
+            mesh.colors.program = p1;
             bitmapProperty.program = p1;
             radiusProperty.program = p1;
             surface.enabledProperty.program = p1;
@@ -400,7 +400,7 @@ public final class SurfaceRenderer extends GlFilterGroup {
         // toWorld reads these two values, so they must match the frustum built below.
         this.aspect.values[0] = aspect;
         this.aspect.values[1] = extentY;
-        this.aspect.updateCount.addAndGet(1);
+        this.aspect.mUpdateCount.addAndGet(1);
         TransformGroupFilter transformGroupFilter = this.sceneUniforms;
         float near = 0.1F;
         float far = 10.0F;

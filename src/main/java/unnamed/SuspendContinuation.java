@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends BaseContinuation {
     public SuspendTarget target;
     public SuspendArgument argument;
     public Object result;

@@ -142,7 +142,7 @@ public final class SwitchLambda extends qi2 implements yt1 {
                 }
 
                 case 8: {
-                    dw4 value = (dw4) source;
+                    Object value = source;
                     return value;
                 }
 

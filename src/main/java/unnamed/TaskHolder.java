@@ -131,7 +131,7 @@ public final class TaskHolder implements DrawerCommand, ScoreFunction, ErrorCall
     @Override
     public final void exitKidZone() {
         KidZoneActivity kidZoneActivity = (KidZoneActivity) target;
-        KidZoneService.running = false;
+        KidZoneService.isRunning = false;
         Intent intent = new Intent(kidZoneActivity, KidZoneService.class);
         intent.setPackage(kidZoneActivity.getPackageName());
         try {
@@ -183,7 +183,7 @@ public final class TaskHolder implements DrawerCommand, ScoreFunction, ErrorCall
 
     @Override
     public final void showWrongPasswordToast() {
-        ToastHelper2.makeToast((KidZoneActivity) target, R.string.input_pwd_wrong, 0).show();
+        ToastHelper2.makeText((KidZoneActivity) target, R.string.input_pwd_wrong, 0).show();
     }
 
     /**
@@ -191,7 +191,7 @@ public final class TaskHolder implements DrawerCommand, ScoreFunction, ErrorCall
      * -180.
      */
     @Override
-    public final void setShadowProperty(String str, float f) {
+    public final void onValueChanged(String str, float f) {
         LongShadowBottomSheetFragment longShadowBottomSheetFragment = (LongShadowBottomSheetFragment) target;
         switch (str) {
             case "radius":
@@ -230,7 +230,7 @@ public final class TaskHolder implements DrawerCommand, ScoreFunction, ErrorCall
     public final void onSuccess() {
         switch (kind) {
             case 7:
-                ColorOptionsController controller = (ColorOptionsController) ((AccessibilityVirtualHelper) target).controller;
+                ColorOptionsController controller = (ColorOptionsController) ((AccessibilityVirtualHelper) target).host;
                 View view = controller.sectionView;
                 if (view != null) {
                     view.announceForAccessibility(view.getContext().getString(R.string.color_changed));
@@ -255,8 +255,8 @@ public final class TaskHolder implements DrawerCommand, ScoreFunction, ErrorCall
             case 20:
                 IconDecoratorPresenter iconDecoratorPresenter = (IconDecoratorPresenter) target;
                 if (iconDecoratorPresenter.callback != null) {
-                    boolean r3 = ScreenMetrics.getInstance().forContext(iconDecoratorPresenter.view.getContext()).isEnabled();
-                    iconDecoratorPresenter.view.post(new PostAction(this, r3, 4));
+                    boolean r3 = ScreenMetrics.getInstance().forContext(iconDecoratorPresenter.sectionView.getContext()).isEnabled();
+                    iconDecoratorPresenter.sectionView.post(new PostAction(this, r3, 4));
                     return;
                 }
                 return;
@@ -358,7 +358,7 @@ public final class TaskHolder implements DrawerCommand, ScoreFunction, ErrorCall
         target = encoder;
         kind = 6;
         if (encoder == null) {
-            ThrowHelpers.throwNpe("output");
+            ThrowHelpers.throwNullPointer("output");
             // throw null still raises NullPointerException if throwNpe ever returns, so
             // construction never completes with a null encoder.
             throw null;

@@ -101,7 +101,7 @@ public final class TaskRunnable implements Runnable {
             case 6:
                 MainActivity mainActivity = (MainActivity) objectVar1;
                 Bitmap bitmap = (Bitmap) objectVar2;
-                mainActivity.getBinding().previewImage.setImageBitmap(bitmap);
+                mainActivity.getBinding().iconView.setImageBitmap(bitmap);
                 return;
             case 7:
                 TraceCollector traceCollector = (TraceCollector) objectVar1;
@@ -113,19 +113,19 @@ public final class TaskRunnable implements Runnable {
             case 8:
                 MineThemeView mineThemeView = (MineThemeView) objectVar1;
                 String path = (String) objectVar2;
-                Context context = mineThemeView.mContext;
+                Context context = mineThemeView.getContext();
                 Bitmap bitmap2 = BitmapUtils.decodeBitmap(path);
                 // If decoding fails nothing is applied and no follow-up is posted.
                 if (bitmap2 != null) {
                     context.getResources();
                     PointF pointF = WallpaperUtils.getScreenSize((WindowManager) context.getSystemService(Context.WINDOW_SERVICE));
-                    Bitmap bitmap3 = WallpaperUtils.scaleToScreen(bitmap2, pointF);
-                    WallpaperUtils.setWallpaper(context, bitmap3, pointF);
+                    Bitmap bitmap3 = WallpaperUtils.prepareBitmap(bitmap2, pointF);
+                    WallpaperUtils.applyWallpaper(context, bitmap3, pointF);
                     // The flagged call is made only on API 24 and above.
                     if (Build.VERSION.SDK_INT >= 24) {
-                        WallpaperUtils.setWallpaperForFlag(context, bitmap3, pointF, 2);
+                        WallpaperUtils.applyWallpaperWithFlags(context, bitmap3, pointF, 2);
                     }
-                    WallpaperUtils.notifyWallpaperChanged(context);
+                    WallpaperUtils.notifyWallpaperApplied(context);
                     // View.post runs the follow-up on the UI thread after the wallpaper is set.
                     mineThemeView.post(new RunnableTask2(29, mineThemeView));
                 }
@@ -197,10 +197,10 @@ public final class TaskRunnable implements Runnable {
                 if (bitmap4 != null) {
                     themeShapeSelectView.getResources();
                     PointF pointF2 = WallpaperUtils.getScreenSize((WindowManager) themeShapeSelectView.getContext().getSystemService(Context.WINDOW_SERVICE));
-                    Bitmap bitmap5 = WallpaperUtils.scaleToScreen(bitmap4, pointF2);
-                    WallpaperUtils.setWallpaper(themeShapeSelectView.getContext(), bitmap5, pointF2);
+                    Bitmap bitmap5 = WallpaperUtils.prepareBitmap(bitmap4, pointF2);
+                    WallpaperUtils.applyWallpaper(themeShapeSelectView.getContext(), bitmap5, pointF2);
                     WallpaperUtils.saveWallpaperInfo(themeShapeSelectView.getContext(), "", pointF2);
-                    WallpaperUtils.notifyWallpaperChanged(themeShapeSelectView.getContext());
+                    WallpaperUtils.notifyWallpaperApplied(themeShapeSelectView.getContext());
                 }
                 return;
             case 14:

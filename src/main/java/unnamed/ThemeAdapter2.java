@@ -414,7 +414,7 @@ public final class ThemeAdapter2 extends RecyclerView.Adapter {
         holder.itemView.setTag(theme.packageName);
         // Only applied items update the selection, so it holds the last applied item that was
         // bound.
-        if (theme.isApplied) {
+        if (theme.applied) {
             holder.container.setVisibility(View.VISIBLE);
             this.selectedPosition = position;
             this.selectedTheme = theme;

@@ -11,4 +11,9 @@ public abstract class ThemeAttrs {
             0x7F040001,
             0x7F040002};
     }
+
+    /** Whether the collection is null or has no elements. */
+    public static boolean isNullOrEmpty(java.util.Collection collection) {
+        return collection == null || collection.isEmpty();
+    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
@@ -67,5 +68,30 @@ public final class ThemeProvider {
         } catch (IOException e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * The picture URLs ("wallpaper_url") of the wallpaper config's "wallpapers" entries, in
+     * order; empty when no config was kept or it can't be read.
+     */
+    public static ArrayList<String> loadWallpaperUrls() {
+        ArrayList<String> urls = new ArrayList<>();
+        File file = new File(configDir(), "wallpaper_cfg.json");
+        if (!file.exists()) {
+            return urls;
+        }
+        try {
+            org.json.JSONArray wallpapers = new org.json.JSONObject(new String(Files.readAllBytes(file.toPath()),
+                    StandardCharsets.UTF_8)).optJSONArray("wallpapers");
+            for (int i = 0; wallpapers != null && i < wallpapers.length(); i++) {
+                String url = wallpapers.getJSONObject(i).optString("wallpaper_url");
+                if (!url.isEmpty()) {
+                    urls.add(url);
+                }
+            }
+        } catch (IOException | org.json.JSONException e) {
+            e.printStackTrace();
+        }
+        return urls;
     }
 }

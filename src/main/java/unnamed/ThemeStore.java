@@ -19,6 +19,13 @@ public final class ThemeStore {
 
     /** Each applied theme's package, handed out once. */
     public static final MutableLiveData<LiveDataEvent<String>> themeChanges = new MutableLiveData<>();
+    /** The store as an object, for the callers that hold it as one. */
+    public static final ThemeStore instance = new ThemeStore();
+
+    /** A theme was applied through its apply broadcast: the store's tabs hear its package. */
+    public void onThemeApplied(ThemeInfo2 theme) {
+        themeChanges.setValue(new LiveDataEvent<>(theme.packageName, false));
+    }
 
     public static void applyTheme(Context context, String pkg) {
         android.content.SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit()

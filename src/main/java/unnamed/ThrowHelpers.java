@@ -9,7 +9,7 @@ import com.google.android.gms.internal.play_billing.zzhb;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.elmetra.ext.ThirdH5GameInterstitialsActivity;
 
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 import java.util.NoSuchElementException;
 
@@ -25,7 +25,7 @@ public final class ThrowHelpers implements TransitionSelector, TransitionTarget,
     }
 
     public static IntStream codePointStream(CharSequence charSequence) {
-        return IntStream.VivifiedWrapper.convert(charSequence.codePoints());
+        return charSequence.codePoints();
     }
 
     public static void throwNoSuchElement() {
@@ -116,7 +116,7 @@ public final class ThrowHelpers implements TransitionSelector, TransitionTarget,
                 }
 
                 // If the adjustment changes nothing, the existing pair is returned unchanged.
-                if (EpicenterProvider.isEqual(adjusted, original)) {
+                if (CommonUtils.isEqual(adjusted, original)) {
                     return base;
                 }
 
@@ -156,7 +156,7 @@ public final class ThrowHelpers implements TransitionSelector, TransitionTarget,
      */
     @Override
     public final WindowInsetsBox onApplyWindowInsets(View view, WindowInsetsBox windowInsets) {
-        int activityState = ThirdH5GameInterstitialsActivity.state;
+        int activityState = ThirdH5GameInterstitialsActivity.DEFAULT_CODE;
         view.getClass();
         int padLeft = view.getPaddingLeft();
         InsetsCompat compat = windowInsets.impl;

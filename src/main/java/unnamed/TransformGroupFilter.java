@@ -5,20 +5,20 @@ import android.opengl.Matrix;
 public final class TransformGroupFilter extends GlFilterGroup {
     public float[] transform;
     public float[] viewMatrix;
-    public ShaderFilter rotationFilter;
-    public ShaderFilter scaleFilter;
-    public ShaderFilter outputFilter;
+    public ShaderVariable rotationFilter;
+    public ShaderVariable scaleFilter;
+    public ShaderVariable outputFilter;
 
     /**
      * Writes transform × view × scale into rotationFilter's matrix, then pushes it with
-     * updateMatrix.
+     * markDirty.
      */
     public final void combineMatrices() {
-        MatrixFilter target = this.rotationFilter;
-        Matrix.multiplyMM((float[]) target.matrix, 0, viewMatrix, 0, (float[]) scaleFilter.matrix, 0);
-        float[] fArr = (float[]) target.matrix;
+        ShaderVariable target = this.rotationFilter;
+        Matrix.multiplyMM((float[]) target.value, 0, viewMatrix, 0, (float[]) scaleFilter.value, 0);
+        float[] fArr = (float[]) target.value;
         Matrix.multiplyMM(fArr, 0, transform, 0, fArr, 0);
-        target.updateMatrix();
+        target.markDirty();
     }
 
     @Override

@@ -182,10 +182,10 @@ public final class TypeSwitchHelper implements vi0, ComponentProvider, OnFailure
     @Override
     public WindowInsetsBox onApplyWindowInsets(View view, WindowInsetsBox windowInsetsBox) {
         // Reading the field makes sure H5GameBrowser is initialized.
-        int browserFlag = H5GameBrowser.f;
+        int browserFlag = H5GameBrowser.DEFAULT_CODE;
         // Only the top padding changes, taken from the inset top; the other sides keep their
         // current padding.
-        view.setPadding(view.getPaddingLeft(), windowInsetsBox.impl.getInsets(7).top, view.getPaddingRight(), view.getPaddingBottom());
+        view.setPadding(view.getPaddingLeft(), windowInsetsBox.impl.getInsetsForType(7).top, view.getPaddingRight(), view.getPaddingBottom());
         // Returns the same insets object it received.
         return windowInsetsBox;
     }

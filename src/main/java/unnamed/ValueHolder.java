@@ -13,10 +13,10 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * kind 0 wraps a List and kind 1 wraps a zzic. The list methods only work for kind 0 and
+ * kind 0 wraps a List, kind 1 wraps a zzic and kind 2 holds only a value. The list methods only work for kind 0 and
  * checkWorker only for kind 1; otherwise the cast fails.
  */
-public abstract class ValueHolder
+public class ValueHolder
         implements ValueList, ServiceContext {
     public final int kind;
     public final Object payload;
@@ -29,6 +29,7 @@ public abstract class ValueHolder
         this.kind = 1;
         Preconditions.g(services);
         this.payload = services;
+        this.value = null;
     }
 
     /**
@@ -99,9 +100,19 @@ public abstract class ValueHolder
     public ValueHolder(List list) {
         this.kind = 0;
         this.payload = list;
+        this.value = null;
+    }
+
+    /** A lambda holder of the given kind that holds nothing. */
+    public ValueHolder(int kind) {
+        this.kind = kind;
+        this.payload = null;
+        this.value = null;
     }
 
     public ValueHolder(yt1 value) {
+        this.kind = 2;
+        this.payload = null;
         this.value = value;
     }
 }

@@ -131,7 +131,7 @@ public final class VideoDownloadTask extends AsyncTask {
             }
 
             if (entry.isDirectory()) {
-                byte[] nameBytes = Strings.newBuilder(destDir).append(entry.getName()).toString().getBytes("8859_1");
+                byte[] nameBytes = StringBuilders.of(destDir).append(entry.getName()).toString().getBytes("8859_1");
                 new File(new String(nameBytes, "GB2312"));
             } else if (!entryFile.exists()) {
                 // Each parent component and the file name are re-encoded, and missing parent
@@ -405,13 +405,13 @@ public final class VideoDownloadTask extends AsyncTask {
                     if (activity.isFinishing()) return;
                     switch (result) {
                         case -1:
-                            Toasts.makeText(context, R.string.error, 1).show();
+                            ToastHelper2.makeText(context, R.string.error, 1).show();
                             break;
                         case 0:
-                            Toasts.makeText(context, R.string.download_existed, 1).show();
+                            ToastHelper2.makeText(context, R.string.download_existed, 1).show();
                             break;
                         case 1:
-                            Toasts.makeText(context, R.string.download_success, 1).show();
+                            ToastHelper2.makeText(context, R.string.download_success, 1).show();
                             // Tells this app's own receivers that a new video was saved;
                             // setPackage keeps the broadcast inside the package.
                             Intent downloadIntent = new Intent("download_video");

@@ -24,6 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import com.badlogic.gdx.math.Matrix4;
 import com.gallery.imageselector.entry.Image;
 import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.Task;
@@ -809,7 +810,7 @@ public abstract class ViewHelpers implements SlideCalculator {
                     composer.collectParameterInfo, composer.collectSourceInfo, composer.composition.observerHolder));
             composer.updateValue(holder);
         }
-        CompositionContextRef context = holder.context;
+        CompositionContextRef context = (CompositionContextRef) holder.context;
         LocalMap locals = composer.currentLocalMap();
         // Refreshed on every pass so the context sees the current composition locals, not those of
         // its first pass.
@@ -1567,5 +1568,13 @@ public abstract class ViewHelpers implements SlideCalculator {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** A provider's result, which must not be null. */
+    public static Object requireNonNullProvides(Object value) {
+        if (value == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return value;
     }
 }

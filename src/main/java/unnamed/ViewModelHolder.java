@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 public final class ViewModelHolder extends ViewModel {
 
     public final LazyProperty viewModelLazy;

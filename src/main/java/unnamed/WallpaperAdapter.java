@@ -106,7 +106,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter implements View
         // prime_icon may be missing from the layout. When present, it shows only for non-prime
         // users.
         if (holder.primeIcon != null) {
-            holder.primeIcon.setVisibility(DisplayInfo.primeUser ? View.GONE : View.VISIBLE);
+            holder.primeIcon.setVisibility(KKStoreTabHostActivity.primeUser ? View.GONE : View.VISIBLE);
         }
         String type = wallpaperItem.type;
         // Only video wallpapers show a view count. Unlisted types keep whatever visibility the
@@ -136,7 +136,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter implements View
 
         // Non-prime users are sent to ThemeDownloadActivity instead of applying anything.
         if (view.getId() == R.id.iv_preview) {
-            if (!DisplayInfo.primeUser) {
+            if (!KKStoreTabHostActivity.primeUser) {
                 ThemeDownloadActivity.start(context);
                 return;
             }
@@ -151,8 +151,8 @@ public final class WallpaperAdapter extends RecyclerView.Adapter implements View
             String type = item.type;
             // Every download is unzipped into one LiveWallpaper folder under storePath. The zip is
             // named "<name>.zip".
-            String path = PathBuilder.appendAndBuild(File.separator, ".ThemePlay/wallpaper/LiveWallpaper", new StringBuilder().append(KKStoreTabHostActivity.storePath));
-            String zipPath = Strings.concat(fileName, ".zip");
+            String path = PathBuilder.build(File.separator, ".ThemePlay/wallpaper/LiveWallpaper", new StringBuilder().append(KKStoreTabHostActivity.storePath));
+            String zipPath = DrawImage.concat(fileName, ".zip");
 
             switch (type) {
                 case "bezier_clock": {
@@ -175,7 +175,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter implements View
                     return;
                 }
                 case "xperiaz01": {
-                    File file = new File(PathJoiner.join(new StringBuilder(), KKStoreTabHostActivity.storePath, File.separator, localPath));
+                    File file = new File(PathBuilder2.appendAndBuild(new StringBuilder(), KKStoreTabHostActivity.storePath, File.separator, localPath));
                     if (file.exists()) {
                         ColorStateListUtils.saveXperiaZ01Path(context, localPath);
                         ColorStateListUtils.setLiveWallpaper(context, XperiaZ01WallpaperServices.class);
@@ -186,7 +186,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter implements View
                     return;
                 }
                 case "xperiaz02": {
-                    File file = new File(PathJoiner.join(new StringBuilder(), KKStoreTabHostActivity.storePath, File.separator, localPath));
+                    File file = new File(PathBuilder2.appendAndBuild(new StringBuilder(), KKStoreTabHostActivity.storePath, File.separator, localPath));
                     if (file.exists()) {
                         ColorStateListUtils.saveXperiaZ02Path(context, localPath);
                         ColorStateListUtils.setLiveWallpaper(context, XperiaZ02WallpaperServices.class);
@@ -197,7 +197,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter implements View
                     return;
                 }
                 case "xperiaz03": {
-                    File file = new File(PathJoiner.join(new StringBuilder(), KKStoreTabHostActivity.storePath, File.separator, localPath));
+                    File file = new File(PathBuilder2.appendAndBuild(new StringBuilder(), KKStoreTabHostActivity.storePath, File.separator, localPath));
                     if (file.exists()) {
                         ColorStateListUtils.saveXperiaZ03Path(context, localPath);
                         ColorStateListUtils.setLiveWallpaper(context, XperiaZ03WallpaperServices.class);
@@ -223,7 +223,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter implements View
                     return;
                 }
                 case "particle": {
-                    File file = new File(PathJoiner.join(new StringBuilder(), KKStoreTabHostActivity.storePath, File.separator, localPath));
+                    File file = new File(PathBuilder2.appendAndBuild(new StringBuilder(), KKStoreTabHostActivity.storePath, File.separator, localPath));
                     if (file.exists()) {
                         context.getApplicationContext().getSharedPreferences("live_wallpaper_shared_preferences", 4).edit()
                                 .putString("particle_wallpaper_name", fileName).commit();
@@ -263,7 +263,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter implements View
                             // Throws NullPointerException when videoService is null, before
                             // setWallpaper runs.
                             this.videoService.getClass();
-                            VideoWallpaperService.setWallpaper(context);
+                            VideoWallpaperService.setToWallpaper(context);
                         } else {
                             VideoPreviewActivity.start(position, context, thumbnail, preview, fileName);
                         }
@@ -274,8 +274,8 @@ public final class WallpaperAdapter extends RecyclerView.Adapter implements View
                 }
                 case "type_water_ripple_wallpaper": {
                     String imagePath = item.imagePath;
-                    File fileA = new File(PathJoiner.join(new StringBuilder(), KKStoreTabHostActivity.storePath, File.separator, localPath));
-                    File fileB = new File(PathJoiner.join(new StringBuilder(), KKStoreTabHostActivity.storePath, File.separator, imagePath));
+                    File fileA = new File(PathBuilder2.appendAndBuild(new StringBuilder(), KKStoreTabHostActivity.storePath, File.separator, localPath));
+                    File fileB = new File(PathBuilder2.appendAndBuild(new StringBuilder(), KKStoreTabHostActivity.storePath, File.separator, imagePath));
                     // Both the ripple file and its image must exist; if either is missing, the
                     // archive is downloaded again. This branch only saves paths and does not call
                     // setLiveWallpaper.

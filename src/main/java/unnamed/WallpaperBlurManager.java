@@ -113,7 +113,7 @@ public final class WallpaperBlurManager {
         if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
             updateRunnable.run();
         } else {
-            TaskExecutor2.post(updateRunnable);
+            TaskExecutor2.execute(updateRunnable);
         }
     }
 

@@ -32,18 +32,18 @@ public final class WallpaperCleanupTask implements Runnable {
         switch (mode) {
             case 0:
                 // If the file is missing, nothing is saved or applied.
-                if (new File(item.path).exists()) {
-                    ColorStateListUtils.setClockWallpaperPath(context, item.path);
-                    ColorStateListUtils.applyLiveWallpaper(context, Clock2WallpaperService.class);
+                if (new File(item.localPath).exists()) {
+                    ColorStateListUtils.saveHypnoClockPath(context, item.localPath);
+                    ColorStateListUtils.setLiveWallpaper(context, Clock2WallpaperService.class);
                 }
                 return;
         }
-        StringBuilder builder = new StringBuilder().append(KKStoreTabHostActivity.wallpaperDir);
+        StringBuilder builder = new StringBuilder().append(KKStoreTabHostActivity.storePath);
         // The file is checked under the store wallpaper directory, but only the bare item path is
         // stored.
-        if (new File(StringBuilders.appendAndBuild(File.separator, item.path, builder)).exists()) {
-            ColorStateListUtils.setWaveWallpaperName(context, item.path);
-            ColorStateListUtils.applyLiveWallpaper(context, XperiaZ03WallpaperServices.class);
+        if (new File(PathBuilder.build(File.separator, item.localPath, builder)).exists()) {
+            ColorStateListUtils.saveXperiaZ03Path(context, item.localPath);
+            ColorStateListUtils.setLiveWallpaper(context, XperiaZ03WallpaperServices.class);
         }
     }
 }

@@ -56,6 +56,11 @@ public abstract class WallpaperHelper {
         prefs.edit().putString("video_path", fliePath).apply();
     }
 
+    /** Whether the video wallpaper plays its sound (read by the video engine). */
+    public static void saveVoice(Context context, boolean hasVoice) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("wallpaper_has_voice", hasVoice).apply();
+    }
+
     public abstract void onDataChanged(ThreadNode node, ThreadNode next);
 
     public abstract boolean onCompareEntries(zzo future, ThreadNode expected, ThreadNode update);

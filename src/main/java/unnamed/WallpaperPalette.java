@@ -17,6 +17,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Picks up to four accent colors from a wallpaper's color counts. Hues are scored by how much of
  * the image lies near them and by chroma.
@@ -26,12 +30,12 @@ public final class WallpaperPalette {
      * Writes the header, then one describeColor line per color, in input order.
      */
     public static final String describeColors(String header, ArrayList<Integer> colorInts) {
-        ArrayList<String> percentageStringList = new ArrayList<String>(CollectionUtils.collectionSizeOrDefault(10, colorInts));
+        ArrayList<String> percentageStringList = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(colorInts, 10));
         for (Number colorInt : colorInts) {
             percentageStringList.add(describeColor(colorInt.intValue()));
         }
 
-        return StringUtils.concat(header, "\n", ListUtils.joinToString(percentageStringList, "\n", null, null, new ElementTransform(1), 30));
+        return StringUtils.concat(header, "\n", CollectionsKt.joinToString(percentageStringList, "\n", "", "", -1, "...", new ElementTransform(1)));
     }
 
     /**
@@ -46,10 +50,10 @@ public final class WallpaperPalette {
         Map colorCounts;
         // A matching wrap must have at least one color, since its first entry is read.
         if (primaryWrap != null
-                && ObjectUtils.areEqual(wallpaperColors.getPrimaryColor(), DesugarCollections.unmodifiableList(WallpaperColorWrap.primaryWrap.colors).get(0))) {
+                && Intrinsics.areEqual(wallpaperColors.getPrimaryColor(), DesugarCollections.unmodifiableList(WallpaperColorWrap.primaryWrap.colors).get(0))) {
             colorCounts = DesugarCollections.unmodifiableMap(WallpaperColorWrap.primaryWrap.colorCounts);
         } else if (WallpaperColorWrap.secondaryWrap != null
-                && ObjectUtils.areEqual(wallpaperColors.getPrimaryColor(), DesugarCollections.unmodifiableList(WallpaperColorWrap.secondaryWrap.colors).get(0))) {
+                && Intrinsics.areEqual(wallpaperColors.getPrimaryColor(), DesugarCollections.unmodifiableList(WallpaperColorWrap.secondaryWrap.colors).get(0))) {
             colorCounts = DesugarCollections.unmodifiableMap(WallpaperColorWrap.secondaryWrap.colorCounts);
         } else {
             colorCounts = new HashMap<>();
@@ -57,10 +61,10 @@ public final class WallpaperPalette {
 
         Iterable paletteColors;
         if (WallpaperColorWrap.primaryWrap != null
-                && ObjectUtils.areEqual(wallpaperColors.getPrimaryColor(), DesugarCollections.unmodifiableList(WallpaperColorWrap.primaryWrap.colors).get(0))) {
+                && Intrinsics.areEqual(wallpaperColors.getPrimaryColor(), DesugarCollections.unmodifiableList(WallpaperColorWrap.primaryWrap.colors).get(0))) {
             paletteColors = DesugarCollections.unmodifiableList(WallpaperColorWrap.primaryWrap.colors);
         } else if (WallpaperColorWrap.secondaryWrap != null
-                && ObjectUtils.areEqual(wallpaperColors.getPrimaryColor(), DesugarCollections.unmodifiableList(WallpaperColorWrap.secondaryWrap.colors).get(0))) {
+                && Intrinsics.areEqual(wallpaperColors.getPrimaryColor(), DesugarCollections.unmodifiableList(WallpaperColorWrap.secondaryWrap.colors).get(0))) {
             paletteColors = DesugarCollections.unmodifiableList(WallpaperColorWrap.secondaryWrap.colors);
         } else {
             paletteColors = new ArrayList<>();
@@ -93,32 +97,32 @@ public final class WallpaperPalette {
         // With no usable counts, the result is the distinct palette colors with chroma 5 or more,
         // kept in their first-seen order.
         if (isEmpty) {
-            ArrayList argbColors = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(10, paletteColors));
+            ArrayList argbColors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(paletteColors, 10));
             for (Color color : (Iterable<Color>) paletteColors) {
                 argbColors.add(Integer.valueOf(color.toArgb()));
             }
-            Iterable distinctColors = ListUtils.distinct(argbColors);
+            Iterable distinctColors = CollectionsKt.distinct(argbColors);
             ArrayList chromaticColors = new ArrayList<>();
             for (Object colorInt : distinctColors) {
                 if (ColorSpaceUtils.fromInt(((Number) colorInt).intValue()).chroma >= 5.0F) {
                     chromaticColors.add(colorInt);
                 }
             }
-            List filteredNeutrals = ListUtils.toList(chromaticColors);
+            List filteredNeutrals = CollectionsKt.toList(chromaticColors);
             // If all palette colors are near-grey, the fallback color is the only entry.
             if (filteredNeutrals.isEmpty()) {
-                return ObjectUtils.listOf(fallbackColor);
+                return CollectionsKt.listOf(fallbackColor);
             }
             return filteredNeutrals;
         }
 
-        LinkedHashMap normalizedWeight = new LinkedHashMap<>(MapUtils.mapCapacity(colorCounts.size()));
+        LinkedHashMap normalizedWeight = new LinkedHashMap<>(MapsKt.mapCapacity(colorCounts.size()));
         for (Map.Entry entry : (Set<Map.Entry>) colorCounts.entrySet()) {
             // For example, 300 of 1000 pixels gives a weight of 0.3, so the weights sum to 1.
             normalizedWeight.put(entry.getKey(), ((Number) entry.getValue()).intValue() / totalPixels);
         }
 
-        LinkedHashMap weightedHctCache = new LinkedHashMap<>(MapUtils.mapCapacity(colorCounts.size()));
+        LinkedHashMap weightedHctCache = new LinkedHashMap<>(MapsKt.mapCapacity(colorCounts.size()));
         for (Map.Entry entry : (Set<Map.Entry>) colorCounts.entrySet()) {
             weightedHctCache.put(entry.getKey(), ColorSpaceUtils.fromInt(((Number) entry.getKey()).intValue()));
         }
@@ -128,7 +132,7 @@ public final class WallpaperPalette {
         ArrayList hueWeights = buildHueHistogram(weightedHctCache, normalizedWeight);
 
         // Sums the histogram over a window of 15 degrees on each side of every color's hue.
-        LinkedHashMap hueProportions = new LinkedHashMap<>(MapUtils.mapCapacity(colorCounts.size()));
+        LinkedHashMap hueProportions = new LinkedHashMap<>(MapsKt.mapCapacity(colorCounts.size()));
         for (Map.Entry entry : (Set<Map.Entry>) colorCounts.entrySet()) {
             Object key = entry.getKey();
             ColorSpaceUtils hctObj = (ColorSpaceUtils) weightedHctCache.get(entry.getKey());
@@ -156,7 +160,7 @@ public final class WallpaperPalette {
             }
         }
 
-        LinkedHashMap finalScores = new LinkedHashMap<>(MapUtils.mapCapacity(dynamicHueCandidates.size()));
+        LinkedHashMap finalScores = new LinkedHashMap<>(MapsKt.mapCapacity(dynamicHueCandidates.size()));
         for (Map.Entry entry : (Set<Map.Entry>) dynamicHueCandidates.entrySet()) {
             Object key = entry.getKey();
             ColorSpaceUtils hctObj = (ColorSpaceUtils) entry.getValue();
@@ -171,9 +175,9 @@ public final class WallpaperPalette {
 
         // The sorted order sets priority: when two hues are too close, the entry earlier in this
         // list is kept.
-        ArrayList sortedCandidates = ListUtils.toMutableList((Collection) finalScores.entrySet());
+        ArrayList sortedCandidates = (ArrayList) CollectionsKt.toMutableList((Collection) finalScores.entrySet());
         if (sortedCandidates.size() > 1) {
-            ListSorter.sortWith(sortedCandidates, new DescendingScoreComparator(7));
+            CollectionsKt.sortWith(sortedCandidates, new DescendingScoreComparator(7));
         }
 
         // Picks up to four colors whose hues lie at least minHueDistance apart, lowering the distance down to 15.
@@ -252,20 +256,20 @@ public final class WallpaperPalette {
             // The flag chooses the source for the zero-count result: the wrap's Color objects,
             // converted to ARGB, or its stored colorInts.
             if (ColorListUtils.isEnabled()) {
-                ArrayList argbColors = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(10, paletteColors));
+                ArrayList argbColors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(paletteColors, 10));
                 for (Color color : (Iterable<Color>) paletteColors) {
                     argbColors.add(Integer.valueOf(color.toArgb()));
                 }
-                Iterable distinctColors = ListUtils.distinct(argbColors);
+                Iterable distinctColors = CollectionsKt.distinct(argbColors);
                 ArrayList chromaticColors = new ArrayList<>();
                 for (Object colorInt : distinctColors) {
                     if (ColorSpaceUtils.fromInt(((Number) colorInt).intValue()).chroma >= 5.0F) {
                         chromaticColors.add(colorInt);
                     }
                 }
-                neutralColors = ListUtils.toList(chromaticColors);
+                neutralColors = CollectionsKt.toList(chromaticColors);
             } else {
-                Iterable distinctColors = ListUtils.distinct(wrapColors);
+                Iterable distinctColors = CollectionsKt.distinct(wrapColors);
                 ArrayList chromaticColors = new ArrayList<>();
                 for (Object core : distinctColors) {
                     Integer colorInt = (Integer) core;
@@ -273,17 +277,17 @@ public final class WallpaperPalette {
                         chromaticColors.add(core);
                     }
                 }
-                neutralColors = ListUtils.toList(chromaticColors);
+                neutralColors = CollectionsKt.toList(chromaticColors);
             }
-            return neutralColors.isEmpty() ? ObjectUtils.listOf(fallbackColor) : neutralColors;
+            return neutralColors.isEmpty() ? CollectionsKt.listOf(fallbackColor) : neutralColors;
         }
 
-        LinkedHashMap weightMap = new LinkedHashMap<>(MapUtils.mapCapacity(colorCounts.size()));
+        LinkedHashMap weightMap = new LinkedHashMap<>(MapsKt.mapCapacity(colorCounts.size()));
         for (Map.Entry entry : (Set<Map.Entry>) colorCounts.entrySet()) {
             weightMap.put(entry.getKey(), ((Number) entry.getValue()).intValue() / totalPixels);
         }
 
-        LinkedHashMap weightedColorMap = new LinkedHashMap<>(MapUtils.mapCapacity(colorCounts.size()));
+        LinkedHashMap weightedColorMap = new LinkedHashMap<>(MapsKt.mapCapacity(colorCounts.size()));
         for (Map.Entry entry : (Set<Map.Entry>) colorCounts.entrySet()) {
             weightedColorMap.put(entry.getKey(), ColorSpaceUtils.fromInt(((Number) entry.getKey()).intValue()));
         }
@@ -291,7 +295,7 @@ public final class WallpaperPalette {
         ArrayList hueWeights = buildHueHistogram(weightedColorMap, weightMap);
 
         // Sums the histogram over a window of 15 degrees on each side of every color's hue.
-        LinkedHashMap hueProportions = new LinkedHashMap<>(MapUtils.mapCapacity(colorCounts.size()));
+        LinkedHashMap hueProportions = new LinkedHashMap<>(MapsKt.mapCapacity(colorCounts.size()));
         for (Map.Entry entry : (Set<Map.Entry>) colorCounts.entrySet()) {
             Object key = entry.getKey();
             ColorSpaceUtils hct = (ColorSpaceUtils) weightedColorMap.get(entry.getKey());
@@ -315,7 +319,7 @@ public final class WallpaperPalette {
             }
         }
 
-        LinkedHashMap finalScores = new LinkedHashMap<>(MapUtils.mapCapacity(dynamicPalette.size()));
+        LinkedHashMap finalScores = new LinkedHashMap<>(MapsKt.mapCapacity(dynamicPalette.size()));
         for (Map.Entry entry : (Set<Map.Entry>) dynamicPalette.entrySet()) {
             Object key = entry.getKey();
             ColorSpaceUtils hct = (ColorSpaceUtils) entry.getValue();
@@ -325,11 +329,11 @@ public final class WallpaperPalette {
             finalScores.put(key, chromaScore + score);
         }
 
-        ArrayList sortedCandidates = ListUtils.toMutableList((Collection) finalScores.entrySet());
+        ArrayList sortedCandidates = (ArrayList) CollectionsKt.toMutableList((Collection) finalScores.entrySet());
         if (sortedCandidates.size() > 1) {
             // The candidates' order after sorting decides which color wins when hues fall within
             // minHueDistance.
-            ListSorter.sortWith(sortedCandidates, new AscendingScoreComparator(3));
+            CollectionsKt.sortWith(sortedCandidates, new AscendingScoreComparator(3));
         }
 
         // Picks up to four colors whose hues lie at least minHueDistance apart, lowering the distance down to 15.

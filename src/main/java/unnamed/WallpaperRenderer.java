@@ -245,7 +245,7 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
      */
     public final void updateColorsFromBitmap(Bitmap bitmap) {
         if (BooleanFlags.supportsWallpaperColors && this.wallpaperColors == null) {
-            Item hasLightVibrantColor = new EdgeScanner(bitmap).scan().mainItem;
+            Item hasLightVibrantColor = new EdgeScanner(bitmap).scan().maxItem;
             int colour = hasLightVibrantColor != null ? hasLightVibrantColor.color : Color.BLACK;
             ColorHelper.prepare();
             this.wallpaperColors = ColorHelper.createWallpaperColors(Color.valueOf(colour), Color.valueOf(colour), Color.valueOf(colour));

@@ -11,7 +11,9 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.WindowManager;
 
+import com.caverock.androidsvg.SVG;
 import com.caverock.androidsvg.SVGImageView;
+import com.caverock.androidsvg.SVGParseException;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.welrovan.theme.store.ThemeDownloadActivity;
 import com.welrovan.theme.store.livewallpaper.LiveWallpaperTabView;
@@ -71,9 +73,9 @@ public final class WallpaperTask extends AsyncTask {
                         final Context context = liveWallpaperTabView2.getContext();
                         final WallpaperAdapter wallpaperAdapter = new WallpaperAdapter();
                         wallpaperAdapter.context = context;
-                        wallpaperAdapter.items = liveWallpaperTabView2.wallpapers;
+                        wallpaperAdapter.wallpapers = liveWallpaperTabView2.wallpapers;
                         WallpaperManager.getInstance(context);
-                        wallpaperAdapter.videoWallpaperService = new VideoWallpaperService();
+                        wallpaperAdapter.videoService = new VideoWallpaperService();
                         final int columns = context.getResources().getInteger(R.integer.theme_grid_columns_online);
                         // Width leaves columns + 1 gaps. With a screen width of 1080, 3 columns
                         // and a spacing of 10, the width is 1040 / 3 = 346 and the height is (int)
@@ -81,21 +83,22 @@ public final class WallpaperTask extends AsyncTask {
                         final int spacing = context.getResources()
                                 .getDimensionPixelSize(R.dimen.lib_theme_item_space_padding);
                         // item height keeps a 16:9 ratio to the column width
-                        wallpaperAdapter.itemHeight = (int) ((wallpaperAdapter.itemWidth = (ScreenInfo.screenWidth - (columns + 1) * spacing) / columns) * 1.777F);
+                        wallpaperAdapter.previewHeight = (int) ((wallpaperAdapter.previewWidth = (ScreenMetrics.screenWidth - (columns + 1) * spacing) / columns) * 1.777F);
                         liveWallpaperTabView2.adapter = wallpaperAdapter;
                         liveWallpaperTabView2.recyclerView.setAdapter(wallpaperAdapter);
                     } else {
-                        liveWallpaperTabView2.adapter.items = liveWallpaperTabView2.wallpapers;
+                        liveWallpaperTabView2.adapter.wallpapers = liveWallpaperTabView2.wallpapers;
                         liveWallpaperTabView2.adapter.notifyDataSetChanged();
                     }
                 }
                 break;
             case 1:
-                // The result is null when parsing failed, and it is handed to the view as is.
-                final SvgResult svgResult2 = (SvgResult) obj;
+                // The result is null when parsing failed, and then the view keeps what it shows.
+                final SVG svgResult2 = (SVG) obj;
                 final SVGImageView imageView = (SVGImageView) this.target;
-                imageView.svg = svgResult2;
-                imageView.doRender();
+                if (svgResult2 != null) {
+                    imageView.setSVG(svgResult2);
+                }
                 break;
 
             default:
@@ -141,7 +144,7 @@ public final class WallpaperTask extends AsyncTask {
                         final String string = jsonObject2.getString("wallpaper_name");
                         final String type = jsonObject2.getString("wallpaper_type");
                         final WallpaperItem2 wallpaperItem2 = new WallpaperItem2(type, string);
-                        wallpaperItem2.wallpaperUrl = jsonObject2.getString("wallpaper_url");
+                        wallpaperItem2.downloadUrl = jsonObject2.getString("wallpaper_url");
                         wallpaperItem2.previewUrl = jsonObject2.getString("wallpaper_preview");
                         list2.add(wallpaperItem2);
                     }
@@ -202,7 +205,7 @@ public final class WallpaperTask extends AsyncTask {
                         // Every entry from this source gets the water ripple type, whatever the
                         // JSON says.
                         final WallpaperItem2 wallpaperItem3 = new WallpaperItem2("type_water_ripple_wallpaper", string3);
-                        wallpaperItem3.wallpaperUrl = jsonObject3.getString("wallpaper_url");
+                        wallpaperItem3.downloadUrl = jsonObject3.getString("wallpaper_url");
                         wallpaperItem3.previewUrl = jsonObject3.getString("wallpaper_preview");
                         final String size = jsonObject3.getString("wallpaper_size");
 
@@ -236,7 +239,7 @@ public final class WallpaperTask extends AsyncTask {
                         final WallpaperItem2 wallpaperItem4 = new WallpaperItem2("type_video_wallpaper", string4);
                         // video_views is required, and a missing value ends this source's loop.
                         // The two URLs are optional and become "" when absent.
-                        wallpaperItem4.views = jsonObject4.getInt("video_views");
+                        wallpaperItem4.viewCount = jsonObject4.getInt("video_views");
                         wallpaperItem4.previewUrl = jsonObject4.optString("thumbnail_url");
                         wallpaperItem4.videoUrl = jsonObject4.optString("video_url");
                         // Characters listed here stay as they are, so the URL structure and
@@ -261,13 +264,13 @@ public final class WallpaperTask extends AsyncTask {
                 // Expects an InputStream as the first parameter. It is closed on every path, and a
                 // parse error yields null.
                 InputStream[] array2 = (InputStream[]) array;
-                SvgResult svgResult = null;
+                SVG svgResult = null;
 
                 try {
                     InputStream inputStream3 = array2[0];
-                    SvgResult parsed = new SvgParser().parse(inputStream3);
+                    SVG parsed = SVG.getFromInputStream(inputStream3);
                     svgResult = parsed;
-                } catch (SvgParseException e) {
+                } catch (SVGParseException e) {
                     Log.e("SVGImageView", "Parse error loading URI: " + e.getMessage());
                 } finally {
                     try {
@@ -296,15 +299,15 @@ public final class WallpaperTask extends AsyncTask {
                     }
                     activity.getResources();
                     final PointF screenSize = WallpaperUtils.getScreenSize((WindowManager) activity.getSystemService("window"));
-                    final Bitmap scaled = WallpaperUtils.scaleToScreen(bitmap, screenSize);
+                    final Bitmap scaled = WallpaperUtils.prepareBitmap(bitmap, screenSize);
                     WallpaperUtils.applyWallpaper(activity, scaled, screenSize);
                     // Flag 2 matches WallpaperManager.FLAG_LOCK, which exists from API 24, so the
                     // lock screen gets the same bitmap.
                     if (Build.VERSION.SDK_INT >= 24) {
-                        WallpaperUtils.applyWallpaperForFlag(activity, scaled, screenSize, 2);
+                        WallpaperUtils.applyWallpaperWithFlags(activity, scaled, screenSize, 2);
                     }
-                    WallpaperUtils.storeWallpaperPath(activity, string5, screenSize);
-                    WallpaperUtils.onWallpaperApplied(activity);
+                    WallpaperUtils.saveWallpaperInfo(activity, string5, screenSize);
+                    WallpaperUtils.notifyWallpaperApplied(activity);
                 }
                 return null;
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
+import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
@@ -57,5 +58,11 @@ public final class WallpaperUtils {
         Intent intent = new Intent("setWallpaper");
         intent.setPackage(context.getPackageName());
         context.sendBroadcast(intent);
+    }
+
+    /** Remembers the applied wallpaper's file (empty when it has none) and the screen size it was fitted to. */
+    public static void saveWallpaperInfo(Context context, String path, PointF screenSize) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("wallpaper_path", path)
+                .putFloat("wallpaper_width", screenSize.x).putFloat("wallpaper_height", screenSize.y).apply();
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.midelor.manager.ThemeWidgetEvent;
-import com.midelor.manager.WidgetApplyInfo;
+import com.android.customization.picker.data.bean.WidgetApplyInfo;
 
 public final class WidgetApplyEvent extends ThemeWidgetEvent {
     public final WidgetApplyInfo widgetInfo;

@@ -179,7 +179,7 @@ public final class WidgetBroadcastReceiver extends BroadcastReceiver {
                     Drawable clipDrawable = new ClipDrawable(background, 3, 1);
                     clipDrawable.setLevel((int) ((level * 100 * 0.756f) + 1218.0f));
                     cellBatteryWidgetView.batteryView.setImageDrawable(clipDrawable);
-                    TextFormat.setNumberWithSuffix(level, "%", cellBatteryWidgetView.levelView);
+                    IntrinsicsHelper.setTextWithSuffix(level, "%", cellBatteryWidgetView.levelView);
                     return;
                 }
                 return;
@@ -190,7 +190,7 @@ public final class WidgetBroadcastReceiver extends BroadcastReceiver {
                 ComposeWidgetView composeWidgetView = (ComposeWidgetView) this.target;
                 TextView batteryTextView = composeWidgetView.getBatteryTextView();
                 if (batteryTextView != null) {
-                    TextFormat.setNumberWithSuffix(composeLevel, "%", batteryTextView);
+                    IntrinsicsHelper.setTextWithSuffix(composeLevel, "%", batteryTextView);
                 }
                 ImageView batteryClipView = composeWidgetView.getBatteryClipView();
                 // The instanceof check also covers a missing view or drawable. Here the level maps
@@ -241,7 +241,7 @@ public final class WidgetBroadcastReceiver extends BroadcastReceiver {
                     if (extras != null) {
                         ComponentName componentName = (ComponentName) extras.get("extra_component_name");
                         if (componentName != null) {
-                            kidZoneService.currentPackage = componentName.getPackageName();
+                            kidZoneService.launchedPackage = componentName.getPackageName();
                             componentName.getClassName();
                         }
                     }
@@ -256,7 +256,7 @@ public final class WidgetBroadcastReceiver extends BroadcastReceiver {
                 // StringUtils.unexpectedElement returns.
                 PackageChangeHandler packageChangeHandler = (PackageChangeHandler) this.target;
                 String packageAction = intent.getAction();
-                PackageEventLogger.log();
+                PackageEventLogger.getInstance();
                 if (!"android.intent.action.PACKAGE_CHANGED".equals(packageAction) && !"android.intent.action.PACKAGE_REMOVED".equals(packageAction) && !"android.intent.action.PACKAGE_ADDED".equals(packageAction)) {
                     if ("android.intent.action.EXTERNAL_APPLICATIONS_AVAILABLE".equals(packageAction)) {
                         intent.getBooleanExtra("android.intent.extra.REPLACING", !AdFlags.enabled);
@@ -354,7 +354,7 @@ public final class WidgetBroadcastReceiver extends BroadcastReceiver {
                             // below 0. commit writes synchronously on this thread.
                             long j = 0;
                             while (iterator.hasNext()) {
-                                long time = iterator.next().time;
+                                long time = iterator.next().timestamp;
                                 if (j < time) {
                                     j = time;
                                 }
@@ -400,8 +400,8 @@ public final class WidgetBroadcastReceiver extends BroadcastReceiver {
                     // A load starts only when no dialog exists, nothing is loaded, and the list is
                     // empty. Without a network only a toast is shown.
                     if (themeEachCategoryActivity.progressDialog == null && themeEachCategoryActivity.loadedData == null && themeEachCategoryActivity.themes.size() == 0) {
-                        if (!NetworkChecker.isNetworkAvailable()) {
-                            toastutils.makeText(themeEachCategoryActivity, "Network is not available, please check", 0).show();
+                        if (!BitmapUtils.isNetworkAvailable()) {
+                            ToastHelper2.makeText(themeEachCategoryActivity, "Network is not available, please check", 0).show();
                         } else {
                             ProgressDialog progressDialog = new ProgressDialog(themeEachCategoryActivity);
                             themeEachCategoryActivity.progressDialog = progressDialog;
@@ -456,9 +456,9 @@ public final class WidgetBroadcastReceiver extends BroadcastReceiver {
                 Context serviceContext = rippleWallpaper.service;
                 String rippleAction = intent.getAction();
                 // A null action is ignored. Mode 4 is Context.MODE_MULTI_PROCESS, and missing
-                // paths read as empty strings. reloadPending is set together with the new paths.
+                // paths read as empty strings. reload is set together with the new paths.
                 if (rippleAction != null && rippleAction.equals("action_change_wave_wallpaper")) {
-                    rippleWallpaper.reloadPending = true;
+                    rippleWallpaper.reload = true;
                     rippleWallpaper.backgroundPath = serviceContext.getApplicationContext().getSharedPreferences("live_wallpaper_shared_preferences", 4).getString("water_ripple_wallpaper_background_path", "");
                     rippleWallpaper.maskPath = serviceContext.getApplicationContext().getSharedPreferences("live_wallpaper_shared_preferences", 4).getString("water_ripple_wallpaper_mask_path", "");
                     return;

@@ -37,17 +37,17 @@ public final class WindowAnimSurfaceRenderer {
         TextureData textureData = new TextureData();
         textureData.bitmap = null;
         uniform.value = textureData;
-        uniform.notifyChanged();
+        uniform.markDirty();
         this.bitmapProperty = uniform;
 
         Uniform uniform1 = new Uniform();
         uniform1.value = 100f;
-        uniform1.notifyChanged();
+        uniform1.markDirty();
         this.radiusProperty = uniform1;
 
         Uniform uniform2 = new Uniform();
         uniform2.value = false;
-        uniform2.notifyChanged();
+        uniform2.markDirty();
         this.enabledProperty = uniform2;
         this.translation = new MutableFloatArray(3);
         this.scale = new MutableFloatArray(2);
@@ -59,7 +59,7 @@ public final class WindowAnimSurfaceRenderer {
 
         this.view = view;
         // Replaces the 100 set above, so the radius starts at 64.
-        this.radiusProperty.setFloat(64f);
+        this.radiusProperty.setValue(64f);
         this.renderHeight = 30;
         this.renderWidth = 30;
         this.matrix = new float[16];
@@ -110,7 +110,7 @@ public final class WindowAnimSurfaceRenderer {
         float[] scaleValues = scale.values;
         scaleValues[0] = meshWidth;
         scaleValues[1] = meshHeight;
-        scale.updateCount.addAndGet(1);
+        scale.mUpdateCount.addAndGet(1);
         // Offset from the viewport centre, in the same units. Y is negated because bounds grow
         // downward while the mesh's Y grows upward.
         float offsetX = (widgetBounds.centerX() - (viewport.centerX() - viewport.left)) * unitScale;
@@ -154,7 +154,7 @@ public final class WindowAnimSurfaceRenderer {
             ((TextureData)this.bitmapProperty.value).bitmap.recycle();
         }
 
-        for (LayerProperty layer : (ArrayList<LayerProperty>) this.layers) {
+        for (ShaderVariable layer : (ArrayList<ShaderVariable>) this.layers) {
             if(((TextureData)layer.value).bitmap != null) {
                 ((TextureData)layer.value).bitmap.recycle();
             }

@@ -27,7 +27,7 @@ public class WindowInsetsBuilderImpl extends InsetsBuilderBase {
         this.applyInsetTypes();
         WindowInsets r = this.builder.build();
         WindowInsetsBox box = WindowInsetsBox.fromWindowInsets(null, r);
-        box.impl.setOverriddenInsets(this.insetsByType);
+        box.impl.setInsetsArray(this.insetsByType);
         return box;
     }
 

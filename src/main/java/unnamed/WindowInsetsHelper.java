@@ -15,4 +15,9 @@ public abstract class WindowInsetsHelper {
     public static void requestInsets(View view) {
         view.requestApplyInsets();
     }
+
+    /** The view's elevation. */
+    public static float wrap(View view) {
+        return view.getElevation();
+    }
 }

@@ -14,6 +14,11 @@ public final class hd2 {
         return new ArrayList<>(Arrays.asList(elements));
     }
 
+    /** A fixed-size list of the elements, in order. */
+    public static java.util.List Y(Object[] elements) {
+        return Arrays.asList(elements);
+    }
+
     /** Null-safe equality: two nulls are equal. */
     public static boolean i(Object a, Object b) {
         return Objects.equals(a, b);

@@ -21,4 +21,9 @@ public final class ss0 {
     public static float y(float backAlpha, float remaining, float alpha, float max) {
         return (backAlpha * remaining + alpha) * max;
     }
+
+    /** The error for a collection that was to be empty: names its first element. */
+    public static IllegalArgumentException i(java.util.Iterator iterator) {
+        return new IllegalArgumentException("Unexpected element: " + iterator.next());
+    }
 }

@@ -26,4 +26,9 @@ public class Toolbar extends android.widget.Toolbar {
     public interface OnMenuItemClickListener {
         boolean onMenuItemClick(MenuItem item);
     }
+
+    /** Opens the overflow menu (AppCompat's posted show-overflow step). */
+    public void v() {
+        showOverflowMenu();
+    }
 }

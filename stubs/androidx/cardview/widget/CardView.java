@@ -33,4 +33,10 @@ public class CardView extends FrameLayout {
     public void setCardElevation(float elevation) {
         setElevation(elevation);
     }
+
+    /** The card's corner radius in pixels (its content is clipped to it). */
+    public void setRadius(float radius) {
+        mBackground.setCornerRadius(radius);
+        invalidateOutline();
+    }
 }

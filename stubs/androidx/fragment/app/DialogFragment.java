@@ -16,6 +16,8 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
     public static final int STYLE_NO_INPUT = 3;
 
     public Dialog mDialog;
+    /** Passes a dismissal of the dialog on to the fragment (the project's DialogDismissListener is that piece). */
+    public DialogInterface.OnDismissListener mOnDismissListener = new unnamed.DialogDismissListener(this);
     private boolean mCancelable = true;
     private int mTheme;
     private boolean mDismissed;

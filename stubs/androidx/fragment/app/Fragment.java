@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public class Fragment {
     static final int INITIALIZING = 0;
@@ -36,6 +39,7 @@ public class Fragment {
     private boolean mRetainInstance;
     private LifecycleRegistry mViewLifecycle;
     private LifecycleOwner mViewLifecycleOwner;
+    private ViewModelStore mViewModelStore;
 
     public Fragment() {
     }
@@ -52,6 +56,22 @@ public class Fragment {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Unable to instantiate fragment " + fname, e);
         }
+    }
+
+    /** The fragment's own view models; cleared when it is destroyed. */
+    public ViewModelStore getViewModelStore() {
+        if (mViewModelStore == null) {
+            mViewModelStore = new ViewModelStore();
+        }
+        return mViewModelStore;
+    }
+
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return new ViewModelProvider.NewInstanceFactory();
+    }
+
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     /** The stand-in never recreates fragments, so the flag is only kept. */
@@ -149,6 +169,11 @@ public class Fragment {
         requireActivity().startActivityForResult(intent, requestCode);
     }
 
+    /** Asks for the permissions through the host activity (its result reaches the activity). */
+    public final void requestPermissions(String[] permissions, int requestCode) {
+        requireActivity().requestPermissions(permissions, requestCode);
+    }
+
     public void onAttach(Context context) {
     }
 
@@ -220,6 +245,22 @@ public class Fragment {
         onActivityCreated(null);
     }
 
+    /** The stand-in runs no transitions: a postponed enter transition only waits for this call. */
+    public void postponeEnterTransition() {
+        mEnterTransitionPostponed = true;
+    }
+
+    public void startPostponedEnterTransition() {
+        mEnterTransitionPostponed = false;
+    }
+
+    /** Ends a postponed enter transition (posted by the fragment's own runnable). */
+    public void callStartTransitionListener(boolean calledDirectly) {
+        mEnterTransitionPostponed = false;
+    }
+
+    private boolean mEnterTransitionPostponed;
+
     /** The owner of the view's lifecycle: created with the view, started and resumed with the fragment. */
     public LifecycleOwner getViewLifecycleOwner() {
         if (mViewLifecycleOwner == null || mViewLifecycle == null) {
@@ -283,6 +324,9 @@ public class Fragment {
                         mViewLifecycle = null;
                     }
                     onDestroy();
+                    if (mViewModelStore != null) {
+                        mViewModelStore.clear();
+                    }
                     onDetach();
                     break;
             }

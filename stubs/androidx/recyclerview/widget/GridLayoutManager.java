@@ -19,6 +19,11 @@ public class GridLayoutManager extends LinearLayoutManager {
         mSpanCount = Math.max(1, spanCount);
     }
 
+    public void setSpanCount(int spanCount) {
+        mSpanCount = Math.max(1, spanCount);
+        requestLayout();
+    }
+
     public void setSpanSizeLookup(SpanSizeLookup lookup) {
         mSpanSizeLookup = lookup != null ? lookup : new DefaultSpanSizeLookup();
         requestLayout();

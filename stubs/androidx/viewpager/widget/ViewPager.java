@@ -100,8 +100,19 @@ public class ViewPager extends ViewGroup {
         removeAllViews();
     }
 
+    /** The scroll state (0 idle, 1 dragging, 2 settling); the stand-in scrolls without settling. */
+    private int mScrollState;
+
+    public void setScrollState(int newState) {
+        mScrollState = newState;
+    }
+
+    public int getScrollState() {
+        return mScrollState;
+    }
+
     /** Instantiates every page of the adapter again (the stand-in keeps all pages). */
-    void populate() {
+    public void populate() {
         if (mAdapter == null) {
             return;
         }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.viewpager2.widget.ViewPager2 (AndroidX ViewPager2, not served as a jar here): one page
 // per item of a RecyclerView adapter, each as large as the pager, side by side; shows the current one and
-// turns pages by swipe (unless user input is off) or setCurrentItem.
+// turns pages by swipe (unless user input is off) or setCurrentItem, telling its page change callbacks.
 package androidx.viewpager2.widget;
 
 import android.content.Context;
@@ -11,12 +11,27 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+
 public final class ViewPager2 extends ViewGroup {
+    /** Told of the page the pager turns to. */
+    public abstract static class OnPageChangeCallback {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        }
+
+        public void onPageSelected(int position) {
+        }
+
+        public void onPageScrollStateChanged(int state) {
+        }
+    }
+
     public static final int ORIENTATION_HORIZONTAL = RecyclerView.HORIZONTAL;
 
     private RecyclerView.Adapter mAdapter;
     private int mCurrentItem;
     private boolean mUserInputEnabled = true;
+    private final ArrayList<OnPageChangeCallback> mCallbacks = new ArrayList<>();
     private float mDownX;
     private final RecyclerView.AdapterDataObserver mObserver = new RecyclerView.AdapterDataObserver() {
         @Override
@@ -65,8 +80,18 @@ public final class ViewPager2 extends ViewGroup {
         if (mAdapter == null || mAdapter.getItemCount() == 0) {
             return;
         }
+        int previous = mCurrentItem;
         mCurrentItem = Math.max(0, Math.min(mAdapter.getItemCount() - 1, item));
         scrollTo(mCurrentItem * getWidth(), 0);
+        if (mCurrentItem != previous) {
+            for (OnPageChangeCallback callback : new ArrayList<>(mCallbacks)) {
+                callback.onPageSelected(mCurrentItem);
+            }
+        }
+    }
+
+    public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
+        mCallbacks.add(callback);
     }
 
     public void setUserInputEnabled(boolean enabled) {

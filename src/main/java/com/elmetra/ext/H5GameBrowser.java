@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.WeakHashMap;
 
 import launcher.pie.launcher.R;
+import launcher.pie.launcher.util.OsUtil;
 
 import unnamed.BooleanFlags;
 import unnamed.DialogClickListener;
@@ -22,9 +23,8 @@ import unnamed.DismissListener;
 import unnamed.H5GameUtils;
 import unnamed.H5WebChromeClient;
 import unnamed.H5WebViewClient;
-import unnamed.MiscUtils2;
+import unnamed.MaterialAlertDialogBuilder;
 import unnamed.TagMaps;
-import unnamed.ThemedDialogBuilder;
 import unnamed.TypeSwitchHelper;
 import unnamed.ViewCompatHelper;
 
@@ -104,9 +104,9 @@ public class H5GameBrowser extends AppCompatActivity {
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             webView.onPause();
-            final ThemedDialogBuilder builder = new ThemedDialogBuilder(webView.getContext(), MiscUtils2.getMaterialDialogTheme(webView.getContext()));
+            final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(webView.getContext(), OsUtil.getMaterialDialogTheme(webView.getContext()));
             builder.setTitleRes(R.string.exit_h5_game_msg);
-            builder.setPositiveButtonRes(android.R.string.yes,new DialogClickListener(this,0));
+            builder.setButtonResource(android.R.string.yes,new DialogClickListener(this,0));
             builder.setItem(android.R.string.cancel,new DialogClickListener(this,1));
             ((DialogParams) builder.params).dismissListener=new DismissListener(0,this);
             ((DialogParams) builder.params).cancelable=false;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.preference.PreferenceManager;
+import android.widget.ImageView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -11,10 +12,12 @@ import com.google.gson.reflect.TypeToken;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import okhttp3.Call;
 import okhttp3.HttpUrl;
@@ -28,6 +31,17 @@ import okhttp3.Response;
  */
 public final class Request {
     public static final Companion Companion = new Companion();
+    /** Downloads in progress: URL to the callbacks waiting for it. */
+    public static final HashMap<String, ArrayList<DownloadCallback>> requestMap = new HashMap<>();
+
+    /** Told how a file download goes; the calls come on a network thread. */
+    public interface DownloadCallback {
+        void onError();
+
+        void onProgress(long downloaded, long total);
+
+        void onSuc();
+    }
 
     public interface Callback<T> {
         void onResult(ArrayList<NodeBean<T>> nodeBeans);
@@ -44,6 +58,50 @@ public final class Request {
         private final Gson gson = new Gson();
 
         private Companion() {
+        }
+
+        /** Told the text a fetch got (on a network thread), or that it failed. */
+        public interface NewCallback {
+            void onSuccess(String text);
+
+            void onFailure();
+        }
+
+        /**
+         * Fetches {base}{key}.json, base being the "pref_request_base_url" setting; with no such
+         * setting, or when the fetch fails, the callback hears onFailure.
+         */
+        public void fetch(Context context, String key, final NewCallback callback) {
+            String base = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext())
+                    .getString("pref_request_base_url", null);
+            HttpUrl url = base == null ? null : HttpUrl.parse(base.trim() + key + ".json");
+            if (url == null) {
+                callback.onFailure();
+                return;
+            }
+            client.newCall(new okhttp3.Request.Builder().url(url).build()).enqueue(new okhttp3.Callback() {
+                @Override
+                public void onFailure(Call call, IOException e) {
+                    callback.onFailure();
+                }
+
+                @Override
+                public void onResponse(Call call, Response response) {
+                    String text = null;
+                    try (Response r = response) {
+                        if (r.isSuccessful()) {
+                            text = r.body().string();
+                        }
+                    } catch (IOException e) {
+                        text = null;
+                    }
+                    if (text != null) {
+                        callback.onSuccess(text);
+                    } else {
+                        callback.onFailure();
+                    }
+                }
+            });
         }
 
         /**
@@ -116,6 +174,144 @@ public final class Request {
                 });
             }
             return null;
+        }
+
+        /**
+         * Shows an image in the view: the file name resolved against url (or url itself when name
+         * is null), from the cache at once, else the placeholder (0: none) while it is fetched; it is
+         * shown once fetched unless the view was given another image meanwhile. onShown runs after.
+         */
+        public void loadImage(Context context, final ImageView view, String name, String url, int placeholder,
+                              final Runnable onShown) {
+            HttpUrl base = url == null ? null : HttpUrl.parse(url);
+            final HttpUrl target = base == null ? null : name == null ? base : base.resolve(name);
+            view.setTag(target);
+            if (target == null) {
+                view.setImageResource(placeholder);
+                return;
+            }
+            final File file = new File(context.getCacheDir(), "request/files/" + target.toString().hashCode());
+            if (file.exists()) {
+                view.setImageBitmap(BitmapFactory.decodeFile(file.getPath()));
+                if (onShown != null) {
+                    onShown.run();
+                }
+                return;
+            }
+            view.setImageResource(placeholder);
+            client.newCall(new okhttp3.Request.Builder().url(target).build()).enqueue(new okhttp3.Callback() {
+                @Override
+                public void onFailure(Call call, IOException e) {
+                }
+
+                @Override
+                public void onResponse(Call call, Response response) throws IOException {
+                    try (Response r = response) {
+                        if (!r.isSuccessful()) {
+                            return;
+                        }
+                        write(file, r.body().bytes());
+                    }
+                    final Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
+                    view.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (target.equals(view.getTag())) {
+                                view.setImageBitmap(bitmap);
+                                if (onShown != null) {
+                                    onShown.run();
+                                }
+                            }
+                        }
+                    });
+                }
+            });
+        }
+
+        /**
+         * Downloads url to target (into target, under the URL's last path segment, when target is
+         * a folder). A second request for a URL already downloading only adds its callback. The
+         * file is written under a temporary name and renamed when complete.
+         */
+        public void download(Context context, final String url, final File target, DownloadCallback callback) {
+            synchronized (requestMap) {
+                ArrayList<DownloadCallback> waiting = requestMap.get(url);
+                if (waiting != null) {
+                    waiting.add(callback);
+                    return;
+                }
+                waiting = new ArrayList<>();
+                waiting.add(callback);
+                requestMap.put(url, waiting);
+            }
+            HttpUrl httpUrl = HttpUrl.parse(url);
+            if (httpUrl == null) {
+                finish(url, false);
+                return;
+            }
+            client.newCall(new okhttp3.Request.Builder().url(httpUrl).build()).enqueue(new okhttp3.Callback() {
+                @Override
+                public void onFailure(Call call, IOException e) {
+                    finish(url, false);
+                }
+
+                @Override
+                public void onResponse(Call call, Response response) {
+                    File file = target.isDirectory() ? new File(target, httpUrl.pathSegments().get(httpUrl.pathSize() - 1)) : target;
+                    File temp = new File(file.getPath() + ".tmp");
+                    boolean done = false;
+                    try (Response r = response) {
+                        if (!r.isSuccessful()) {
+                            throw new IOException("HTTP " + r.code());
+                        }
+                        long total = r.body().contentLength();
+                        if (temp.getParentFile() != null) {
+                            temp.getParentFile().mkdirs();
+                        }
+                        try (InputStream in = r.body().byteStream(); FileOutputStream out = new FileOutputStream(temp)) {
+                            byte[] buffer = new byte[8192];
+                            long downloaded = 0;
+                            int read;
+                            while ((read = in.read(buffer)) != -1) {
+                                out.write(buffer, 0, read);
+                                downloaded += read;
+                                for (DownloadCallback waiting : waitingFor(url)) {
+                                    waiting.onProgress(downloaded, total);
+                                }
+                            }
+                        }
+                        file.delete();
+                        done = temp.renameTo(file);
+                    } catch (IOException e) {
+                        temp.delete();
+                    }
+                    finish(url, done);
+                }
+            });
+        }
+
+        private static ArrayList<DownloadCallback> waitingFor(String url) {
+            synchronized (requestMap) {
+                ArrayList<DownloadCallback> waiting = requestMap.get(url);
+                return waiting == null ? new ArrayList<>() : new ArrayList<>(waiting);
+            }
+        }
+
+        private static void finish(String url, boolean success) {
+            ArrayList<DownloadCallback> waiting;
+            synchronized (requestMap) {
+                waiting = requestMap.remove(url);
+            }
+            if (waiting == null) {
+                return;
+            }
+            for (DownloadCallback callback : waiting) {
+                if (success) {
+                    callback.onSuc();
+                } else {
+                    callback.onError();
+                }
+            }
         }
 
         private static String read(File file) {

@@ -27,6 +27,11 @@ public class LiuDigtalClock extends FrameLayout {
     private TextView timeView, dateView, ampmView, weatherView;
     private boolean autoColor = true, darkColor, lightColor;
     private int textColor = Color.WHITE;
+    /** The text colours for a dark and for a light wallpaper or face. */
+    public final int mLightColor = Color.WHITE, mDarkColor = Color.BLACK;
+    /** Shows the moving weather icon instead of the still one. */
+    public boolean userLiveWeatherIcon;
+    private WeatherData2 currentWeather;
     private final Runnable ticker = () -> updateTime(this);
 
     public LiuDigtalClock(Context context) {
@@ -100,6 +105,7 @@ public class LiuDigtalClock extends FrameLayout {
     /** Shows the stored forecast on the weather line, or a hint while there is none. */
     void showWeather() {
         WeatherInfo info = WidgetWeatherActivity.parseWeatherInfo(WidgetWeatherActivity.getWeatherData(getContext()), null);
+        currentWeather = WidgetWeatherActivity.findWeather(WidgetWeatherActivity.parseWeather(getWeatherKey(this)), null);
         if (info == null) {
             weatherView.setText(R.string.weather_no_data);
         } else {
@@ -126,6 +132,79 @@ public class LiuDigtalClock extends FrameLayout {
         Intent intent = new Intent(AlarmClock.ACTION_SHOW_ALARMS);
         PackageManager pm = context.getPackageManager();
         return intent.resolveActivity(pm) == null ? null : intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    /** A tap on the clock opens the alarms; nothing happens on a device without a clock app. */
+    public static void handleClick(LiuDigtalClock clock, android.view.View view) {
+        Intent intent = getClockIntent(clock.getContext());
+        if (intent != null) {
+            clock.getContext().startActivity(intent);
+        }
+    }
+
+    /** The kind of weather shown now; null before a forecast with a known kind was shown. */
+    public static WeatherData2 getCurrentWeather(LiuDigtalClock clock) {
+        return clock.currentWeather;
+    }
+
+    /** The stored forecast the weather line is read from; null before the first. */
+    public static String getWeatherKey(LiuDigtalClock clock) {
+        return WidgetWeatherActivity.getWeatherData(clock.getContext());
+    }
+
+    /**
+     * The wallpaper picture behind the clock (source is a view or a context), for its colours; null
+     * when the wallpaper can't be read.
+     */
+    public static android.graphics.Bitmap getImageKey(Object source) {
+        Context context = source instanceof View ? ((View) source).getContext() : (Context) source;
+        try {
+            android.graphics.drawable.Drawable wallpaper = android.app.WallpaperManager.getInstance(context).getDrawable();
+            if (wallpaper == null) {
+                return null;
+            }
+            if (wallpaper instanceof android.graphics.drawable.BitmapDrawable) {
+                return ((android.graphics.drawable.BitmapDrawable) wallpaper).getBitmap();
+            }
+            android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(112, 112, android.graphics.Bitmap.Config.ARGB_8888);
+            wallpaper.setBounds(0, 0, 112, 112);
+            wallpaper.draw(new android.graphics.Canvas(bitmap));
+            return bitmap;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The wallpaper's colours are read: a clock that follows the wallpaper takes the text colour that reads on it. */
+    public static void onItemsReady(LiuDigtalClock clock, unnamed.ItemIndex[] palette) {
+        if (clock.autoColor && palette[0] != null) {
+            clock.updateTextColor(unnamed.ImageLoader.getInstance().isDark(palette[0]) ? clock.mDarkColor : clock.mLightColor);
+        }
+    }
+
+    /** The text colour follows the wallpaper. */
+    public static boolean followsWallpaper(LiuDigtalClock clock) {
+        return clock.autoColor;
+    }
+
+    /** A light face: the text is dark. */
+    public static boolean isLightFace(LiuDigtalClock clock) {
+        return clock.darkColor;
+    }
+
+    /** A dark face: the text is light. */
+    public static boolean isDarkFace(LiuDigtalClock clock) {
+        return clock.lightColor;
+    }
+
+    /** Puts the weather icon before the weather line, in the text's colour; a moving icon starts moving. */
+    public void updateImageColor(int iconRes) {
+        android.graphics.drawable.Drawable icon = getContext().getDrawable(iconRes).mutate();
+        icon.setTint(weatherView.getCurrentTextColor());
+        weatherView.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null);
+        if (icon instanceof android.graphics.drawable.Animatable) {
+            ((android.graphics.drawable.Animatable) icon).start();
+        }
     }
 
     public static void setAutoColor(LiuDigtalClock clock, boolean auto) {

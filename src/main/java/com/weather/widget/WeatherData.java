@@ -10,4 +10,10 @@ public class WeatherData {
     public int temperature;
     public int high;
     public int low;
+
+    /** The moving icons of the kinds of weather, by WeatherData2.condition. */
+    public static int[] getLiveWeatherForForecast() {
+        return new int[] {R.drawable.weather_live_clear, R.drawable.weather_live_cloudy, R.drawable.weather_live_rain,
+                R.drawable.weather_live_snow};
+    }
 }

@@ -31,6 +31,10 @@ public class WidgetWeatherActivity extends Activity {
     static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
 
     public SharedPreferences preferences;
+    /** Pending preference changes (the temperature unit), written when the screen pauses. */
+    public SharedPreferences.Editor editor;
+    /** Temperature unit, "C" or "F". */
+    public String unit;
     public WeatherLocation location;
     public View statusView;
     public View clickableView;
@@ -51,6 +55,8 @@ public class WidgetWeatherActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_widget_weather);
         preferences = getSharedPreferences(PREFS, MODE_PRIVATE);
+        editor = preferences.edit();
+        unit = preferences.getString("unit", "C");
         location = new WeatherLocation(preferences.getString("weather_city", ""), preferences.getString("weather_country", ""));
         cityView = findViewById(R.id.weather_city);
         temperatureView = findViewById(R.id.weather_temperature);
@@ -61,6 +67,12 @@ public class WidgetWeatherActivity extends Activity {
         clickableView.setOnClickListener(v -> refresh());
         show(withLocation(WeatherParser.parse(getWeatherData(this)), location));
         refresh();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        editor.apply();
     }
 
     /** Fetches the forecast again off the main thread and shows it. */
@@ -97,6 +109,17 @@ public class WidgetWeatherActivity extends Activity {
     /** The last forecast the service sent, as stored; null before the first. */
     public static String getWeatherData(Context context) {
         return context.getSharedPreferences(PREFS, MODE_PRIVATE).getString(KEY_FORECAST, null);
+    }
+
+    /** The forecast a stored answer holds; null when there is none. */
+    public static WeatherData parseWeather(String data) {
+        return WeatherParser.parse(data);
+    }
+
+    /** The kind of weather of the forecast (for the place, when one is given); null without one. */
+    public static WeatherData2 findWeather(WeatherData data, WeatherLocation location) {
+        WeatherData weather = withLocation(data, location);
+        return weather == null ? null : WeatherData2.fromCondition(weather.condition);
     }
 
     public static WeatherInfo parseWeatherInfo(String data, WeatherLocation location) {

@@ -21,6 +21,8 @@ import unnamed.ThemeStore;
  * (attributes img1, img2, ...) and <scale factor="..."/> for the icons it has none for.
  */
 public class IconThemeBase {
+    /** Read (and ignored) by the theme config parser before each URL it escapes; always 0. */
+    public static int value;
     public Context mContext;
     /** The applied theme's package. */
     public String mCurrentPkg;
@@ -137,5 +139,31 @@ public class IconThemeBase {
         Resources res = skin.getResources();
         int id = name == null ? 0 : res.getIdentifier(name, "xml", pkg);
         return id == 0 ? null : res.getXml(id);
+    }
+
+    /** A theme's like count as last stored under key (its name or package), else defaultNum. */
+    public static int getThemeLikeNum(Context context, int defaultNum, String key) {
+        return context.getSharedPreferences("theme_like", Context.MODE_PRIVATE).getInt("num_" + key, defaultNum);
+    }
+
+    public static void setThemeLikeNum(Context context, int num, String key) {
+        context.getSharedPreferences("theme_like", Context.MODE_PRIVATE).edit().putInt("num_" + key, num).apply();
+    }
+
+    /** Whether the user liked the theme stored under key. */
+    public static boolean getThemeIsLike(Context context, String key) {
+        return context.getSharedPreferences("theme_like", Context.MODE_PRIVATE).getBoolean("like_" + key, false);
+    }
+
+    public static void setThemeIsLike(Context context, String key, boolean liked) {
+        context.getSharedPreferences("theme_like", Context.MODE_PRIVATE).edit().putBoolean("like_" + key, liked).apply();
+    }
+
+    /** Reports an unlike to the store's like counter; the build has no store server, so it stays local. */
+    public static void setLikeNumMin(unnamed.ThemeInfo2 themeInfo) {
+    }
+
+    /** Reports a like to the store's like counter; the build has no store server, so it stays local. */
+    public static void setLikeNumAdd(unnamed.ThemeInfo2 themeInfo) {
     }
 }

@@ -114,7 +114,7 @@ public class MagicSurfaceView extends GLSurfaceView {
             array[1] = ((colorAmbient >> 8) & 0xff) / 255f;
             array[2] = (colorAmbient & 0xff) / 255f;
             array[3] = ((colorAmbient >> 24) & 0xff) / 255f;
-            ambient.updateCount.addAndGet(1);
+            ambient.mUpdateCount.addAndGet(1);
             ambientVar.markDirty();
         }
         SurfaceRenderer target = sb.buildShaderProgram();

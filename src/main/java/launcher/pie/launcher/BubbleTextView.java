@@ -2,6 +2,8 @@ package launcher.pie.launcher;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -15,6 +17,10 @@ import android.widget.TextView;
 public class BubbleTextView extends TextView {
     private Drawable mIcon;
     private final int mIconSize;
+    private Bitmap mCornerBitmap;
+    private boolean mCornerLeft;
+    private boolean mBottomLine;
+    private final Paint mLinePaint = new Paint();
 
     public BubbleTextView(Context context) {
         this(context, null);
@@ -75,6 +81,36 @@ public class BubbleTextView extends TextView {
 
     public Drawable getIcon() {
         return mIcon;
+    }
+
+    /** A small badge over the icon's top corner (left or right); null removes it. */
+    public void setCornerBitmap(Bitmap bitmap, boolean left) {
+        mCornerBitmap = bitmap;
+        mCornerLeft = left;
+        invalidate();
+    }
+
+    /** Draws a thin line along the bottom, under the drawer's suggestion rows. */
+    public void setBottomLine() {
+        mBottomLine = true;
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (mCornerBitmap != null && mIcon != null) {
+            int iconLeft = (getWidth() - mIconSize) / 2;
+            int size = mIconSize / 3;
+            int left = mCornerLeft ? iconLeft : iconLeft + mIconSize - size;
+            canvas.drawBitmap(mCornerBitmap, null,
+                    new android.graphics.Rect(left, getPaddingTop(), left + size, getPaddingTop() + size), null);
+        }
+        if (mBottomLine) {
+            mLinePaint.setColor(getCurrentTextColor());
+            mLinePaint.setAlpha(0x40);
+            canvas.drawRect(0, getHeight() - 1, getWidth(), getHeight(), mLinePaint);
+        }
     }
 
     public void setTextVisibility(boolean visible) {

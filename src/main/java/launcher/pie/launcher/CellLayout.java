@@ -4,9 +4,11 @@ import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -24,6 +26,7 @@ public class CellLayout extends ViewGroup {
     protected final HashMap<LayoutParams, Animator> mReorderAnimators = new HashMap<>();
     private final View mBackground;
     private final ShortcutAndWidgetContainer mShortcutsAndWidgets;
+    private View.OnTouchListener mInterceptTouchListener;
 
     public CellLayout(Context context) {
         this(context, null);
@@ -118,6 +121,29 @@ public class CellLayout extends ViewGroup {
             return true;
         }
         return false;
+    }
+
+    /** A listener that may take the page's touches before its items (the drawer's drag start). */
+    public void setOnInterceptTouchListener(View.OnTouchListener listener) {
+        mInterceptTouchListener = listener;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return mInterceptTouchListener != null && mInterceptTouchListener.onTouch(this, ev);
+    }
+
+    /** Empties the grid and hands back its icon views, for a rebuilt page to reuse. */
+    public ArrayList<BubbleTextView> removeAllViewAndCacheBubbleTextView() {
+        ArrayList<BubbleTextView> icons = new ArrayList<>();
+        for (int i = 0; i < mShortcutsAndWidgets.getChildCount(); i++) {
+            View child = mShortcutsAndWidgets.getChildAt(i);
+            if (child instanceof BubbleTextView) {
+                icons.add((BubbleTextView) child);
+            }
+        }
+        removeAllViews();
+        return icons;
     }
 
     @Override

@@ -42,7 +42,9 @@ public class ChoseAppsActivity extends AppCompatActivity {
     ArrayList<AppInfo> mApps;
     private ListView mListView;
     final ArrayList<String> mSelectPkgs = new ArrayList<>();
-    ArrayList<ComponentName> mSelectApps;
+    public ArrayList<ComponentName> mSelectApps;
+    /** The slot the caller opened the chooser for (extra "extra_click_position"), handed back with the result. */
+    public int clickPosition;
     String mTitle;
     private int mRequestCode;
     private LinearLayout mButtonLayout;
@@ -129,6 +131,7 @@ public class ChoseAppsActivity extends AppCompatActivity {
 
         mOldPkgs = getIntent().getStringExtra("bound_selected_pkg");
         mSelectApps = getIntent().getParcelableArrayListExtra("bound_selected_apps");
+        clickPosition = getIntent().getIntExtra("extra_click_position", 0);
         getIntent().getStringExtra("bound_filter_apps");
         // An absent code defaults to 0x21, which is 33, the package-list path that also offers the
         // hide-system-wide option.

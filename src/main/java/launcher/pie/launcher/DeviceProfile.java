@@ -76,8 +76,15 @@ public class DeviceProfile {
         return false;
     }
 
-    public void updateIsSeascape(android.view.WindowManager wm) {
-        mIsSeascape = false;
+    /** Updates whether the screen is seascape (vertical bar on the right); true when that changed. */
+    public boolean updateIsSeascape(android.view.WindowManager wm) {
+        boolean seascape = isVerticalBarLayout()
+                && wm.getDefaultDisplay().getRotation() == android.view.Surface.ROTATION_270;
+        if (mIsSeascape != seascape) {
+            mIsSeascape = seascape;
+            return true;
+        }
+        return false;
     }
 
     private void updateWorkspacePadding() {

@@ -3,6 +3,8 @@ package launcher.pie.launcher;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherApps;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -11,6 +13,7 @@ import android.os.UserHandle;
 import java.util.HashMap;
 
 import launcher.pie.launcher.graphics.LauncherIcons;
+import launcher.pie.launcher.theme.LauncherThemeUtil;
 
 /**
  * Icon bitmaps and labels of the installed apps, made once per activity.
@@ -20,6 +23,7 @@ public class IconCache {
     private final PackageManager mPackageManager;
     private final HashMap<ComponentName, Bitmap> mCache = new HashMap<>();
     private Bitmap mDefaultIcon;
+    private LauncherThemeUtil mThemeUtil;
 
     public IconCache(Context context, InvariantDeviceProfile inv) {
         mContext = context;
@@ -53,6 +57,15 @@ public class IconCache {
         return icon;
     }
 
+    /** Makes the icons of every launchable activity of this user ahead of use (RunnableTask kind 23). */
+    public static void preload(Context context, IconCache cache) {
+        LauncherApps launcherApps = (LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE);
+        UserHandle user = android.os.Process.myUserHandle();
+        for (LauncherActivityInfo info : launcherApps.getActivityList(null, user)) {
+            cache.getIcon(info.getActivityInfo(), user);
+        }
+    }
+
     /** Fills in the title and icon of the item from the activity it opens. */
     public void getTitleAndIcon(ItemInfoWithIcon info, boolean useLowResIcon) {
         ComponentName cn = info.getTargetComponent();
@@ -64,5 +77,18 @@ public class IconCache {
             info.iconBitmap = getDefaultIcon(info.user);
         }
         info.usingLowResIcon = false;
+    }
+
+    /** The icon theme chosen in the settings, brought up to date with the setting on each call. */
+    public synchronized LauncherThemeUtil getThemeUtil() {
+        if (mThemeUtil == null) {
+            mThemeUtil = new LauncherThemeUtil();
+        }
+        try {
+            mThemeUtil.setThemePackage(mContext, LauncherThemeUtil.getThemePackageName(mContext));
+        } catch (Exception e) {
+            android.util.Log.w("IconCache", "icon theme not loaded", e);
+        }
+        return mThemeUtil;
     }
 }

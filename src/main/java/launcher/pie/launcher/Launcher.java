@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
+import launcher.pie.launcher.allapps.AllAppsContainerView;
 import launcher.pie.launcher.dragndrop.DragController;
 import launcher.pie.launcher.dragndrop.DragLayer;
 import launcher.pie.launcher.folder.Folder;
@@ -38,6 +39,15 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     private Hotseat mHotseat;
     private View mAllAppsButton;
     private boolean mWorkspaceLoading = true;
+    private View mChayeLoadingLayout;
+    private AllAppsContainerView mAppsView;
+    /** The last gravity vector the accelerometer reported (AccelerateSensor hands it on). */
+    private final float[] mGravity = new float[3];
+    /** Set by a tap on the wallpaper-change widget; the load it asks for clears it. */
+    public static boolean flagClickChangeWallpaper;
+    /** Whether a change asks for the launcher to be restarted (read before the prime screen opens). */
+    public static Boolean mNeedRestart = Boolean.FALSE;
+    private unnamed.ItemIndex mWallpaperPalette;
 
     public static Launcher getLauncher(Context context) {
         if (context instanceof Launcher) {
@@ -90,6 +100,8 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     protected void onResume() {
         super.onResume();
         LauncherPerformanceMonitor.getInstance().recordEvent(LauncherPerformanceMonitor.ON_RESUME);
+        // The hidden-apps gesture hides the home screen while its screen opens.
+        mDragLayer.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -107,7 +119,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         mWorkspaceLoading = false;
     }
 
-    View createShortcut(ShortcutInfo info) {
+    public View createShortcut(ShortcutInfo info) {
         BubbleTextView favorite = (BubbleTextView) LayoutInflater.from(this)
                 .inflate(R.layout.app_icon, mWorkspace, false);
         favorite.applyFromShortcutInfo(info, false);
@@ -130,9 +142,17 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         }
     }
 
-    /** Back closes an open folder first. */
+    /** Back closes the app drawer, the overview or an open folder first. */
     @Override
     public void onBackPressed() {
+        if (isAppsViewVisible()) {
+            mAppsView.setVisibility(View.GONE);
+            return;
+        }
+        if (mWorkspace.isInOverviewMode()) {
+            showWorkspace(true);
+            return;
+        }
         Folder openFolder = Folder.getOpen(this);
         if (openFolder != null) {
             openFolder.close(true);
@@ -244,5 +264,164 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
 
     public void setAllAppsButton(View allAppsButton) {
         mAllAppsButton = allAppsButton;
+    }
+
+    /**
+     * Ends the drop from the drawer onto the home screen: this home screen has no shrunk
+     * (spring-loaded) state to leave, so after the delay only onCompleteRunnable runs.
+     */
+    public void exitSpringLoadedDragModeDelayed(int delay, Runnable onCompleteRunnable, boolean successfulDrop) {
+        if (onCompleteRunnable != null) {
+            mDragLayer.postDelayed(onCompleteRunnable, delay);
+        }
+    }
+
+    /** Lets the screen turn again after a drag held it; at once, or after the drop settles. */
+    public void unlockScreenOrientation(boolean immediate) {
+        if (immediate) {
+            setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        } else {
+            mDragLayer.postDelayed(() -> setRequestedOrientation(
+                    android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED), 500);
+        }
+    }
+
+    /** The app drawer, once it was opened. */
+    public AllAppsContainerView getAppsView() {
+        return mAppsView;
+    }
+
+    public boolean isAppsViewVisible() {
+        return mAppsView != null && mAppsView.getVisibility() == View.VISIBLE;
+    }
+
+    /** Opens the app drawer over the home screen; it is made on first use with the loaded apps. */
+    public void showAppsView(boolean animated) {
+        if (mAppsView == null) {
+            mAppsView = (AllAppsContainerView) LayoutInflater.from(this).inflate(R.layout.all_apps, mDragLayer, false);
+            mDragLayer.addView(mAppsView);
+            mAppsView.initRulerToastView();
+            mAppsView.setInsets(mDeviceProfile.getInsets());
+            mAppsView.setApps(new ArrayList<>(mModel.mBgAllAppsList.data));
+        }
+        mAppsView.setVisibility(View.VISIBLE);
+        if (animated) {
+            mAppsView.setAlpha(0f);
+            mAppsView.animate().alpha(1f).setDuration(200);
+        } else {
+            mAppsView.setAlpha(1f);
+        }
+    }
+
+    /** Opens the voice search; a toast tells when no app offers it. */
+    public void startVoice() {
+        startActivitySafely(null, new Intent(android.speech.RecognizerIntent.ACTION_WEB_SEARCH), null);
+    }
+
+    /** Covers the screen with a spinner while an interstitial or a recommendation is about to open. */
+    public void showChayeLoadingLayout() {
+        if (mChayeLoadingLayout == null) {
+            android.widget.FrameLayout cover = new android.widget.FrameLayout(this);
+            cover.setBackgroundColor(0x99000000);
+            cover.setClickable(true);
+            cover.addView(new android.widget.ProgressBar(this), new android.widget.FrameLayout.LayoutParams(
+                    android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
+                    android.view.Gravity.CENTER));
+            mDragLayer.addView(cover, new android.widget.FrameLayout.LayoutParams(
+                    android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT));
+            mChayeLoadingLayout = cover;
+        }
+        mChayeLoadingLayout.setVisibility(View.VISIBLE);
+    }
+
+    public void hideChayeLoadingLayout() {
+        if (mChayeLoadingLayout != null) {
+            mChayeLoadingLayout.setVisibility(View.GONE);
+        }
+    }
+
+    /** Shrinks the workspace into the overview; Back or a tap on the workspace leaves it. */
+    public void showOverviewMode(boolean animated) {
+        if (isAppsViewVisible()) {
+            mAppsView.setVisibility(View.GONE);
+        }
+        mWorkspace.setOverviewMode(true, animated);
+    }
+
+    /** Brings the workspace back to full size from the overview. */
+    public void showWorkspace(boolean animated) {
+        mWorkspace.setOverviewMode(false, animated);
+    }
+
+    /** Keeps the gravity vector; the sensor reuses its array for the next reading. */
+    public void onSensorChanged(float[] gravity) {
+        System.arraycopy(gravity, 0, mGravity, 0, mGravity.length);
+    }
+
+    /**
+     * Loads the next wallpaper of the store's wallpaper list (the config WpaperConfigService keeps,
+     * fetched from the address its setting gives) and sets it; the wallpaper-change widget stops
+     * spinning when the system tells the wallpaper changed. When there is no list or the picture
+     * can't be fetched, the widget hears CHANGE_WALLPAPER_FAILED_NETWORK instead.
+     */
+    public void startLoadAndChangeWallpaper() {
+        if (!flagClickChangeWallpaper) {
+            return;
+        }
+        flagClickChangeWallpaper = false;
+        final android.content.Context app = getApplicationContext();
+        final android.graphics.PointF screenSize = unnamed.WallpaperUtils.getScreenSize(getWindowManager());
+        unnamed.TaskExecutor2.execute(() -> {
+            android.graphics.Bitmap bitmap = null;
+            java.util.List<String> urls = unnamed.ThemeProvider.loadWallpaperUrls();
+            if (!urls.isEmpty()) {
+                android.content.SharedPreferences prefs = getSharedPrefs();
+                int index = prefs.getInt("change_wallpaper_index", 0) % urls.size();
+                prefs.edit().putInt("change_wallpaper_index", index + 1).apply();
+                try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(
+                        new okhttp3.Request.Builder().url(urls.get(index)).build()).execute()) {
+                    if (response.isSuccessful()) {
+                        bitmap = android.graphics.BitmapFactory.decodeStream(response.body().byteStream());
+                    }
+                } catch (Exception e) {
+                    Log.w(TAG, "wallpaper fetch failed", e);
+                }
+            }
+            if (bitmap == null) {
+                app.sendBroadcast(new Intent("pie.launcher.pie.CHANGE_WALLPAPER_FAILED_NETWORK").setPackage(app.getPackageName()));
+                return;
+            }
+            unnamed.WallpaperUtils.applyWallpaper(app, unnamed.WallpaperUtils.prepareBitmap(bitmap, screenSize), screenSize);
+            unnamed.WallpaperUtils.notifyWallpaperApplied(app);
+        });
+    }
+
+    /** A light wallpaper: the status bar's icons turn dark (the MIUI flag too, where there is one). */
+    public void changeToLightMode() {
+        Utilities.MIUISetStatusBarLightMode(this);
+        View decor = getWindow().getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    /** A dark wallpaper: the status bar's icons turn light. */
+    public void changeToDarkMode() {
+        View decor = getWindow().getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    /** The wallpaper's colours (null when unknown): kept, and the home screen redrawn with them. */
+    public void changeTheme(unnamed.ItemIndex palette) {
+        mWallpaperPalette = palette;
+        if (mWorkspace != null) {
+            mWorkspace.invalidate();
+        }
+        if (mHotseat != null) {
+            mHotseat.invalidate();
+        }
+    }
+
+    /** The wallpaper's colours last handed to changeTheme; null before. */
+    public unnamed.ItemIndex getWallpaperPalette() {
+        return mWallpaperPalette;
     }
 }

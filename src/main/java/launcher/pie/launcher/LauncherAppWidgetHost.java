@@ -20,6 +20,20 @@ public class LauncherAppWidgetHost extends AppWidgetHost {
         host.onProvidersChanged();
     }
 
+    /**
+     * The view of a placed widget: the launcher's own widgets get a host view that no app binds
+     * (the system knows no such widget); installed ones go through the system as usual.
+     */
+    public AppWidgetHostView createView(Context context, int appWidgetId,
+            LauncherAppWidgetProviderInfo appWidget, ItemInfo info) {
+        if (appWidget.isCustomWidget) {
+            LauncherAppWidgetHostView view = onCreateView(appWidgetId, context);
+            view.setAppWidget(0, appWidget);
+            return view;
+        }
+        return createView(context, appWidgetId, appWidget);
+    }
+
     public LauncherAppWidgetHostView onCreateView(int appWidgetId, Context context) {
         return new LauncherAppWidgetHostView(context);
     }

@@ -9,6 +9,8 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.Scroller;
 
+import java.util.ArrayList;
+
 import launcher.pie.launcher.pageindicators.PageIndicator;
 
 /**
@@ -31,8 +33,28 @@ public abstract class PagedView extends ViewGroup {
     private float mLastMotionX;
     private boolean mIsBeingDragged;
 
+    /** Pages built from data (syncPages/syncPageItems) are rebuilt by invalidatePageData. */
+    protected boolean mContentIsRefreshable = true;
+    protected boolean mIsRtl;
+    protected final int[] mTempVisiblePagesRange = new int[2];
+    private boolean mIsDataReady;
+    private int mPageSpacing;
+    private boolean mEnableLooper;
+    private final ArrayList<Boolean> mDirtyPageContent = new ArrayList<>();
+
+    /** The layout parameters of a page. */
+    public static class LayoutParams extends ViewGroup.LayoutParams {
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+    }
+
     public PagedView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public PagedView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
         mScroller = new Scroller(context);
         mDensity = getResources().getDisplayMetrics().density;
         mTouchSlop = ViewConfiguration.get(context).getScaledPagingTouchSlop();
@@ -71,8 +93,19 @@ public abstract class PagedView extends ViewGroup {
         return mCurrentPage;
     }
 
+    /** The gap between two pages, in pixels. */
+    public void setPageSpacing(int pageSpacing) {
+        mPageSpacing = pageSpacing;
+        requestLayout();
+    }
+
+    /** The width of a page plus the gap before the next. */
+    private int getPageStride() {
+        return getViewportWidth() + mPageSpacing;
+    }
+
     public int getScrollForPage(int index) {
-        return index * getViewportWidth();
+        return index * getPageStride();
     }
 
     /** Moves to the page at once, with no animation. */
@@ -94,6 +127,14 @@ public abstract class PagedView extends ViewGroup {
     }
 
     public void snapToPage(int whichPage, int duration) {
+        // With the looper on, going past the last page leads to the first and back.
+        if (mEnableLooper && getChildCount() > 1) {
+            if (whichPage >= getChildCount()) {
+                whichPage = 0;
+            } else if (whichPage < 0) {
+                whichPage = getChildCount() - 1;
+            }
+        }
         whichPage = Math.max(0, Math.min(whichPage, getChildCount() - 1));
         mNextPage = whichPage;
         int delta = getScrollForPage(whichPage) - getScrollX();
@@ -169,7 +210,8 @@ public abstract class PagedView extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int width = getViewportWidth();
+        mIsRtl = getLayoutDirection() == LAYOUT_DIRECTION_RTL;
+        int width = getPageStride();
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             int left = i * width + getPaddingLeft();
@@ -236,12 +278,18 @@ public abstract class PagedView extends ViewGroup {
                 mLastMotionX = ev.getX();
                 mIsBeingDragged = true;
                 scrollTo(getScrollX() + (int) deltaX, 0);
+                int pageWidth = getViewportWidth();
+                if (pageWidth > 0 && getScrollX() < 0) {
+                    overScroll(getScrollX() / (float) pageWidth);
+                } else if (pageWidth > 0 && getScrollX() > mMaxScrollX) {
+                    overScroll((getScrollX() - mMaxScrollX) / (float) pageWidth);
+                }
                 break;
             }
             case MotionEvent.ACTION_UP: {
                 mVelocityTracker.computeCurrentVelocity(1000);
                 float velocity = mVelocityTracker.getXVelocity();
-                int width = getViewportWidth();
+                int width = getPageStride();
                 int page = width == 0 ? mCurrentPage : (getScrollX() + width / 2) / width;
                 if (Math.abs(velocity) > MIN_FLING_VELOCITY * mDensity && page == mCurrentPage) {
                     page += velocity < 0 ? 1 : -1;
@@ -258,6 +306,124 @@ public abstract class PagedView extends ViewGroup {
                 break;
         }
         return true;
+    }
+
+    /** Told while the user drags past the first (negative) or last page, in page widths. */
+    public void overScroll(float amount) {
+    }
+
+    /** Lets paging go round: past the last page to the first and back. */
+    public void setEnableLooper(boolean enable) {
+        mEnableLooper = enable;
+    }
+
+    /** "Page n of m" for accessibility, of the page being shown or snapped to. */
+    public String getCurrentPageDescription() {
+        int page = (mNextPage != -1) ? mNextPage : mCurrentPage;
+        return getContext().getString(R.string.default_scroll_format, page + 1, getChildCount());
+    }
+
+    /** Hooks the page indicator set by the parent's setParentView to the pages. */
+    protected void initParentViews(View parent) {
+        setPageIndicator(mPageIndicator);
+    }
+
+    /** The first and last page that show at least partly in the viewport, or -1 and -1. */
+    protected void getVisiblePages(int[] range) {
+        int count = getChildCount();
+        int width = getPageStride();
+        if (count == 0 || width == 0) {
+            range[0] = -1;
+            range[1] = -1;
+            return;
+        }
+        range[0] = Math.max(0, Math.min(count - 1, getScrollX() / width));
+        range[1] = Math.max(0, Math.min(count - 1, (getScrollX() + width - 1) / width));
+    }
+
+    public void setDataIsReady() {
+        mIsDataReady = true;
+    }
+
+    public void setDataIsNotReady() {
+        mIsDataReady = false;
+    }
+
+    public boolean isDataReady() {
+        return mIsDataReady;
+    }
+
+    /** Makes the pages (empty); data-built paged views override it. */
+    public void syncPages() {
+    }
+
+    /** Fills one page with its items; data-built paged views override it. */
+    public void syncPageItems(int page, boolean immediate) {
+    }
+
+    protected int getAssociatedLowerPageBound(int page) {
+        return Math.max(0, page - 1);
+    }
+
+    protected int getAssociatedUpperPageBound(int page) {
+        return Math.min(page + 1, getChildCount() - 1);
+    }
+
+    /** The child that shows the page at this index. */
+    protected int indexToPage(int index) {
+        return index;
+    }
+
+    /** Fills the pages around page that are not filled yet (only page itself when immediateAndOnly). */
+    protected void loadAssociatedPages(int page, boolean immediateAndOnly) {
+        if (!mContentIsRefreshable) {
+            return;
+        }
+        int count = getChildCount();
+        if (page < 0 || page >= count) {
+            return;
+        }
+        int lower = immediateAndOnly ? page : getAssociatedLowerPageBound(page);
+        int upper = immediateAndOnly ? page : getAssociatedUpperPageBound(page);
+        for (int i = lower; i <= upper; i++) {
+            if (i < mDirtyPageContent.size() && mDirtyPageContent.get(i)) {
+                syncPageItems(i, i == page && immediateAndOnly);
+                mDirtyPageContent.set(i, false);
+            }
+        }
+    }
+
+    public void invalidatePageData() {
+        invalidatePageData(-1, false);
+    }
+
+    public void invalidatePageData(boolean immediateAndOnly) {
+        invalidatePageData(-1, immediateAndOnly);
+    }
+
+    /**
+     * Rebuilds the pages from the data once it is ready: syncPages, then the items of the current
+     * page and those around it; currentPage (-1: keep) becomes the current page.
+     */
+    public void invalidatePageData(int currentPage, boolean immediateAndOnly) {
+        if (!mIsDataReady || !mContentIsRefreshable) {
+            return;
+        }
+        mScroller.forceFinished(true);
+        mNextPage = -1;
+        syncPages();
+        mDirtyPageContent.clear();
+        for (int i = 0; i < getChildCount(); i++) {
+            mDirtyPageContent.add(true);
+        }
+        if (currentPage > -1) {
+            mCurrentPage = Math.max(0, Math.min(getChildCount() - 1, currentPage));
+        } else {
+            mCurrentPage = Math.max(0, Math.min(getChildCount() - 1, mCurrentPage));
+        }
+        loadAssociatedPages(mCurrentPage, immediateAndOnly);
+        notifyPageSwitched();
+        requestLayout();
     }
 
     private void trackVelocity(MotionEvent ev) {

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.preference.PreferenceManager;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import java.util.ArrayList;
 
@@ -26,6 +28,11 @@ public class Workspace extends PagedView implements Insettable, DragSource, Drop
     private final Launcher mLauncher;
     private final Rect mTempRect = new Rect();
     private View mDragView;
+    /** The size the pages shrink to in the overview. */
+    private static final float OVERVIEW_SCALE = 0.7f;
+    private boolean mOverviewMode;
+    private boolean mSwitchingState;
+    private float mOverviewDownX, mOverviewDownY;
 
     public Workspace(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -76,9 +83,59 @@ public class Workspace extends PagedView implements Insettable, DragSource, Drop
         return count;
     }
 
-    /** True while the workspace animates between its normal and other states; it has none yet. */
+    /** True while the workspace animates between its normal and overview states. */
     public boolean isSwitchingState() {
-        return false;
+        return mSwitchingState;
+    }
+
+    public boolean isInOverviewMode() {
+        return mOverviewMode;
+    }
+
+    /**
+     * Shrinks the pages into the overview (the hotseat fades out) or brings them back to full
+     * size, animated if asked.
+     */
+    public void setOverviewMode(boolean overview, boolean animated) {
+        mOverviewMode = overview;
+        float scale = overview ? OVERVIEW_SCALE : 1f;
+        float hotseatAlpha = overview ? 0f : 1f;
+        if (animated) {
+            mSwitchingState = true;
+            animate().scaleX(scale).scaleY(scale).setDuration(250).withEndAction(() -> mSwitchingState = false);
+            android.animation.ValueAnimator hotseatFade = createHotseatAlphaAnimator(hotseatAlpha);
+            hotseatFade.setDuration(250);
+            hotseatFade.start();
+        } else {
+            animate().cancel();
+            mSwitchingState = false;
+            setScaleX(scale);
+            setScaleY(scale);
+            mLauncher.getHotseat().setAlpha(hotseatAlpha);
+        }
+    }
+
+    /** In the overview the pages take every touch: a drag still pages, a tap leaves it. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        boolean intercept = super.onInterceptTouchEvent(ev);
+        if (mOverviewMode && ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mOverviewDownX = ev.getX();
+            mOverviewDownY = ev.getY();
+        }
+        return mOverviewMode || intercept;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        boolean handled = super.onTouchEvent(ev);
+        if (mOverviewMode && ev.getActionMasked() == MotionEvent.ACTION_UP) {
+            int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+            if (Math.abs(ev.getX() - mOverviewDownX) < slop && Math.abs(ev.getY() - mOverviewDownY) < slop) {
+                mLauncher.showWorkspace(true);
+            }
+        }
+        return handled;
     }
 
     /** Moves the pages and the page indicator up by translation and fades them to alpha. */

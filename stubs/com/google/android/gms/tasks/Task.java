@@ -13,6 +13,7 @@ public class Task<TResult> {
     private boolean mComplete;
     private TResult mResult;
     private Exception mException;
+    private boolean mCanceled;
 
     Task() {
     }
@@ -22,11 +23,11 @@ public class Task<TResult> {
     }
 
     public boolean isSuccessful() {
-        return mComplete && mException == null;
+        return mComplete && !mCanceled && mException == null;
     }
 
     public boolean isCanceled() {
-        return false;
+        return mCanceled;
     }
 
     public TResult getResult() {
@@ -55,6 +56,39 @@ public class Task<TResult> {
         });
     }
 
+    /** Runs the continuation on the executor once this task completes; its value completes the returned task. */
+    public <R> Task<R> continueWith(java.util.concurrent.Executor executor, Continuation<TResult, R> continuation) {
+        TaskCompletionSource<R> source = new TaskCompletionSource<>();
+        whenDone(() -> executor.execute(() -> {
+            try {
+                source.setResult(continuation.then(this));
+            } catch (Exception e) {
+                source.setException(e);
+            }
+        }));
+        return source.getTask();
+    }
+
+    /** Like continueWith, but the returned task completes with the task that the continuation hands back. */
+    public <R> Task<R> continueWithTask(java.util.concurrent.Executor executor, Continuation<TResult, Task<R>> continuation) {
+        TaskCompletionSource<R> source = new TaskCompletionSource<>();
+        whenDone(() -> executor.execute(() -> {
+            try {
+                Task<R> next = continuation.then(this);
+                next.whenDone(() -> {
+                    if (next.isSuccessful()) {
+                        source.setResult(next.mResult);
+                    } else {
+                        source.setException(next.getException());
+                    }
+                });
+            } catch (Exception e) {
+                source.setException(e);
+            }
+        }));
+        return source.getTask();
+    }
+
     private synchronized Task<TResult> whenDone(Runnable callback) {
         if (mComplete) {
             new Handler(Looper.getMainLooper()).post(callback);
@@ -62,6 +96,15 @@ public class Task<TResult> {
             mPending.add(callback);
         }
         return this;
+    }
+
+    /** Completes the task as cancelled, with no result and no exception; false when already complete. */
+    synchronized boolean cancel() {
+        if (mComplete) {
+            return false;
+        }
+        mCanceled = true;
+        return complete(null, null);
     }
 
     synchronized boolean complete(TResult result, Exception exception) {

@@ -4,6 +4,14 @@ package com.google.android.gms.tasks;
 public class TaskCompletionSource<TResult> {
     private final Task<TResult> mTask = new Task<>();
 
+    public TaskCompletionSource() {
+    }
+
+    /** The task is cancelled when the token is, unless it completed before. */
+    public TaskCompletionSource(CancellationToken token) {
+        token.whenCanceled(mTask::cancel);
+    }
+
     public Task<TResult> getTask() {
         return mTask;
     }
@@ -23,5 +31,10 @@ public class TaskCompletionSource<TResult> {
         if (!mTask.complete(null, e)) {
             throw new IllegalStateException("Task is already complete");
         }
+    }
+
+    /** Fails the task unless it is complete already; true when set. */
+    public boolean trySetException(Exception e) {
+        return mTask.complete(null, e);
     }
 }

@@ -16,4 +16,22 @@ public final class Tasks {
         source.setException(e);
         return source.getTask();
     }
+
+    /** A task that completes, with the given tasks, once every one of them has completed. */
+    public static Task<java.util.List<Task<?>>> whenAllComplete(Task<?>... tasks) {
+        TaskCompletionSource<java.util.List<Task<?>>> source = new TaskCompletionSource<>();
+        java.util.List<Task<?>> list = java.util.Arrays.asList(tasks);
+        java.util.concurrent.atomic.AtomicInteger left = new java.util.concurrent.atomic.AtomicInteger(tasks.length);
+        if (tasks.length == 0) {
+            source.setResult(list);
+        }
+        for (Task<?> task : tasks) {
+            task.addOnCompleteListener(done -> {
+                if (left.decrementAndGet() == 0) {
+                    source.setResult(list);
+                }
+            });
+        }
+        return source.getTask();
+    }
 }

@@ -19,16 +19,34 @@ public class BottomSheetDialog extends Dialog {
         }
     }
 
-    private BottomSheetBehavior behavior;
-    private boolean cancelable = true;
+    public BottomSheetBehavior behavior;
+    public boolean cancelable = true;
+    /** Whether a touch outside cancels; read from the theme on first need unless set. */
+    public boolean canceledOnTouchOutside = true;
+    public boolean canceledOnTouchOutsideSet;
 
     /** The sheet's behavior, made on first use; a cancelable sheet may be swiped away. */
     public BottomSheetBehavior getBehavior() {
         if (behavior == null) {
-            behavior = new BottomSheetBehavior();
-            behavior.setHideable(cancelable);
+            initBehavior();
         }
         return behavior;
+    }
+
+    /** Makes the sheet's behavior (hideable when the sheet is cancelable). */
+    public void initBehavior() {
+        behavior = new BottomSheetBehavior();
+        behavior.setHideable(cancelable);
+    }
+
+    @Override
+    public void setCanceledOnTouchOutside(boolean cancel) {
+        super.setCanceledOnTouchOutside(cancel);
+        if (cancel && !cancelable) {
+            setCancelable(true);
+        }
+        canceledOnTouchOutside = cancel;
+        canceledOnTouchOutsideSet = true;
     }
 
     @Override

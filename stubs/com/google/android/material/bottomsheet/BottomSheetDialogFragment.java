@@ -12,4 +12,9 @@ public class BottomSheetDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new BottomSheetDialog(requireContext(), getTheme());
     }
+
+    /** Dismisses the sheet (state loss and user-dismiss flags do not apply to this stand-in). */
+    public void dismissSheet(boolean allowStateLoss, boolean fromOnDismissedByUser) {
+        dismiss();
+    }
 }

@@ -38,6 +38,11 @@ public class TabLayout extends LinearLayout {
         return tabs.size();
     }
 
+    /** Adds the tab at position; the first tab added is selected. */
+    public void addTab(Tab tab, int position) {
+        addTab(tab, position, tabs.isEmpty());
+    }
+
     public void addTab(Tab tab, int position, boolean setSelected) {
         tabs.add(position, tab);
         int pad = (int) (12 * getResources().getDisplayMetrics().density);
@@ -100,6 +105,10 @@ public class TabLayout extends LinearLayout {
 
         public int getPosition() {
             return parent.tabs.indexOf(this);
+        }
+
+        public void select() {
+            parent.selectTab(this);
         }
     }
 

@@ -15,12 +15,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.Toolbar;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.customization.model.color.ColorOptionsProvider;
@@ -36,14 +38,15 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lib.request.Request;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Optional;
+import java.util.stream.Collectors;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import launcher.pie.launcher.R;
 
@@ -53,6 +56,7 @@ import unnamed.AdaptiveColorSection;
 import unnamed.AdaptiveThemeSection;
 import unnamed.AppBarOffsetListener;
 import unnamed.AppLogger;
+import unnamed.Applier;
 import unnamed.ApplyTask;
 import unnamed.AutotestExportHelper;
 import unnamed.BillingCallbacks;
@@ -62,7 +66,6 @@ import unnamed.DispatchCallback;
 import unnamed.DispatchRunnable2;
 import unnamed.ErrorLogger;
 import unnamed.FavoriteStore;
-import unnamed.FragmentManagerRef;
 import unnamed.GoToStoreListener;
 import unnamed.GridData;
 import unnamed.GridManager;
@@ -88,7 +91,7 @@ import unnamed.OptionsCallback;
 import unnamed.PendingArgsConsumer;
 import unnamed.PickerState;
 import unnamed.PolymorphicWrapper;
-import unnamed.PrefsUtils;
+import unnamed.PreferenceStore;
 import unnamed.ProviderClient;
 import unnamed.RecommendWallpaperItem;
 import unnamed.ResultCallback;
@@ -107,10 +110,6 @@ import unnamed.WallpaperColorController;
 import unnamed.WallpaperInjector;
 import unnamed.WallpaperPreferences;
 import unnamed.WallpaperRecommendController;
-import unnamed.gw3;
-import unnamed.ic0;
-import unnamed.sq2;
-import unnamed.u05;
 
 public class CustomizationPickerFragment extends AppbarFragment {
     public ColorSectionController colorSection;
@@ -129,7 +128,7 @@ public class CustomizationPickerFragment extends AppbarFragment {
     public WallpaperRecommendController recommendSection;
     public PickerState iconGridSection;
 
-    public static void showIconEditSheet(FragmentManagerRef fragmentManager, int mode,
+    public static void showIconEditSheet(FragmentManager fragmentManager, int mode,
                                          OptionsCallback stateModel) {
         IconEditBottomSheetFragment fragment = new IconEditBottomSheetFragment();
         fragment.mode = 0;
@@ -145,7 +144,7 @@ public class CustomizationPickerFragment extends AppbarFragment {
         // Pending arguments reach the sections only when the activity was started with the
         // settings fragment args extra.
         if (intent != null && intent.hasExtra(":settings:fragment_args_key")) {
-            Iterable$_EL.forEach(mSections, new PendingArgsConsumer());
+            mSections.forEach(new PendingArgsConsumer());
         }
     }
 
@@ -277,7 +276,7 @@ public class CustomizationPickerFragment extends AppbarFragment {
 
         // Sections left over from an earlier view are released and dropped before new ones are
         // created, so no section is bound twice.
-        Iterable$_EL.forEach(mSections, new SectionReleaseConsumer(2));
+        mSections.forEach(new SectionReleaseConsumer(2));
         mSections.clear();
 
         // activity scoped view models
@@ -285,42 +284,42 @@ public class CustomizationPickerFragment extends AppbarFragment {
         // Each view model comes from the activity's ViewModelStore under the key format
         // ViewModelProvider uses by default. Sections built here therefore share instances with
         // anything else in the activity that uses that key, and the models outlive this view.
-        u05 viewModelProvider = new u05(activity.getViewModelStore(),
+        ViewModelProvider viewModelProvider = new ViewModelProvider(activity.getViewModelStore(),
                 activity.getDefaultViewModelProviderFactory(), activity.getDefaultViewModelCreationExtras());
-        ic0 lazyProvidersClass = gw3.a(LazyProviders.class);
-        String lazyProvidersName = lazyProvidersClass.b();
+        KClass lazyProvidersClass = Reflection.getOrCreateKotlinClass(LazyProviders.class);
+        String lazyProvidersName = lazyProvidersClass.getQualifiedName();
         // A class with no name (local or anonymous) cannot be keyed. onCreateView then returns
         // null and builds no sections.
         if (lazyProvidersName == null) {
             ErrorLogger.fail("Local and anonymous classes can not be ViewModels");
             return null;
         }
-        LazyProviders lazyProviders = (LazyProviders) viewModelProvider.j(lazyProvidersClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(lazyProvidersName));
+        LazyProviders lazyProviders = (LazyProviders) viewModelProvider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(lazyProvidersName), lazyProvidersClass);
 
         FragmentActivity activity1 = getActivity();
-        u05 viewModelProvider1 = new u05(activity1.getViewModelStore(),
+        ViewModelProvider viewModelProvider1 = new ViewModelProvider(activity1.getViewModelStore(),
                 activity1.getDefaultViewModelProviderFactory(), activity1.getDefaultViewModelCreationExtras());
-        ic0 holderClass = gw3.a(ViewModelHolder.class);
-        String holderName = holderClass.b();
+        KClass holderClass = Reflection.getOrCreateKotlinClass(ViewModelHolder.class);
+        String holderName = holderClass.getQualifiedName();
         if (holderName == null) {
             ErrorLogger.fail("Local and anonymous classes can not be ViewModels");
             return null;
         }
-        ViewModelHolder viewModelHolder = (ViewModelHolder) viewModelProvider1.j(holderClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(holderName));
+        ViewModelHolder viewModelHolder = (ViewModelHolder) viewModelProvider1.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(holderName), holderClass);
 
         FragmentActivity activity2 = getActivity();
-        u05 viewModelProvider2 = new u05(activity2.getViewModelStore(),
+        ViewModelProvider viewModelProvider2 = new ViewModelProvider(activity2.getViewModelStore(),
                 activity2.getDefaultViewModelProviderFactory(), activity2.getDefaultViewModelCreationExtras());
-        ic0 iconMarkClass = gw3.a(IconMarkViewModel.class);
-        String iconMarkName = iconMarkClass.b();
+        KClass iconMarkClass = Reflection.getOrCreateKotlinClass(IconMarkViewModel.class);
+        String iconMarkName = iconMarkClass.getQualifiedName();
         if (iconMarkName == null) {
             ErrorLogger.fail("Local and anonymous classes can not be ViewModels");
             return null;
         }
-        IconMarkViewModel iconMarkViewModel = (IconMarkViewModel) viewModelProvider2.j(iconMarkClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(iconMarkName));
+        IconMarkViewModel iconMarkViewModel = (IconMarkViewModel) viewModelProvider2.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(iconMarkName), iconMarkClass);
 
         WallpaperInjector injector = ScreenMetrics.getInjector();
         if (injector.sectionsFactory == null) {
@@ -328,7 +327,7 @@ public class CustomizationPickerFragment extends AppbarFragment {
         }
 
         final FragmentActivity context = getActivity();
-        final sq2 viewLifecycleOwner = getViewLifecycleOwner();
+        final LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final Bundle bundle2 = inState;
         CustomizationHost host = (CustomizationHost) getActivity();
 
@@ -389,15 +388,15 @@ public class CustomizationPickerFragment extends AppbarFragment {
                 if(context.getResources().getBoolean(R.bool.icon_back_dec_mask_enable)) {
                     IconLoadTask iconLoadTask = IconLoadTask.getInstance(context);
                     IconDecoratorPresenter iconDecoratorPresenter = new IconDecoratorPresenter();
+                    iconDecoratorPresenter.allOptions = new ArrayList<>();
                     iconDecoratorPresenter.options = new ArrayList<>();
-                    iconDecoratorPresenter.selectedOptions = new ArrayList<>();
-                    iconDecoratorPresenter.optionManager = iconLoadTask;
+                    iconDecoratorPresenter.iconLoader = iconLoadTask;
                     iconDecoratorPresenter.activity = context;
-                    iconDecoratorPresenter.appContext = context.getApplicationContext();
-                    iconDecoratorPresenter.themeViewModel = viewModelHolder;
+                    iconDecoratorPresenter.context = context.getApplicationContext();
+                    iconDecoratorPresenter.viewModelHolder = viewModelHolder;
                     iconDecoratorPresenter.iconMarkViewModel = iconMarkViewModel;
                     iconDecoratorPresenter.lifecycleOwner = viewLifecycleOwner;
-                    iconDecoratorPresenter.optionListener = new IconOptionsListener(iconDecoratorPresenter);
+                    iconDecoratorPresenter.loadCallback = new IconOptionsListener(iconDecoratorPresenter);
 
                     list.add(iconDecoratorPresenter);
 
@@ -434,7 +433,7 @@ public class CustomizationPickerFragment extends AppbarFragment {
         }
         // Only the sections that SectionFilter accepts are kept and bound; the others are dropped
         // here.
-        final List streamData = (List) Collection$_EL.stream(list).
+        final List streamData = (List) list.stream().
                 filter(new SectionFilter(0,this)).
                 collect(Collectors.toList());
         mSections.addAll(streamData);
@@ -443,10 +442,10 @@ public class CustomizationPickerFragment extends AppbarFragment {
         TypeToken<IconMarkBean> token = TypeToken.get(IconMarkBean.class);
         // Icon mark data is requested as IconMarkBean and handed to iconMarkViewModel through
         // IconMarkCallback.
-        Request.Companion.load(getContext(), "https://res.resources.example/launcher/", "themed_icon",
+        Request.Companion.requestNodeData(getContext(), "https://res.resources.example/launcher/", "themed_icon",
                 "themed_icon", new IconMarkCallback(iconMarkViewModel), token.getType());
 
-        Iterable$_EL.forEach(mSections, new SectionViewBinder(this, view3, rootView, container3));
+        mSections.forEach(new SectionViewBinder(this, view3, rootView, container3));
 
 
         // Posted so it runs on a later pass of the message loop, after this view has been returned
@@ -550,8 +549,8 @@ public class CustomizationPickerFragment extends AppbarFragment {
             mSavedState.putInt("SCROLL_POSITION_Y", this.scrollContainer.getScrollY());
         }
         SaveStateConsumer cacheToBundle = new SaveStateConsumer(1, mSavedState);
-        Iterable$_EL.forEach(mSections, cacheToBundle);
-        Iterable$_EL.forEach(mSections, new SectionReleaseConsumer(2));
+        mSections.forEach(cacheToBundle);
+        mSections.forEach(new SectionReleaseConsumer(2));
         mSections.clear();
         // Unless keepWallpaperColor is set, the current wallpaper colors are kept in a static
         // field after this view goes. Null colors leave the earlier value in place.
@@ -584,7 +583,7 @@ public class CustomizationPickerFragment extends AppbarFragment {
 
             IconLoadTask iconLoadTask = IconLoadTask.getInstance(context);
             iconLoadTask.isPreview = false;
-            iconLoadTask.apply(iconBackSection.selectedOptions, new LegacySchemaBuilder(1));
+            iconLoadTask.apply(iconBackSection.options, new LegacySchemaBuilder(1));
 
         }
         if (iconStrokeSection != null) {
@@ -610,9 +609,9 @@ public class CustomizationPickerFragment extends AppbarFragment {
                 // is limited to this package.
                 String packName = ((IconPack2Option) iconShadowSection.selectedPacks.get(0)).name;
                 if(TextUtils.equals(packName,"Default")){
-                    context.getSharedPreferences(PrefsUtils.getPrefsName(context), Context.MODE_PRIVATE).edit().putString("theme_icon_pack_preview", "").putString("theme_icon_pack", packName).apply();
+                    context.getSharedPreferences(PreferenceStore.getPreferencesName(context), Context.MODE_PRIVATE).edit().putString("theme_icon_pack_preview", "").putString("theme_icon_pack", packName).apply();
                 }else{
-                    context.getSharedPreferences(PrefsUtils.getPrefsName(context), Context.MODE_PRIVATE).edit().putString("theme_icon_pack_preview", "").putString("theme_icon_pack", "").apply();
+                    context.getSharedPreferences(PreferenceStore.getPreferencesName(context), Context.MODE_PRIVATE).edit().putString("theme_icon_pack_preview", "").putString("theme_icon_pack", "").apply();
                 }
                 Intent intent = new Intent("apply_icon_pack");
                 intent.setPackage(context.getPackageName());
@@ -689,7 +688,7 @@ public class CustomizationPickerFragment extends AppbarFragment {
                 u.savedOrientation = Optional.of(fragmentActivity.getRequestedOrientation());
                 fragmentActivity.setRequestedOrientation(14 /* SCREEN_ORIENTATION_LOCKED */);
             }
-            u05 u1 = new u05(u, si12, fragmentActivity);
+            Applier u1 = new Applier(u, si12, fragmentActivity);
 
 
             boolean showWallpaperDialog;
@@ -743,7 +742,7 @@ public class CustomizationPickerFragment extends AppbarFragment {
         }
 
         SaveStateConsumer cacheToBundle = new SaveStateConsumer(1, outState);
-        Iterable$_EL.forEach(mSections, cacheToBundle);
+        mSections.forEach(cacheToBundle);
         super.onSaveInstanceState(outState);
     }
 

@@ -10,11 +10,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import launcher.pie.launcher.R;
 
+import unnamed.DataBindingUtil;
 import unnamed.IconEditSeekBarListener;
 import unnamed.OptionsCallback;
 import unnamed.SeekBarChangeHandler;
 import unnamed.IconDecLocationBottomLayoutBinding;
-import unnamed.LayoutBindings;
 
 /**
  * Bottom sheet with position, offset and size seek bars. `mode` is read in onCreateView, so it
@@ -37,7 +37,7 @@ public class IconEditBottomSheetFragment extends BottomSheetDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         int classInit = IconDecLocationBottomLayoutBinding.classInit;
-        IconDecLocationBottomLayoutBinding binding = (IconDecLocationBottomLayoutBinding) LayoutBindings.inflate(
+        IconDecLocationBottomLayoutBinding binding = (IconDecLocationBottomLayoutBinding) DataBindingUtil.inflate(
                 layoutInflater, R.layout.icon_dec_location_bottom_layout, container, false);
         // Stored in the field before the mode check, because the listener setup and getRoot below
         // read this.binding.

@@ -6,17 +6,17 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
+import java.util.Optional;
 
-import j$.util.Optional;
+import androidx.fragment.app.DialogFragment;
 
 import launcher.pie.launcher.R;
 
-import unnamed.ThemedContextWrapper;
 import unnamed.ActivityConsumer;
 import unnamed.ClickHandler;
 import unnamed.Applier;
@@ -66,7 +66,7 @@ public class SetWallpaperDialogFragment extends DialogFragment {
         Context context = getContext();
         Activity activity = getActivity();
 
-        View inflater = View.inflate(new ThemedContextWrapper(activity,
+        View inflater = View.inflate(new ContextThemeWrapper(activity,
                         R.style.LightDialogTheme), R.layout.dialog_set_wallpaper,
                 null);
         View materialOptionsLayout = inflater.findViewById(R.id.dialog_set_wallpaper_options);
@@ -100,7 +100,7 @@ public class SetWallpaperDialogFragment extends DialogFragment {
         // Runs only when a setter is set and dismissedByUser is false. The setter's source
         // callback, if present, is then called with the setter's activity.
         if (setter != null && !dismissedByUser) {
-            ((Optional) ((SourceType) setter.source).callback).ifPresent(new ActivityConsumer(1,
+            ((Optional) ((SourceType) setter.source).savedOrientation).ifPresent(new ActivityConsumer(1,
                     (SourceType) setter.source, (Activity) setter.activity));
         }
     }

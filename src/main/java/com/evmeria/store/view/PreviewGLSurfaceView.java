@@ -66,7 +66,7 @@ public class PreviewGLSurfaceView extends GLSurfaceView
       } catch (IllegalStateException e) {
         AppLogger.INSTANCE.tag("PreviewGLSurfaceView");
         e.getMessage();
-        LogHelper.log();
+        LogHelper.init();
       }
     } else {
       // Fall back to the rotation vector sensor
@@ -99,7 +99,7 @@ public class PreviewGLSurfaceView extends GLSurfaceView
       } catch (IllegalStateException e) {
         AppLogger.INSTANCE.tag("PreviewGLSurfaceView");
         e.getMessage();
-        LogHelper.log();
+        LogHelper.init();
       }
     }
     preferences = PreferenceManager.getDefaultSharedPreferences(context);
@@ -121,7 +121,7 @@ public class PreviewGLSurfaceView extends GLSurfaceView
   }
 
   @Override
-  public final void onRenderStateChanged(boolean z) {
+  public final void onLayersLoaded(boolean z) {
     // View.post runs the state change on the UI thread.
     post(new RenderStateRunnable(PreviewGLSurfaceView.this, z));
   }

@@ -15,6 +15,7 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.tabs.TabLayout;
@@ -27,6 +28,8 @@ import com.galnerel.edit.studio.fragment.GlobalFragment;
 import com.galnerel.edit.studio.fragment.LogoFragment;
 
 import j$.util.Objects;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,11 +44,11 @@ import java.util.WeakHashMap;
 import launcher.pie.launcher.R;
 
 import unnamed.IoUtils;
-import unnamed.AppUtils;
+import kotlin.io.CloseableKt;
 import unnamed.IconCustomizeBinding;
 import unnamed.RefreshThrottle;
 import unnamed.CoroutineDispatchers;
-import unnamed.EmptyCollections;
+import kotlin.collections.CollectionsKt;
 import unnamed.IconPackLoader;
 import unnamed.PathFilter;
 import unnamed.ColorSelectCallback;
@@ -61,19 +64,15 @@ import unnamed.DispatchReceiver;
 import unnamed.DispatcherProvider;
 import unnamed.DispatchRunnable2;
 import unnamed.DialogCardBackground;
-import unnamed.CoroutineDispatcher;
 import unnamed.IconResolver;
 import unnamed.AndroidVersionCheck;
 import unnamed.TabSelectionListener;
-import unnamed.PageChangeListener;
+import unnamed.TabPageChangeListener;
 import unnamed.RefreshPreviewAction;
 import unnamed.MaterialAlertDialogBuilder;
 import unnamed.PermissionContract;
-import unnamed.LifecycleScope;
-import unnamed.TabItem;
 import unnamed.ScaleListener;
 import unnamed.ViewInsetsCompat;
-import unnamed.StoreDispatcher;
 import unnamed.ToastHelper2;
 import unnamed.ActivityActionSuspendLambda;
 import unnamed.DialogClickHandler;
@@ -101,7 +100,7 @@ import unnamed.ColdStartCallback;
 import unnamed.DataBindingUtil;
 import unnamed.ResultCallback;
 import unnamed.ActivityThemer;
-import unnamed.AppScope;
+import unnamed.ContextHolder;
 
 /**
  * Editor screen for an icon pack. Each MutableState field is written here and has a StateView twin
@@ -113,14 +112,14 @@ public final class MainActivity extends AppCompatActivity {
     public IconCustomizeBinding binding;
     public boolean exporting;
     public int pendingCount;
-    public final AppScope scope;
+    public final ContextHolder scope;
     public final MutableState _icons;
     public final StateView icons;
     public final MutableState _iconConfig;
     public final StateView iconConfig;
     public final MutableState iconPack;
     public DispatchReceiver broadcastReceiver;
-    public StoreDispatcher storagePermissionLauncher;
+    public ActivityResultLauncher storagePermissionLauncher;
     public String configName;
     public IconConfig config;
     public final String logoTabTitle;
@@ -145,7 +144,7 @@ public final class MainActivity extends AppCompatActivity {
         // 初始化协程作用域
         this.scope = CollectionUtils2.createScope(CoroutineDispatchers.Default);
 
-        this._icons = Intrinsics.stateOf(EmptyCollections.EMPTY);
+        this._icons = Intrinsics.stateOf(CollectionsKt.emptyList());
         this.icons = new StateView(_icons);
 
         // 初始化配置状态
@@ -175,7 +174,7 @@ public final class MainActivity extends AppCompatActivity {
         // 图标包加载器
         this.packLoader$delegate = new LazyProperty(new ColdStartCallback(7, this));
 
-        this.fragments = Intrinsics.stateOf(EmptyCollections.EMPTY);
+        this.fragments = Intrinsics.stateOf(CollectionsKt.emptyList());
 
         // 初始化刷新节流器
         this.refreshThrottle = new RefreshThrottle();
@@ -214,7 +213,7 @@ public final class MainActivity extends AppCompatActivity {
 
             // 生成预览图
             File previewFile = new File(packDir, "preview.png");
-            Drawable previewDrawable = activity.getBinding().previewImage.getDrawable();
+            Drawable previewDrawable = activity.getBinding().iconView.getDrawable();
             // This throws if the preview has no drawable yet, before preview.png is opened.
             previewDrawable.getClass();
             Bitmap previewBitmap = AndroidVersionCheck.toBitmap(previewDrawable);
@@ -222,7 +221,7 @@ public final class MainActivity extends AppCompatActivity {
             try {
                 previewBitmap.compress(Bitmap.CompressFormat.PNG, 100, previewFos);
             } catch (Throwable e) {
-                AppUtils.closeSuppressed(previewFos, e);
+                CloseableKt.closeFinally(previewFos, e);
                 throw e;
             }
             previewFos.close();
@@ -268,7 +267,7 @@ public final class MainActivity extends AppCompatActivity {
                     try {
                         decorationBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                     } catch (Throwable e) {
-                        AppUtils.closeSuppressed(fos, e);
+                        CloseableKt.closeFinally(fos, e);
                         throw e;
                     }
                     fos.close();
@@ -297,7 +296,7 @@ public final class MainActivity extends AppCompatActivity {
                     try {
                         textureBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                     } catch (Throwable e) {
-                        AppUtils.closeSuppressed(fos, e);
+                        CloseableKt.closeFinally(fos, e);
                         throw e;
                     }
                     fos.close();
@@ -341,13 +340,13 @@ public final class MainActivity extends AppCompatActivity {
                         // getIdentifier returns 0 for an unknown name, and such names are skipped.
                         if (resId > 0) {
                             Bitmap iconBitmap = BitmapFactory.decodeResource(context.getResources(), resId);
-                            String iconFileName = DrawImage.appendSuffix((String) resourceName, ".png");
+                            String iconFileName = DrawImage.concat((String) resourceName, ".png");
                             File iconFile = new File(outputDir, iconFileName);
                             FileOutputStream fos = new FileOutputStream(iconFile);
                             try {
                                 iconBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                             } catch (Throwable e) {
-                                AppUtils.closeSuppressed(fos, e);
+                                CloseableKt.closeFinally(fos, e);
                                 throw e;
                             }
                             fos.close();
@@ -396,7 +395,7 @@ public final class MainActivity extends AppCompatActivity {
         getBinding().customIconLayout.setVisibility(View.GONE);
         getBinding().optionsLayout.setVisibility(View.VISIBLE);
 
-        LifecycleScope scope = MatrixUtils.lifecycleScope(this);
+        ContextHolder scope = MatrixUtils.lifecycleScope(this);
         CoroutineDispatcher dispatcher = DispatcherProvider.main;
         IoUtils.launch(scope, CoroutineDispatchers.Default, new LoadIconsAction(this, z, null), 2);
     }
@@ -438,7 +437,7 @@ public final class MainActivity extends AppCompatActivity {
 
             // 构建消息文本
             String storagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath();
-            String fullPath = DrawImage.appendSuffix(storagePath, "/icon_studio");
+            String fullPath = DrawImage.concat(storagePath, "/icon_studio");
             params.message = PathBuilder2.format("请授予", fullPath, "读写权限，如果没有文件，先创建icon_studio文件夹");
 
             DialogCardBackground background = builder.background;
@@ -481,7 +480,7 @@ public final class MainActivity extends AppCompatActivity {
         // 确定配置目录路径
         File externalFilesDir = getExternalFilesDir(null);
         String configPathPrefix = externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null;
-        configPathPrefix = DrawImage.appendSuffix(configPathPrefix, "/icon_studio/configs");
+        configPathPrefix = DrawImage.concat(configPathPrefix, "/icon_studio/configs");
 
         // 生成唯一的配置文件名
         AppNameHolder finalResult = new AppNameHolder();
@@ -552,7 +551,7 @@ public final class MainActivity extends AppCompatActivity {
                 // The timestamp is taken before the launch, so the throttle holds even while the
                 // refresh coroutine is still running.
                 throttle.lastRun = System.currentTimeMillis();
-                LifecycleScope scope = MatrixUtils.lifecycleScope(this);
+                ContextHolder scope = MatrixUtils.lifecycleScope(this);
                 CoroutineDispatcher dispatcher = DispatcherProvider.main;
                 IoUtils.launch(scope, CoroutineDispatchers.Default, new RefreshPreviewAction(this, null, 1), 2);
             }
@@ -646,38 +645,38 @@ public final class MainActivity extends AppCompatActivity {
         globalOptionsFragment.setItems(globalOptions);
 
         TabLayout tabLayout = getBinding().tabLayout;
-        TabItem logoTab = getBinding().tabLayout.newTab();
+        TabLayout.Tab logoTab = getBinding().tabLayout.newTab();
         String logoTitle = logoTabTitle;
         logoTab.setText(logoTitle);
         logoTab.tag = logoTitle;
-        ArrayList<TabItem> tabList = tabLayout.tabs;
+        ArrayList<TabLayout.Tab> tabList = tabLayout.tabs;
         boolean isEmpty = tabList.isEmpty();
         // Passing isEmpty selects a tab only when it is the first one added, so "Logo" starts
         // selected.
         tabLayout.addTab(logoTab, tabList.size(), isEmpty);
 
         TabLayout tabLayout2 = getBinding().tabLayout;
-        TabItem bgTab = getBinding().tabLayout.newTab();
+        TabLayout.Tab bgTab = getBinding().tabLayout.newTab();
         String bgTitle = backgroundTabTitle;
         bgTab.setText(bgTitle);
         bgTab.tag = bgTitle;
-        ArrayList<TabItem> tabList2 = tabLayout2.tabs;
+        ArrayList<TabLayout.Tab> tabList2 = tabLayout2.tabs;
         boolean isEmpty2 = tabList2.isEmpty();
         tabLayout2.addTab(bgTab, tabList2.size(), isEmpty2);
 
         TabLayout tabLayout3 = getBinding().tabLayout;
-        TabItem globalTab = getBinding().tabLayout.newTab();
+        TabLayout.Tab globalTab = getBinding().tabLayout.newTab();
         String globalTitle = globalTabTitle;
         globalTab.setText(globalTitle);
         globalTab.tag = globalTitle;
-        ArrayList<TabItem> tabList3 = tabLayout3.tabs;
+        ArrayList<TabLayout.Tab> tabList3 = tabLayout3.tabs;
         boolean isEmpty3 = tabList3.isEmpty();
         tabLayout3.addTab(globalTab, tabList3.size(), isEmpty3);
 
         getBinding().tabLayout.addOnTabSelectedListener(new TabSelectionListener(this, 0));
 
         getBinding().viewPager.setAdapter(new IconPagerAdapter(this, java.util.Objects.requireNonNull(getSupportFragmentManager())));
-        getBinding().viewPager.addOnPageChangeListener(new PageChangeListener(this));
+        getBinding().viewPager.addOnPageChangeListener(new TabPageChangeListener(this));
 
         DispatchReceiver receiver = new DispatchReceiver(13, this);
         // This is stored before registration because onDestroy unregisters through this field.

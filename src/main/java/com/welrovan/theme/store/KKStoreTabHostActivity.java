@@ -39,4 +39,10 @@ public class KKStoreTabHostActivity extends FragmentActivity {
         mine.setArguments(args);
         getSupportFragmentManager().beginTransaction().add(R.id.store_container, mine, "MINE").commitNow();
     }
+
+    /** Whether billing confirmed a prime subscription (it answers unpaid here), so false. */
+    public static boolean primeUser;
+
+    /** The app's external files folder, which holds the store's .ThemePlay folder; set by BitmapUtils.init. */
+    public static String storePath;
 }

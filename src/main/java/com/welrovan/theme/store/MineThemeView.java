@@ -1,13 +1,16 @@
 package com.welrovan.theme.store;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.util.AttributeSet;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import launcher.pie.launcher.R;
 
+import unnamed.ThemeAdapter2;
 import unnamed.ThemeProvider;
 import unnamed.ThemeStore;
 
@@ -16,6 +19,21 @@ import unnamed.ThemeStore;
  * folder; choosing one applies it.
  */
 public class MineThemeView extends TabView {
+    /** The listed themes (ThemeInfo2) the theme broadcasts (DispatchReceiver type 14) act on. */
+    public ArrayList themeList = new ArrayList();
+    /** The themes that come with the app (ThemeInfo2), listed before the online ones. */
+    public final ArrayList builtInThemes = new ArrayList();
+    /** Theme package to its index in themeList. */
+    public HashMap themePositions = new HashMap();
+    public String currentThemePkg;
+    public ProgressDialog progressDialog;
+    public ThemeAdapter2 adapter;
+    /** Set while a theme's wallpaper is being loaded before the theme itself is applied. */
+    public boolean wallpaperApplying;
+    /** Guards the theme list while the online config is read into it. */
+    public final Object mLock = new Object();
+    /** Read by the config loader before it builds the list; 0 (no state kept). */
+    public static int sState;
     public MineThemeView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -36,6 +54,19 @@ public class MineThemeView extends TabView {
     @Override
     public void onChoose(String key) {
         ThemeStore.applyTheme(getContext(), key);
+        update();
+    }
+
+    /** Shows the themes again, with the current selection. */
+    public void refreshThemes() {
+        onCreate();
+    }
+
+    /** The applied theme has no wallpaper file: the applying ends with the current wallpaper. */
+    public void onWallpaperMissing() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         update();
     }
 }

@@ -1,8 +1,15 @@
 package com.welrovan.theme.store;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.AttributeSet;
+import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+
+import unnamed.ThemeProvider;
 
 /**
  * The store's page of the latest wallpapers.
@@ -13,5 +20,18 @@ public class WallpaperLatestView extends FrameLayout {
 
     public WallpaperLatestView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Lists the pictures of the stored wallpaper config again; isOnline tells whether it has any. */
+    public void update() {
+        ArrayList<String> names = new ArrayList<>();
+        for (String url : ThemeProvider.loadWallpaperUrls()) {
+            names.add(Uri.parse(url).getLastPathSegment());
+        }
+        isOnline = !names.isEmpty();
+        removeAllViews();
+        ListView list = new ListView(getContext());
+        list.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, names));
+        addView(list);
     }
 }

@@ -27,6 +27,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import j5.h;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import launcher.pie.launcher.AppInfo;
@@ -35,7 +37,7 @@ import launcher.pie.launcher.BubbleTextView;
 import launcher.pie.launcher.DeleteDropTarget;
 import launcher.pie.launcher.DeviceProfile;
 import launcher.pie.launcher.DragSource;
-import launcher.pie.launcher.DropTarget;
+import launcher.pie.launcher.DropTarget$DragObject;
 import launcher.pie.launcher.Insettable;
 import launcher.pie.launcher.ItemInfo;
 import launcher.pie.launcher.Launcher;
@@ -47,6 +49,7 @@ import launcher.pie.launcher.allapps.search.AppsSearchContainerLayout;
 import launcher.pie.launcher.anim.SpringAnimationHandler;
 import launcher.pie.launcher.color.hao;
 import launcher.pie.launcher.dragndrop.DragController;
+import launcher.pie.launcher.dragndrop.DragController$DragListener;
 import launcher.pie.launcher.folder.Folder;
 import launcher.pie.launcher.keyboard.FocusedItemDecorator;
 import launcher.pie.launcher.userevent.nano.LauncherLogProto.Target;
@@ -58,14 +61,13 @@ import launcher.pie.launcher.views.RulerViewTextToast;
 
 import unnamed.AppChangeListener;
 import unnamed.AppEntry;
-import unnamed.DispatchRunnable;
+import unnamed.DispatchRunnable2;
 import unnamed.DragOptions;
 import unnamed.EntryComparator;
 import unnamed.FavoriteStore;
 import unnamed.PackageEventLogger;
-import unnamed.PinyinConverter;
 import unnamed.RunnableTask;
-import unnamed.TaskExecutor;
+import unnamed.TaskExecutor2;
 
 /**
  * The all apps search view container.
@@ -204,6 +206,11 @@ public class AllAppsContainerView extends BaseContainerView implements DragSourc
         mAppsCustomizePagedView.addApps(apps, mIsHorizontalDrawer);
     }
 
+    /** The same refresh for a list of badge keys (DispatchRunnable6 kind 21). */
+    public final void updateBadges(ArrayList<PackageUserKey> updatedBadges) {
+        updateIconBadges(new HashSet<>(updatedBadges));
+    }
+
     public final void updateIconBadges(Set<PackageUserKey> updatedBadges) {
         // One key is reused and refilled for each child to avoid allocating per view. Only
         // children currently attached to the list are checked.
@@ -227,7 +234,7 @@ public class AllAppsContainerView extends BaseContainerView implements DragSourc
     public void setApps(List<AppInfo> apps) {
         mApps.setApps(apps);
         mAppsCustomizePagedView.setDataIsNotReady();
-        mAppsCustomizePagedView.setApps(apps, mIsHorizontalDrawer);
+        mAppsCustomizePagedView.setApps((ArrayList<AppInfo>) apps, mIsHorizontalDrawer);
         mAppsCustomizePagedView.updateSuggestAppInfos(mApps.getPredictedApps(), true);
     }
 
@@ -319,7 +326,7 @@ public class AllAppsContainerView extends BaseContainerView implements DragSourc
 
         FocusedItemDecorator focusedItemDecorator = new FocusedItemDecorator(mAppsRecyclerView);
         mAppsRecyclerView.addItemDecoration(focusedItemDecorator);
-        TaskExecutor.execute(new AllAppsRecyclerView.ScrollViewDelegateSetter(mAppsRecyclerView, mAdapter));
+        TaskExecutor2.execute(new AllAppsRecyclerView.ScrollViewDelegateSetter(mAppsRecyclerView, mAdapter));
         mAppsRecyclerView.setInputView(searchBox);
         mAppsRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
@@ -357,8 +364,8 @@ public class AllAppsContainerView extends BaseContainerView implements DragSourc
                                 str2 = alphabeticalAppsList.computeSectionName(mFirstWord);
                                 str = alphabeticalAppsList.computeSectionName(mLastWord);
                             } else {
-                                String mFirstWordPinym = PinyinConverter.getInstance().convert(mFirstWord);
-                                String mLastWordPinym = PinyinConverter.getInstance().convert(mLastWord);
+                                String mFirstWordPinym = h.c().b(mFirstWord);
+                                String mLastWordPinym = h.c().b(mLastWord);
                                 if (TextUtils.isEmpty(mFirstWordPinym) || (!TextUtils.isEmpty(mLastWordPinym) && mFirstWordPinym.charAt(0) >= mLastWordPinym.charAt(0))) {
                                     mFirstWordPinym = str2;
                                 }
@@ -579,9 +586,9 @@ public class AllAppsContainerView extends BaseContainerView implements DragSourc
         final DragController dragController = launcher.getDragController();
         // The source icon is hidden for the whole drag. The listener removes itself when the drag
         // ends, so each drag is handled only once.
-        dragController.addDragListener(new DragController.DragListener() {
+        dragController.addDragListener(new DragController$DragListener() {
             @Override
-            public void onDragStart(DropTarget.DragObject dragObject, DragOptions originalDragOrigin) {
+            public void onDragStart(DropTarget$DragObject dragObject, DragOptions originalDragOrigin) {
                 v.setVisibility(View.INVISIBLE);
             }
 
@@ -596,7 +603,7 @@ public class AllAppsContainerView extends BaseContainerView implements DragSourc
     }
 
     @Override
-    public void onDropCompleted(View target, DropTarget.DragObject d, boolean isFlingToDelete,
+    public void onDropCompleted(View target, DropTarget$DragObject d, boolean isFlingToDelete,
                                 boolean success) {
         Launcher launcher = mLauncher;
         // Exit spring loaded mode after a fling, a failed drop, or a drop outside the
@@ -660,12 +667,12 @@ public class AllAppsContainerView extends BaseContainerView implements DragSourc
             // Find the index to scroll to.  The position iterator traverses each possible position
             // to check which section the given position falls under.
             int scrolledPosition = -1;
-            final ArrayList<AlphabeticalAppsList.FastScrollSectionInfo> sectionInfos =
+            final ArrayList<AlphabeticalAppsList$FastScrollSectionInfo> sectionInfos =
                     mApps.getFastScrollerSections();
             // If no section matches the letter, the first section is used. With no sections at
             // all, the paged view does not move.
             if (sectionInfos.size() > 0) {
-                AlphabeticalAppsList.FastScrollSectionInfo sectionInfo = sectionInfos.get(0);
+                AlphabeticalAppsList$FastScrollSectionInfo sectionInfo = sectionInfos.get(0);
                 for (int i = 0; i < sectionInfos.size(); i++) {
                     if (TextUtils.equals(sectionInfos.get(i).sectionName, letter)) {
                         sectionInfo = sectionInfos.get(i);
@@ -675,11 +682,11 @@ public class AllAppsContainerView extends BaseContainerView implements DragSourc
 
                 if (sectionInfo != null) {
                     // Search and match position
-                    ArrayList<AlphabeticalAppsList.AdapterItem> items = mApps.getAdapterItems();
+                    ArrayList<AlphabeticalAppsList$AdapterItem> items = mApps.getAdapterItems();
                     // The first adapter item of view type 6 with this section name wins. If there
                     // is none, the section's fast-scroll target is used.
                     for (int i = 0; i < items.size(); i++) {
-                        AlphabeticalAppsList.AdapterItem item = items.get(i);
+                        AlphabeticalAppsList$AdapterItem item = items.get(i);
                         if (AllAppsGridAdapter.isViewType(item.viewType, 6)
                                 && TextUtils.equals(item.sectionName, letter)) {
                             scrolledPosition = item.appIndex;
@@ -714,7 +721,7 @@ public class AllAppsContainerView extends BaseContainerView implements DragSourc
     public void onAppInstallChange() {
         FavoriteStore favoriteStore = FavoriteStore.getInstance(mLauncher);
 
-        ArrayList<AppEntry> favoriteApps = (ArrayList<AppEntry>) favoriteStore.allEntries;
+        ArrayList<AppEntry> favoriteApps = (ArrayList<AppEntry>) favoriteStore.favorites;
 
         ArrayList<AppEntry> data = new ArrayList<>(favoriteApps);
 
@@ -753,7 +760,7 @@ public class AllAppsContainerView extends BaseContainerView implements DragSourc
     @Override
     public void onRecentChange() {
         FavoriteStore favoriteStore = FavoriteStore.getInstance(mLauncher);
-        ArrayList<AppEntry> favoriteApps = (ArrayList<AppEntry>) favoriteStore.allEntries;
+        ArrayList<AppEntry> favoriteApps = (ArrayList<AppEntry>) favoriteStore.favorites;
         ArrayList<AppEntry> data = new ArrayList<>(favoriteApps);
         Set<ComponentName> componentNames = new HashSet<>();
         // Keep one entry per component, only recent entries
@@ -779,7 +786,7 @@ public class AllAppsContainerView extends BaseContainerView implements DragSourc
         }
 
         // Delivered through the view's message queue, like the install change result.
-        post(new DispatchRunnable(1, this, apps));
+        post(new DispatchRunnable2(1, this, apps));
     }
 
     /**

@@ -20,9 +20,8 @@ import launcher.pie.launcher.R;
 import launcher.pie.launcher.color.LauncherHelper;
 
 import unnamed.AppLogger;
-import unnamed.CollectionUtils;
-import unnamed.Encodings;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
+import java.nio.charset.StandardCharsets;
 import unnamed.Logger3;
 
 /**
@@ -58,7 +57,7 @@ public final class BenchmarkExporter {
             File logFile = new File(dir, fileName);
 
             try (FileOutputStream fos = new FileOutputStream(logFile)) {
-                fos.write(report.getBytes(Encodings.DEFAULT_CHARSET));
+                fos.write(report.getBytes(StandardCharsets.UTF_8));
                 fos.flush();
             }
             return logFile;
@@ -111,11 +110,11 @@ public final class BenchmarkExporter {
             };
 
             // Try each distinct authority until one yields a URI
-            for (String authority : CollectionUtils.distinct(ListUtils.listOf(authorities))) {
+            for (String authority : CollectionsKt.distinct(CollectionsKt.listOf(authorities))) {
                 // An IllegalArgumentException is an expected miss and only logged normally. Any
                 // other exception is logged as an error. Both move on to the next authority.
                 try {
-                    fileUri = FileProvider.d(context, logFile, authority);
+                    fileUri = FileProvider.getUriForFile(context, authority, logFile);
                     if (fileUri != null) {
                         log();
                         break;

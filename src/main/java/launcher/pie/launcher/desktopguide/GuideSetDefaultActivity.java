@@ -18,11 +18,11 @@ public class GuideSetDefaultActivity extends Activity implements View.OnClickLis
 
     private LinearLayout rootView;
     private TextView gotIt;
-    GuideSetDefaultView guideSetDefaultView;
+    public GuideSetDefaultView guideSetDefaultView;
 
-    LinearLayout centerView;
-    ObjectAnimator objectAnimator;
-    ObjectAnimator objectAnimator2;
+    public LinearLayout centerView;
+    public ObjectAnimator objectAnimator;
+    public ObjectAnimator objectAnimator2;
 
     @Override
     public void finish() {

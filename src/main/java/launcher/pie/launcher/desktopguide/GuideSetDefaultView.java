@@ -25,7 +25,7 @@ public class GuideSetDefaultView extends FrameLayout {
     ImageView ivForeground;
     ImageView ivFinger;
 
-    private AnimatorSet animatorSet;
+    public AnimatorSet animatorSet;
     private ValueAnimator narrowValueAnimator;
     private ValueAnimator enlargeValueAnimator;
     private ValueAnimator scrollAnimator;
@@ -37,7 +37,7 @@ public class GuideSetDefaultView extends FrameLayout {
      * Runs left. showAnim counts it down, so five calls start five runs and later calls do
      * nothing.
      */
-    private int animNumber = 5;
+    public int animNumber = 5;
 
     public GuideSetDefaultView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);

@@ -67,6 +67,11 @@ public class FolderIcon extends FrameLayout implements FolderInfo$FolderListener
     public void onRemove(ShortcutInfo item) {
     }
 
+    /** Shows or hides the folder's name under its icon (hidden in the hotseat). */
+    public void setTextVisible(boolean visible) {
+        mFolderName.setTextVisibility(visible);
+    }
+
     @Override
     public void onTitleChanged(CharSequence title) {
         mFolderName.setText(title);

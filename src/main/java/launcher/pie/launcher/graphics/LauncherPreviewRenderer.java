@@ -48,7 +48,6 @@ import launcher.pie.launcher.LauncherAppWidgetHost;
 import launcher.pie.launcher.LauncherAppWidgetInfo;
 import launcher.pie.launcher.LauncherAppWidgetProviderInfo;
 import launcher.pie.launcher.R;
-import launcher.pie.launcher.R$styleable;
 import launcher.pie.launcher.ShortcutInfo;
 import launcher.pie.launcher.Utilities;
 import launcher.pie.launcher.Workspace;
@@ -378,7 +377,7 @@ public final class LauncherPreviewRenderer extends ContextWrapper implements Act
         IntSet currentScreenIds = IntSet.wrap((Set) mWorkspaceScreens.keySet());
         ModelUtils.filterCurrentWorkspaceItems(currentScreenIds, dataModel.workspaceItems,
                 currentWorkspaceItems, otherWorkspaceItems);
-        ModelUtils.filterCurrentWorkspaceItems(currentScreenIds, BgDataModel.appWidgets,
+        ModelUtils.filterCurrentWorkspaceItems(currentScreenIds, dataModel.appWidgets,
                 currentAppWidgets, otherAppWidgets);
 
         for (ItemInfo itemInfo : (ArrayList<ItemInfo>) currentWorkspaceItems) {
@@ -510,7 +509,7 @@ public final class LauncherPreviewRenderer extends ContextWrapper implements Act
         } else if ("fragment".equals(name)) {
             // Attribute 0 names the fragment class and attribute 1 the view id. The view is built
             // directly in preview mode, with no fragment manager.
-            TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.PreviewFragment);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PreviewFragment);
             String appClass = a.getString(0);
 
             FragmentWithPreview f = (FragmentWithPreview) Fragment.instantiate(context, appClass);

@@ -13,6 +13,8 @@ import java.util.Locale;
  * outline. getScaleNoZore never gives 0 (a scale of 0 would draw nothing).
  */
 public final class AdaptiveIconShape {
+    /** Every shape by its name; filled as the shapes below are made. */
+    private static final java.util.HashMap<String, AdaptiveIconShape> BY_NAME = new java.util.HashMap<>();
 
     public static final AdaptiveIconShape sNone = new AdaptiveIconShape("none", roundRect(0, 0, 0, 0), 1f, false);
     public static final AdaptiveIconShape CIRCLE = new AdaptiveIconShape("circle", roundRect(50, 50, 50, 50), 1f, true);
@@ -80,6 +82,7 @@ public final class AdaptiveIconShape {
 
     private AdaptiveIconShape(String name, String pathData, float scale, boolean circle) {
         this.name = name;
+        BY_NAME.put(name, this);
         this.shapePath = new PathParserCustomShapePath(pathData);
         this.scale = scale;
         this.circle = circle;
@@ -104,6 +107,11 @@ public final class AdaptiveIconShape {
 
     public boolean isCircleShape() {
         return circle;
+    }
+
+    /** The shape of that name ("circle", "squircle", "shape1"...), or null for an unknown name. */
+    public static AdaptiveIconShape byName(String name) {
+        return BY_NAME.get(name);
     }
 
     public boolean isSameShape(AdaptiveIconShape other) {

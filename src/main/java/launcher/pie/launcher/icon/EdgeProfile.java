@@ -1,7 +1,7 @@
 package launcher.pie.launcher.icon;
 
-final class EdgeProfile {
-    final float[] values;
+public final class EdgeProfile {
+    public final float[] values;
     float minValue = 0.0f;
     float maxValue = 0.0f;
 

@@ -7,7 +7,7 @@ import unnamed.Logger2;
 /*
 *   Collects edge samples of an icon bitmap and compares them against several shape profiles.
 * */
-final class IconResultCheck {
+public final class IconResultCheck {
 
     /*
     *   @param
@@ -21,18 +21,18 @@ final class IconResultCheck {
     int bestColor = Color.TRANSPARENT;
     int opaqueColor = Color.TRANSPARENT;
     /** Colours of the first and the last sample along the edge (its two ends). */
-    int topColor = Color.TRANSPARENT;
-    int bottomColor = Color.TRANSPARENT;
+    public int topColor = Color.TRANSPARENT;
+    public int bottomColor = Color.TRANSPARENT;
     /**
      * Indexed by checkpoint; each slot holds the cross-axis position of the sample found at that
      * checkpoint and stays 0 if none was seen.
      */
-    final int[] checkpointResults = new int[9];
+    public final int[] checkpointResults = new int[9];
 
-    final EdgeProfile circleShape;
-    final EdgeProfile squircleShape;
-    final EdgeProfile roundedSquareShape;
-    final EdgeProfile declared;
+    public final EdgeProfile circleShape;
+    public final EdgeProfile squircleShape;
+    public final EdgeProfile roundedSquareShape;
+    public final EdgeProfile declared;
 
     final int bitmapSize;
 

@@ -41,7 +41,7 @@ public final class AccelerateSensor implements SensorEventListener {
             if (sensorManager != null)
                 sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         } catch (Exception e) {
-            AppLogger.INSTANCE.tag("GravitySensor");
+            AppLogger.instance.tag("GravitySensor");
             Logger3.reportError();
             return;
         }
@@ -57,7 +57,7 @@ public final class AccelerateSensor implements SensorEventListener {
                     try {
                         sensorManager.registerListener(sensor, accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
                     } catch (Exception e) {
-                        AppLogger.INSTANCE.tag("GravitySensor");
+                        AppLogger.instance.tag("GravitySensor");
                         Logger3.reportError();
                     }
                 }
@@ -76,7 +76,7 @@ public final class AccelerateSensor implements SensorEventListener {
                 try {
                     sensorManager.unregisterListener(sensor);
                 } catch (Exception e) {
-                    AppLogger.INSTANCE.tag("GravitySensor");
+                    AppLogger.instance.tag("GravitySensor");
                     Logger3.reportError();
                 }
             }
@@ -101,7 +101,7 @@ public final class AccelerateSensor implements SensorEventListener {
     public void register(Callback callback) {
         // Duplicate callbacks are ignored, so one unregister call removes each callback.
         if (!callbacks.contains(callback)) callbacks.add(callback);
-        AppLogger.INSTANCE.tag("GravitySensor");
+        AppLogger.instance.tag("GravitySensor");
         Logger3.logState(callbacks.size(), listenerRegistered);
 
         if (sensor != null) {
@@ -115,7 +115,7 @@ public final class AccelerateSensor implements SensorEventListener {
 
     public void unregister(Callback callback) {
         callbacks.remove(callback);
-        AppLogger.INSTANCE.tag("GravitySensor");
+        AppLogger.instance.tag("GravitySensor");
         Logger3.logState(callbacks.size(), listenerRegistered);
 
         if (sensor != null) {

@@ -29,7 +29,7 @@ import launcher.pie.launcher.LauncherApplication;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Utilities;
 import launcher.pie.launcher.graphics.IconNormalizer;
-import launcher.pie.launcher.iconshape.IconShapeSettingActivity;
+import com.extra.iconshape.activity.IconShapeSettingActivity;
 
 import org.xml.sax.SAXException;
 import org.xmlpull.v1.XmlPullParser;
@@ -667,4 +667,18 @@ public final class LauncherThemeUtil  extends IconThemeBase {
         setThemeInitFinish();
     }
 
+    /**
+     * The theme's icon background (an iconback of its appfilter) for the app's component: picked
+     * by the component among them, the first one for null; null when the theme has none.
+     */
+    public android.graphics.drawable.Drawable getIconBackgroundDrawable(android.content.ComponentName component) {
+        if (mIconBacks.isEmpty()) {
+            return null;
+        }
+        int index = component == null ? 0 : (component.hashCode() & Integer.MAX_VALUE) % mIconBacks.size();
+        Context skin = mSkinContext != null ? mSkinContext : mContext;
+        int id = skin.getResources().getIdentifier(mIconBacks.get(index), "drawable",
+                mPackageName != null ? mPackageName : skin.getPackageName());
+        return id == 0 ? null : skin.getResources().getDrawable(id, null);
+    }
 }

@@ -30,4 +30,9 @@ public class MainThreadInitializedObject$SandboxContext extends ContextWrapper {
         }
         return value;
     }
+
+    /** Drops the objects this sandbox made; it is not used afterwards. */
+    public void onDestroy() {
+        mObjectMap.clear();
+    }
 }

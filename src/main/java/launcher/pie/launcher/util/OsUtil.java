@@ -55,8 +55,8 @@ import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Utilities;
 
-import unnamed.AppDialogBuilder;
-import unnamed.BackgroundExecutor;
+import unnamed.MaterialAlertDialogBuilder;
+import unnamed.TaskExecutor2;
 import unnamed.CommonShortcutBinder;
 import unnamed.CpAdTracker;
 import unnamed.DebugLog;
@@ -67,14 +67,14 @@ import unnamed.H5GameLauncher;
 import unnamed.PrimeCheckTask;
 import unnamed.PrimeState;
 import unnamed.PromoTracker;
-import unnamed.RecommendApp;
-import unnamed.RecommendAppPicker;
-import unnamed.StringUtil;
-import unnamed.TagLog;
+import unnamed.AppRecommendInfo;
+import unnamed.RecommendCache;
+import kotlin.text.StringsKt;
+import unnamed.AppLogger;
 import unnamed.TaskExecutor;
 import unnamed.ThemeUtil;
-import unnamed.ToastUtil;
-import unnamed.WallpaperHelper;
+import unnamed.ToastHelper2;
+import unnamed.WallpaperUtils;
 
 public abstract class OsUtil {
 
@@ -452,12 +452,12 @@ public abstract class OsUtil {
         if (bitmap == null) return;
         try {
             context.getResources();
-            PointF p = WallpaperHelper.getScreenSize((WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE));
-            Bitmap resizedBitmap = WallpaperHelper.scaleToScreen(bitmap, p);
-            WallpaperHelper.applyWallpaper(context, resizedBitmap, p);
+            PointF p = WallpaperUtils.getScreenSize((WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE));
+            Bitmap resizedBitmap = WallpaperUtils.prepareBitmap(bitmap, p);
+            WallpaperUtils.applyWallpaper(context, resizedBitmap, p);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-                WallpaperHelper.applyWallpaperWithFlag(context, resizedBitmap, p, WallpaperManager.FLAG_LOCK);
-            WallpaperHelper.onWallpaperApplied(context.getApplicationContext());
+                WallpaperUtils.applyWallpaperWithFlags(context, resizedBitmap, p, WallpaperManager.FLAG_LOCK);
+            WallpaperUtils.notifyWallpaperApplied(context.getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -489,7 +489,7 @@ public abstract class OsUtil {
             for (AppInfo appInfo : appSet) {
                 String componentName = appInfo.componentName.toString();
                 for (String keyWord : strKeyWord) {
-                    if (StringUtil.contains(componentName, keyWord, false)) {
+                    if (StringsKt.contains(componentName, keyWord, false)) {
                         resultSet.add(appInfo);
                         break;
                     }
@@ -497,13 +497,13 @@ public abstract class OsUtil {
             }
         }
         Context context = aLauncher;
-        AppDialogBuilder builder = new AppDialogBuilder(context, ThemeUtil.isMaterialTheme(aLauncher) ? 0 : R.style.Lib_M3_DayNight_Dialog);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, ThemeUtil.isMaterialTheme(aLauncher) ? 0 : R.style.Lib_M3_DayNight_Dialog);
         DialogParams params = (DialogParams) builder.params;
         final TypedArray a = params.context.obtainStyledAttributes(new int[]{R.attr.colorSurface});
         int color = a.getColor(0, 0);
         a.recycle();
 
-        TagLog.instance.tag("Launcher");
+        AppLogger.instance.tag("Launcher");
         Integer.toHexString(color);
         DebugLog.log();
 
@@ -512,7 +512,7 @@ public abstract class OsUtil {
             resultSet = appSet;
         }
         ChooseAppsListAdapter adapter = new ChooseAppsListAdapter(resultSet, aLauncher);
-        builder.setAdapter(adapter, new DockAppChooseListener(appSet, aLauncher, aClickItem, 0));
+        builder.setAdapter(adapter, new DockAppChooseListener(resultSet, aLauncher, aClickItem, 0));
         builder.show();
     }
 
@@ -527,7 +527,7 @@ public abstract class OsUtil {
             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + aPkgId));
             intent.setPackage(null);
             if (!MyStartActivity(aContext, intent))
-                ToastUtil.makeText(aContext, aContext.getString(R.string.no_google_play_toast), Toast.LENGTH_SHORT).show();
+                ToastHelper2.makeText(aContext, aContext.getString(R.string.no_google_play_toast), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -539,7 +539,7 @@ public abstract class OsUtil {
         }
         intent.setData(Uri.parse(null));
         if (!MyStartActivity(aContext, intent)) {
-            ToastUtil.makeText(aContext, aContext.getString(R.string.no_google_play_toast), Toast.LENGTH_SHORT).show();
+            ToastHelper2.makeText(aContext, aContext.getString(R.string.no_google_play_toast), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -608,7 +608,7 @@ public abstract class OsUtil {
             if (!PreferenceManager.getDefaultSharedPreferences(context).getBoolean("is_subscribed", false)) {
                 if (!hadCheccked) {
                     hadCheccked = true;
-                    BackgroundExecutor.execute(new PrimeCheckTask(0));
+                    TaskExecutor2.execute(new PrimeCheckTask(0));
                 }
                 if (TEST_PRIME < 0 || TEST_PRIME <= 0) return false;
             }
@@ -660,7 +660,7 @@ public abstract class OsUtil {
                 launcher.getWindow().getDecorView().postDelayed(new AppUtil$1(launcher, activity), 500);
                 return;
             }
-            RecommendApp recommendApp = RecommendAppPicker.pick(activity);
+            AppRecommendInfo recommendApp = RecommendCache.pickRandomItem(activity);
             if (recommendApp != null) {
                 Launcher launcher = (Launcher) activity;
                 launcher.showChayeLoadingLayout();
@@ -671,11 +671,11 @@ public abstract class OsUtil {
                 PromoTracker.onPromoShown(activity);
                 return;
             }
-            RecommendApp recommendApp = RecommendAppPicker.pick(activity);
+            AppRecommendInfo recommendApp = RecommendCache.pickRandomItem(activity);
             if (recommendApp != null) {
                 PromoTracker.onPromoShown(activity);
                 if (TextUtils.isEmpty(recommendApp.packageName)) {
-                    H5GameLauncher.open(activity, recommendApp.h5Url);
+                    H5GameLauncher.open(activity, recommendApp.trackLink);
                     return;
                 }
                 AppRecommendActivity.start(activity, recommendApp);
@@ -685,11 +685,11 @@ public abstract class OsUtil {
                 CpAdTracker.onCpAdShown(activity);
             }
         } else {
-            RecommendApp recommendApp = RecommendAppPicker.pick(activity);
+            AppRecommendInfo recommendApp = RecommendCache.pickRandomItem(activity);
             if (recommendApp != null) {
                 PromoTracker.onPromoShown(activity);
                 if (TextUtils.isEmpty(recommendApp.packageName)) {
-                    H5GameLauncher.open(activity, recommendApp.h5Url);
+                    H5GameLauncher.open(activity, recommendApp.trackLink);
                     return;
                 }
                 AppRecommendActivity.start(activity, recommendApp);

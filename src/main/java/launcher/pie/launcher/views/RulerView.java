@@ -584,6 +584,9 @@ public class RulerView extends View {
         mTextPaint.setAlpha(100);
     }
 
-    public interface OnRulerChangeListener {}
+    /** Told the letter touched on the ruler ("" or "cancel_ruler" when the touch ends). */
+    public interface OnRulerChangeListener {
+        void onRulerChange(String letter);
+    }
 
 }

@@ -130,7 +130,7 @@ public class WallpaperChangeWidget extends ShortcutStyleWidgetView
     // placeholder and no padding. updateThemeChange repeats this and must stay in step.
     if (localBitmapDrawable!= null) {
       Bitmap bitmap = LauncherIcons.createBadgedIconBitmap(localBitmapDrawable, Process.myUserHandle(), this.mContext, 23);
-      mWidgetTitleView.setIcon(bitmap);
+      mWidgetTitleView.setIcon(new BitmapDrawable(getResources(), bitmap));
       padding = Utilities.pxFromDp(9.0F, getResources().getDisplayMetrics());
     } else {
       mWidgetTitleView.setIcon(new ColorDrawable(0));
@@ -251,7 +251,7 @@ public class WallpaperChangeWidget extends ShortcutStyleWidgetView
     int i = 0;
     if (localBitmapDrawable != null) {
       Bitmap localBitmap = LauncherIcons.createBadgedIconBitmap(localBitmapDrawable, Process.myUserHandle(), this.mContext, 23);
-      this.mWidgetTitleView.setIcon(localBitmap);
+      this.mWidgetTitleView.setIcon(new BitmapDrawable(getResources(), localBitmap));
       i = Utilities.pxFromDp(9.0F, getResources().getDisplayMetrics());
     } else {
       this.mWidgetTitleView.setIcon(new ColorDrawable(0));

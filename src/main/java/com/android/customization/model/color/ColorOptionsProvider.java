@@ -16,6 +16,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import launcher.pie.launcher.R;
 
 import unnamed.AdConfigHolder;
@@ -34,11 +37,9 @@ import unnamed.ColorScheme;
 import unnamed.ContextHolder;
 import unnamed.CustomColorPrefKeys;
 import unnamed.DispatcherProvider;
-import unnamed.EmptyCollections;
 import unnamed.IconPackUtils;
 import unnamed.JobHandle;
 import unnamed.LifecycleHost;
-import unnamed.ListHelpers;
 import unnamed.ListSlices;
 import unnamed.ListSupport;
 import unnamed.Logger3;
@@ -154,7 +155,7 @@ public final class ColorOptionsProvider extends BaseColorProvider {
                 }
                 emptyList = arrayList2;
             } else {
-                emptyList = EmptyCollections.EMPTY;
+                emptyList = CollectionsKt.emptyList();
             }
             arrayList.addAll(emptyList);
             colorOptionsProvider.colorOptions = arrayList;
@@ -248,7 +249,7 @@ public final class ColorOptionsProvider extends BaseColorProvider {
         }
         arrayList.toString();
         Logger3.debug();
-        ArrayList backgrounds = ListHelpers.arrayListOf(new ColorCustomOption.ColorCustomInfo[]{new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{i}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null)});
+        ArrayList backgrounds = CollectionsKt.arrayListOf(new ColorCustomOption.ColorCustomInfo[]{new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{i}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null)});
         // The reorder writes only to this copy, so the caller's array keeps its original order.
         int[] copyOf = Arrays.copyOf(iArr, iArr.length);
         // move plain white or near-black entries out of the leading slots
@@ -311,7 +312,7 @@ public final class ColorOptionsProvider extends BaseColorProvider {
         logger.tag("ColorProvider");
         "buildAdaptiveOption: adjustContrast fg3=".concat(String.format("#%08x", Arrays.copyOf(new Object[]{Integer.valueOf(adjustContrast4)}, 1)));
         Logger3.debug();
-        ArrayList foregrounds = ListHelpers.arrayListOf(new ColorCustomOption.ColorCustomInfo[]{new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{adjustContrast}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null), new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{adjustContrast2}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null), new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{adjustContrast4}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null)});
+        ArrayList foregrounds = CollectionsKt.arrayListOf(new ColorCustomOption.ColorCustomInfo[]{new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{adjustContrast}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null), new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{adjustContrast2}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null), new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{adjustContrast4}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null)});
         // Adaptive, preset and custom-group options all share the WallpaperAdaptive tag. This one
         // has an empty name, while preset options are named Preset.
         ColorCustomOption colorCustomOption = new ColorCustomOption(foregrounds, backgrounds, "", null, null, 24, null);
@@ -328,7 +329,7 @@ public final class ColorOptionsProvider extends BaseColorProvider {
         for (int i2 : iArr) {
             arrayList.add(new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{i2}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null));
         }
-        ArrayList backgrounds = ListHelpers.arrayListOf(new ColorCustomOption.ColorCustomInfo[]{new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{i}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null)});
+        ArrayList backgrounds = CollectionsKt.arrayListOf(new ColorCustomOption.ColorCustomInfo[]{new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{i}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null)});
         ColorCustomOption colorCustomOption = new ColorCustomOption(arrayList, backgrounds, "Preset", null, null, 24, null);
         colorCustomOption.setTag("WallpaperAdaptive");
         return colorCustomOption;
@@ -390,7 +391,7 @@ public final class ColorOptionsProvider extends BaseColorProvider {
         // With exactly one option, the parent is added as its own child so the children list is
         // never empty. Any recursive walk over children must stop when it meets the parent itself.
         if (((ColorCustomOption) arrayList10.get(0)).getColorOptionsChilds().isEmpty()) {
-            ((ColorCustomOption) arrayList10.get(0)).getColorOptionsChilds().add(arrayList10.get(0));
+            ((ColorCustomOption) arrayList10.get(0)).getColorOptionsChilds().add((ColorOption) arrayList10.get(0));
         }
         return (ColorCustomOption) arrayList10.get(0);
     }
@@ -484,7 +485,7 @@ public final class ColorOptionsProvider extends BaseColorProvider {
         // The same parent and child rule as in buildTonalOptions applies. With a single option,
         // the parent becomes its own only child, so the children list is never empty.
         if (((ColorCustomOption) arrayList11.get(0)).getColorOptionsChilds().isEmpty()) {
-            ((ColorCustomOption) arrayList11.get(0)).getColorOptionsChilds().add(arrayList11.get(0));
+            ((ColorCustomOption) arrayList11.get(0)).getColorOptionsChilds().add((ColorOption) arrayList11.get(0));
         }
         return (ColorCustomOption) arrayList11.get(0);
     }
@@ -571,7 +572,7 @@ public final class ColorOptionsProvider extends BaseColorProvider {
     public final void loadPresetOptions() {
         ArrayList arrayList = new ArrayList();
         Context context = (Context) this.mContext;
-        if (ListHelpers.areEqual(context.getPackageName(), "com.super13.launcher")) {
+        if (Intrinsics.areEqual(context.getPackageName(), "com.super13.launcher")) {
             ArrayList arrayList1 = new ArrayList();
             ArrayList arrayList2 = new ArrayList();
             arrayList1.add(new ColorCustomOption.ColorCustomInfo("color_source", new int[]{-1}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null));
@@ -588,7 +589,7 @@ public final class ColorOptionsProvider extends BaseColorProvider {
             firstSet[2] = orange;
             // Four colour sets of three colours each. Each set yields two options, so eight
             // options follow the first one.
-            Iterable colorSets = ListHelpers.listOf(new List[]{ListHelpers.listOf(firstSet), ListHelpers.listOf(new Integer[]{-12428033, -18131, -16728999}), ListHelpers.listOf(new Integer[]{-237516, -16728999, -18131}), ListHelpers.listOf(new Integer[]{-16728999, -237516, -12428033})});
+            Iterable colorSets = CollectionsKt.listOf(new List[]{CollectionsKt.listOf(firstSet), CollectionsKt.listOf(new Integer[]{-12428033, -18131, -16728999}), CollectionsKt.listOf(new Integer[]{-237516, -16728999, -18131}), CollectionsKt.listOf(new Integer[]{-16728999, -237516, -12428033})});
             int color = context.getResources().getColor(R.color.colorPrimary);
             PaletteStyle paletteStyle = PaletteStyle.TONAL_SPOT;
             paletteStyle.getClass();
@@ -609,7 +610,7 @@ public final class ColorOptionsProvider extends BaseColorProvider {
                 // index is only negative after int overflow, so this guard trips only then and
                 // never in normal use.
                 if (index < 0) {
-                    ListHelpers.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Iterable colors = (List) colorSet;
@@ -1309,24 +1310,24 @@ public final class ColorOptionsProvider extends BaseColorProvider {
         Integer steelTeal = -10452348;
         Integer inkBlue = -14928840;
         Integer lavenderGray = -6247730;
-        ColorCustomOption option1 = buildContrastOptions(ListHelpers.arrayListOf(new Integer[]{white, darkTeal, skyCyan, steelTeal, inkBlue, lavenderGray}), ListHelpers.arrayListOf(new Integer[]{-10111035, skyCyan, -13286062, lavenderGray, -6753542, -6378546, -1938023}), false);
+        ColorCustomOption option1 = buildContrastOptions(CollectionsKt.arrayListOf(new Integer[]{white, darkTeal, skyCyan, steelTeal, inkBlue, lavenderGray}), CollectionsKt.arrayListOf(new Integer[]{-10111035, skyCyan, -13286062, lavenderGray, -6753542, -6378546, -1938023}), false);
         option1.setTag("Color1");
         arrayList.add(option1);
         Integer ivory = -329228;
         Integer azure = -14454021;
         Integer indigo = -14876569;
-        ArrayList lightBackgrounds = ListHelpers.arrayListOf(new Integer[]{ivory, azure, indigo});
+        ArrayList lightBackgrounds = CollectionsKt.arrayListOf(new Integer[]{ivory, azure, indigo});
         Integer tomato = -828330;
         Integer lemon = -137371;
         Integer rosePink = -26162;
         Integer peach = -343651;
-        ColorCustomOption option2 = buildContrastOptions(lightBackgrounds, ListHelpers.arrayListOf(new Integer[]{azure, tomato, lemon, indigo, rosePink, peach}), false);
+        ColorCustomOption option2 = buildContrastOptions(lightBackgrounds, CollectionsKt.arrayListOf(new Integer[]{azure, tomato, lemon, indigo, rosePink, peach}), false);
         option2.setTag("Color1");
         arrayList.add(option2);
         // The alpha byte of this value is zero. It is used as the single background of the tonal
         // options.
         Integer transparentWhite = 16777215;
-        ColorCustomOption option3 = buildTonalOptions(ListHelpers.arrayListOf(new Integer[]{transparentWhite}), ListHelpers.arrayListOf(new Integer[]{-5840748, -104596, -7755276, -1067142, rosePink, peach}), 4);
+        ColorCustomOption option3 = buildTonalOptions(CollectionsKt.arrayListOf(new Integer[]{transparentWhite}), CollectionsKt.arrayListOf(new Integer[]{-5840748, -104596, -7755276, -1067142, rosePink, peach}), 4);
         option3.setTag("Color1");
         option3.setIconpack_name("interval_icon_pack_1");
         // The icon pack is set on the parent and on each child separately, because children are
@@ -1337,7 +1338,7 @@ public final class ColorOptionsProvider extends BaseColorProvider {
             ((ColorCustomOption) child).setIconpack_name("interval_icon_pack_1");
         }
         arrayList.add(option3);
-        ColorCustomOption option4 = buildContrastOptions(ListHelpers.arrayListOf(new Integer[]{white, salmon, paleSage}), ListHelpers.arrayListOf(new Integer[]{crimson, mint, deepSlate, paleSage, darkSlate, salmon}), false);
+        ColorCustomOption option4 = buildContrastOptions(CollectionsKt.arrayListOf(new Integer[]{white, salmon, paleSage}), CollectionsKt.arrayListOf(new Integer[]{crimson, mint, deepSlate, paleSage, darkSlate, salmon}), false);
         option4.setTag("Color1");
         option4.setIconpack_name("interval_icon_pack_2");
         for (ColorOption child : option4.getColorOptionsChilds()) {
@@ -1345,7 +1346,7 @@ public final class ColorOptionsProvider extends BaseColorProvider {
             ((ColorCustomOption) child).setIconpack_name("interval_icon_pack_2");
         }
         arrayList.add(option4);
-        ColorCustomOption option5 = buildContrastOptions(ListHelpers.arrayListOf(new Integer[]{white, salmon, paleSage}), ListHelpers.arrayListOf(new Integer[]{-9528175, -6127979, -2052192, -535177, -2838388, -8745819}), false);
+        ColorCustomOption option5 = buildContrastOptions(CollectionsKt.arrayListOf(new Integer[]{white, salmon, paleSage}), CollectionsKt.arrayListOf(new Integer[]{-9528175, -6127979, -2052192, -535177, -2838388, -8745819}), false);
         option5.setTag("Color1");
         option5.setIconpack_name("interval_icon_pack_3");
         for (ColorOption child : option5.getColorOptionsChilds()) {
@@ -1353,7 +1354,7 @@ public final class ColorOptionsProvider extends BaseColorProvider {
             ((ColorCustomOption) child).setIconpack_name("interval_icon_pack_3");
         }
         arrayList.add(option5);
-        ColorCustomOption option6 = buildTonalOptions(ListHelpers.arrayListOf(new Integer[]{transparentWhite}), ListHelpers.arrayListOf(new Integer[]{crimson, mint, deepSlate, paleSage, darkSlate, salmon}), 3);
+        ColorCustomOption option6 = buildTonalOptions(CollectionsKt.arrayListOf(new Integer[]{transparentWhite}), CollectionsKt.arrayListOf(new Integer[]{crimson, mint, deepSlate, paleSage, darkSlate, salmon}), 3);
         option6.setTag("Color1");
         option6.setIconpack_name("interval_icon_pack_4");
         for (ColorOption child : option6.getColorOptionsChilds()) {
@@ -1361,7 +1362,7 @@ public final class ColorOptionsProvider extends BaseColorProvider {
             ((ColorCustomOption) child).setIconpack_name("interval_icon_pack_4");
         }
         arrayList.add(option6);
-        ColorCustomOption option7 = buildContrastOptions(ListHelpers.arrayListOf(new Integer[]{-14737633}), ListHelpers.arrayListOf(new Integer[]{-542465, -73052, -264890, -16004601, -39299, -8716311, -8061316}), false);
+        ColorCustomOption option7 = buildContrastOptions(CollectionsKt.arrayListOf(new Integer[]{-14737633}), CollectionsKt.arrayListOf(new Integer[]{-542465, -73052, -264890, -16004601, -39299, -8716311, -8061316}), false);
         option7.setTag("Color1");
         option7.setIconpack_name("interval_icon_pack_5");
         // Each child's background info was created for that child alone in buildContrastOptions.
@@ -1374,7 +1375,7 @@ public final class ColorOptionsProvider extends BaseColorProvider {
             ((ColorCustomOption.ColorCustomInfo) customChild.getBackgroundColors().get(0)).setPositions(new float[]{0.0f, 1.0f});
         }
         arrayList.add(option7);
-        ColorCustomOption option8 = buildTonalOptions(ListHelpers.arrayListOf(new Integer[]{transparentWhite}), ListHelpers.arrayListOf(new Integer[]{red, green, teal, blue, purple, amber, royalBlue, pink, coral}), 4);
+        ColorCustomOption option8 = buildTonalOptions(CollectionsKt.arrayListOf(new Integer[]{transparentWhite}), CollectionsKt.arrayListOf(new Integer[]{red, green, teal, blue, purple, amber, royalBlue, pink, coral}), 4);
         option8.setTag("Color1");
         option8.setIconpack_name("interval_icon_pack_6");
         for (ColorOption child : option8.getColorOptionsChilds()) {
@@ -1382,30 +1383,30 @@ public final class ColorOptionsProvider extends BaseColorProvider {
             ((ColorCustomOption) child).setIconpack_name("interval_icon_pack_6");
         }
         arrayList.add(option8);
-        ColorCustomOption option9 = buildContrastOptions(ListHelpers.arrayListOf(new Integer[]{white, salmon, paleSage}), ListHelpers.arrayListOf(new Integer[]{crimson, mint, deepSlate, paleSage, darkSlate, salmon}), false);
+        ColorCustomOption option9 = buildContrastOptions(CollectionsKt.arrayListOf(new Integer[]{white, salmon, paleSage}), CollectionsKt.arrayListOf(new Integer[]{crimson, mint, deepSlate, paleSage, darkSlate, salmon}), false);
         option9.setTag("Color2");
         arrayList.add(option9);
         // Prepend mode: the palette's first colour is removed from the pool and then put at the
         // front of every combination. The background colours are not in this palette, so removing
         // them changes nothing.
-        ColorCustomOption option10 = buildContrastOptions(ListHelpers.arrayListOf(new Integer[]{-3628, -2695938, -205870}), ListHelpers.arrayListOf(new Integer[]{amber, royalBlue, coral}), true);
+        ColorCustomOption option10 = buildContrastOptions(CollectionsKt.arrayListOf(new Integer[]{-3628, -2695938, -205870}), CollectionsKt.arrayListOf(new Integer[]{amber, royalBlue, coral}), true);
         option10.setTag("Color3");
         arrayList.add(option10);
-        ArrayList warmSet = ListHelpers.arrayListOf(new Integer[]{white, amber, royalBlue, coral});
+        ArrayList warmSet = CollectionsKt.arrayListOf(new Integer[]{white, amber, royalBlue, coral});
         // warmSet starts with white, so every option here begins with white. Each background's own
         // colour is taken out of the pool before combining.
-        ColorCustomOption option11 = buildContrastOptions(ListHelpers.arrayListOf(new Integer[]{amber, royalBlue, coral}), warmSet, true);
+        ColorCustomOption option11 = buildContrastOptions(CollectionsKt.arrayListOf(new Integer[]{amber, royalBlue, coral}), warmSet, true);
         option11.setTag("Color3");
         arrayList.add(option11);
-        ArrayList fullSet = ListHelpers.arrayListOf(new Integer[]{white, red, green, teal, blue, purple, amber, royalBlue, pink, coral});
+        ArrayList fullSet = CollectionsKt.arrayListOf(new Integer[]{white, red, green, teal, blue, purple, amber, royalBlue, pink, coral});
         // fullSet also starts with white. For each background, white and that background colour
         // leave a pool of eight, and white is prepended to every combination.
-        ColorCustomOption option12 = buildContrastOptions(ListHelpers.arrayListOf(new Integer[]{red, green, teal, blue, purple, amber, royalBlue, pink, coral}), fullSet, true);
+        ColorCustomOption option12 = buildContrastOptions(CollectionsKt.arrayListOf(new Integer[]{red, green, teal, blue, purple, amber, royalBlue, pink, coral}), fullSet, true);
         option12.setTag("Color3");
         arrayList.add(option12);
         // lightYellow appears twice in the palette. In contrast mode duplicates are kept, so it
         // can occur twice in a combination.
-        ColorCustomOption option13 = buildContrastOptions(ListHelpers.arrayListOf(new Integer[]{white, -15131136}), ListHelpers.arrayListOf(new Integer[]{-1125120, lightYellow, -3692716, lightYellow, -2680287}), false);
+        ColorCustomOption option13 = buildContrastOptions(CollectionsKt.arrayListOf(new Integer[]{white, -15131136}), CollectionsKt.arrayListOf(new Integer[]{-1125120, lightYellow, -3692716, lightYellow, -2680287}), false);
         option13.setTag("Color4");
         arrayList.add(option13);
         // The theme's icon pack overrides every name set above, children included, so this block
@@ -1538,8 +1539,8 @@ public final class ColorOptionsProvider extends BaseColorProvider {
                 // CustomColorPrefKeys.KEYS needs at least four entries.
                 iArr4[i] = savedColor != null && savedColor.length() != 0 ? Color.parseColor(savedColor) : iArr3[i];
             }
-            ArrayList foregrounds = ListHelpers.arrayListOf(new ColorCustomOption.ColorCustomInfo[]{new ColorCustomOption.ColorCustomInfo("color_custom", new int[]{iArr4[0]}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null), new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{iArr4[1]}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null), new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{iArr4[2]}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null)});
-            ArrayList backgrounds = ListHelpers.arrayListOf(new ColorCustomOption.ColorCustomInfo[]{new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{iArr4[3]}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null)});
+            ArrayList foregrounds = CollectionsKt.arrayListOf(new ColorCustomOption.ColorCustomInfo[]{new ColorCustomOption.ColorCustomInfo("color_custom", new int[]{iArr4[0]}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null), new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{iArr4[1]}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null), new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{iArr4[2]}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null)});
+            ArrayList backgrounds = CollectionsKt.arrayListOf(new ColorCustomOption.ColorCustomInfo[]{new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{iArr4[3]}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null)});
             ColorCustomOption customOption = new ColorCustomOption(foregrounds, backgrounds, "Custom", null, null, 24, null);
             customOption.setTag("WallpaperAdaptive");
             // Inserted as the second option. The list always holds fourteen entries at this point,

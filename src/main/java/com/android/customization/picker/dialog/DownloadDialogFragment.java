@@ -7,13 +7,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import launcher.pie.launcher.R;
 
 import unnamed.ActionClickListener;
-import unnamed.ClassName;
+import unnamed.AlertDialogBuilder;
 import unnamed.ClickHandler;
-import unnamed.DialogBuilder;
+import unnamed.DataBindingUtil;
 import unnamed.DialogDownloadProgressBinding;
 import unnamed.DialogParams;
 import unnamed.DispatchFunction;
@@ -22,9 +26,6 @@ import unnamed.DownloadViewModel;
 import unnamed.ElementTransform;
 import unnamed.ErrorLogger;
 import unnamed.ObserverWrapper;
-import unnamed.TypeIds;
-import unnamed.ViewDataBinding;
-import unnamed.ViewModelResolver;
 
 /**
  * A download progress dialog driven by DownloadViewModel. Back press and outside touches do not
@@ -40,18 +41,18 @@ public final class DownloadDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         // The view model comes from this fragment's own store, so it is scoped to this fragment
         // rather than to the activity.
-        ViewModelResolver viewModelProvider = new ViewModelResolver(getViewModelStore(),
+        ViewModelProvider viewModelProvider = new ViewModelProvider(getViewModelStore(),
                 getDefaultViewModelProviderFactory(),
                 getDefaultViewModelCreationExtras());
-        ClassName modelClass = TypeIds.of(DownloadViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(DownloadViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         // A local or anonymous class has no qualified name. In that case only the error is logged,
         // viewModel stays null and setStyle is not reached.
         if (qualifiedName != null) {
             // Same key under which the default instance of a view model class is stored
-            viewModel = (DownloadViewModel) viewModelProvider.getViewModel(modelClass,
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-            setStyle();
+            viewModel = (DownloadViewModel) viewModelProvider.get(
+                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+            setCancelable(false);
             return;
         }
         ErrorLogger.log("Local and anonymous classes can not be ViewModels");
@@ -59,7 +60,7 @@ public final class DownloadDialogFragment extends DialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        DialogBuilder dialogBuilder = new DialogBuilder(requireContext(),
+        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(requireContext(),
                 R.style.Theme_Material3_Light_Dialog_Alert);
         DialogParams params = (DialogParams) dialogBuilder.params;
         LayoutInflater layoutInflater = LayoutInflater.from(
@@ -74,8 +75,8 @@ public final class DownloadDialogFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater,
             ViewGroup container, Bundle savedInstanceState) {
-        binding = (DialogDownloadProgressBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.dialog_download_progress, container, false, null);
+        binding = (DialogDownloadProgressBinding) DataBindingUtil.inflate(inflater,
+                R.layout.dialog_download_progress, container, false);
         return binding.getRoot();
     }
 

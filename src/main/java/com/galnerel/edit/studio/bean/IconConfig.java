@@ -39,6 +39,10 @@ public final class IconConfig {
         return this.iconPack;
     }
 
+    public final void setIconPack(String iconPack) {
+        this.iconPack = iconPack;
+    }
+
     public final Logo getLogo() {
         return this.logo;
     }

@@ -7,7 +7,8 @@ import java.util.List;
 
 /**
  * The app's own icon drawn over the background: its tint colours (none keeps the icon's own), its
- * effects, and size (a fraction of the icon width), offset and rotation.
+ * effects, size (a fraction of the icon width), offset and rotation, and the mode chosen for
+ * taking the logo from another app's icon (0..6, the logo tab's "third-party foreground" list).
  */
 @Keep
 public final class Logo {
@@ -20,6 +21,7 @@ public final class Logo {
     private float size = 0.6f;
     private Offset offset = new Offset(0.0f, 0.0f);
     private float rotation;
+    private int mode;
 
     public final List<ColorInfo> getColors() {
         return this.colors;
@@ -63,6 +65,14 @@ public final class Logo {
 
     public final void setRotation(float rotation) {
         this.rotation = rotation;
+    }
+
+    public final int getMode() {
+        return this.mode;
+    }
+
+    public final void setMode(int mode) {
+        this.mode = mode;
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class BackgroundFragment extends BaseFragment implements EditListen
                 shadowBottomSheetFragment.show(childFragmentManager, "ShadowBottomSheetFragment");
                 // Set after show() but still seen by the sheet, because show() only commits a
                 // transaction and the view is built later.
-                shadowBottomSheetFragment.isInnerShadow = true;
+                shadowBottomSheetFragment.inStroke = true;
                 return;
             }
             case "Stroke": {

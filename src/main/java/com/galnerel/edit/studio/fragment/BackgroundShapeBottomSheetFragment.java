@@ -13,14 +13,13 @@ import com.galnerel.edit.studio.bean.Background;
 import java.util.ArrayList;
 
 import launcher.pie.launcher.R;
+import launcher.pie.launcher.icon.AdaptiveIconShape;
 
 import unnamed.AccessibilityVirtualHelper;
-import unnamed.AdaptiveIconShape2;
-import unnamed.AppUtils;
 import unnamed.ShapeAdapter;
 import unnamed.ShapeEditBinding;
 import unnamed.hd2;
-import unnamed.yx0;
+import unnamed.DataBindingUtil;
 
 /**
  * Bottom sheet for the background's shape, size, offset and rotation. background must be set
@@ -64,7 +63,7 @@ public final class BackgroundShapeBottomSheetFragment extends BaseBottomSheetDia
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         int sVersion = ShapeEditBinding.sVersion;
-        final ShapeEditBinding shapeEditBinding = (ShapeEditBinding) yx0.c(layoutInflater, R.layout.lib_shape_edit_bottom_container, viewGroup, false);
+        final ShapeEditBinding shapeEditBinding = (ShapeEditBinding) DataBindingUtil.inflate(layoutInflater, R.layout.lib_shape_edit_bottom_container, viewGroup, false);
         this.binding = shapeEditBinding;
         final AccessibilityVirtualHelper seekbarListener = new AccessibilityVirtualHelper(8, this);
         // Rotation is shifted by 180 and offsets by 50 so that the middle of each seek bar means zero
@@ -80,10 +79,10 @@ public final class BackgroundShapeBottomSheetFragment extends BaseBottomSheetDia
         this.getBinding().size.setOnSeekbarChangeListener(seekbarListener);
         this.getBinding().offsetX.setOnSeekbarChangeListener(seekbarListener);
         this.getBinding().offsetY.setOnSeekbarChangeListener(seekbarListener);
-        // Names that shapeByName cannot resolve are skipped, so shapes can be shorter than
+        // Names that byName cannot resolve are skipped, so shapes can be shorter than
         // shapeNames and positions may not match.
         for (final String s : (ArrayList<String>) this.shapeNames) {
-            final AdaptiveIconShape2 o = AppUtils.shapeByName(s);
+            final AdaptiveIconShape o = AdaptiveIconShape.byName(s);
             if (o != null) {
                 this.shapes.add(o);
             }
@@ -91,7 +90,7 @@ public final class BackgroundShapeBottomSheetFragment extends BaseBottomSheetDia
         this.getBinding().shapeList.setAdapter(this.adapter);
         final RecyclerView shapeList = this.getBinding().shapeList;
         this.getContext();
-        shapeList.setLayoutManager(new GridLayoutManager(2, 0));
+        shapeList.setLayoutManager(new GridLayoutManager(this.getContext(), 2, 0, false));
         return (View)this.getBinding().getRoot();
     }
 }

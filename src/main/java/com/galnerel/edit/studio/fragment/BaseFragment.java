@@ -18,7 +18,7 @@ import launcher.pie.launcher.R;
 import unnamed.EditListener;
 import unnamed.IconEditAdapter;
 import unnamed.IconEditBinding;
-import unnamed.yx0;
+import unnamed.DataBindingUtil;
 
 /**
  * Base for the edit tabs: a 4-column grid of items whose handling goes to listener, which
@@ -51,10 +51,10 @@ public class BaseFragment extends Fragment {
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View inflate = layoutInflater.inflate(R.layout.lib_icon_edit_fragment_container, viewGroup, false);
         int sVersion = IconEditBinding.sVersion;
-        this.binding = (IconEditBinding) yx0.a.getDataBinder(inflate, R.layout.lib_icon_edit_fragment_container);
+        this.binding = (IconEditBinding) DataBindingUtil.bind(inflate, R.layout.lib_icon_edit_fragment_container);
         final RecyclerView recyclerView = this.binding.recyclerView;
         this.getContext();
-        recyclerView.setLayoutManager(new GridLayoutManager(4, 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 4, 1, false));
         this.binding.recyclerView.setAdapter(this.adapter);
         // The binding wraps this same view, so returning it shows the bound layout.
         return inflate;

@@ -17,9 +17,9 @@ import unnamed.ActionClickListener;
 import unnamed.ClickHandler;
 import unnamed.ColorEditBinding;
 import unnamed.GradientTypeSelectListener;
-import unnamed.SeekbarChangeHandler;
+import unnamed.MultiRoleHost;
 import unnamed.hd2;
-import unnamed.yx0;
+import unnamed.DataBindingUtil;
 
 /**
  * Bottom sheet for a ColorInfo: gradient type, angle, start point, radius, offset and the first
@@ -51,7 +51,7 @@ public final class ColorEditBottomSheetFragment extends BaseBottomSheetDialogFra
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View inflate = this.getLayoutInflater().inflate(R.layout.lib_color_edit_bottom_container, viewGroup, false);
         int sVersion = ColorEditBinding.sVersion;
-        this.binding = (ColorEditBinding) yx0.a.getDataBinder(inflate, R.layout.lib_color_edit_bottom_container);
+        this.binding = (ColorEditBinding) DataBindingUtil.bind(inflate, R.layout.lib_color_edit_bottom_container);
         // The list order must match ColorInfo's type values, because the type is used directly as
         // the spinner position.
         final List types = hd2.Y(new String[] { "Normal", "Linear", "Radius" });
@@ -60,7 +60,7 @@ public final class ColorEditBottomSheetFragment extends BaseBottomSheetDialogFra
         this.getBinding();
         this.getBinding().typeSpinner.setOnItemSelectedListener(new GradientTypeSelectListener(types, this));
         this.getBinding().typeSpinner.setSelection(this.getColorInfo().getType());
-        final SeekbarChangeHandler seekbarListener = new SeekbarChangeHandler(7, this);
+        final MultiRoleHost seekbarListener = new MultiRoleHost(7, this);
         final ColorInfo colorInfo = this.getColorInfo();
         // Angle is shifted by 180 and points/offsets by 50 so that the middle of each seek bar means zero
         this.getBinding().angleSlider.getBinding().seekBar.setProgress((int)colorInfo.getAngle() + 180);

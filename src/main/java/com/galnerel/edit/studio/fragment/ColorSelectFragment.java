@@ -28,10 +28,10 @@ import unnamed.ColorSelectBinding;
 import unnamed.DialogCardBackground;
 import unnamed.HexInputActionListener;
 import unnamed.SourceCheckedListener;
-import unnamed.h;
+import unnamed.AbsoluteCornerSize;
 import unnamed.hd2;
 import unnamed.yt1;
-import unnamed.yx0;
+import unnamed.DataBindingUtil;
 
 /**
  * Dialog that edits one entry, picked by index, of colorInfo's hexCode and colorSource. index must
@@ -83,7 +83,7 @@ public final class ColorSelectFragment extends DialogFragment implements ColorPi
      */
     @Override
     public final void onClick(final View view) {
-        this.j(false, false);
+        this.dismiss();
         this.onColorChangeListener.invoke();
     }
 
@@ -112,7 +112,7 @@ public final class ColorSelectFragment extends DialogFragment implements ColorPi
             // density, e.g. density 2.75 gives 66 px.
             window.setDimAmount(0.0f);
             final DialogCardBackground drawable = new DialogCardBackground();
-            drawable.setCornerSize(new h((int)(24.0f * Resources.getSystem().getDisplayMetrics().density)));
+            drawable.setCornerSize(new AbsoluteCornerSize((int)(24.0f * Resources.getSystem().getDisplayMetrics().density)));
             drawable.setFillColor(ColorStateList.valueOf(-13619152));
             window.setBackgroundDrawable(drawable);
         }
@@ -122,7 +122,7 @@ public final class ColorSelectFragment extends DialogFragment implements ColorPi
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         int sVersion = ColorSelectBinding.sVersion;
-        this.binding = (ColorSelectBinding) yx0.c(layoutInflater, R.layout.lib_color_select_fragment_layout, viewGroup, false);
+        this.binding = (ColorSelectBinding) DataBindingUtil.inflate(layoutInflater, R.layout.lib_color_select_fragment_layout, viewGroup, false);
         // The picker is only shown for fixed colors
         if (!hd2.i(this.getColorInfo().getColorSource().get(this.index), (Object)ColorInfo.FIXED) && !hd2.i(this.getColorInfo().getColorSource().get(this.index), (Object)"normal")) {
             this.getBinding().pickerLayout.setVisibility(4);

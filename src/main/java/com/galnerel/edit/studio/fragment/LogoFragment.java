@@ -5,17 +5,17 @@ import androidx.fragment.app.FragmentManager;
 import com.galnerel.edit.studio.bean.ColorInfo;
 import com.galnerel.edit.studio.bean.IconConfig;
 
-import unnamed.ClickEvent;
 import unnamed.DialogParams;
-import unnamed.ItemClickListener;
+import unnamed.EditAction;
+import unnamed.EditListener;
 import unnamed.PermissionDialogClickListener;
-import unnamed.StyledDialogBuilder;
+import unnamed.MaterialAlertDialogBuilder;
 
 /**
  * Editing panel for the logo layer of iconConfig. Each item click opens a dialog or bottom sheet
  * that is handed the matching logo sub-object.
  */
-public final class LogoFragment extends BaseFragment implements ItemClickListener {
+public final class LogoFragment extends BaseFragment implements EditListener {
     public LogoFragment() {
         // Registers this fragment as the base class's item click listener, so clicks arrive at
         // onItemClick.
@@ -23,16 +23,16 @@ public final class LogoFragment extends BaseFragment implements ItemClickListene
     }
 
     @Override
-    public final void onItemClick(ClickEvent event) {
+    public final void onEdit(EditAction event) {
         FragmentManager one;
         IconConfig config;
         String[] options;
-        StyledDialogBuilder dialogBuilder;
-        String kind = event.kind;
+        MaterialAlertDialogBuilder dialogBuilder;
+        String kind = event.type;
         switch(kind) {
             case "\u7b2c\u4e09\u65b9\u524d\u666f\u56fe":
                 options = new String[]{"\u53ea\u6709\u63cf\u8fb9", "\u8f6e\u5ed3\u63d0\u53d6\u524d\u666f\u56fe", "\u539f\u56fe\u7070\u9636\u56fe\u4e0a\u8272", "Sobel\u767d\u8272\u80cc\u666f\u7ebf\u6761", "Sobel\u63d0\u53d6\u63cf\u8fb9", "\u7b2c\u4e09\u65b9\u56fe\u6807\u5ef6\u4f38\u88c1\u526a", "\u7b2c\u4e09\u65b9\u56fe\u6807\u5ef6\u4f38\u88c1\u526a\uFF0C\u4e0d\u53d6\u524d\u666f\u56fe"};
-                dialogBuilder = new StyledDialogBuilder(this.requireContext(), 0);
+                dialogBuilder = new MaterialAlertDialogBuilder(this.requireContext(), 0);
                 DialogParams params = (DialogParams) dialogBuilder.params;
                 params.title = "Select Logo Mode";
                 params.items = (CharSequence[]) options;

@@ -9,8 +9,8 @@ import com.galnerel.edit.studio.bean.LongShadow;
 
 import launcher.pie.launcher.R;
 
-import unnamed.BindingInflater;
-import unnamed.LangUtils;
+import unnamed.DataBindingUtil;
+import unnamed.Intrinsics;
 import unnamed.LongShadowBottomSheetBinding;
 import unnamed.SwitchChangeListener;
 import unnamed.TaskHolder;
@@ -27,7 +27,7 @@ public final class LongShadowBottomSheetFragment extends BaseBottomSheetDialogFr
         final LongShadowBottomSheetBinding binding = this.binding;
         // Throws if this is read before onCreateView has assigned the binding.
         if (binding == null) {
-            LangUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             // The explicit throw means this method never returns null, even if throwUninitialized
             // returns.
             throw null;
@@ -38,7 +38,7 @@ public final class LongShadowBottomSheetFragment extends BaseBottomSheetDialogFr
     public final LongShadow getShadow() {
         final LongShadow shadow = this.shadow;
         if (shadow == null) {
-            LangUtils.throwUninitialized("shadow");
+            Intrinsics.throwUninitialized("shadow");
             throw null;
         }
         return shadow;
@@ -52,7 +52,7 @@ public final class LongShadowBottomSheetFragment extends BaseBottomSheetDialogFr
     ) {
         // Throws NullPointerException at once if the inflater is null.
         inflater.getClass();
-        final LongShadowBottomSheetBinding binding = (LongShadowBottomSheetBinding) BindingInflater.inflate(
+        final LongShadowBottomSheetBinding binding = (LongShadowBottomSheetBinding) DataBindingUtil.inflate(
             inflater,
             R.layout.lib_long_shadow_bottom_container,
             container,

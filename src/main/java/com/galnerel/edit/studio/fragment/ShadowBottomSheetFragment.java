@@ -9,11 +9,11 @@ import com.galnerel.edit.studio.bean.Shadow;
 
 import launcher.pie.launcher.R;
 
-import unnamed.BindingInflater;
+import unnamed.DataBindingUtil;
 import unnamed.ClassLoaderHolder;
 import unnamed.ClickHandler;
 import unnamed.InStrokeChangeListener;
-import unnamed.LangUtils;
+import unnamed.Intrinsics;
 import unnamed.SwitchChangeListener;
 import unnamed.ViewBindingBase;
 
@@ -30,7 +30,7 @@ public final class ShadowBottomSheetFragment extends BaseBottomSheetDialogFragme
         final ViewBindingBase binding = this.binding;
         if (binding == null) {
             // Throws if this is read before onCreateView has assigned the binding.
-            LangUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         return binding;
@@ -39,7 +39,7 @@ public final class ShadowBottomSheetFragment extends BaseBottomSheetDialogFragme
     public final Shadow getShadow() {
         final Shadow shadow = this.shadow;
         if (shadow == null) {
-            LangUtils.throwUninitialized("shadow");
+            Intrinsics.throwUninitialized("shadow");
             throw null;
         }
         return shadow;
@@ -53,7 +53,7 @@ public final class ShadowBottomSheetFragment extends BaseBottomSheetDialogFragme
     ) {
         // Throws NullPointerException at once if the inflater is null.
         inflater.getClass();
-        final ViewBindingBase binding = (ViewBindingBase) BindingInflater.inflate(
+        final ViewBindingBase binding = (ViewBindingBase) DataBindingUtil.inflate(
             inflater,
             R.layout.lib_shadow_bottom_container,
             container,

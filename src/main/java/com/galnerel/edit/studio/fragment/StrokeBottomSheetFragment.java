@@ -10,8 +10,8 @@ import com.galnerel.edit.studio.bean.Stroke;
 import launcher.pie.launcher.R;
 
 import unnamed.ActionClickListener;
-import unnamed.BindingInflater;
-import unnamed.LangUtils;
+import unnamed.DataBindingUtil;
+import unnamed.Intrinsics;
 import unnamed.MultiRoleHandler;
 import unnamed.StrokeBottomSheetBinding;
 import unnamed.SwitchChangeListener;
@@ -28,7 +28,7 @@ public final class StrokeBottomSheetFragment extends BaseBottomSheetDialogFragme
         final StrokeBottomSheetBinding binding = this.binding;
         if (binding == null) {
             // Throws if this is read before onCreateView has assigned the binding.
-            LangUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         return binding;
@@ -37,7 +37,7 @@ public final class StrokeBottomSheetFragment extends BaseBottomSheetDialogFragme
     public final Stroke getStroke() {
         final Stroke stroke = this.stroke;
         if (stroke == null) {
-            LangUtils.throwUninitialized("storke");
+            Intrinsics.throwUninitialized("storke");
             throw null;
         }
         return stroke;
@@ -51,7 +51,7 @@ public final class StrokeBottomSheetFragment extends BaseBottomSheetDialogFragme
     ) {
         // Throws NullPointerException at once if the inflater is null.
         inflater.getClass();
-        final StrokeBottomSheetBinding binding = (StrokeBottomSheetBinding) BindingInflater.inflate(
+        final StrokeBottomSheetBinding binding = (StrokeBottomSheetBinding) DataBindingUtil.inflate(
             inflater,
             R.layout.lib_stroke_bottom_container,
             container,

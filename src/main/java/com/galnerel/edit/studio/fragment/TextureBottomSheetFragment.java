@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -19,26 +20,26 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import launcher.pie.launcher.R;
 
-import unnamed.Applier;
-import unnamed.BindingInflater;
+import unnamed.DataBindingUtil;
 import unnamed.CheckListener;
 import unnamed.ClickListener;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.DispatchFunction;
 import unnamed.ErrorLogger;
 import unnamed.IconPackListener;
 import unnamed.IconViewModelFactory;
-import unnamed.LangUtils;
+import unnamed.Intrinsics;
 import unnamed.NameEvent;
 import unnamed.SeekBarHandler;
 import unnamed.SwitchListener;
 import unnamed.TextureAdapter;
 import unnamed.TextureBottomSheetBinding;
 import unnamed.TextureViewModel;
-import unnamed.TypeIds;
-import unnamed.TypeInfo;
 import unnamed.ValueObserver;
 
 /**
@@ -56,7 +57,7 @@ public final class TextureBottomSheetFragment extends BaseBottomSheetDialogFragm
     public TextureBottomSheetFragment() {
         // The picker list is built once per fragment instance, in the constructor rather than in
         // onCreateView.
-        final Iterable names = LangUtils.listOf(new String[]{
+        final Iterable names = Intrinsics.listOf(new String[]{
             "texture01", "texture02", "texture03", "texture04",
             "texture05", "texture06", "texture07", "texture08",
             "texture09", "texture10", "texture11", "texture12",
@@ -64,7 +65,7 @@ public final class TextureBottomSheetFragment extends BaseBottomSheetDialogFragm
             "texture17", "texture18", "texture19", "texture20",
         });
         final Collection textureItems = new ArrayList<NameEvent>(
-            CollectionUtils.sizeOrDefault(10, names)
+            CollectionsKt.collectionSizeOrDefault(names, 10)
         );
         Iterator iterator = names.iterator();
 
@@ -86,7 +87,7 @@ public final class TextureBottomSheetFragment extends BaseBottomSheetDialogFragm
         final TextureBottomSheetBinding binding = this.binding;
         if (binding == null) {
             // Throws if this is read before onCreateView has assigned the binding.
-            LangUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         return binding;
@@ -95,7 +96,7 @@ public final class TextureBottomSheetFragment extends BaseBottomSheetDialogFragm
     public final Texture getTexture() {
         final Texture texture = this.texture;
         if (texture == null) {
-            LangUtils.throwUninitialized("texture");
+            Intrinsics.throwUninitialized("texture");
             throw null;
         }
         return texture;
@@ -109,7 +110,7 @@ public final class TextureBottomSheetFragment extends BaseBottomSheetDialogFragm
     ) {
         // Throws NullPointerException at once if the inflater is null.
         inflater.getClass();
-        final TextureBottomSheetBinding binding = (TextureBottomSheetBinding) BindingInflater.inflate(
+        final TextureBottomSheetBinding binding = (TextureBottomSheetBinding) DataBindingUtil.inflate(
             inflater,
             R.layout.lib_texture_config_bottom_container,
             container,
@@ -125,8 +126,8 @@ public final class TextureBottomSheetFragment extends BaseBottomSheetDialogFragm
         final CreationExtras defaultViewModelCreationExtras = this.getDefaultViewModelCreationExtras();
         viewModelStore.getClass();
         defaultViewModelCreationExtras.getClass();
-        final Applier provider = new Applier(viewModelStore, factory, defaultViewModelCreationExtras);
-        final TypeInfo modelClass = TypeIds.of(TextureViewModel.class);
+        final ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras);
+        final KClass modelClass = Reflection.getOrCreateKotlinClass(TextureViewModel.class);
         final String qualifiedName = modelClass.getQualifiedName();
         // Only a class with a qualified name can be keyed. Otherwise the problem is logged and the
         // sheet gets no view.
@@ -136,7 +137,7 @@ public final class TextureBottomSheetFragment extends BaseBottomSheetDialogFragm
         }
         // The key follows ViewModelProvider's default key format. A standard provider lookup of
         // TextureViewModel on this fragment's store therefore returns this same instance.
-        this.viewModel = (TextureViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        this.viewModel = (TextureViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
         getBinding().enabledSwitch.setChecked(getTexture().getEnabled());
         getBinding().enabledSwitch.setOnCheckedChangeListener(new SwitchListener(this, 0));
         final SeekBarHandler seekBarListener = new SeekBarHandler(27, this);
@@ -178,7 +179,7 @@ public final class TextureBottomSheetFragment extends BaseBottomSheetDialogFragm
         getBinding().fillColorSwitch.setOnCheckedChangeListener(new CheckListener(this, 0));
         final TextureViewModel textureViewModel = this.viewModel;
         if (textureViewModel == null) {
-            LangUtils.throwUninitialized("viewModel");
+            Intrinsics.throwUninitialized("viewModel");
             throw null;
         }
 

@@ -16,22 +16,23 @@ import com.galnerel.edit.studio.fragment.BaseBottomSheetDialogFragment;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import kotlinx.coroutines.Job;
+
 import launcher.pie.launcher.R;
 
 import unnamed.ActionFunction;
 import unnamed.AscendingScoreComparator;
 import unnamed.BaseViewBinding;
 import unnamed.CollectionUtils2;
-import unnamed.CoroutineScopeHolder;
+import unnamed.DataBinding;
+import unnamed.ContextHolder;
 import unnamed.DataBindingUtil;
 import unnamed.ElementTransform;
 import unnamed.IconPreviewAdapter;
 import unnamed.Intrinsics;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.MainDispatchers;
-import unnamed.PreviewDisposable;
 import unnamed.SizeFunction;
-import unnamed.ViewDataBinding;
 
 /**
  * Bottom sheet that previews the host activity's current items in a four-column grid, sorted in
@@ -41,7 +42,7 @@ public final class IconPreviewFragment extends BaseBottomSheetDialogFragment {
     public unnamed.BaseViewBinding binding;
     public IconPreviewAdapter adapter;
 
-    public final CoroutineScopeHolder scope;
+    public final ContextHolder scope;
 
     /**
      * Lives as long as this fragment instance, not its view, so cached entries survive view
@@ -98,8 +99,8 @@ public final class IconPreviewFragment extends BaseBottomSheetDialogFragment {
                 activity.getClass();
                 // The list is sorted once, when the view is created. Later changes to the activity
                 // state are not resubmitted from here.
-                adapter2.submitList(ListUtils.sortedWith((Iterable) ((MainActivity)activity).mutableState.getValue(), new AscendingScoreComparator(10)));
-                final ViewDataBinding binding4 = this.binding;
+                adapter2.submitList(CollectionsKt.sortedWith((Iterable) ((MainActivity)activity)._items.getValue(), new AscendingScoreComparator(10)));
+                final DataBinding binding4 = this.binding;
                 if (binding4 != null) {
                     return binding4.getRoot();
                 }
@@ -118,7 +119,7 @@ public final class IconPreviewFragment extends BaseBottomSheetDialogFragment {
         super.onDestroy();
         // Cancellation happens in onDestroy rather than onDestroyView, so tasks keep running while
         // only the view is recreated.
-        for (final PreviewDisposable previewDisposable : (ArrayList<PreviewDisposable>) this.disposables) {
+        for (final Job previewDisposable : (ArrayList<Job>) this.disposables) {
             previewDisposable.cancel(null);
         }
     }

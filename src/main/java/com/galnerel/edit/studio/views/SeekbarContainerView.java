@@ -16,7 +16,7 @@ import unnamed.AppUtils;
 import unnamed.DataBindingUtil;
 import unnamed.SeekbarContainerBinding;
 import unnamed.SeekbarStyleable;
-import unnamed.SeekbarValueListener;
+import unnamed.SliderListener;
 
 /**
  * Labelled seek bar. It shows a value derived from the raw progress according to the type, and
@@ -37,7 +37,7 @@ public final class SeekbarContainerView extends ConstraintLayout implements Seek
 
     public int seekDefault;
 
-    public SeekbarValueListener onSeekbarChangeListener;
+    public SliderListener onSeekbarChangeListener;
 
     public SeekbarContainerView(final Context context, final AttributeSet set, final int n) {
         super(context, set, n);
@@ -193,7 +193,7 @@ public final class SeekbarContainerView extends ConstraintLayout implements Seek
         return this.binding;
     }
 
-    public final SeekbarValueListener getOnSeekbarChangeListener() {
+    public final SliderListener getOnSeekbarChangeListener() {
         return this.onSeekbarChangeListener;
     }
 
@@ -315,7 +315,7 @@ public final class SeekbarContainerView extends ConstraintLayout implements Seek
         if (this.seekOffset != -1) {
             this.binding.valueText.setText(String.valueOf(n - this.seekOffset));
         }
-        final SeekbarValueListener onSeekbarChangeListener = this.onSeekbarChangeListener;
+        final SliderListener onSeekbarChangeListener = this.onSeekbarChangeListener;
         if (onSeekbarChangeListener != null) {
             // The listener gets the raw progress, not the displayed value.
             onSeekbarChangeListener.onValueChanged(this.type, n);
@@ -334,7 +334,7 @@ public final class SeekbarContainerView extends ConstraintLayout implements Seek
     public final void onStopTrackingTouch(final SeekBar seekBar) {
     }
 
-    public final void setOnSeekbarChangeListener(final SeekbarValueListener onSeekbarChangeListener) {
+    public final void setOnSeekbarChangeListener(final SliderListener onSeekbarChangeListener) {
         this.onSeekbarChangeListener = onSeekbarChangeListener;
     }
 

@@ -14,6 +14,21 @@ import java.io.OutputStream;
 public class ThemeConfigService {
     /** Name of the theme config file. */
     public static String configName = "Themes_cfg_cn.txt";
+    /** The lowest theme config version the store reads. */
+    public static String sMinVersion = "1";
+
+    /** The downloaded theme config (in the theme folder's config directory), or "" when there is none. */
+    public static String getConfig() {
+        java.io.File file = new java.io.File(unnamed.ThemeProvider.configDir(), configName);
+        if (!file.isFile()) {
+            return "";
+        }
+        try {
+            return new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return "";
+        }
+    }
 
     /** Index 0 the theme config URL, 1 the wallpaper config URL, 2 the tab config URL. */
     public static String[] getConfigUrls(Context context) {

@@ -37,6 +37,7 @@ import launcher.pie.launcher.DeleteDropTarget;
 import launcher.pie.launcher.DeviceProfile;
 import launcher.pie.launcher.DragSource;
 import launcher.pie.launcher.DropTarget;
+import launcher.pie.launcher.DropTarget$DragObject;
 import launcher.pie.launcher.ItemInfo;
 import launcher.pie.launcher.ItemInfoWithIcon;
 import launcher.pie.launcher.Launcher;
@@ -49,8 +50,8 @@ import launcher.pie.launcher.Utilities;
 import launcher.pie.launcher.Workspace;
 import launcher.pie.launcher.allapps.AllAppsContainerView;
 import launcher.pie.launcher.allapps.AppInfoComparator;
-import launcher.pie.launcher.dragndrop.DragController;
-import launcher.pie.launcher.dragndrop.DragOptions;
+import launcher.pie.launcher.color.LauncherHelper;
+import launcher.pie.launcher.dragndrop.DragController$DragListener;
 import launcher.pie.launcher.effect.EffectManager;
 import launcher.pie.launcher.effect.IEffect;
 import launcher.pie.launcher.folder.Folder;
@@ -58,16 +59,17 @@ import launcher.pie.launcher.fontdata.UserFonts;
 import launcher.pie.launcher.pageindicators.PageIndicator;
 import launcher.pie.launcher.pageindicators.PageIndicatorDots;
 import launcher.pie.launcher.userevent.nano.LauncherLogProto;
-import launcher.pie.launcher.util.Themes;
+import launcher.pie.launcher.util.OsUtil;
 import launcher.pie.launcher.views.RulerView;
 
-import x0.w_2;
+import unnamed.DragOptions;
+
 
 /**
  * Horizontal all-apps drawer. Apps are laid out page by page, and the first page starts with rows
  * of suggested apps padded to full rows.
  */
-public class AppsCustomizePagedView extends PagedViewWithDraggableItems implements View.OnClickListener, View.OnKeyListener, DragSource, DropTarget, DragController.DragListener {
+public class AppsCustomizePagedView extends PagedViewWithDraggableItems implements View.OnClickListener, View.OnKeyListener, DragSource, DropTarget, DragController$DragListener {
 
     public static int ALLAPPS_PAGE_COUNTX;
     public static int ALLAPPS_PAGE_COUNTY;
@@ -192,7 +194,7 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
                     @Override
                     public final void onClick(View v) {
                         // Clicking an ad suggestion opens the store instead of starting the app.
-                        Themes.gotoGooglePlayByUrl(getLauncher(AppsCustomizePagedView.this));
+                        OsUtil.gotoGooglePlayByUrl(getLauncher(AppsCustomizePagedView.this));
                     }
                 });
             } else {
@@ -269,7 +271,7 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
     }
 
     @Override
-    public void onDropCompleted(View target, DragObject d, boolean isFlingToDelete, boolean success) {
+    public void onDropCompleted(View target, DropTarget$DragObject d, boolean isFlingToDelete, boolean success) {
         // Fling-to-delete needs no handling here.
         if (isFlingToDelete) {
             return;
@@ -297,7 +299,7 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
         DeviceProfile deviceProfile = LauncherAppState.getInstance(getContext()).getInvariantDeviceProfile().getDeviceProfile(getContext());
         mGrid = deviceProfile;
         mCellCountX = deviceProfile.inv.numColumns;
-        String char_ = g0.a_2.getPrefDrawerPortraitGrid(getContext());
+        String char_ = LauncherHelper.getPrefDrawerPortraitGrid(getContext());
         // The grid preference is read by character: the first character gives the rows and the
         // last gives the columns, so each count must be a single digit.
         mCellCountX = Integer.parseInt("" + char_.charAt(char_.length() - 1));
@@ -309,7 +311,7 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
         mContent.setCellDimensions(deviceProfile.allAppsIconSizePx, deviceProfile.allAppsIconSizePx);
         mContent.setGridSize(ALLAPPS_PAGE_COUNTX, ALLAPPS_PAGE_COUNTX);
         mContent.getShortcutsAndWidgets().setMotionEventSplittingEnabled(false);
-        mContent.setInvertIfRtl();
+        mContent.setInvertIfRtl(true);
     }
 
     @Override
@@ -325,7 +327,7 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
             LauncherAppState app = LauncherAppState.getInstance(getContext());
             DeviceProfile grid = app.getInvariantDeviceProfile().getDeviceProfile(getContext());
 
-            String char_ = g0.a_2.getPrefDrawerPortraitGrid(getContext());
+            String char_ = LauncherHelper.getPrefDrawerPortraitGrid(getContext());
             mCellCountX = Integer.parseInt("" + char_.charAt(char_.length() - 1));
             mCellCountY = Integer.parseInt("" + char_.charAt(0));
             updatePageCounts();
@@ -397,7 +399,7 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
         }
         initParentViews(view);
 
-        drawerColorStyle = w_2.getDrawerBgColorStyle(getContext());
+        drawerColorStyle = LauncherHelper.getDrawerBgColorStyle(getContext());
         if (mPageIndicator != null) {
             if (mPageIndicator instanceof PageIndicatorDots) {
                 // Light and Black styles share the active color and differ only in the inactive
@@ -422,7 +424,7 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
     }
 
     public void updateIndicator() {
-        drawerColorStyle = w_2.getDrawerBgColorStyle(getContext());
+        drawerColorStyle = LauncherHelper.getDrawerBgColorStyle(getContext());
         if (mPageIndicator != null) {
             if (mPageIndicator instanceof PageIndicatorDots) {
                 if (TextUtils.equals("Light", drawerColorStyle) || TextUtils.equals("Black", drawerColorStyle)) {
@@ -451,7 +453,7 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
         // Preference values: 1 means launch count, 2 means install time, and any other value
         // except -1 means title. -1 leaves the current mode. The pages are re-sorted and rebound
         // only when the mode actually changes.
-        int value = g0.a_2.getIntCustomDefault(launcher, -1, "ui_drawer_sort_mode");
+        int value = LauncherHelper.getIntCustomDefault(launcher, -1, "ui_drawer_sort_mode");
         if (value != -1) {
             SortMode sortMode;
             if (value == 1) {
@@ -509,7 +511,7 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
     }
 
     @Override
-    public final void onDrop(DropTarget.DragObject dragObject) {
+    public final void onDrop(DropTarget$DragObject dragObject) {
     }
 
     @Override
@@ -517,19 +519,19 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
     }
 
     @Override
-    public final void onDragEnter(DragObject dragObject) {
+    public final void onDragEnter(DropTarget$DragObject dragObject) {
     }
 
     @Override
-    public final void onDragOver(DragObject dragObject) {
+    public final void onDragOver(DropTarget$DragObject dragObject) {
     }
 
     @Override
-    public final void onDragExit(DragObject dragObject) {
+    public final void onDragExit(DropTarget$DragObject dragObject) {
     }
 
     @Override
-    public final void onDragStart(DragObject dragObject, DragOptions options) {
+    public final void onDragStart(DropTarget$DragObject dragObject, DragOptions options) {
     }
 
     @Override
@@ -561,7 +563,7 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
     }
 
     @Override
-    public boolean acceptDrop(DragObject dragObject) {
+    public boolean acceptDrop(DropTarget$DragObject dragObject) {
         // Only application items are accepted
         int itemType = dragObject.dragInfo.itemType;
         return (itemType == 0);
@@ -929,7 +931,7 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
         ArrayList<ItemInfoWithIcon> icons = new ArrayList<ItemInfoWithIcon>();
         ArrayList<Bitmap> images = new ArrayList<Bitmap>();
 
-        boolean drawerTextVisible = g0.a_2.getBooleanCustomDefault(mLauncher, "ui_drawer_text_visible", true);
+        boolean drawerTextVisible = LauncherHelper.getBooleanCustomDefault(mLauncher, "ui_drawer_text_visible", true);
         Typeface typeface = UserFonts.getTypefaceFromPref(mLauncher);
         int typefaceStyle = UserFonts.getTypefaceStyleFromPref(mLauncher);
         final ArrayList<BubbleTextView> listCache = mCacheBubbleTextView;
@@ -940,7 +942,7 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
             for (int k = 0; k < mSuggestApps.size(); k++) {
                 AppInfo suggestInfo = mSuggestApps.get(k);
                 BubbleTextView itemView;
-                if (!a.a_2.E(listCache)) {
+                if (listCache.isEmpty()) {
                     itemView = (BubbleTextView) mLayoutInflater.inflate(2131624023, layout, false);
                 } else {
                     // A cached view may still be attached to an old parent. It must be detached
@@ -990,7 +992,7 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
                 continue;
             }
             BubbleTextView itemView;
-            if (!a.a_2.E(listCache)) {
+            if (listCache.isEmpty()) {
                 itemView = (BubbleTextView) mLayoutInflater.inflate(2131624023, layout, false);
             } else {
                 itemView = listCache.remove(listCache.size() - 1);

@@ -145,6 +145,11 @@ public class SidebarLayoutCustom extends FrameLayout implements Insettable {
         });
     }
 
+    /** The posted form of hideProgressBar (DispatchRunnable5 kind 8). */
+    public static void hideProgressBar(SidebarLayoutCustom layout) {
+        layout.hideProgressBar();
+    }
+
     private void hideProgressBar() {
         // A parent check keeps the content from being added twice, which addView rejects.
         if (mBlurBackground != null && mBlurBackground.getParent() == null) {

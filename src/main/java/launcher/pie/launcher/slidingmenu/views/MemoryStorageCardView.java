@@ -136,7 +136,7 @@ public class MemoryStorageCardView extends BaseContainer {
                 // The level is treated as 0 to 100, so 42 becomes 0.42. A missing extra counts as
                 // 100.
                 batteryCircleView.setPercent(baterylevel * 0.01f);
-                IntrinsicsHelper.setBatteryLevelText(baterylevel,"%",batteryLevelTv);
+                IntrinsicsHelper.setTextWithSuffix(baterylevel,"%",batteryLevelTv);
             }
         }
     }

@@ -16,7 +16,7 @@ import unnamed.ClickHandler;
 import unnamed.DispatchRunnable2;
 import unnamed.DispatchRunnable6;
 import unnamed.RunnableTask2;
-import unnamed.lz3;
+import kotlin.Result;
 
 public final class CalendarClock3dWidgetView extends OSBasicWidget {
 
@@ -41,13 +41,13 @@ public final class CalendarClock3dWidgetView extends OSBasicWidget {
         try {
             result = LiuDigtalClock.getClockIntent(view.getContext().getApplicationContext());
         } catch (Throwable e) {
-            result = new lz3(e);
+            result = new Result.Failure(e);
         }
 
         Object intent = result;
-        // A failed lookup is wrapped in lz3 and then treated like no intent. The cache is reset to
+        // A failed lookup is wrapped in Result.Failure and then treated like no intent. The cache is reset to
         // null, which drops any earlier value, and nothing is posted.
-        if (result instanceof lz3) {
+        if (result instanceof Result.Failure) {
             intent = null;
         }
 

@@ -34,11 +34,11 @@ import javax.microedition.khronos.egl.EGLSurface;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.widget.video.VideoResourceManager;
 
-import unnamed.AppUtils;
-import unnamed.ScreenMetrics;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 import unnamed.Logger3;
 import unnamed.WidgetPreviewHelper;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class CustomVideoWidgetView extends OSBasicWidget
       implements TextureView.SurfaceTextureListener {
@@ -254,15 +254,15 @@ public final class CustomVideoWidgetView extends OSBasicWidget
       InputStream inputStream = getContext().getResources().openRawResource(rawId);
       BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
       String text;
-      // On a read failure, the reader is handed to AppUtils.closeSuppressed and the original error
+      // On a read failure, the reader is handed to CloseableKt.closeFinally and the original error
       // is rethrown. On success it is closed normally.
       try {
-         text = ScreenMetrics.readAll(reader);
+         text = TextStreamsKt.readText(reader);
       } catch (Throwable error) {
          try {
             throw error;
          } finally {
-            AppUtils.closeSuppressed(reader, error);
+            CloseableKt.closeFinally(reader, error);
          }
       }
       reader.close();
@@ -388,6 +388,11 @@ public final class CustomVideoWidgetView extends OSBasicWidget
       }
    }
 
+   /** A tap on the widget (ClickHandler 2): starts a video unless one is already playing. */
+   public static void playRandomVideoIfIdle(CustomVideoWidgetView view) {
+      view.playIfIdle();
+   }
+
    // Starts a video unless one is already playing
    private void playIfIdle() {
       if (mediaPlayer != null && mediaPlayer.isPlaying()) return;
@@ -407,7 +412,7 @@ public final class CustomVideoWidgetView extends OSBasicWidget
          return;
       }
       // The first file in the list is always the one played.
-      String path = ((File) ListUtils.first(videos)).getAbsolutePath();
+      String path = ((File) CollectionsKt.first(videos)).getAbsolutePath();
       playVideo(path);
    }
 

@@ -9,8 +9,8 @@ import com.lib.request.Request;
 import java.io.File;
 import java.util.List;
 
-import unnamed.ArrayJoinKt;
-import unnamed.EmptyCollections;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.KindFileFilter;
 
 /**
@@ -78,9 +78,9 @@ public final class VideoResourceManager {
             // folder gives an empty list.
             File[] files = videoDir.listFiles(new KindFileFilter(2));
             if (files != null) {
-                return ArrayJoinKt.toList(files);
+                return ArraysKt.toList(files);
             }
         }
-        return EmptyCollections.EMPTY_LIST;
+        return CollectionsKt.emptyList();
     }
 }

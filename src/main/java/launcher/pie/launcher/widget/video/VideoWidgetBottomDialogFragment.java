@@ -113,7 +113,7 @@ public final class VideoWidgetBottomDialogFragment extends BottomSheetDialogFrag
                     if (fragmentActivity != null) {
                         // UI work from the callbacks is posted with runOnUiThread, while videoList
                         // is changed inside the callback directly.
-                        Request.Companion.loadNodes(
+                        Request.Companion.requestNodeData(
                                 fragmentActivity,
                                 " https://res.example/widget-res/",
                                 "p_m_video",
@@ -400,6 +400,11 @@ public final class VideoWidgetBottomDialogFragment extends BottomSheetDialogFrag
         /**
          * Keeps the given list without copying it.
          */
+        /** A download click on the item's button or row: handed to the fragment's download step. */
+        public static void dispatchDownloadClick(VideoListAdapter adapter, VideoItem item) {
+            adapter.onDownloadClick.invoke(item);
+        }
+
         public VideoListAdapter(ArrayList<VideoItem> arrayList, DispatchFunction function1) {
             this.items = arrayList;
             this.onDownloadClick = function1;
@@ -412,7 +417,7 @@ public final class VideoWidgetBottomDialogFragment extends BottomSheetDialogFrag
 
         @Override
         public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            Object object = PathBuilder2.inflate(viewGroup, R.layout.item_video_widget, viewGroup, false);
+            Object object = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_video_widget, viewGroup, false);
             // Fails fast with NullPointerException if inflation returned null.
             object = Objects.requireNonNull(object);
             View view = (View) object;

@@ -1,0 +1,60 @@
+package com.dalnorio.lib.battery;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import launcher.pie.launcher.R;
+
+import unnamed.BaseWidgetView;
+import unnamed.MatrixUtils;
+import unnamed.WidgetBroadcastReceiver;
+
+/**
+ * Battery widget: a capsule filled to the level in the colour of its band, a face for the band, the
+ * level and the charging state. WidgetBroadcastReceiver type 1 draws each battery change.
+ */
+public final class Capsule2BatteryWidgetView extends BaseWidgetView {
+    public final ImageView batteryView;
+    public final ImageView emojiView;
+    public final TextView levelView;
+    public final TextView statusView;
+    public final WidgetBroadcastReceiver receiver = new WidgetBroadcastReceiver(1, this);
+
+    public Capsule2BatteryWidgetView(Context context, AttributeSet attrs) {
+        super(context);
+        LayoutInflater.from(context).inflate(R.layout.lib_capsule_1_battery_layout, getWidgetContainer(), true);
+        batteryView = findViewById(R.id.lib_battery_iv);
+        emojiView = findViewById(R.id.lib_battery_emoji);
+        levelView = findViewById(R.id.lib_battery_level);
+        statusView = findViewById(R.id.lib_battery_status);
+    }
+
+    @Override
+    public String getTitle() {
+        return getResources().getString(R.string.lib_capsule_2_battery);
+    }
+
+    /** The battery broadcast is sticky: registering delivers the current level at once. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        try {
+            MatrixUtils.registerReceiver(getContext(), receiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED), null, null, 2);
+        } catch (Throwable ignored) {
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        try {
+            getContext().unregisterReceiver(receiver);
+        } catch (Throwable ignored) {
+        }
+    }
+}

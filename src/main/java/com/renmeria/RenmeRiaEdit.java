@@ -1,0 +1,106 @@
+package com.renmeria;
+
+import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.AsyncTask;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import launcher.pie.launcher.R;
+import unnamed.DialogClickListener;
+import unnamed.ProgressDialogCompat;
+import unnamed.RenmeRiaTask;
+import unnamed.StickerCanvas;
+import unnamed.StickerPreviewView;
+
+/**
+ * DIY wallpaper editor: the picture given as the intent's data (or, when re-editing, the saved
+ * original at extra "wallpaper_path") on the sticker canvas. Save writes the pictures and the
+ * sticker layout (RenmeRiaTask kind 1) and opens the save screen; back asks before leaving.
+ */
+public class RenmeRiaEdit extends AppCompatActivity {
+    /** 0 while editing a new picture, 1 while re-editing a saved one. */
+    public static int editState;
+
+    public String wallpaperPath;
+    public StickerCanvas editView;
+    /** The preview of the wallpaper being made, while one is shown (DismissDispatcher kind 0 stops it). */
+    public StickerPreviewView previewView;
+    public ProgressDialogCompat progressDialog;
+    public Handler handler;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.renmeria_edit_activity);
+        editView = (StickerCanvas) findViewById(R.id.renmeria_edit_canvas);
+        wallpaperPath = getIntent().getStringExtra("wallpaper_path");
+        editState = wallpaperPath != null ? 1 : 0;
+        handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                // 2002: the save finished.
+                if (msg.what == 2002 && progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+            }
+        };
+        editView.setBgBmp(loadPicture());
+        findViewById(R.id.renmeria_edit_save).setOnClickListener(v -> {
+            if (editView.getBgBmp() != null) {
+                new RenmeRiaTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            }
+        });
+    }
+
+    private Bitmap loadPicture() {
+        if (wallpaperPath != null) {
+            return BitmapFactory.decodeFile(wallpaperPath);
+        }
+        Uri data = getIntent().getData();
+        if (data == null) {
+            return null;
+        }
+        try (InputStream in = getContentResolver().openInputStream(data)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException | SecurityException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        new AlertDialog.Builder(this)
+                .setMessage(R.string.renmeria_edit_exit)
+                .setPositiveButton(android.R.string.ok, new DialogClickListener(this, 0))
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    /** Writes the bitmap as a PNG named name in dir, replacing an older one. */
+    public static void saveBitmap(Bitmap bitmap, String dir, String name) throws IOException {
+        if (bitmap == null) {
+            return;
+        }
+        File folder = new File(dir);
+        if (!folder.exists() && !folder.mkdirs()) {
+            throw new IOException("Cannot create " + dir);
+        }
+        File file = new File(folder, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

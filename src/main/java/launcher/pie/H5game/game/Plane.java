@@ -1,0 +1,13 @@
+package launcher.pie.H5game.game;
+
+/**
+ * Stand-in for the Plane H5 game (its game page is not part of this build): it counts how often
+ * the game was reset.
+ */
+public class Plane {
+    public int resets;
+
+    public void reset() {
+        resets++;
+    }
+}

@@ -1,0 +1,13 @@
+package launcher.pie.launcher.widget;
+
+import android.content.Context;
+
+import launcher.pie.launcher.CustomAppWidget;
+import launcher.pie.launcher.R;
+
+/** The launcher's own weather widget, 4 by 2 cells. */
+public final class WeatherWidget extends CustomAppWidget {
+    public WeatherWidget(Context context) {
+        super(context.getString(R.string.widget_weather), 4, 2);
+    }
+}

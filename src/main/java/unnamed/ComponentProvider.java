@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes a component from the others in the container. */
+public interface ComponentProvider {
+    Object get(ServiceContainer container);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Describes content that a placeholder stands for. */
+public interface ContentSpec {
+}

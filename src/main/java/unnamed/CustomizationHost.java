@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The activity hosting the customization picker. */
+public interface CustomizationHost {
+}

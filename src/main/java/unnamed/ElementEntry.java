@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One entry of an element list. */
+public interface ElementEntry {
+}

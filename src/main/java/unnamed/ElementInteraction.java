@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a configured element reports its interactions. */
+public interface ElementInteraction {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The axis a configured element works along. */
+public enum ElementOrientation {
+    Vertical, Horizontal
+}

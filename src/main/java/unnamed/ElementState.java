@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state a configured element drives (a scroll position). */
+public interface ElementState {
+}

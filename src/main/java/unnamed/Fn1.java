@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** A function of one argument (Kotlin's Function1 under the name the decompiled code uses). */
+public interface Fn1 extends Function1 {
+}

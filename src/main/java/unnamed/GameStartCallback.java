@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a game is to start. */
+public interface GameStartCallback {
+    void start();
+}

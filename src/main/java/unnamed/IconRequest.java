@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The request an icon is shaped for, handed along with it.
+ */
+public interface IconRequest {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a callback object handed to item lists. */
+public interface ItemCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The model of one list item. */
+public interface ItemModel {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listener kept in a registration set; removeCallback takes it out.
+ */
+public interface Listener3 {
+}

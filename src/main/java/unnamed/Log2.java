@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Error helpers of the decompiled code: each reports a broken state by throwing. */
+public final class Log2 {
+    private Log2() {
+    }
+
+    public static void report(String message) {
+        throw new RuntimeException(message);
+    }
+}

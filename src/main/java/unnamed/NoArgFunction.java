@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/** A function of no arguments (Kotlin's Function0 under the name the decompiled code uses). */
+public interface NoArgFunction extends Function0 {
+}

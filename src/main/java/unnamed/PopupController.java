@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+/**
+ * AppCompat's delegate for an activity's window decor (action mode popup, panel menus).
+ */
+public class PopupController {
+    /** The activity's window. */
+    public Window l;
+    public Context context;
+    /** The window's content parent, the action mode bar placed in it and the guard drawn under the status bar. */
+    public ViewGroup subDecor;
+    public View actionModeView;
+    public View statusGuard;
+    /** Whether action mode overlays the content instead of pushing it down. */
+    public boolean overlayActionMode;
+    /** Scratch rects for the insets computed against subDecor. */
+    public Rect insetsRect;
+    public Rect localInsetsRect;
+    private boolean closingActionMenu;
+
+    /**
+     * Tells the window callback once that the action bar's menu (feature 108) closed; a close
+     * reported while one is being reported is ignored.
+     */
+    public void q(r13 menu) {
+        if (closingActionMenu) {
+            return;
+        }
+        closingActionMenu = true;
+        Window.Callback callback = l != null ? l.getCallback() : null;
+        if (callback != null) {
+            callback.onPanelClosed(108, menu);
+        }
+        closingActionMenu = false;
+    }
+}

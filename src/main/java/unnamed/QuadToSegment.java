@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Path data command "QuadTo" parsed from an SVG path string; values as written. */
+public final class QuadToSegment extends PathNode {
+    public final float x1;
+    public final float y1;
+    public final float x2;
+    public final float y2;
+
+    public QuadToSegment(float x1, float y1, float x2, float y2) {
+        super(3);
+        this.x1 = x1;
+        this.y1 = y1;
+        this.x2 = x2;
+        this.y2 = y2;
+    }
+
+    @Override
+    public String toString() {
+        return "QuadTo(x1=" + x1 + ", y1=" + y1 + ", x2=" + x2 + ", y2=" + y2 + ")";
+    }
+}

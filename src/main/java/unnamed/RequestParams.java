@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The parameters a result factory is asked with. */
+public final class RequestParams {
+}

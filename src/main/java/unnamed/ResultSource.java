@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a pending result comes from. */
+public interface ResultSource {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Scores an input. */
+public interface ScoreFunction {
+    double computeScore(ScoreInput input);
+}

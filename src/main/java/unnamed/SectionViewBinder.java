@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.android.wallpaper.picker.CustomizationPickerFragment;
+import com.android.wallpaper.picker.SectionView;
+
+import java.util.function.Consumer;
+
+/**
+ * Puts each picker section's view into the sections container, in order, and shows the content
+ * frame once a section is there.
+ */
+public final class SectionViewBinder implements Consumer<Object> {
+    public final CustomizationPickerFragment fragment;
+    public final View contentFrame;
+    public final View rootView;
+    public final ViewGroup container;
+
+    public SectionViewBinder(CustomizationPickerFragment fragment, View contentFrame, View rootView, ViewGroup container) {
+        this.fragment = fragment;
+        this.contentFrame = contentFrame;
+        this.rootView = rootView;
+        this.container = container;
+    }
+
+    @Override
+    public void accept(Object section) {
+        SectionView view = ((SectionController) section).createView(fragment.getActivity());
+        if (view == null) {
+            return;
+        }
+        container.addView(view);
+        if (contentFrame != null) {
+            contentFrame.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Turns one value into another. */
+public interface SettingsCallback {
+    Object apply(Object value);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a window animation has stopped. */
+public interface StopListener {
+    void onStop();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One entry of a style list.
+ */
+public interface StyleEntry {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The trace level the decompiled tracing code reads before each section (0 = sections only). */
+public final class TraceFlags {
+    public static int level;
+
+    private TraceFlags() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** One video found by the video picker. */
+public final class VideoItem {
+    public String path;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told after the wallpaper has changed. */
+public interface WallpaperChangeListener {
+    void onWallpaperChange();
+}

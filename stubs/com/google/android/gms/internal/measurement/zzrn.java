@@ -1,0 +1,19 @@
+// Stand-in for a measurement SDK helper (obfuscated, not served): b() is the main-thread handler.
+package com.google.android.gms.internal.measurement;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class zzrn {
+    private static Handler handler;
+
+    private zzrn() {
+    }
+
+    public static synchronized Handler b() {
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+        }
+        return handler;
+    }
+}

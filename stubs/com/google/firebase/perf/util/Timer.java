@@ -1,0 +1,29 @@
+// Stand-in for com.google.firebase.perf.util.Timer (Firebase Performance, not served): a point in time in
+// microseconds, wall clock and monotonic.
+package com.google.firebase.perf.util;
+
+import android.os.SystemClock;
+
+public class Timer {
+    private final long wallMicros;
+    private final long elapsedMicros;
+
+    public Timer() {
+        wallMicros = System.currentTimeMillis() * 1000L;
+        elapsedMicros = SystemClock.elapsedRealtimeNanos() / 1000L;
+    }
+
+    public long getMicros() {
+        return wallMicros;
+    }
+
+    /** Microseconds from this point to now. */
+    public long getDurationMicros() {
+        return SystemClock.elapsedRealtimeNanos() / 1000L - elapsedMicros;
+    }
+
+    /** Microseconds from this point to the later one. */
+    public long getDurationMicros(Timer end) {
+        return end.elapsedMicros - elapsedMicros;
+    }
+}

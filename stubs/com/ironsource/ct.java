@@ -1,0 +1,8 @@
+// Stand-in for an internal class of the ironSource ad SDK (obfuscated); inert, does nothing visible.
+package com.ironsource;
+
+public class ct {
+
+    public static void g(ts listener) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for an internal class of the ironSource ad SDK (obfuscated); inert, does nothing visible.
+package com.ironsource;
+
+public class kw {
+
+    public static void e(kw ad) {
+    }
+
+    public static void f(kw ad, iq info) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an internal class of the ironSource ad SDK (obfuscated); inert, does nothing visible.
+package com.ironsource;
+
+public class lj {
+
+    public static void c(lj unit, zj info) {
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for a part of the measurement SDK's upload controller (analytics internals, obfuscated); l() marks it
+// initialized, nothing is measured.
+package unnamed;
+
+import com.google.android.gms.measurement.internal.zzpg;
+
+public class MeasurementComponentHelper {
+    public final zzpg controller;
+    private boolean initialized;
+
+    public MeasurementComponentHelper(zzpg controller) {
+        this.controller = controller;
+    }
+
+    public void l() {
+        if (initialized) {
+            throw new IllegalStateException("Can't initialize twice");
+        }
+        initialized = true;
+        controller.s++;
+    }
+}

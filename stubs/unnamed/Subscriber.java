@@ -1,0 +1,5 @@
+// Stand-in for Firebase Sessions' SessionSubscriber (obfuscated); inert.
+package unnamed;
+
+public interface Subscriber {
+}

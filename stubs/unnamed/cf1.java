@@ -1,0 +1,5 @@
+// Stand-in for a Firebase Crashlytics/Sessions component (obfuscated); inert, only handed to the session wiring.
+package unnamed;
+
+public class cf1 {
+}

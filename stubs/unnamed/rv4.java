@@ -1,0 +1,6 @@
+// Stand-in for an internal piece of Jetpack Compose / AndroidX (obfuscated); holds what its callers read.
+package unnamed;
+
+public final class rv4 {
+    public u84.FloatSource a;
+}
