@@ -7,7 +7,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import com.welrovan.theme.store.livewallpaper.wave.WaveLiveWallpaperService;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -91,7 +90,6 @@ public final class ColorStateListUtils {
         Intent intent = new Intent("action_change_wave_wallpaper");
         intent.setPackage(context.getPackageName());
         context.sendBroadcast(intent);
-        setLiveWallpaper(context, WaveLiveWallpaperService.class);
     }
 
     /** Whether the live wallpaper on the screen is the service of that class name. */
