@@ -13,6 +13,7 @@ import android.os.UserHandle;
 import java.util.HashMap;
 
 import launcher.pie.launcher.graphics.LauncherIcons;
+import launcher.pie.launcher.icon.IconShapeHelper;
 import launcher.pie.launcher.theme.LauncherThemeUtil;
 
 /**
@@ -24,10 +25,12 @@ public class IconCache {
     private final HashMap<ComponentName, Bitmap> mCache = new HashMap<>();
     private Bitmap mDefaultIcon;
     private LauncherThemeUtil mThemeUtil;
+    private final IconShapeHelper mIconShapeHelper;
 
     public IconCache(Context context, InvariantDeviceProfile inv) {
         mContext = context;
         mPackageManager = context.getPackageManager();
+        mIconShapeHelper = new IconShapeHelper(context, inv);
     }
 
     public Drawable getFullResDefaultActivityIcon() {
@@ -45,13 +48,14 @@ public class IconCache {
         return info.loadIcon(mPackageManager);
     }
 
-    /** The app's icon bitmap, made on first request. */
+    /** The app's icon bitmap in the icon shape the settings choose, made on first request. */
     public synchronized Bitmap getIcon(ActivityInfo info, UserHandle user) {
         ComponentName cn = new ComponentName(info.packageName, info.name);
         Bitmap icon = mCache.get(cn);
         if (icon == null) {
             icon = LauncherIcons.createBadgedIconBitmap(getFullResIcon(info, true), user, mContext,
                     info.applicationInfo.targetSdkVersion);
+            icon = mIconShapeHelper.shapeIcon(info.packageName, info.name, icon, null);
             mCache.put(cn, icon);
         }
         return icon;

@@ -1,6 +1,7 @@
 package launcher.pie.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import java.util.concurrent.TimeUnit;
+import launcher.pie.launcher.color.LauncherHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -89,5 +91,44 @@ public class LauncherTest {
         workspace.computeScroll();
         assertEquals(1, workspace.getCurrentPage());
         assertEquals(workspace.getScrollForPage(1), workspace.getScrollX());
+    }
+
+    @Test
+    public void overviewGestureShrinksWorkspaceAndBackLeavesIt() throws Exception {
+        // Pinch in (gesture 5) set to action 9, the overview.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("pref_gesture_pinch_in", "9").commit();
+        Start.installApp("com.example.mail", "Mail");
+        Launcher launcher = (Launcher) Start.launch("", "");
+        Workspace workspace = launcher.getWorkspace();
+        LauncherHelper.startGestureAction(5, launcher);
+        assertTrue(workspace.isInOverviewMode());
+        assertTrue(workspace.getScaleX() < 1f);
+        assertEquals(0f, launcher.getHotseat().getAlpha(), 0f);
+
+        launcher.onBackPressed();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(workspace.isInOverviewMode());
+        assertFalse(launcher.isFinishing());
+        assertEquals(1f, workspace.getScaleX(), 0f);
+        assertEquals(1f, launcher.getHotseat().getAlpha(), 0f);
+    }
+
+    @Test
+    public void tapInOverviewReturnsToWorkspaceButDragKeepsIt() throws Exception {
+        Start.installApp("com.example.mail", "Mail");
+        Launcher launcher = (Launcher) Start.launch("", "");
+        Workspace workspace = launcher.getWorkspace();
+        launcher.showOverviewMode(false);
+        long t = SystemClock.uptimeMillis();
+        int y = launcher.getDragLayer().getHeight() / 2;
+        launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 250, y, 0));
+        launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 150, y, 0));
+        launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 100, y, 0));
+        assertTrue(workspace.isInOverviewMode());
+
+        launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_DOWN, 250, y, 0));
+        launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t + 550, MotionEvent.ACTION_UP, 250, y, 0));
+        assertFalse(workspace.isInOverviewMode());
     }
 }
