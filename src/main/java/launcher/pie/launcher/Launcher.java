@@ -300,6 +300,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         if (mAppsView == null) {
             mAppsView = (AllAppsContainerView) LayoutInflater.from(this).inflate(R.layout.all_apps, mDragLayer, false);
             mDragLayer.addView(mAppsView);
+            mAppsView.mAppsCustomizePagedView.setup(this);
             mAppsView.initRulerToastView();
             mAppsView.setInsets(mDeviceProfile.getInsets());
             mAppsView.setApps(new ArrayList<>(mModel.mBgAllAppsList.data));

@@ -19,7 +19,6 @@ import java.util.ArrayList;
 
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
-import launcher.pie.launcher.util.OsUtil;
 
 /**
  * The hidden apps (pref_hide_apps) in a grid of icons and names; tapping one opens it. An empty
@@ -38,13 +37,11 @@ public class HideAppsShowActivity extends Activity implements SimpleHideAppsView
         super.onCreate(savedInstanceState);
         PackageManager pm = getPackageManager();
         String hidden = PreferenceManager.getDefaultSharedPreferences(this).getString("pref_hide_apps", "");
-        for (Object item : OsUtil.getComponentNameList(hidden)) {
-            ComponentName component = (ComponentName) item;
-            try {
-                pm.getActivityInfo(component, 0);
-                mApps.add(component);
-            } catch (PackageManager.NameNotFoundException | NullPointerException gone) {
-                // uninstalled since it was hidden
+        // The setting holds package names, each followed by ';' (as ChoseAppsActivity returns them).
+        for (String pkg : hidden.split(";")) {
+            Intent launch = pkg.isEmpty() ? null : pm.getLaunchIntentForPackage(pkg);
+            if (launch != null) { // else uninstalled since it was hidden
+                mApps.add(launch.getComponent());
             }
         }
         android.widget.FrameLayout root = new android.widget.FrameLayout(this);

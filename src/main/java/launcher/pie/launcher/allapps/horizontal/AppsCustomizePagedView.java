@@ -873,7 +873,7 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
                         itemView = null;
                     }
                     if (itemView == null) {
-                        itemView = (BubbleTextView) mLayoutInflater.inflate(2131624023, layout, false);
+                        itemView = (BubbleTextView) mLayoutInflater.inflate(R.layout.apps_customize_application, layout, false);
                     }
 
                     if (mIsRtl) {
@@ -943,7 +943,7 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
                 AppInfo suggestInfo = mSuggestApps.get(k);
                 BubbleTextView itemView;
                 if (listCache.isEmpty()) {
-                    itemView = (BubbleTextView) mLayoutInflater.inflate(2131624023, layout, false);
+                    itemView = (BubbleTextView) mLayoutInflater.inflate(R.layout.apps_customize_application, layout, false);
                 } else {
                     // A cached view may still be attached to an old parent. It must be detached
                     // before it can be added to this page.
@@ -993,7 +993,7 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
             }
             BubbleTextView itemView;
             if (listCache.isEmpty()) {
-                itemView = (BubbleTextView) mLayoutInflater.inflate(2131624023, layout, false);
+                itemView = (BubbleTextView) mLayoutInflater.inflate(R.layout.apps_customize_application, layout, false);
             } else {
                 itemView = listCache.remove(listCache.size() - 1);
                 if (itemView.getParent() != null) {

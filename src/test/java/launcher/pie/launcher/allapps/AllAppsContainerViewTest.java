@@ -1,0 +1,144 @@
+package launcher.pie.launcher.allapps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import launcher.pie.launcher.BubbleTextView;
+import launcher.pie.launcher.Launcher;
+import launcher.pie.launcher.R;
+import launcher.pie.launcher.Start;
+import launcher.pie.launcher.allapps.horizontal.AppsCustomizePagedView;
+import launcher.pie.launcher.allapps.search.AppsSearchContainerLayout;
+
+@RunWith(RobolectricTestRunner.class)
+public class AllAppsContainerViewTest {
+
+    private static Launcher launchWithApps(String... labels) throws Exception {
+        for (String label : labels) {
+            Start.installApp("com.example." + label.toLowerCase().replace(' ', '.'), label);
+        }
+        Launcher launcher = (Launcher) Start.launch("", "");
+        launcher.showAppsView(false);
+        ShadowLooper.idleMainLooper();
+        return launcher;
+    }
+
+    private static List<String> titles(ViewGroup group) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof BubbleTextView && child.isShown()) {
+                titles.add(((TextView) child).getText().toString());
+            } else if (child instanceof ViewGroup) {
+                titles.addAll(titles((ViewGroup) child));
+            }
+        }
+        return titles;
+    }
+
+    @Test
+    public void drawerListsAppsAlphabeticallyInSectionsAndSearchNarrowsThem() throws Exception {
+        Launcher launcher = launchWithApps("Mail", "Camera", "Browser", "Maps", "Clock", "Calendar");
+        AllAppsContainerView drawer = launcher.getAppsView();
+        assertTrue(launcher.isAppsViewVisible());
+        ViewGroup list = drawer.findViewById(R.id.apps_list_view);
+        assertEquals(Arrays.asList("Browser", "Calendar", "Camera", "Clock", "Mail", "Maps"), titles(list));
+        List<String> sections = new ArrayList<>();
+        for (AlphabeticalAppsList$FastScrollSectionInfo section : drawer.mApps.getFastScrollerSections()) {
+            sections.add(section.sectionName);
+        }
+        assertEquals(Arrays.asList("B", "C", "M"), sections);
+
+        TextView search = ((AppsSearchContainerLayout) drawer.findViewById(R.id.search_container_all_apps)).getInputView();
+        search.setText("ca");
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("Calendar", "Camera"), titles(list));
+
+        search.setText("");
+        ShadowLooper.idleMainLooper();
+        assertEquals(6, titles(list).size());
+    }
+
+    @Test
+    public void horizontalStyleShowsTheAppsInPages() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("ui_drawer_style", "horizontal").commit();
+        String[] labels = new String[30];
+        String[] installed = new String[30];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = "App " + (char) ('A' + i / 10) + i % 10;
+            installed[29 - i] = labels[i];
+        }
+        Launcher launcher = launchWithApps(installed);
+        AllAppsContainerView drawer = launcher.getAppsView();
+        AppsCustomizePagedView pages = drawer.mAppsCustomizePagedView;
+        assertEquals(View.VISIBLE, drawer.findViewById(R.id.apps_customize_pane).getVisibility());
+        assertEquals(View.GONE, drawer.findViewById(R.id.apps_list_view).getVisibility());
+        assertEquals(2, pages.getChildCount());
+        List<String> page0 = titles((ViewGroup) pages.getPageAt(0));
+        assertEquals(20, page0.size());
+        List<String> shown = new ArrayList<>(page0);
+        shown.addAll(titles((ViewGroup) pages.getPageAt(1)));
+        assertEquals(Arrays.asList(labels), shown);
+    }
+
+    @Test
+    public void tappingAppInDrawerStartsIt() throws Exception {
+        Launcher launcher = launchWithApps("Mail", "Camera");
+        ViewGroup list = launcher.getAppsView().findViewById(R.id.apps_list_view);
+        View mail = list.getChildAt(1);
+        assertEquals("Mail", ((TextView) mail).getText().toString());
+        assertTrue(mail.performClick());
+        Intent started = Shadows.shadowOf(launcher).getNextStartedActivity();
+        assertEquals(new ComponentName("com.example.mail", "com.example.mail.MainActivity"), started.getComponent());
+    }
+
+    @Test
+    public void searchWithoutMatchShowsNoAppsNoteAndBackClosesDrawer() throws Exception {
+        Launcher launcher = launchWithApps("Mail", "Camera");
+        ViewGroup list = launcher.getAppsView().findViewById(R.id.apps_list_view);
+        TextView search = ((AppsSearchContainerLayout) launcher.getAppsView()
+                .findViewById(R.id.search_container_all_apps)).getInputView();
+        search.setText("zz");
+        ShadowLooper.idleMainLooper();
+        assertTrue(titles(list).isEmpty());
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof TextView) {
+                texts.add(((TextView) list.getChildAt(i)).getText().toString());
+            }
+        }
+        assertTrue(texts.contains(launcher.getString(R.string.all_apps_no_results)));
+        launcher.onBackPressed();
+        assertEquals(View.GONE, launcher.getAppsView().getVisibility());
+    }
+
+    @Test
+    public void tappingAppInHorizontalDrawerStartsIt() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("ui_drawer_style", "horizontal").commit();
+        Launcher launcher = launchWithApps("Mail", "Camera");
+        ViewGroup page = (ViewGroup) launcher.getAppsView().mAppsCustomizePagedView.getPageAt(0);
+        View mail = page.findViewWithTag(launcher.getModel().mBgAllAppsList.data.stream()
+                .filter(app -> "Mail".contentEquals(app.title)).findFirst().get());
+        assertTrue(mail.performClick());
+        assertEquals(new ComponentName("com.example.mail", "com.example.mail.MainActivity"),
+                Shadows.shadowOf(launcher).getNextStartedActivity().getComponent());
+    }
+}
