@@ -33,7 +33,9 @@ public class AlertDialogBuilder {
 
     /** The positive button, its text from a resource. */
     public AlertDialogBuilder setButtonRes(int resId, DialogInterface.OnClickListener listener) {
-        setButtonText(params.context.getText(resId), listener);
+        // Set here, not through setButtonText, which MaterialAlertDialogBuilder overrides to clear.
+        params.buttonText = params.context.getText(resId);
+        params.buttonListener = listener;
         return this;
     }
 

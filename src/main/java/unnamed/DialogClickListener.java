@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.elmetra.ext.H5GameBrowser;
 import com.renmeria.RenmeRiaEdit;
 import com.gallery.imageselector.ImageSelectorActivity;
 import com.gallery.imageselector.VideoSelectorActivity;
@@ -19,7 +20,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
     /**
      * Type 0 finishes RenmeRiaEdit without cancelling the dialog. Type 1 cancels and finishes
-     * ImageSelectorActivity. Any other type cancels and finishes VideoSelectorActivity. The
+     * ImageSelectorActivity. Type 3 finishes H5GameBrowser, and type 4 only cancels. Any other type
+     * cancels and finishes VideoSelectorActivity. The
      * activity must match the type, or the cast throws. The clicked button is ignored.
      */
     @Override // android.content.DialogInterface.OnClickListener
@@ -33,6 +35,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 1:
                 dialogInterface.cancel();
                 ((ImageSelectorActivity) appCompatActivity).finish();
+                break;
+            case 3:
+                ((H5GameBrowser) appCompatActivity).finish();
+                break;
+            case 4:
+                dialogInterface.cancel();
                 break;
             default:
                 dialogInterface.cancel();

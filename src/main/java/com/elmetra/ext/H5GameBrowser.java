@@ -106,8 +106,8 @@ public class H5GameBrowser extends AppCompatActivity {
             webView.onPause();
             final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(webView.getContext(), OsUtil.getMaterialDialogTheme(webView.getContext()));
             builder.setTitleRes(R.string.exit_h5_game_msg);
-            builder.setButtonResource(android.R.string.yes,new DialogClickListener(this,0));
-            builder.setItem(android.R.string.cancel,new DialogClickListener(this,1));
+            builder.setButtonResource(android.R.string.yes,new DialogClickListener(this,3));
+            builder.setNeutralButtonLabel(getString(android.R.string.cancel),new DialogClickListener(this,4));
             ((DialogParams) builder.params).dismissListener=new DismissListener(0,this);
             ((DialogParams) builder.params).cancelable=false;
             builder.create().show();

@@ -1,0 +1,38 @@
+package launcher.pie.kidzone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class KidZoneActivityTest {
+
+    @Test
+    public void kidZoneStartsItsServiceAndCoversItsAppsWhenTheScreenGoesOff() {
+        Application app = RuntimeEnvironment.getApplication();
+        KidZoneActivity.start(app);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        KidZoneActivity zone = Robolectric.buildActivity(KidZoneActivity.class, started).setup().get();
+        assertEquals(KidZoneService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertEquals(View.VISIBLE, zone.contentView.getVisibility());
+        assertEquals(View.GONE, zone.maskView.getVisibility());
+
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(zone.stopped);
+        assertEquals(View.VISIBLE, zone.maskView.getVisibility());
+        assertEquals(View.VISIBLE, zone.maskHint.getVisibility());
+        assertEquals(View.GONE, zone.contentView.getVisibility());
+    }
+}
