@@ -45,11 +45,16 @@ public class Clock3dWidgetViewTest {
     }
 
     @Test
-    public void clockTodayAndWeatherWidgetsShowTheTimeDateAndForecastAndOpenTheClockAndCalendar() throws Exception {
+    public void clockTodayWeatherAndMusicWidgetsShowTheTimeDateAndForecastAndOpenTheirApps() throws Exception {
         ComponentName clockApp = Start.installApp("com.example.clock", "Clock");
         IntentFilter showAlarms = new IntentFilter(AlarmClock.ACTION_SHOW_ALARMS);
         showAlarms.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(clockApp, showAlarms);
+        ComponentName musicApp = Start.installApp("com.example.music", "Music");
+        IntentFilter music = new IntentFilter(Intent.ACTION_MAIN);
+        music.addCategory(Intent.CATEGORY_APP_MUSIC);
+        music.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(musicApp, music);
         Launcher launcher = (Launcher) Start.launch("", "");
         Clock3dWidgetView clock = new Clock3dWidgetView(launcher, null);
         Today3dWidgetView today = new Today3dWidgetView(launcher, null);
@@ -59,6 +64,8 @@ public class Clock3dWidgetViewTest {
         place(launcher, clock, 0, 0);
         place(launcher, today, 2, 0);
         place(launcher, weather, 0, 2);
+        Music3dWidgetView player = new Music3dWidgetView(launcher, null);
+        place(launcher, player, 2, 2);
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(clock, ((CellLayout) launcher.getWorkspace().getChildAt(0)).getChildAt(0, 0));
         assertTrue(clock.getClockContainer().isShown());
@@ -92,5 +99,7 @@ public class Clock3dWidgetViewTest {
         today.getTodayContainer().performClick();
         Intent calendar = shadowOf(launcher).getNextStartedActivity();
         assertTrue(calendar.hasCategory(Intent.CATEGORY_APP_CALENDAR));
+        player.getMusicContainer().performClick();
+        assertEquals(musicApp, shadowOf(launcher).getNextStartedActivity().getComponent());
     }
 }
