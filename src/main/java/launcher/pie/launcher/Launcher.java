@@ -18,7 +18,9 @@ import launcher.pie.launcher.dragndrop.DragLayer;
 import launcher.pie.launcher.folder.Folder;
 import launcher.pie.launcher.folder.FolderIcon;
 import launcher.pie.launcher.model.ModelWriter;
+import launcher.pie.launcher.config.RemoteConfig;
 import launcher.pie.launcher.pageindicators.PageIndicator;
+import launcher.pie.launcher.slidingmenu.lib.SlidingMenu;
 
 import unnamed.DragOptions;
 
@@ -32,6 +34,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
 
     public final View.OnFocusChangeListener mFocusHandler = (v, hasFocus) -> v.invalidate();
     private LauncherModel mModel;
+    private final SlidingMenu mSlidingMenu = new SlidingMenu();
     private ModelWriter mModelWriter;
     DragLayer mDragLayer;
     private DragController mDragController;
@@ -86,6 +89,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
 
         monitor.recordStart(LauncherPerformanceMonitor.DEFERRED_INIT_START);
         mModel.startLoader(this);
+        RemoteConfig.startFetchConfig(this);
         monitor.recordEvent(LauncherPerformanceMonitor.DEFERRED_INIT_END);
         monitor.recordEvent(LauncherPerformanceMonitor.LAUNCHER_CREATE_END);
     }
@@ -232,6 +236,10 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
 
     public boolean isDraggingEnabled() {
         return !isWorkspaceLoading();
+    }
+
+    public SlidingMenu getSlidingMenu() {
+        return mSlidingMenu;
     }
 
     public DragLayer getDragLayer() {

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import launcher.pie.launcher.Launcher;
-import launcher.pie.launcher.slidingmenu.BaseActivity;
+import launcher.pie.launcher.BaseActivity;
 
 /**
  * Completion callback for a remote config fetch. config must be a FirebaseRemoteConfig, or the

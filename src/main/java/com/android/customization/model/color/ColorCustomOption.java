@@ -72,6 +72,15 @@ public class ColorCustomOption extends ColorOption {
             this.colors = colors;
         }
 
+        /** The colours as "#aarrggbb" strings, in order. */
+        public String[] getColorHex() {
+            String[] hex = new String[colors.length];
+            for (int i = 0; i < colors.length; i++) {
+                hex[i] = String.format("#%08x", colors[i]);
+            }
+            return hex;
+        }
+
         public float[] getPositions() {
             return positions;
         }

@@ -34,7 +34,7 @@ import launcher.pie.launcher.util.OsUtil;
 import unnamed.DialogParams;
 import unnamed.Logger2;
 import unnamed.MaterialAlertDialogBuilder;
-import unnamed.PrefViewHolder;
+import androidx.preference.PreferenceViewHolder;
 
 /**
  * A {@link androidx.preference.ListPreference} that displays its entries with icons in a dialog and
@@ -238,7 +238,7 @@ public class IconListPreference extends ListPreference {
     }
 
     @Override
-    public final void onBindViewHolder(PrefViewHolder holder) {
+    public final void onBindViewHolder(PreferenceViewHolder holder) {
         super.onBindViewHolder(holder);
         // The preview shows the icon of the value saved in SharedPreferences, not mValue.
         mView = holder.itemView;
@@ -303,6 +303,11 @@ public class IconListPreference extends ListPreference {
         final SavedState myState = new SavedState((AbsSavedState) superState);
         myState.value = getValue();
         return myState;
+    }
+
+    @Override
+    protected void onClick() {
+        showDialog(null);
     }
 
     public final void showDialog(Bundle state) {
