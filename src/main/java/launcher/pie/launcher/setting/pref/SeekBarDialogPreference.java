@@ -78,7 +78,7 @@ public class SeekBarDialogPreference extends MaterialDialogMDPreference {
             @Override public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The label follows the slider live, but the value is stored only in
                 // onStopTrackingTouch, once per drag.
-                IntrinsicsHelper.setSuffixedText(progress, "%", mTextView); }
+                IntrinsicsHelper.setTextWithSuffix(progress, "%", mTextView); }
             @Override public void onStartTrackingTouch(SeekBar seekBar) {}
             @Override public void onStopTrackingTouch(SeekBar seekBar) { setValue(seekBar.getProgress()); }
         });
