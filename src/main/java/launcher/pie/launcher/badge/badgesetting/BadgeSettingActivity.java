@@ -32,7 +32,7 @@ import unnamed.ColorCircleDrawable;
 import unnamed.DialogCardBackground;
 import unnamed.DialogParams;
 import unnamed.PreferenceStore;
-import unnamed.mz2;
+import unnamed.MaterialAlertDialogBuilder;
 
 public class BadgeSettingActivity extends MyCompatToolbarActivity
         implements View.OnClickListener {
@@ -307,7 +307,7 @@ public class BadgeSettingActivity extends MyCompatToolbarActivity
                     });
 
         } else if (id == R.id.ll_badge_size) {
-            mz2 builder = new mz2(this, OsUtil.getMaterialDialogTheme(this));
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, OsUtil.getMaterialDialogTheme(this));
 
             // The dialog's check mark comes from the stored size, not from mSize.
             int size = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getInt(
@@ -315,7 +315,7 @@ public class BadgeSettingActivity extends MyCompatToolbarActivity
 
             DialogParams params = (DialogParams) builder.params;
             params.items = params.context.getResources().getTextArray(R.array.badge_size_array);
-            params.onClickListener = new DialogInterface.OnClickListener() {
+            params.itemsListener = new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialog, int which) {
                     // which is an index into badge_size_array and becomes mSize, so that array
@@ -337,7 +337,7 @@ public class BadgeSettingActivity extends MyCompatToolbarActivity
             builder.show();
 
         } else if (id == R.id.ll_badge_style) {
-            mz2 builder = new mz2(this, OsUtil.getMaterialDialogTheme(this));
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, OsUtil.getMaterialDialogTheme(this));
             // styleValue and styleName are parallel: the same index gives the stored value and its
             // label.
             String styleValue[] = {"badge_dots", "badge_num"};
@@ -361,7 +361,7 @@ public class BadgeSettingActivity extends MyCompatToolbarActivity
             if (background != null) {
                 // 20 dp in pixels at system density; for example, density 2.0 gives 40 px. The
                 // null check covers a builder with no background.
-                background.setCornerRadius((int) (20 * Resources.getSystem().getDisplayMetrics().density));
+                background.setCornerSize((int) (20 * Resources.getSystem().getDisplayMetrics().density));
             }
 
         } else if (id == R.id.ll_gmail_setting) {
