@@ -58,7 +58,7 @@ public abstract class FileUtil {
         // From Tiramisu on, image read access is a separate permission from READ_EXTERNAL_STORAGE.
         // Without read access the old sdcard folders can't be listed, so nothing happens and a
         // later call tries again.
-        if (AndroidVersionCheck.isAtLeastTiramisu(activity)) {
+        if (Utilities.ATLEAST_T) {
             isGrantExternal = activity.checkSelfPermission(Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
         } else {
             isGrantExternal = activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
@@ -237,7 +237,7 @@ public abstract class FileUtil {
     public static String getBasePath() {
         StringBuilder raw = new StringBuilder();
         raw.append(LauncherApplication.getRootPath());
-        return PathBuilder2.buildPath(File.separator, "pie_launcher", raw);
+        return PathBuilder2.appendAndBuild(raw, File.separator, "pie_launcher", "");
     }
 
     public static String getSDCardThemePath() {
