@@ -111,6 +111,8 @@ public class SettingsActivityTest {
         assertTrue(SettingsActivity.isDefaultLauncher(context));
         SettingsActivity.sForceCheckIsDefaultLauncher = true;
         assertFalse(SettingsActivity.isDefaultLauncher(context));
+        // The answer is cached in statics that outlive this test: the next caller checks afresh.
+        SettingsActivity.sForceCheckIsDefaultLauncher = true;
     }
 
     @Test
