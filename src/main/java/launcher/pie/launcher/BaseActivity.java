@@ -11,7 +11,22 @@ public abstract class BaseActivity extends Activity {
 
     public DeviceProfile mDeviceProfile;
 
+    private launcher.pie.launcher.util.SystemUiController mSystemUiController;
+    private final launcher.pie.launcher.logging.UserEventDispatcher mUserEventDispatcher =
+            new launcher.pie.launcher.logging.UserEventDispatcher();
+
     public DeviceProfile getDeviceProfile() {
         return mDeviceProfile;
+    }
+
+    public launcher.pie.launcher.util.SystemUiController getSystemUiController() {
+        if (mSystemUiController == null) {
+            mSystemUiController = new launcher.pie.launcher.util.SystemUiController(getWindow());
+        }
+        return mSystemUiController;
+    }
+
+    public launcher.pie.launcher.logging.UserEventDispatcher getUserEventDispatcher() {
+        return mUserEventDispatcher;
     }
 }

@@ -41,6 +41,10 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     private boolean mWorkspaceLoading = true;
     private View mChayeLoadingLayout;
     private AllAppsContainerView mAppsView;
+    private launcher.pie.launcher.allapps.AllAppsTransitionController mAllAppsController;
+    /** Swipe up anywhere on the workspace opens the drawer; the tutorial cling keeps the gesture. */
+    public boolean mSwipeUpToAllApp;
+    public boolean isClingShowing;
     /** The last gravity vector the accelerometer reported (AccelerateSensor hands it on). */
     private final float[] mGravity = new float[3];
     /** Set by a tap on the wallpaper-change widget; the load it asks for clears it. */
@@ -132,6 +136,10 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
+        if (v == mAllAppsButton) {
+            showAppsView(true);
+            return;
+        }
         if (v instanceof FolderIcon) {
             ((FolderIcon) v).mFolder.animateOpen();
             return;
@@ -303,14 +311,29 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
             mAppsView.initRulerToastView();
             mAppsView.setInsets(mDeviceProfile.getInsets());
             mAppsView.setApps(new ArrayList<>(mModel.mBgAllAppsList.data));
+            mAllAppsController = new launcher.pie.launcher.allapps.AllAppsTransitionController(this);
+            mAllAppsController.setupViews(mAppsView, mHotseat, mWorkspace);
         }
-        mAppsView.setVisibility(View.VISIBLE);
-        if (animated) {
-            mAppsView.setAlpha(0f);
-            mAppsView.animate().alpha(1f).setDuration(200);
-        } else {
-            mAppsView.setAlpha(1f);
-        }
+        android.animation.AnimatorSet anim = LauncherAnimUtils.createAnimatorSet();
+        mAllAppsController.animateToAllApps(anim, animated ? 300 : 0);
+        anim.start();
+    }
+
+    public launcher.pie.launcher.allapps.AllAppsTransitionController getAllAppsController() {
+        return mAllAppsController;
+    }
+
+    public boolean getFolderVisibility() {
+        return Folder.getOpen(this) != null;
+    }
+
+    public boolean workspaceInNormalState() {
+        return !mWorkspace.isInOverviewMode();
+    }
+
+    /** No Mac-window drawer surface in this layout: the controller's Mac-window mode draws none. */
+    public com.zenleria.magicsurfaceview.MagicSurfaceView getMagicSurfaceView() {
+        return null;
     }
 
     /** Opens the voice search; a toast tells when no app offers it. */
@@ -350,6 +373,11 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
 
     /** Brings the workspace back to full size from the overview. */
     public void showWorkspace(boolean animated) {
+        if (isAppsViewVisible()) {
+            android.animation.AnimatorSet anim = LauncherAnimUtils.createAnimatorSet();
+            mAllAppsController.animateToWorkspace(anim, animated ? 300 : 0, true);
+            anim.start();
+        }
         mWorkspace.setOverviewMode(false, animated);
     }
 
@@ -412,6 +440,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     /** The wallpaper's colours (null when unknown): kept, and the home screen redrawn with them. */
     public void changeTheme(unnamed.ItemIndex palette) {
         mWallpaperPalette = palette;
+        launcher.pie.launcher.util.UIUtils.setWallpaperPalette(palette);
         if (mWorkspace != null) {
             mWorkspace.invalidate();
         }

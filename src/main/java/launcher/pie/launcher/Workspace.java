@@ -148,6 +148,17 @@ public class Workspace extends PagedView implements Insettable, DragSource, Drop
         }
     }
 
+    /** Moves the hotseat along the direction by translation and fades it to alpha. */
+    public void setHotseatTranslationAndAlpha(Workspace$Direction direction, float translation, float alpha) {
+        Hotseat hotseat = mLauncher.getHotseat();
+        if (direction == Workspace$Direction.Y) {
+            hotseat.setTranslationY(translation);
+        } else {
+            hotseat.setTranslationX(translation);
+        }
+        hotseat.setAlpha(alpha);
+    }
+
     public android.animation.ValueAnimator createHotseatAlphaAnimator(float finalValue) {
         Hotseat hotseat = mLauncher.getHotseat();
         android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofFloat(hotseat.getAlpha(), finalValue);

@@ -243,6 +243,12 @@ public class AllAppsContainerView extends BaseContainerView implements DragSourc
         mAppsCustomizePagedView.updateSuggestAppInfos(mApps.getPredictedApps(), true);
     }
 
+    /** Back to the drawer's first look once it is closed: no query, the list at its top. */
+    public void resetState() {
+        mSearchUiManager.reset();
+        mAppsRecyclerView.scrollToTop();
+    }
+
     public SearchUiManager getSearchUiManager() {
         return mSearchUiManager;
     }

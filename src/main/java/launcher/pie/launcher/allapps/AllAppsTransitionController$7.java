@@ -66,7 +66,7 @@ final class AllAppsTransitionController$7 implements AnimUpdaterListener {
                     controller.startDisappearAnimation(anim);
 
                     try {
-                        AllAppsTransitionController.getMagicSurfaceView(controller).b();
+                        AllAppsTransitionController.getMagicSurfaceView(controller).release();
                     } catch (Exception e) {
                     }
                 } else {
@@ -85,7 +85,7 @@ final class AllAppsTransitionController$7 implements AnimUpdaterListener {
                 if (!AllAppsTransitionController.isMacWindowShowing(controller)) {
                     AllAppsTransitionController.getMagicSurfaceView(controller).setVisibility(View.GONE);
                     try {
-                        AllAppsTransitionController.getMagicSurfaceView(controller).b();
+                        AllAppsTransitionController.getMagicSurfaceView(controller).release();
                     } catch (Exception e) {
                     }
                 }

@@ -41,10 +41,10 @@ import launcher.pie.launcher.util.OsUtil;
 import launcher.pie.launcher.util.SystemUiController;
 import launcher.pie.launcher.util.TouchController;
 
-import unnamed.RendererHolder;
 import unnamed.SurfaceRenderer;
 import unnamed.PresetInterpolator;
-import unnamed.SurfaceEntry;
+import unnamed.WindowAnimSurfaceRenderer;
+import unnamed.MagicRenderer;
 import unnamed.WallpaperBlurManager;
 import unnamed.FlingSpring;
 import unnamed.MultiRoleHost;
@@ -834,17 +834,17 @@ public class AllAppsTransitionController implements TouchController,
             MacWindowAnimUpdater animUpdater = new MacWindowAnimUpdater(false);
             animUpdater.addListener(new AllAppsTransitionController$7(this, 0));
             try {
-                mMagicSurfaceView.b();
-                SurfaceEntry entry = new SurfaceEntry(mAppsView);
+                mMagicSurfaceView.release();
+                WindowAnimSurfaceRenderer entry = new WindowAnimSurfaceRenderer(mAppsView);
                 // Both the render size and the mesh use 8 by 20.
                 entry.renderHeight = 20;
                 entry.renderWidth = 8;
                 if (entry.mesh != null) {
-                    entry.mesh.resize(entry.mesh.columns, entry.mesh.rows, 8, 20);
+                    entry.mesh.buildGrid(entry.mesh.width, entry.mesh.height, 8, 20);
                 }
                 entry.attachAnimUpdater(animUpdater);
                 entry.needsRedraw = false;
-                mMagicSurfaceView.c(entry);
+                mMagicSurfaceView.start(entry);
             } catch (Exception e) {
                 // If the surface setup fails, the flag is cleared so a later hide does not wait
                 // for a show that never runs.
@@ -907,29 +907,29 @@ public class AllAppsTransitionController implements TouchController,
             MacWindowAnimUpdater animUpdater = new MacWindowAnimUpdater(true);
             animUpdater.addListener(new AllAppsTransitionController$7(this, 1));
             try {
-                mMagicSurfaceView.b();
-                SurfaceEntry entry = new SurfaceEntry(mAppsView);
+                mMagicSurfaceView.release();
+                WindowAnimSurfaceRenderer entry = new WindowAnimSurfaceRenderer(mAppsView);
                 entry.renderHeight = 20;
                 entry.renderWidth = 8;
                 if (entry.mesh != null) {
-                    entry.mesh.resize(entry.mesh.columns, entry.mesh.rows, 8, 20);
+                    entry.mesh.buildGrid(entry.mesh.width, entry.mesh.height, 8, 20);
                 }
                 entry.attachAnimUpdater(animUpdater);
                 MultiRoleHost h = new MultiRoleHost(mMagicSurfaceView);
 
-                (entry.renderer = (SurfaceRenderer) h.renderer).surfaces.add(entry);
+                (entry.surfaceInfo = (SurfaceRenderer) h.target).surfaces.add(entry);
                 SurfaceRenderer renderer = h.buildShaderProgram();
 
                 // Swap the surface view's renderer, releasing the previous one.
-                mMagicSurfaceView.a = true;
+                mMagicSurfaceView.renderer.started = true;
                 // The previous renderer is released before being replaced, so only one stays bound
                 // to the surface view.
-                RendererHolder holder = mMagicSurfaceView.b;
-                SurfaceRenderer previous = holder.renderer;
+                MagicRenderer holder = mMagicSurfaceView.renderer;
+                SurfaceRenderer previous = holder.current;
                 if (previous != null) {
-                    previous.release();
+                    previous.releaseAll();
                 }
-                holder.renderer = renderer;
+                holder.current = renderer;
                 // A hidden surface view is shown; one that is already visible is resumed with the
                 // new renderer instead.
                 if (mMagicSurfaceView.getVisibility() != View.VISIBLE) {

@@ -18,4 +18,7 @@ public interface SearchUiManager {
 
     /** Sees each key event first: typing starts a search. */
     void preDispatchKeyEvent(KeyEvent event);
+
+    /** The search box's bounce after a fling up. */
+    unnamed.FlingSpring getSpringForFling();
 }

@@ -16,6 +16,8 @@ public class CaretDrawable extends Drawable {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path mPath = new Path();
     private final int mSize;
+    /** -1 points up, 0 flat, 1 points down. */
+    private float mCaretProgress = -1f;
 
     public CaretDrawable(Context context) {
         float density = context.getResources().getDisplayMetrics().density;
@@ -34,10 +36,21 @@ public class CaretDrawable extends Drawable {
         float w = b.width();
         float h = b.height();
         mPath.reset();
-        mPath.moveTo(b.left + w * 0.25f, b.top + h * 0.6f);
-        mPath.lineTo(b.left + w * 0.5f, b.top + h * 0.4f);
-        mPath.lineTo(b.left + w * 0.75f, b.top + h * 0.6f);
+        float tipY = b.top + h * (0.5f + 0.1f * mCaretProgress);
+        float endY = b.top + h * (0.5f - 0.1f * mCaretProgress);
+        mPath.moveTo(b.left + w * 0.25f, endY);
+        mPath.lineTo(b.left + w * 0.5f, tipY);
+        mPath.lineTo(b.left + w * 0.75f, endY);
         canvas.drawPath(mPath, mPaint);
+    }
+
+    public void setCaretProgress(float progress) {
+        mCaretProgress = progress;
+        invalidateSelf();
+    }
+
+    public float getCaretProgress() {
+        return mCaretProgress;
     }
 
     @Override

@@ -30,6 +30,8 @@ public class AppsSearchContainerLayout extends FrameLayout implements SearchUiMa
     private final EditText mInput;
     private AlphabeticalAppsList mApps;
     private AllAppsRecyclerView mRecyclerView;
+    private final unnamed.FlingSpring mSpring = new unnamed.FlingSpring(this);
+    private launcher.pie.launcher.allapps.AllAppsTransitionController mScrollRangeListener;
 
     public AppsSearchContainerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -111,6 +113,25 @@ public class AppsSearchContainerLayout extends FrameLayout implements SearchUiMa
     public void preDispatchKeyEvent(KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN && !mInput.hasFocus() && event.isPrintingKey()) {
             mInput.requestFocus();
+        }
+    }
+
+    @Override
+    public unnamed.FlingSpring getSpringForFling() {
+        return mSpring;
+    }
+
+    /** The drawer slides over the whole screen's height: the listener hears that range now and on each layout. */
+    public void addOnScrollRangeChangeListener(launcher.pie.launcher.allapps.AllAppsTransitionController listener) {
+        mScrollRangeListener = listener;
+        listener.onScrollRangeChanged(launcher.pie.launcher.Launcher.getLauncher(getContext()).mDeviceProfile.heightPx);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (changed && mScrollRangeListener != null) {
+            mScrollRangeListener.onScrollRangeChanged(launcher.pie.launcher.Launcher.getLauncher(getContext()).mDeviceProfile.heightPx);
         }
     }
 }

@@ -1,0 +1,6 @@
+package launcher.pie.launcher;
+
+/** The axis the workspace and hotseat are moved along. */
+public enum Workspace$Direction {
+    X, Y
+}
