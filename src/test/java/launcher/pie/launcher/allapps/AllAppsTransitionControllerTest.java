@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import java.util.concurrent.TimeUnit;
 import launcher.pie.launcher.Launcher;
+import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +22,7 @@ public class AllAppsTransitionControllerTest {
         Start.installApp("com.example.mail", "Mail");
         Launcher launcher = (Launcher) Start.launch("", "");
 
-        launcher.showAppsView(true);
+        assertTrue(launcher.findViewById(R.id.all_apps_handle).performClick());
         AllAppsTransitionController controller = launcher.getAllAppsController();
         AllAppsContainerView apps = launcher.getAppsView();
         assertTrue(apps.getTranslationY() > 0f);
