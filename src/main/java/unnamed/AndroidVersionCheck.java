@@ -45,4 +45,9 @@ public final class AndroidVersionCheck {
     public static void checkAttributesWithArray(android.content.Context context, android.util.AttributeSet attrs, int[] styleable,
             int defStyleAttr, int defStyleRes, int[] textAppearanceIndices) {
     }
+
+    /** Whether the storage rules of Android 13 (Tiramisu) apply: the device runs it and the app targets it. */
+    public static boolean isAtLeastTiramisu(android.content.Context context) {
+        return android.os.Build.VERSION.SDK_INT >= 33 && context.getApplicationInfo().targetSdkVersion >= 33;
+    }
 }

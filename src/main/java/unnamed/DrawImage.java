@@ -45,4 +45,14 @@ public final class DrawImage {
     public static float interpolate(float a, float b, float fraction, float c) {
         return (a - b) * fraction + c;
     }
+
+    /** Width left in a row of width px after n dots of radius r (k radii each). */
+    public static float leftOffset(int n, float r, float k, int width) {
+        return width - n * r * k;
+    }
+
+    /** Centre x of dot i: left is where its gap ends, each earlier dot takes one diameter. */
+    public static float centerOf(float diameter, int i, float left, float r) {
+        return left + i * diameter + r;
+    }
 }

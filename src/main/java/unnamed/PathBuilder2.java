@@ -40,4 +40,14 @@ public final class PathBuilder2 {
     public static String appendAndBuild(String first, String second, StringBuilder builder) {
         return builder.append(first).append(second).toString();
     }
+
+    /** Left margin that centres slots gaps of interval px in the free width (split in k parts). */
+    public static float startPosition(int slots, float interval, float free, float k) {
+        return (free - slots * interval) / k;
+    }
+
+    /** The path in raw with the separator and name appended, e.g. root + "/" + "pie_launcher". */
+    public static String buildPath(String separator, String name, StringBuilder raw) {
+        return raw.append(separator).append(name).toString();
+    }
 }

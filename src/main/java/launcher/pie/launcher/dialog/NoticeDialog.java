@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.ironsource.sdk.mediation.R;
+import launcher.pie.launcher.R;
 
 import launcher.pie.launcher.Launcher;
 

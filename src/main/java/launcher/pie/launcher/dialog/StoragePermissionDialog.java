@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import launcher.pie.launcher.R;
+
 public final class StoragePermissionDialog extends Dialog {
     private TextView okButton;
     private StoragePermissionDialog$OnOkButtonOnclickListener onOkButtonOnclickListener;

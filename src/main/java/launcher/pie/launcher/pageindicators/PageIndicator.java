@@ -12,6 +12,11 @@ public class PageIndicator extends FrameLayout {
     protected int mHomePageIndex;
     protected OnPageIndicatorClickListener mPageIndicatorClickListener;
     private CaretDrawable mCaretDrawable;
+    /** A side-bar slot before the page dots, while the side bar is on. */
+    protected boolean enableSideBar = launcher.pie.launcher.BaseActivity.isSideBar;
+    /** The last dot stands for the add-page button. */
+    protected boolean lastPageIsAdd;
+    protected SideBarIndicatorClickListener mSideBarIndicatorClickListener;
 
     public PageIndicator(Context context) {
         this(context, null);
@@ -76,6 +81,10 @@ public class PageIndicator extends FrameLayout {
 
     public void setPageIndicatorClickListener(OnPageIndicatorClickListener listener) {
         mPageIndicatorClickListener = listener;
+    }
+
+    public interface SideBarIndicatorClickListener {
+        void SideBarIndicatorClick();
     }
 
     public interface OnPageIndicatorClickListener {

@@ -286,8 +286,8 @@ public class PageIndicatorDots3 extends PageIndicator {
                         * (distance + 1);
             }
         }
-        float freeWidth = DrawImage.widthWithoutDots(distance, mNormalRadius, 2.0F, mWidth);
-        startX = PathBuilder2.startOffset(distance + 1, mInterVal, freeWidth, 2.0F);
+        float freeWidth = DrawImage.leftOffset(distance, mNormalRadius, 2.0F, mWidth);
+        startX = PathBuilder2.startPosition(distance + 1, mInterVal, freeWidth, 2.0F);
         centerY = mHeight / 2f;
     }
 
@@ -309,7 +309,7 @@ public class PageIndicatorDots3 extends PageIndicator {
     }
 
     private float getCx(int i) {
-        return DrawImage.dotCenterX(mNormalRadius * 2, i, startX + mInterVal *
+        return DrawImage.centerOf(mNormalRadius * 2, i, startX + mInterVal *
                 (i + 1), mNormalRadius);
     }
 
