@@ -154,7 +154,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     @Override
     public void onBackPressed() {
         if (isAppsViewVisible()) {
-            mAppsView.setVisibility(View.GONE);
+            mAllAppsController.finishPullDown();
             return;
         }
         if (mWorkspace.isInOverviewMode()) {
@@ -366,7 +366,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     /** Shrinks the workspace into the overview; Back or a tap on the workspace leaves it. */
     public void showOverviewMode(boolean animated) {
         if (isAppsViewVisible()) {
-            mAppsView.setVisibility(View.GONE);
+            mAllAppsController.finishPullDown();
         }
         mWorkspace.setOverviewMode(true, animated);
     }

@@ -39,4 +39,18 @@ public class AllAppsTransitionControllerTest {
         assertEquals(View.VISIBLE, launcher.getHotseat().getVisibility());
         assertEquals(1f, launcher.getWorkspace().getAlpha(), 0f);
     }
+
+    @Test
+    public void backClosesTheDrawerAndBringsTheHomeScreenBack() throws Exception {
+        Start.installApp("com.example.mail", "Mail");
+        Launcher launcher = (Launcher) Start.launch("", "");
+        launcher.showAppsView(true);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+
+        launcher.onBackPressed();
+        assertFalse(launcher.isAppsViewVisible());
+        assertEquals(View.VISIBLE, launcher.getHotseat().getVisibility());
+        assertEquals(1f, launcher.getHotseat().getAlpha(), 0f);
+        assertEquals(1f, launcher.getWorkspace().getAlpha(), 0f);
+    }
 }
