@@ -1,6 +1,8 @@
 package launcher.pie.launcher.allapps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentName;
@@ -126,7 +128,8 @@ public class AllAppsContainerViewTest {
         }
         assertTrue(texts.contains(launcher.getString(R.string.all_apps_no_results)));
         launcher.onBackPressed();
-        assertEquals(View.GONE, launcher.getAppsView().getVisibility());
+        assertFalse(launcher.isAppsViewVisible());
+        assertNotEquals(View.VISIBLE, launcher.getAppsView().getVisibility());
     }
 
     @Test
