@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import launcher.pie.launcher.allapps.AllAppsContainerView;
 import launcher.pie.launcher.dragndrop.DragController;
@@ -20,6 +22,7 @@ import launcher.pie.launcher.folder.FolderIcon;
 import launcher.pie.launcher.model.ModelWriter;
 import launcher.pie.launcher.config.RemoteConfig;
 import launcher.pie.launcher.pageindicators.PageIndicator;
+import launcher.pie.launcher.setting.SettingsProvider;
 import launcher.pie.launcher.slidingmenu.lib.SlidingMenu;
 
 import unnamed.DragOptions;
@@ -319,10 +322,16 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
             mAppsView.mAppsCustomizePagedView.setup(this);
             mAppsView.initRulerToastView();
             mAppsView.setInsets(mDeviceProfile.getInsets());
-            mAppsView.setApps(new ArrayList<>(mModel.mBgAllAppsList.data));
             mAllAppsController = new launcher.pie.launcher.allapps.AllAppsTransitionController(this);
             mAllAppsController.setupViews(mAppsView, mHotseat, mWorkspace);
         }
+        // The hidden apps (pref_hide_apps: packages joined by ';') stay out of the drawer.
+        List<String> hidden = Arrays.asList(SettingsProvider.getHideAppsPkg(this).split(";"));
+        ArrayList<AppInfo> shown = new ArrayList<>();
+        for (AppInfo app : mModel.mBgAllAppsList.data) {
+            if (app.componentName == null || !hidden.contains(app.componentName.getPackageName())) shown.add(app);
+        }
+        mAppsView.setApps(shown);
         android.animation.AnimatorSet anim = LauncherAnimUtils.createAnimatorSet();
         mAllAppsController.animateToAllApps(anim, animated ? 300 : 0);
         anim.start();

@@ -144,4 +144,22 @@ public class AllAppsContainerViewTest {
         assertEquals(new ComponentName("com.example.mail", "com.example.mail.MainActivity"),
                 Shadows.shadowOf(launcher).getNextStartedActivity().getComponent());
     }
+
+    @Test
+    public void hiddenAppLeavesTheDrawerAndComesBackWhenUnhidden() throws Exception {
+        Launcher launcher = launchWithApps("Mail", "Camera", "Browser");
+        ViewGroup list = launcher.getAppsView().findViewById(R.id.apps_list_view);
+        android.content.SharedPreferences prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(launcher);
+        prefs.edit().putString("pref_hide_apps", "com.example.camera;").commit();
+        launcher.onBackPressed();
+        launcher.showAppsView(false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("Browser", "Mail"), titles(list));
+
+        prefs.edit().putString("pref_hide_apps", "").commit();
+        launcher.onBackPressed();
+        launcher.showAppsView(false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("Browser", "Camera", "Mail"), titles(list));
+    }
 }
