@@ -4,11 +4,13 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import unnamed.CustomizationHost;
+
 /**
  * The screen of the customization picker: it shows CustomizationPickerFragment. networkAvailable
  * follows the connection (the network broadcast, WidgetBroadcastReceiver type 5, sets it).
  */
-public class CustomizationPickerActivity extends AppCompatActivity {
+public class CustomizationPickerActivity extends AppCompatActivity implements CustomizationHost {
     public boolean networkAvailable;
 
     @Override

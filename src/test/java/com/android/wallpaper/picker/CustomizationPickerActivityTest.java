@@ -1,0 +1,74 @@
+package com.android.wallpaper.picker;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.WallpaperColors;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.customization.model.color.ColorCustomOption;
+import com.android.customization.model.color.ColorSectionController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import launcher.pie.launcher.R;
+import launcher.pie.launcher.Start;
+import launcher.pie.launcher.WallpaperManagerShadow;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = WallpaperManagerShadow.class)
+public class CustomizationPickerActivityTest {
+
+    @After
+    public void clearWallpaper() {
+        WallpaperManagerShadow.colors = null;
+    }
+
+    @Test
+    public void pickerOpensWithItsSectionsAndColoursFromTheWallpaper() throws Exception {
+        int primary = 0xFFC62828, secondary = 0xFF1565C0, tertiary = 0xFF2E7D32;
+        WallpaperManagerShadow.colors = new WallpaperColors(Color.valueOf(primary), Color.valueOf(secondary), Color.valueOf(tertiary));
+        CustomizationPickerActivity picker = (CustomizationPickerActivity) Start.launch(CustomizationPickerActivity.class.getName(), "");
+
+        ViewGroup sections = picker.findViewById(R.id.section_container);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < sections.getChildCount(); i++) {
+            View section = sections.getChildAt(i);
+            TextView title = section.findViewById(R.id.section_title);
+            titles.add(title != null ? title.getText().toString() : section.getClass().getSimpleName());
+        }
+        assertEquals("[WallpaperSectionView, WallpaperRecommendSectionView, Icon colors, Icon stroke]", titles.toString());
+        assertTrue(picker.findViewById(R.id.wallpaper_preview_image).getWidth() > 0);
+        RecyclerView recommended = picker.findViewById(R.id.internal_wallpaper_rv);
+        assertTrue(recommended.getAdapter().getItemCount() > 0);
+
+        // colour sets: four built on the wallpaper's colours, a custom one, ten presets; each shown
+        CustomizationPickerFragment fragment = (CustomizationPickerFragment) picker.getSupportFragmentManager().getFragments().get(0);
+        ColorSectionController colors = null;
+        for (Object section : fragment.mSections) {
+            if (section instanceof ColorSectionController) {
+                colors = (ColorSectionController) section;
+            }
+        }
+        assertEquals(15, colors.options.size());
+        assertEquals(15, ((ViewGroup) sections.getChildAt(2).findViewById(R.id.section_options)).getChildCount());
+        ColorCustomOption fromWallpaper = (ColorCustomOption) colors.options.get(3);
+        // the wallpaper's own colours on a light card; those too close in contrast are lightened/darkened
+        assertArrayEquals(new int[] {primary}, fromWallpaper.getForegroundColors().get(0).getColors());
+        assertEquals(3, fromWallpaper.getForegroundColors().size());
+        assertArrayEquals(new int[] {0xFFF8F9FC}, fromWallpaper.getBackgroundColors().get(0).getColors());
+    }
+}

@@ -1,0 +1,98 @@
+package com.galnerel.edit.studio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.IncrementalStatesInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherActivityInfoInternal;
+import android.content.pm.LauncherApps;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.os.Process;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.List;
+
+import launcher.pie.launcher.R;
+import launcher.pie.launcher.Start;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import unnamed.AppInfo;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void studioOpensOnItsEditorsAndPreviewsTheChosenAppsIcon() throws Exception {
+        installLauncherApp("com.example.mail", "Mail");
+        installLauncherApp("com.example.camera", "Camera");
+        MainActivity studio = (MainActivity) Start.launch("com.galnerel.edit.studio.MainActivity", "");
+        settle();
+
+        TabLayout tabs = studio.getBinding().tabLayout;
+        assertEquals(3, tabs.getChildCount());
+        assertEquals("Logo", ((TextView) tabs.getChildAt(0)).getText().toString());
+        assertEquals("Global", ((TextView) tabs.getChildAt(2)).getText().toString());
+        tabs.getChildAt(1).performClick();
+        assertEquals(1, studio.getBinding().viewPager.getCurrentItem());
+        // the default pack's config is loaded, and the installed apps are listed
+        assertNotNull(studio.iconConfig.state.getValue());
+        assertEquals(2, ((List) studio.items.state.getValue()).size());
+
+        studio.findViewById(R.id.change_icon).performClick();
+        settle();
+        Fragment sheet = studio.getSupportFragmentManager().findFragmentByTag("IconPreviewFragment");
+        RecyclerView apps = sheet.getView().findViewById(R.id.recyclerView);
+        assertEquals(2, apps.getAdapter().getItemCount());
+        apps.getChildAt(0).performClick();
+        settle();
+        assertNull(studio.getSupportFragmentManager().findFragmentByTag("IconPreviewFragment"));
+        AppInfo chosen = (AppInfo) studio.iconPack.getValue();
+        assertNotNull(chosen);
+
+        // an editor's change asks for the preview again: the chosen app's icon is drawn in the pack's style
+        studio.sendBroadcast(new Intent("UPDATE_ICONS").setPackage(studio.getPackageName()));
+        settle();
+        ImageView preview = studio.getBinding().iconView;
+        assertTrue(preview.getDrawable() instanceof BitmapDrawable);
+        assertTrue(((BitmapDrawable) preview.getDrawable()).getBitmap().getWidth() > 0);
+    }
+
+    /** Installs an app and lists it in LauncherApps, where the studio reads the device's apps. */
+    static void installLauncherApp(String packageName, String label) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ComponentName cn = Start.installApp(packageName, label);
+        LauncherActivityInfoInternal internal = new LauncherActivityInfoInternal(
+                context.getPackageManager().getActivityInfo(cn, 0), new IncrementalStatesInfo(false, 1f, 0L), Process.myUserHandle());
+        LauncherActivityInfo info = ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
+                ClassParameter.from(Context.class, context), ClassParameter.from(LauncherActivityInfoInternal.class, internal));
+        Shadows.shadowOf(context.getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(), info);
+    }
+
+    /** Lets the studio's background loads finish and their results reach the main thread. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
