@@ -26,9 +26,10 @@ public class AlertDialogBuilder {
         params.buttonListener = listener;
     }
 
-    /** The positive button. */
+    /** The positive button (set here, not through setButtonText, which MaterialAlertDialogBuilder blanks). */
     public void setPositiveButtonLabel(String text, DialogInterface.OnClickListener listener) {
-        setButtonText(text, listener);
+        params.buttonText = text;
+        params.buttonListener = listener;
     }
 
     /** The positive button, its text from a resource. */

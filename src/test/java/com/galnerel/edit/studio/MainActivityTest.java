@@ -1,10 +1,12 @@
 package com.galnerel.edit.studio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -15,6 +17,7 @@ import android.content.pm.LauncherApps;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.Process;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import java.io.File;
 import java.util.List;
 
 import launcher.pie.launcher.R;
@@ -33,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -75,6 +80,46 @@ public class MainActivityTest {
         ImageView preview = studio.getBinding().iconView;
         assertTrue(preview.getDrawable() instanceof BitmapDrawable);
         assertTrue(((BitmapDrawable) preview.getDrawable()).getBitmap().getWidth() > 0);
+    }
+
+    @Test
+    public void customIconsWaitUntilTheNewPackIsNamedAndSaved() throws Exception {
+        installLauncherApp("com.example.mail", "Mail");
+        MainActivity studio = (MainActivity) Start.launch("com.galnerel.edit.studio.MainActivity", "");
+        settle();
+        studio.findViewById(R.id.change_icon).performClick();
+        settle();
+        RecyclerView apps = studio.getSupportFragmentManager().findFragmentByTag("IconPreviewFragment").getView().findViewById(R.id.recyclerView);
+        apps.getChildAt(0).performClick();
+        studio.sendBroadcast(new Intent("UPDATE_ICONS").setPackage(studio.getPackageName()));
+        settle();
+
+        // the default pack is still unnamed: reset asks for a name instead of loading icons
+        assertTrue(studio.exporting);
+        studio.getBinding().customIconLayout.setVisibility(android.view.View.VISIBLE);
+        studio.getBinding().resetButton.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        EditText name = (EditText) Shadows.shadowOf(dialog).getView();
+        assertEquals("IconPack", name.getText().toString());
+        assertEquals(android.view.View.VISIBLE, studio.getBinding().customIconLayout.getVisibility());
+
+        name.setText("Sunset");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 40 && studio.exporting; i++) {
+            settle();
+        }
+        assertFalse(studio.exporting);
+        assertEquals("Sunset", studio.configName);
+        File pack = new File(studio.getExternalFilesDir(null), "icon_studio/configs/Sunset");
+        assertTrue(new File(pack, "configs.json").length() > 0);
+        assertTrue(new File(pack, "preview.png").length() > 0);
+        assertTrue(new File(pack, "appfilter.xml").exists());
+
+        // now named, reset goes on to the custom icons
+        studio.getBinding().resetButton.performClick();
+        assertEquals(android.view.View.GONE, studio.getBinding().customIconLayout.getVisibility());
+        assertEquals(android.view.View.VISIBLE, studio.getBinding().optionsLayout.getVisibility());
     }
 
     /** Installs an app and lists it in LauncherApps, where the studio reads the device's apps. */
