@@ -340,7 +340,7 @@ public class CustomizationPickerFragment extends AppbarFragment {
         list.add(colorController);
         WallpaperRecommendController recommend = null;
         if(context.getResources().getBoolean(R.bool.wallpaper_recommend_section_enable)){
-            recommend = new WallpaperRecommendController(context, lazyProviders, viewModelHolder, colorController);
+            recommendSection = recommend = new WallpaperRecommendController(context, lazyProviders, viewModelHolder, colorController);
             // The recommend section is added here unless adaptive mode runs without icon pack
             // support. In that case it goes after the adaptive color and color sections instead,
             // so it appears at most once.

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.WallpaperColors;
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,6 +30,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +39,7 @@ public class CustomizationPickerActivityTest {
 
     @After
     public void clearWallpaper() {
-        WallpaperManagerShadow.colors = null;
+        WallpaperManagerShadow.reset();
     }
 
     @Test
@@ -70,5 +75,27 @@ public class CustomizationPickerActivityTest {
         assertArrayEquals(new int[] {primary}, fromWallpaper.getForegroundColors().get(0).getColors());
         assertEquals(3, fromWallpaper.getForegroundColors().size());
         assertArrayEquals(new int[] {0xFFF8F9FC}, fromWallpaper.getBackgroundColors().get(0).getColors());
+    }
+
+    @Test
+    public void chosenRecommendedWallpaperIsSetOnBothScreens() throws Exception {
+        CustomizationPickerActivity picker = (CustomizationPickerActivity) Start.launch(CustomizationPickerActivity.class.getName(), "");
+        RecyclerView recommended = picker.findViewById(R.id.internal_wallpaper_rv);
+        recommended.getChildAt(1).performClick();
+        picker.findViewById(R.id.action_apply_theme).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        SetWallpaperDialogFragment dialog = (SetWallpaperDialogFragment) picker.getSupportFragmentManager().findFragmentByTag("set_wallpaper_dialog");
+        View options = dialog.getDialog().getWindow().getDecorView();
+        // no wallpaper file on the device yet: only lock and both are offered
+        assertEquals(View.GONE, options.findViewById(R.id.set_home_wallpaper_button).getVisibility());
+        options.findViewById(R.id.set_both_wallpaper_button).performClick();
+        for (int i = 0; i < 40 && WallpaperManagerShadow.bitmap == null; i++) {
+            Thread.sleep(50);
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK, WallpaperManagerShadow.which);
+        Bitmap recommendedImage = BitmapFactory.decodeResource(picker.getResources(), R.drawable.wallpaper_recommend);
+        assertTrue(recommendedImage.sameAs(WallpaperManagerShadow.bitmap));
     }
 }
