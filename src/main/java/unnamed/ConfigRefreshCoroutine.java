@@ -20,6 +20,12 @@ public final class ConfigRefreshCoroutine implements TwoArgFunction {
     @Override
     public Object invoke(Object scope, Object continuation) {
         new IconPackLoader(activity, null, 0).invoke(scope, continuation);
+        // The edit pages were built before the config was in: hand it to them (on the UI thread, after onCreate).
+        activity.runOnUiThread(() -> {
+            for (Object page : (java.util.List) activity.fragments.getValue()) {
+                ((com.galnerel.edit.studio.fragment.BaseFragment) page).iconConfig = (com.galnerel.edit.studio.bean.IconConfig) activity._iconConfig.getValue();
+            }
+        });
         return activity.getPackLoader().invoke(scope, continuation);
     }
 }

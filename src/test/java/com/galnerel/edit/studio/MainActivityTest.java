@@ -14,6 +14,7 @@ import android.content.pm.IncrementalStatesInfo;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherActivityInfoInternal;
 import android.content.pm.LauncherApps;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.Process;
@@ -24,6 +25,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galnerel.edit.studio.bean.IconConfig;
+import com.galnerel.edit.studio.fragment.StrokeBottomSheetFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
@@ -37,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -120,6 +124,36 @@ public class MainActivityTest {
         studio.getBinding().resetButton.performClick();
         assertEquals(android.view.View.GONE, studio.getBinding().customIconLayout.getVisibility());
         assertEquals(android.view.View.VISIBLE, studio.getBinding().optionsLayout.getVisibility());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void strokeEditorChangesTheConfigAndThePreview() throws Exception {
+        installLauncherApp("com.example.mail", "Mail");
+        MainActivity studio = (MainActivity) Start.launch("com.galnerel.edit.studio.MainActivity", "");
+        settle();
+        studio.findViewById(R.id.change_icon).performClick();
+        settle();
+        RecyclerView apps = studio.getSupportFragmentManager().findFragmentByTag("IconPreviewFragment").getView().findViewById(R.id.recyclerView);
+        apps.getChildAt(0).performClick();
+        studio.sendBroadcast(new Intent("UPDATE_ICONS").setPackage(studio.getPackageName()));
+        settle();
+        Bitmap before = ((BitmapDrawable) studio.getBinding().iconView.getDrawable()).getBitmap();
+
+        // the logo page's "Stroke" opens its editor; widening the stroke redraws the preview
+        Fragment logoPage = (Fragment) ((List) studio.fragments.getValue()).get(0);
+        RecyclerView logoOptions = logoPage.getView().findViewById(R.id.recyclerView);
+        logoOptions.getChildAt(2).performClick();
+        settle();
+        StrokeBottomSheetFragment editor = (StrokeBottomSheetFragment) logoPage.getChildFragmentManager().findFragmentByTag("StrokeBottomSheetFragment");
+        editor.getBinding().widthSlider.getBinding().seekBar.setProgress(30);
+        settle();
+
+        IconConfig config = (IconConfig) studio.iconConfig.state.getValue();
+        assertTrue(config.getLogo().getStroke().getEnabled());
+        assertEquals(0.3f, config.getLogo().getStroke().getWidth(), 0.001f);
+        Bitmap after = ((BitmapDrawable) studio.getBinding().iconView.getDrawable()).getBitmap();
+        assertFalse(before.sameAs(after));
     }
 
     /** Installs an app and lists it in LauncherApps, where the studio reads the device's apps. */
