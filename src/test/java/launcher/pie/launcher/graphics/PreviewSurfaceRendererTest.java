@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.WallpaperColors;
-import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -17,30 +15,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import launcher.pie.launcher.DeviceProfile;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.Start;
+import launcher.pie.launcher.WallpaperManagerShadow;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = PreviewSurfaceRendererTest.ShadowWallpaperManagerSdk35.class)
+@Config(shadows = WallpaperManagerShadow.class)
 public class PreviewSurfaceRendererTest {
-
-    /**
-     * Robolectric's own WallpaperManager shadow names a class that SDK 35 lacks
-     * (android.app.wallpaper.WallpaperDescription), so the manager can't load; this one reports no
-     * wallpaper colours, as with no wallpaper set.
-     */
-    @Implements(WallpaperManager.class)
-    public static class ShadowWallpaperManagerSdk35 {
-        @Implementation
-        protected WallpaperColors getWallpaperColors(int which) {
-            return null;
-        }
-    }
 
     @Test
     public void previewDrawsHomeScreenIconsIntoBitmap() throws Exception {
