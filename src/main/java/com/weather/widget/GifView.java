@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.ViewTreeObserver;
 
 import pl.droidsonroids.gif.GifImageView;
-import pl.droidsonroids.gif.c_2;
+import pl.droidsonroids.gif.GifDrawable;
 
 /**
  * gif播放控件
@@ -33,17 +33,17 @@ public class GifView extends GifImageView implements ViewTreeObserver.OnPreDrawL
     }
 
     /**
-     * Acts only on a state change, and only when the drawable is a c_2. isPlaying starts true, so
+     * Acts only on a state change, and only when the drawable is a GifDrawable. isPlaying starts true, so
      * a first visible pass does nothing and a first hidden pass stops it.
      */
     public final void updatePlayback() {
         Drawable drawable = getDrawable();
-        if (!(drawable instanceof c_2)) return;
+        if (!(drawable instanceof GifDrawable)) return;
         if (isVisible && !isPlaying) {
-            ((c_2) drawable).start();//控件恢复展示时如果不是播放状态 则播放gif
+            ((GifDrawable) drawable).start();//控件恢复展示时如果不是播放状态 则播放gif
             isPlaying = true;
         } else if (!isVisible && isPlaying) {
-            ((c_2) drawable).stop();//控件不可见时如果是播放状态 则暂停播放gif
+            ((GifDrawable) drawable).stop();//控件不可见时如果是播放状态 则暂停播放gif
             isPlaying = false;
         }
     }

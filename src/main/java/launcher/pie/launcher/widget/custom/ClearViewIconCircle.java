@@ -76,7 +76,7 @@ public class ClearViewIconCircle extends ShortcutStyleWidgetView {
         if (iconBg != null) {
 
             Bitmap iconBgImg = LauncherIcons.createBadgedIconBitmap(iconBg, android.os.Process.myUserHandle(), this.mContext, 23);
-            this.mWidgetTitleView.setIcon(iconBgImg);
+            this.mWidgetTitleView.setIcon(new BitmapDrawable(getResources(), iconBgImg));
             // The padding is 9dp with an icon background and 3dp without one.
             int padding = Utilities.pxFromDp(9.0F, this.getResources().getDisplayMetrics());
             this.mDrawableView.setPadding(padding, padding, padding, padding);
@@ -160,7 +160,7 @@ public class ClearViewIconCircle extends ShortcutStyleWidgetView {
         BitmapDrawable iconBg = (BitmapDrawable)LauncherAppState.getInstance(this.mContext).getIconCache().getThemeUtil().getIconBackgroundDrawable(null);
         if (iconBg != null) {
             Bitmap iconBgImg = LauncherIcons.createBadgedIconBitmap(iconBg, android.os.Process.myUserHandle(), this.mContext, 23);
-            this.mWidgetTitleView.setIcon(iconBgImg);
+            this.mWidgetTitleView.setIcon(new BitmapDrawable(getResources(), iconBgImg));
             int padding = Utilities.pxFromDp(9.0F, this.getResources().getDisplayMetrics());
             this.mDrawableView.setPadding(padding, padding, padding, padding);
         } else {
