@@ -16,4 +16,9 @@ public final class IntrinsicsHelper {
     public static void setTextWithSuffix(int value, String suffix, android.widget.TextView view) {
         view.setText(value + suffix);
     }
+
+    /** A random float between min and max (max given first, as NewtonCradle's shake step calls it). */
+    public static float randomInRange(java.util.Random random, float max, float min) {
+        return min + random.nextFloat() * (max - min);
+    }
 }

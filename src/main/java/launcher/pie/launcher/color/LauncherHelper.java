@@ -65,8 +65,8 @@ import unnamed.ss0;
 
 /**
  * Static helpers for launcher preferences, color choice, manifest shortcut parsing and gesture
- * dispatch. It also gives no-op lifecycle and drawing hooks; subclasses must implement the rotate,
- * shove, surface and release callbacks.
+ * dispatch. It also gives no-op lifecycle, drawing, rotate, shove and
+ * surface hooks; subclasses must implement release.
  */
 public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeListener {
     /**
@@ -1263,17 +1263,23 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
     public void onWallpaperChange() {
     }
 
-    public abstract void onRotateBegin(RotateGestureDetector rotateGestureDetector);
+    public void onRotateBegin(RotateGestureDetector rotateGestureDetector) {
+    }
 
-    public abstract void onRotateEnd(RotateGestureDetector rotateGestureDetector);
+    public void onRotateEnd(RotateGestureDetector rotateGestureDetector) {
+    }
 
-    public abstract void onShoveBegin(ShoveGestureDetector shoveGestureDetector);
+    public void onShoveBegin(ShoveGestureDetector shoveGestureDetector) {
+    }
 
-    public abstract void onShoveEnd(ShoveGestureDetector shoveGestureDetector);
+    public void onShoveEnd(ShoveGestureDetector shoveGestureDetector) {
+    }
 
-    public abstract void onSurfaceChanged(int i, int i2);
+    public void onSurfaceChanged(int i, int i2) {
+    }
 
-    public abstract void onSurfaceCreated();
+    public void onSurfaceCreated() {
+    }
 
     public abstract void release();
 }

@@ -112,7 +112,7 @@ public final class FootPrint extends LauncherHelper {
      */
     private void resetStartLocation(final FootItem item) {
         item.color = this.mRandom.nextInt();
-        item.color = ColorAlphaUtils.withAlpha(item.color, 255);
+        item.color = ColorAlphaUtils.setAlphaComponent(item.color, 255);
         ArrayList<Foot> feet = item.feet;
         int startX = 0, startY = 0, endX = 0, endY = 0;
         if (this.mWidth > 0 && this.mHeight > 0) {

@@ -168,7 +168,7 @@ public final class NewtonCradle extends LauncherHelper {
         for (int i = 1; i < mBalls.size() - 1; i++) {
             Ball ball = mBalls.get(i);
             boolean first = Math.abs(mBalls.get(0).swingAngle) < 1;
-            boolean second = Math.abs(((Ball) PathBuilder2.getElement(1, mBalls)).swingAngle) < 1;
+            boolean second = Math.abs(mBalls.get(1).swingAngle) < 1;
             // A new random shake step is drawn only while the balls read here are within 1 degree
             // of rest.
             if (first && second) {
@@ -339,7 +339,7 @@ public final class NewtonCradle extends LauncherHelper {
         if (path == null) {
             Intent intent = new Intent(Intent.ACTION_MAIN);
             intent.addCategory(Intent.CATEGORY_APP_GALLERY);
-            AdFlags.start(context, intent);
+            AdFlags.startViewer(context, intent);
             return;
         }
 

@@ -156,7 +156,7 @@ public final class BreathLight extends LauncherHelper {
             int green = Color.green(color);
             int blue = Color.blue(color);
             float[] hsl = new float[3];
-            ColorAlphaUtils.rgbToHsl(red, green, hsl, blue);
+            ColorAlphaUtils.colorToHsl(color, hsl);
             // Lighter variant of the color for the gradient start
             hsl[2] = Math.min(hsl[2] + 0.2f, 1.0f);
             pair[0] = ColorAlphaUtils.hslToColor(hsl);
