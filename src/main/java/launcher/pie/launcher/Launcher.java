@@ -55,6 +55,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     private final float[] mGravity = new float[3];
     /** Set by a tap on the wallpaper-change widget; the load it asks for clears it. */
     public static boolean flagClickChangeWallpaper;
+    public static boolean isNavigationBar;
     /** Whether a change asks for the launcher to be restarted (read before the prime screen opens). */
     public static Boolean mNeedRestart = Boolean.FALSE;
     private unnamed.ItemIndex mWallpaperPalette;
@@ -76,6 +77,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         mDeviceProfile = app.getInvariantDeviceProfile().getDeviceProfile(this);
         mModel = app.getModel();
         mModelWriter = mModel.getWriter();
+        isNavigationBar = Utilities.hasNavBar(getResources());
         monitor.recordEvent(LauncherPerformanceMonitor.ESSENTIAL_INIT_END);
 
         setContentView(R.layout.launcher);

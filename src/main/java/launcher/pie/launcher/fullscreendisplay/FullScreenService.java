@@ -87,6 +87,8 @@ public class FullScreenService extends Service {
             timer = new Timer();
             timer.scheduleAtFixedRate(new RefreshTask(), 0, 500);
         }
+        // Posted so that the switch the settings screen turned on is stored before the strips check it.
+        handler.post(() -> FullScreenManager.getInstance().createFullScreenView(LauncherApplication.getContext(), false));
         return super.onStartCommand(intent, flags, startId);
     }
 

@@ -16,7 +16,7 @@ import launcher.pie.launcher.locker.UnlockPatternActivity;
 import launcher.pie.launcher.setting.SettingsActivity;
 import launcher.pie.launcher.setting.SettingsProvider;
 import launcher.pie.launcher.setting.data.SettingData;
-import launcher.pie.launcher.util.AppUtil;
+import launcher.pie.launcher.util.OsUtil;
 
 /**
  * Stores the preference key and shortcut URI of the most recent gesture in static fields, which
@@ -133,7 +133,7 @@ public final class GestureActionUtil {
                     } else if (TextUtils.equals(brand, "Huawei") || TextUtils.equals(brand, "HONOR")) {
                         settingClass = "com.android.settings.HWSettings";
                     }
-                    launcher.startActivity(AppUtil.getIntent("com.android.settings", settingClass));
+                    launcher.startActivity(OsUtil.getIntent("com.android.settings", settingClass));
                 } catch (Exception e) {
                     // Falls back to the generic settings action; a failure there is ignored.
                     final Intent intent = new Intent(Settings.ACTION_SETTINGS);
@@ -195,7 +195,7 @@ public final class GestureActionUtil {
                 }
                 break;
             case 9:
-                launcher.showOverviewMode();
+                launcher.showOverviewMode(false);
                 break;
             case 10:
                 // Targets the SystemUI recents activity directly; if it is absent, the failure is

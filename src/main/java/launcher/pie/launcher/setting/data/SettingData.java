@@ -156,6 +156,10 @@ public final class SettingData {
         return iconShape;
     }
 
+    public static boolean getFullScreenDisplaySwitch(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("pref_full_screen_display_switch", false);
+    }
+
     public static boolean getIsFirstRunWelcome(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("pref_first_run_welcome", true);
     }
