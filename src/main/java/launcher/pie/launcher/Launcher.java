@@ -59,6 +59,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     /** Whether a change asks for the launcher to be restarted (read before the prime screen opens). */
     public static Boolean mNeedRestart = Boolean.FALSE;
     private unnamed.ItemIndex mWallpaperPalette;
+    private launcher.pie.launcher.eyeprotect.EyeProtectionManager mEyeProtectionManager;
 
     public static Launcher getLauncher(Context context) {
         if (context instanceof Launcher) {
@@ -97,6 +98,9 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         monitor.recordEvent(LauncherPerformanceMonitor.SETUP_VIEWS_END);
 
         monitor.recordStart(LauncherPerformanceMonitor.DEFERRED_INIT_START);
+        // Applies the stored eye protection now and again whenever the time crosses its schedule.
+        mEyeProtectionManager = new launcher.pie.launcher.eyeprotect.EyeProtectionManager(this);
+        mEyeProtectionManager.registerTimeReceiver();
         mModel.startLoader(this);
         RemoteConfig.startFetchConfig(this);
         monitor.recordEvent(LauncherPerformanceMonitor.DEFERRED_INIT_END);
@@ -107,6 +111,12 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     protected void onStart() {
         super.onStart();
         LauncherPerformanceMonitor.getInstance().recordEvent(LauncherPerformanceMonitor.ON_START);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mEyeProtectionManager.unregisterTimeReceiver();
+        super.onDestroy();
     }
 
     @Override

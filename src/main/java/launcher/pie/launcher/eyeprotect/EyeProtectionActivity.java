@@ -29,8 +29,7 @@ import launcher.pie.launcher.util.OsUtil;
 import unnamed.DialogClickListener2;
 import unnamed.PermissionDialogClickListener;
 import unnamed.Prefs;
-import unnamed.mz2;
-import unnamed.r6;
+import unnamed.MaterialAlertDialogBuilder;
 
 /**
  * Drives the eye-protection settings screen. Every control that changes the color layer goes
@@ -466,14 +465,14 @@ public class EyeProtectionActivity extends ToolbarActivity implements SeekBar.On
     }
 
     private void showDrawOverAppsPermissionRequestDialog() {
-        final mz2 dialog = new mz2(this, R.style.LibTheme_MD_Dialog);
-        dialog.C(R.string.notice);
-        dialog.w(R.string.request_draw_over_app);
-        dialog.z(R.string.got_it, new DialogClickListener2(this, 1));
-        if (dialog.d != null) {
-            dialog.d.m(getResources().getDimension(R.dimen.theme_card_round_corner));
+        final MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(this, R.style.LibTheme_MD_Dialog);
+        dialog.setTitleRes(R.string.notice);
+        dialog.setMessageRes(R.string.request_draw_over_app);
+        dialog.setButtonResource(R.string.got_it, new DialogClickListener2(this, 1));
+        if (dialog.background != null) {
+            dialog.background.setCornerSize(getResources().getDimension(R.dimen.theme_card_round_corner));
         }
-        dialog.r();
+        dialog.show();
     }
 
     private void showOpenXiaomiSettingDialog() {
@@ -481,11 +480,11 @@ public class EyeProtectionActivity extends ToolbarActivity implements SeekBar.On
         // with the button's click listener.
         final boolean[] isOpenPermission = new boolean[1];
         isOpenPermission[0] = false;
-        final mz2 dialog = new mz2(this, R.style.LibTheme_MD_Dialog);
-        dialog.C(R.string.notice);
-        dialog.w(R.string.set_popup_window_perm_on_xiaomi_text);
-        dialog.z(R.string.got_it, new PermissionDialogClickListener(0, this, isOpenPermission));
-        ((r6) dialog.c).n = new DialogInterface.OnDismissListener() {
+        final MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(this, R.style.LibTheme_MD_Dialog);
+        dialog.setTitleRes(R.string.notice);
+        dialog.setMessageRes(R.string.set_popup_window_perm_on_xiaomi_text);
+        dialog.setButtonResource(R.string.got_it, new PermissionDialogClickListener(0, this, isOpenPermission));
+        dialog.params.onDismissListener = new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 // If the flag is still false on dismiss, mEnable is synced from the master switch.
@@ -506,9 +505,9 @@ public class EyeProtectionActivity extends ToolbarActivity implements SeekBar.On
 
             }
         };
-        if (dialog.d != null) {
-            dialog.d.m(getResources().getDimension(R.dimen.theme_card_round_corner));
+        if (dialog.background != null) {
+            dialog.background.setCornerSize(getResources().getDimension(R.dimen.theme_card_round_corner));
         }
-        dialog.r();
+        dialog.show();
     }
 }

@@ -171,7 +171,7 @@ public abstract class OsUtil {
         return mRoundBase;
     }
 
-    public static boolean checkFloatWindowPermission(AppCompatActivity activity) {
+    public static boolean checkFloatWindowPermission(Context activity) {
         AppOpsManager appOpsMgr = (AppOpsManager) activity
                 .getSystemService(Context.APP_OPS_SERVICE);
         try {
@@ -187,7 +187,7 @@ public abstract class OsUtil {
         return false;
     }
 
-    public static boolean checkWindowPermission(AppCompatActivity activity) {
+    public static boolean checkWindowPermission(Context activity) {
         if (!Settings.canDrawOverlays(activity))
             return false;
         else
