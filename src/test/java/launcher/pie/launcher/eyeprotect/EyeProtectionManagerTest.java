@@ -70,5 +70,6 @@ public class EyeProtectionManagerTest {
         ((SeekBar) screen.findViewById(R.id.temperature_seekBar)).setProgress(0);
         assertTrue(LauncherHelper.getEyeProtection(screen));
         assertEquals(Color.TRANSPARENT, pixel(filter()));
+
     }
 }
