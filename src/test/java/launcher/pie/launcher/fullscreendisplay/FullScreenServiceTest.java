@@ -2,6 +2,7 @@ package launcher.pie.launcher.fullscreendisplay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
@@ -46,6 +48,13 @@ public class FullScreenServiceTest {
         throw new AssertionError("no switch row");
     }
 
+    private static SettingsActivity open() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                new Intent().putExtra("fragment_title", "full_screen_display")).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return settings;
+    }
+
     private static void touch(View view, int action, float x) {
         MotionEvent event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, 900, 0);
         view.dispatchTouchEvent(event);
@@ -56,9 +65,11 @@ public class FullScreenServiceTest {
     public void theSettingsSwitchStartsTheServiceWhoseLeftEdgeDragGoesBackAndTurningItOffStopsIt() {
         Application app = RuntimeEnvironment.getApplication();
         ShadowSettings.setCanDrawOverlays(true);
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
-                new Intent().putExtra("fragment_title", "full_screen_display")).setup().visible().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // Unpaid, the switch stays off and nothing starts.
+        clickSwitch(open());
+        assertNull(shadowOf(app).getNextStartedService());
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("is_purchased", true).commit();
+        SettingsActivity settings = open();
         clickSwitch(settings);
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(FullScreenService.class.getName(), started.getComponent().getClassName());

@@ -8,6 +8,7 @@ import androidx.preference.Preference;
 
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.fullscreendisplay.FullScreenService;
+import launcher.pie.launcher.setting.SettingsActivity;
 
 public class FullScreenDisplayFragment extends SettingPreFragment {
 
@@ -32,6 +33,8 @@ public class FullScreenDisplayFragment extends SettingPreFragment {
                 }
                 return true;
             });
+            // Non-prime users meet the purchase check before the listener above.
+            SettingsActivity.setupPrimePreferenceClick(getActivity(), fullScreenSwitch);
         }
     }
 }
