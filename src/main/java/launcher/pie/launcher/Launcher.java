@@ -55,9 +55,11 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     private final float[] mGravity = new float[3];
     /** Set by a tap on the wallpaper-change widget; the load it asks for clears it. */
     public static boolean flagClickChangeWallpaper;
+    public static boolean isNavigationBar;
     /** Whether a change asks for the launcher to be restarted (read before the prime screen opens). */
     public static Boolean mNeedRestart = Boolean.FALSE;
     private unnamed.ItemIndex mWallpaperPalette;
+    private launcher.pie.launcher.eyeprotect.EyeProtectionManager mEyeProtectionManager;
 
     public static Launcher getLauncher(Context context) {
         if (context instanceof Launcher) {
@@ -76,6 +78,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         mDeviceProfile = app.getInvariantDeviceProfile().getDeviceProfile(this);
         mModel = app.getModel();
         mModelWriter = mModel.getWriter();
+        isNavigationBar = Utilities.hasNavBar(getResources());
         monitor.recordEvent(LauncherPerformanceMonitor.ESSENTIAL_INIT_END);
 
         setContentView(R.layout.launcher);
@@ -95,6 +98,9 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         monitor.recordEvent(LauncherPerformanceMonitor.SETUP_VIEWS_END);
 
         monitor.recordStart(LauncherPerformanceMonitor.DEFERRED_INIT_START);
+        // Applies the stored eye protection now and again whenever the time crosses its schedule.
+        mEyeProtectionManager = new launcher.pie.launcher.eyeprotect.EyeProtectionManager(this);
+        mEyeProtectionManager.registerTimeReceiver();
         mModel.startLoader(this);
         RemoteConfig.startFetchConfig(this);
         monitor.recordEvent(LauncherPerformanceMonitor.DEFERRED_INIT_END);
@@ -105,6 +111,12 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     protected void onStart() {
         super.onStart();
         LauncherPerformanceMonitor.getInstance().recordEvent(LauncherPerformanceMonitor.ON_START);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mEyeProtectionManager.unregisterTimeReceiver();
+        super.onDestroy();
     }
 
     @Override
