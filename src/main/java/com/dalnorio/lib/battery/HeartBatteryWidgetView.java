@@ -1,42 +1,22 @@
 package com.dalnorio.lib.battery;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.graphics.PorterDuff;
-import android.graphics.PorterDuffColorFilter;
-import android.graphics.drawable.ClipDrawable;
-import android.graphics.drawable.Drawable;
-import android.os.BatteryManager;
 import android.util.AttributeSet;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import launcher.pie.launcher.R;
 
-import unnamed.BaseWidgetView;
 import unnamed.DispatchReceiver;
-import unnamed.IntrinsicsHelper;
-import unnamed.MatrixUtils;
 
 /**
  * Battery widget: a heart filled to the level, the level in percent and the charging state.
  * DispatchReceiver type 6 hands it each battery change.
  */
-public final class HeartBatteryWidgetView extends BaseWidgetView {
-    public final ImageView batteryView;
-    public final TextView levelText;
-    public final TextView statusText;
+public final class HeartBatteryWidgetView extends ShapeBatteryWidgetView {
     public final DispatchReceiver receiver = new DispatchReceiver(6, this);
 
     public HeartBatteryWidgetView(Context context, AttributeSet attrs) {
-        super(context);
-        LayoutInflater.from(context).inflate(R.layout.lib_shape_battery_layout, getWidgetContainer(), true);
-        batteryView = findViewById(R.id.lib_battery_iv);
-        levelText = findViewById(R.id.lib_battery_level);
-        statusText = findViewById(R.id.lib_battery_status);
+        super(context, R.drawable.lib_heart_battery_bg, 0xFFEF5350);
     }
 
     @Override
@@ -44,39 +24,8 @@ public final class HeartBatteryWidgetView extends BaseWidgetView {
         return getResources().getString(R.string.lib_heart_battery);
     }
 
-    /** The battery broadcast is sticky: registering delivers the current level at once. */
     @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        try {
-            MatrixUtils.registerReceiver(getContext(), receiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED), null, null, 2);
-        } catch (Throwable ignored) {
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        try {
-            getContext().unregisterReceiver(receiver);
-        } catch (Throwable ignored) {
-        }
-    }
-
-    /** Fills the heart from the bottom to the level, red, with the level and the charging state. */
-    public final void updateBattery(Intent intent) {
-        if (intent == null) {
-            return;
-        }
-        int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
-        Drawable fill = getResources().getDrawable(R.drawable.lib_heart_battery_bg, null).mutate();
-        fill.setColorFilter(new PorterDuffColorFilter(0xFFEF5350, PorterDuff.Mode.SRC_IN));
-        ClipDrawable clip = new ClipDrawable(fill, Gravity.BOTTOM, ClipDrawable.VERTICAL);
-        clip.setLevel(level * 100);
-        batteryView.setImageDrawable(clip);
-        IntrinsicsHelper.setTextWithSuffix(level, "%", levelText);
-        boolean charging = intent.getIntExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_NOT_CHARGING)
-                == BatteryManager.BATTERY_STATUS_CHARGING;
-        statusText.setText(charging ? R.string.lib_battery_level_charging : R.string.lib_battery_level_status);
+    BroadcastReceiver batteryReceiver() {
+        return receiver;
     }
 }
