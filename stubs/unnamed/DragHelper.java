@@ -60,8 +60,4 @@ public class DragHelper {
     public boolean isSettling() {
         return state == STATE_SETTLING;
     }
-
-    public int getViewDragState() {
-        return state;
-    }
 }

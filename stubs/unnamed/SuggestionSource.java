@@ -14,8 +14,4 @@ public class SuggestionSource {
             old.close();
         }
     }
-
-    public Cursor getCursor() {
-        return cursor;
-    }
 }

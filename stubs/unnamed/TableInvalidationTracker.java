@@ -99,11 +99,4 @@ public class TableInvalidationTracker {
             observedTableTracker.needsSync = false;
         }
     }
-
-    /** Reads the marks in the background, once for any number of requests in a row. */
-    public void refreshVersionsAsync() {
-        if (pendingRefresh.compareAndSet(false, true)) {
-            executor.execute(refreshRunnable);
-        }
-    }
 }

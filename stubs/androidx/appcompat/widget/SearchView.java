@@ -26,8 +26,4 @@ public class SearchView extends LinearLayout {
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(query, 0);
     }
-
-    public CharSequence getQuery() {
-        return query.getText();
-    }
 }

@@ -79,15 +79,6 @@ public class DrawerLayout extends FrameLayout {
         return absoluteGravity(drawer) == Gravity.LEFT ? lockModeLeft : lockModeRight;
     }
 
-    public void setDrawerLockMode(int lockMode, int edgeGravity) {
-        int g = Gravity.getAbsoluteGravity(edgeGravity, getLayoutDirection());
-        if (g == Gravity.LEFT) {
-            lockModeLeft = lockMode;
-        } else {
-            lockModeRight = lockMode;
-        }
-    }
-
     /** Closes the drawer: moves it fully off its edge, animated or at once. */
     public void b(View drawer, boolean animate) {
         float target = absoluteGravity(drawer) == Gravity.LEFT ? -drawer.getWidth() - drawer.getLeft()

@@ -29,8 +29,4 @@ public class ListFragment extends Fragment {
             d.setAdapter(listAdapter);
         }
     }
-
-    public ListView getListView() {
-        return d;
-    }
 }

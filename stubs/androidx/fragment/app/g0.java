@@ -16,14 +16,6 @@ public class g0 {
         this.c = fragment;
     }
 
-    public void addEffect(h effect) {
-        effects.add(effect);
-    }
-
-    public void addCompletionListener(Runnable listener) {
-        completionListeners.add(listener);
-    }
-
     /** One effect on this operation has completed; the last one completes the operation. */
     public void c(h effect) {
         if (effects.remove(effect) && effects.isEmpty()) {

@@ -17,10 +17,6 @@ public abstract class ListAdapter<T, VH extends RecyclerView.ViewHolder> extends
         notifyDataSetChanged();
     }
 
-    public List<T> getCurrentList() {
-        return mCurrentList;
-    }
-
     protected T getItem(int position) {
         return mCurrentList.get(position);
     }

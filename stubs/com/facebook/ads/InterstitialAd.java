@@ -11,10 +11,6 @@ public class InterstitialAd {
         this.placementId = placementId;
     }
 
-    public String getPlacementId() {
-        return placementId;
-    }
-
     public void loadAd() {
     }
 

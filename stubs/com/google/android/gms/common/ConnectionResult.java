@@ -19,18 +19,6 @@ public final class ConnectionResult {
         this.message = message;
     }
 
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public boolean isSuccess() {
-        return errorCode == SUCCESS;
-    }
-
-    public PendingIntent getResolution() {
-        return resolution;
-    }
-
     public String getErrorMessage() {
         return message;
     }

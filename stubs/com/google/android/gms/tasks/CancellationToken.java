@@ -12,10 +12,6 @@ public class CancellationToken {
     CancellationToken() {
     }
 
-    public synchronized boolean isCancellationRequested() {
-        return requested;
-    }
-
     synchronized void whenCanceled(Runnable callback) {
         if (requested) {
             callback.run();

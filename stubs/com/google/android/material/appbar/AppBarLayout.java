@@ -98,10 +98,6 @@ public class AppBarLayout extends LinearLayout {
         public void setScrollFlags(int flags) {
             mScrollFlags = flags;
         }
-
-        public int getScrollFlags() {
-            return mScrollFlags;
-        }
     }
 
     /** The top system inset the bar draws under, 0 without insets. */

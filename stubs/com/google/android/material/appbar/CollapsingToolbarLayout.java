@@ -27,15 +27,6 @@ public class CollapsingToolbarLayout extends FrameLayout implements AppBarLayout
         mScrimVisibleHeightTrigger = height;
     }
 
-    public int getScrimVisibleHeightTrigger() {
-        return mScrimVisibleHeightTrigger;
-    }
-
-    /** Whether the scrim is shown (the visible part fell below the trigger). */
-    public boolean isScrimShown() {
-        return mScrimShown;
-    }
-
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();

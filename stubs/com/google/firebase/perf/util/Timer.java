@@ -13,15 +13,6 @@ public class Timer {
         elapsedMicros = SystemClock.elapsedRealtimeNanos() / 1000L;
     }
 
-    public long getMicros() {
-        return wallMicros;
-    }
-
-    /** Microseconds from this point to now. */
-    public long getDurationMicros() {
-        return SystemClock.elapsedRealtimeNanos() / 1000L - elapsedMicros;
-    }
-
     /** Microseconds from this point to the later one. */
     public long getDurationMicros(Timer end) {
         return end.elapsedMicros - elapsedMicros;

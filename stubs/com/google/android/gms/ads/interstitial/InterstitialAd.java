@@ -14,7 +14,5 @@ public abstract class InterstitialAd {
         LoadAdError.noFill(callback);
     }
 
-    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
-
     public abstract void show(Activity activity);
 }

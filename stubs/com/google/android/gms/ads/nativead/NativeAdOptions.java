@@ -9,10 +9,6 @@ public class NativeAdOptions {
         this.adChoicesPlacement = adChoicesPlacement;
     }
 
-    public int getAdChoicesPlacement() {
-        return adChoicesPlacement;
-    }
-
     /** Sets the options one at a time. */
     public static class Builder {
         private int adChoicesPlacement = 1;
