@@ -249,6 +249,10 @@ public final class DispatchFunction implements ActionFunction {
                 previewFlow.updateState(null, subConfigs);
                 MutableState packFlow = this$04.iconPack;
                 packFlow.updateState(null, item);
+                // The edit pages edit the config now shown: the app's own one.
+                for (Object page : (List) this$04.fragments.getValue()) {
+                    ((com.galnerel.edit.studio.fragment.BaseFragment) page).iconConfig = (IconConfig) configFlow.getValue();
+                }
                 // 0 is VISIBLE and 8 is GONE: the editor shows and the empty hint hides.
                 this$04.getBinding().optionsLayout.setVisibility(0);
                 this$04.getBinding().customIconLayout.setVisibility(8);

@@ -71,6 +71,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
     void performCreateView() {
         mViewCreated = true;
         mDialog = onCreateDialog(null);
+        createViewLifecycle();
         mView = onCreateView(LayoutInflater.from(mDialog.getContext()), null, null);
         if (mView != null) {
             mDialog.setContentView(mView);

@@ -230,9 +230,7 @@ public class Fragment {
             container = v instanceof ViewGroup ? (ViewGroup) v : null;
         }
         mContainer = container;
-        final LifecycleRegistry[] registry = new LifecycleRegistry[1];
-        mViewLifecycleOwner = () -> registry[0];
-        registry[0] = mViewLifecycle = new LifecycleRegistry(mViewLifecycleOwner);
+        createViewLifecycle();
         mView = onCreateView(getLayoutInflater(), container, null);
         if (mView != null) {
             mViewLifecycle.setCurrentState(Lifecycle.State.CREATED);
@@ -243,6 +241,13 @@ public class Fragment {
             onViewCreated(mView, null);
         }
         onActivityCreated(null);
+    }
+
+    /** The view's lifecycle owner, made before onCreateView (which may already observe with it). */
+    void createViewLifecycle() {
+        final LifecycleRegistry[] registry = new LifecycleRegistry[1];
+        mViewLifecycleOwner = () -> registry[0];
+        registry[0] = mViewLifecycle = new LifecycleRegistry(mViewLifecycleOwner);
     }
 
     /** The stand-in runs no transitions: a postponed enter transition only waits for this call. */

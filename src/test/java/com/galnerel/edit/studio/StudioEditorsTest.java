@@ -1,0 +1,169 @@
+package com.galnerel.edit.studio;
+
+import static com.galnerel.edit.studio.MainActivityTest.installLauncherApp;
+import static com.galnerel.edit.studio.MainActivityTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.extra.preferencelib.preferences.colorpicker.ColorPickerView;
+import com.galnerel.edit.studio.bean.IconConfig;
+import com.galnerel.edit.studio.fragment.BackgroundShapeBottomSheetFragment;
+import com.galnerel.edit.studio.fragment.BaseFragment;
+import com.galnerel.edit.studio.fragment.ColorEditBottomSheetFragment;
+import com.galnerel.edit.studio.fragment.ColorSelectFragment;
+import com.galnerel.edit.studio.fragment.LogoBlurBottomSheetFragment;
+import com.galnerel.edit.studio.fragment.LogoDisplayBottomSheetFragment;
+import com.galnerel.edit.studio.fragment.LongShadowBottomSheetFragment;
+import com.galnerel.edit.studio.fragment.ShadowBottomSheetFragment;
+import com.galnerel.edit.studio.fragment.TextureBottomSheetFragment;
+
+import java.util.List;
+
+import launcher.pie.launcher.R;
+import launcher.pie.launcher.Start;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StudioEditorsTest {
+    private MainActivity studio;
+    private Bitmap last;
+
+    @Test
+    public void eachEditorChangesTheStoredConfigAndRedrawsThePreview() throws Exception {
+        installLauncherApp("com.example.mail", "Mail");
+        studio = (MainActivity) Start.launch("com.galnerel.edit.studio.MainActivity", "");
+        settle();
+        pickApp();
+        IconConfig config = config();
+        last = preview();
+
+        // background page: shape, then its colour through the colour dialog
+        BackgroundShapeBottomSheetFragment shape = open(1, 0, "BackgroundShapeBottomSheetFragment");
+        String before = config.getBackground().getShape();
+        clickChild(shape.getBinding().shapeList, before.equals(shapeAt(shape, 0)) ? 1 : 0);
+        assertNotEquals(before, config.getBackground().getShape());
+        assertRedrawn();
+
+        ColorEditBottomSheetFragment colour = open(1, 1, "ColorEditBottomSheetFragment");
+        colour.getBinding().firstColor.performClick();
+        settle();
+        ColorSelectFragment dialog = (ColorSelectFragment) colour.getParentFragmentManager().findFragmentByTag("ColorSelectFragment");
+        ((ColorPickerView) dialog.getBinding().pickerLayout.findViewById(R.id.color_picker_view)).setColor(Color.BLUE, true);
+        settle();
+        assertEquals("#ff0000ff", config.getBackground().getFill().getHexCode().get(0));
+        assertRedrawn();
+
+        // logo page: size, shadow, long shadow, blur
+        LogoDisplayBottomSheetFragment logo = open(0, 0, "LogoDisplayBottomSheetFragment");
+        logo.binding.sizeSlider.getBinding().seekBar.setProgress(30);
+        settle();
+        assertEquals(0.3f, config.getLogo().getSize(), 0.001f);
+        assertRedrawn();
+
+        ShadowBottomSheetFragment shadow = open(0, 4, "ShadowBottomSheetFragment");
+        shadow.getBinding().offsetYSlider.getBinding().seekBar.setProgress(24);
+        settle();
+        assertTrue(config.getLogo().getShadow().getEnabled());
+        assertEquals(0.08f, config.getLogo().getShadow().getOffsetY(), 0.001f);
+        assertRedrawn();
+
+        LongShadowBottomSheetFragment longShadow = open(0, 5, "ShadowBottomSheetFragment");
+        longShadow.getBinding().opacitySlider.getBinding().seekBar.setProgress(200);
+        settle();
+        assertTrue(config.getLogo().getLongShadow().getEnabled());
+        assertEquals(200f, config.getLogo().getLongShadow().getOpacity(), 0.001f);
+        assertRedrawn();
+
+        LogoBlurBottomSheetFragment blur = open(0, 6, "BlurBottomSheetFragment");
+        blur.binding.enabledSwitch.setChecked(true);
+        blur.binding.sizeSlider.getBinding().seekBar.setProgress(150);
+        settle();
+        assertTrue(config.getLogo().getBlur().getEnabled());
+        assertEquals(1.5f, config.getLogo().getBlur().getSize(), 0.001f);
+        assertRedrawn();
+
+        // global page: texture over the icon
+        TextureBottomSheetFragment texture = open(2, 1, "TextureBottomSheetFragment");
+        texture.getBinding().enabledSwitch.setChecked(true);
+        settle();
+        assertTrue(config.getGlobal().getTexture().getEnabled());
+        assertRedrawn();
+        assertSame(config, config());
+    }
+
+    @Test
+    public void reopeningAnAppsOwnConfigEditsThatConfig() throws Exception {
+        installLauncherApp("com.example.mail", "Mail");
+        studio = (MainActivity) Start.launch("com.galnerel.edit.studio.MainActivity", "");
+        settle();
+        pickApp();
+        // the second pick finds the app's sub config and loads a copy of it to edit
+        pickApp();
+        IconConfig own = config();
+        for (Object page : (List) studio.fragments.getValue()) {
+            assertSame(own, ((BaseFragment) page).iconConfig);
+        }
+        LogoDisplayBottomSheetFragment logo = open(0, 0, "LogoDisplayBottomSheetFragment");
+        logo.binding.sizeSlider.getBinding().seekBar.setProgress(30);
+        settle();
+        assertEquals(0.3f, own.getLogo().getSize(), 0.001f);
+    }
+
+    private void pickApp() throws Exception {
+        studio.findViewById(R.id.change_icon).performClick();
+        settle();
+        Fragment sheet = studio.getSupportFragmentManager().findFragmentByTag("IconPreviewFragment");
+        clickChild((RecyclerView) sheet.getView().findViewById(R.id.recyclerView), 0);
+        studio.sendBroadcast(new Intent("UPDATE_ICONS").setPackage(studio.getPackageName()));
+        settle();
+    }
+
+    private IconConfig config() {
+        return (IconConfig) studio.iconConfig.state.getValue();
+    }
+
+    /** Clicks option `option` of edit page `page` and returns the sheet it opens. */
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T open(int page, int option, String tag) throws Exception {
+        Fragment fragment = (Fragment) ((List) studio.fragments.getValue()).get(page);
+        clickChild((RecyclerView) fragment.getView().findViewById(R.id.recyclerView), option);
+        return (T) fragment.getChildFragmentManager().findFragmentByTag(tag);
+    }
+
+    private static void clickChild(RecyclerView list, int position) throws Exception {
+        View child = list.getChildAt(position);
+        child.performClick();
+        settle();
+    }
+
+    private static String shapeAt(BackgroundShapeBottomSheetFragment sheet, int position) {
+        return sheet.shapes.get(position).toString();
+    }
+
+    private Bitmap preview() {
+        return ((BitmapDrawable) studio.getBinding().iconView.getDrawable()).getBitmap();
+    }
+
+    private void assertRedrawn() {
+        Bitmap now = preview();
+        assertFalse(last.sameAs(now));
+        last = now;
+    }
+}
