@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.extra.preferencelib.preferences.colorpicker.ColorPickerView;
 import com.galnerel.edit.studio.bean.IconConfig;
+import com.galnerel.edit.studio.bean.SubConfigs;
 import com.galnerel.edit.studio.fragment.BackgroundShapeBottomSheetFragment;
-import com.galnerel.edit.studio.fragment.BaseFragment;
 import com.galnerel.edit.studio.fragment.ColorEditBottomSheetFragment;
 import com.galnerel.edit.studio.fragment.ColorSelectFragment;
 import com.galnerel.edit.studio.fragment.LogoBlurBottomSheetFragment;
@@ -28,7 +28,11 @@ import com.galnerel.edit.studio.fragment.LogoDisplayBottomSheetFragment;
 import com.galnerel.edit.studio.fragment.LongShadowBottomSheetFragment;
 import com.galnerel.edit.studio.fragment.ShadowBottomSheetFragment;
 import com.galnerel.edit.studio.fragment.TextureBottomSheetFragment;
+import com.google.gson.Gson;
 
+import java.io.File;
+import java.io.FileWriter;
+import java.util.ArrayList;
 import java.util.List;
 
 import launcher.pie.launcher.R;
@@ -37,6 +41,7 @@ import launcher.pie.launcher.Start;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,21 +114,45 @@ public class StudioEditorsTest {
     }
 
     @Test
-    public void reopeningAnAppsOwnConfigEditsThatConfig() throws Exception {
+    public void savedPackOpensWithItsConfigAndAnAppsOwnConfigIsEditedThere() throws Exception {
         installLauncherApp("com.example.mail", "Mail");
-        studio = (MainActivity) Start.launch("com.galnerel.edit.studio.MainActivity", "");
+        File pack = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "icon_studio/configs/Sunset");
+        pack.mkdirs();
+        IconConfig main = new IconConfig();
+        main.getBackground().getFill().getHexCode().set(0, "#ff0000ff");
+        IconConfig mail = new IconConfig();
+        mail.getBackground().getFill().getHexCode().set(0, "#ffff0000");
+        String key = "com.example.mail_com.example.mail.MainActivity";
+        ArrayList<SubConfigs> subs = new ArrayList<>();
+        subs.add(new SubConfigs(key, "sub_configs_" + key + ".json"));
+        write(new File(pack, "configs.json"), main);
+        write(new File(pack, "sub_configs.json"), subs);
+        write(new File(pack, "sub_configs_" + key + ".json"), mail);
+
+        studio = (MainActivity) Start.launch("com.galnerel.edit.studio.MainActivity", "config=Sunset");
         settle();
-        pickApp();
-        // the second pick finds the app's sub config and loads a copy of it to edit
+        // a named pack is not "exporting": its custom icons open without asking for a name
+        assertFalse(studio.exporting);
+        assertEquals("Sunset", config().getTitle());
+        assertEquals("#ff0000ff", config().getBackground().getFill().getHexCode().get(0));
+        assertEquals(1, ((List) studio.icons.state.getValue()).size());
+
+        // picking the app loads its own config, and the edit pages edit that one
         pickApp();
         IconConfig own = config();
-        for (Object page : (List) studio.fragments.getValue()) {
-            assertSame(own, ((BaseFragment) page).iconConfig);
-        }
+        assertEquals("#ffff0000", own.getBackground().getFill().getHexCode().get(0));
         LogoDisplayBottomSheetFragment logo = open(0, 0, "LogoDisplayBottomSheetFragment");
         logo.binding.sizeSlider.getBinding().seekBar.setProgress(30);
         settle();
         assertEquals(0.3f, own.getLogo().getSize(), 0.001f);
+        assertEquals("#ff0000ff", studio.config.getBackground().getFill().getHexCode().get(0));
+        assertNotEquals(0.3f, studio.config.getLogo().getSize(), 0.001f);
+    }
+
+    private static void write(File file, Object value) throws Exception {
+        try (FileWriter out = new FileWriter(file)) {
+            out.write(new Gson().toJson(value));
+        }
     }
 
     private void pickApp() throws Exception {
