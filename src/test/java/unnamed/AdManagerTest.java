@@ -1,0 +1,112 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdManagerTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void freshProcess() {
+        AdManager.instance = null;
+        AdManager.application = null;
+        AdManager.ready = AdManager.adsPrepared = AdManager.loaded = AdManager.forceLoad = AdManager.adsAvailable = false;
+        AdConfigHolder.config = "";
+    }
+
+    /** Caches the config as the ad library's init task finds it, reads it in, and builds the manager. */
+    private AdManager managerFor(String ads) throws Exception {
+        File file = new File(context.getExternalCacheDir(), "da_cache/da_mix.json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), ("{\"ad_priority_source\":\"fb_admob\",\"vo\":" + ads + "}")
+                .getBytes(StandardCharsets.UTF_8));
+        AdConfigHolder.load(context);
+        AdManager manager = new AdManager(context);
+        TaskExecutor2.execute(() -> null).get();
+        return manager;
+    }
+
+    private SharedPreferences prefs() {
+        return context.getSharedPreferences("damixgg_pref", 0);
+    }
+
+    @Test
+    public void configFillsThreeViewsAndDailyCapsStopLoads() throws Exception {
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+        prefs().edit().putInt("upload_current_day", today == 1 ? 2 : today - 1).putInt("daily_show_ad", 50)
+                .putInt("ad_req_max", 2).putInt("ad_show_max", 1).putInt("ad_click_max", 0).commit();
+        AdManager manager = managerFor("[{\"ad_place\":\"drawer_native_big\",\"ad_source\":\"admob\","
+                + "\"ad_type\":\"native\",\"ad_pid\":\"ca-app-pub-1_2\"},"
+                + "{\"ad_place\":\"sidebar_native\",\"ad_source\":\"admob\",\"ad_type\":\"native\",\"ad_pid\":\"ca-app-pub-1_2\"},"
+                + "{\"ad_place\":\"drawer_native_big\",\"ad_source\":\"fb\",\"ad_type\":\"interstitial\",\"ad_pid\":\"fb1\"},"
+                + "{\"ad_place\":\"top\",\"ad_source\":\"admob\",\"ad_type\":\"banner\",\"ad_pid\":\"b1\"},"
+                + "{\"ad_place\":\"top\",\"ad_source\":\"other\",\"ad_type\":\"interstitial\",\"ad_pid\":\"o1\"},"
+                + "{\"ad_place\":\"zm\",\"ad_source\":\"zmob\",\"ad_type\":\"native\",\"ad_pid\":\"3\"}]");
+
+        // Show order: fb before admob by index, other sources last; banners and unknown sources dropped.
+        List<?> order = manager.adList;
+        AdItem native1 = (AdItem) order.get(1);
+        assertEquals(Arrays.asList("fb", "admob", "admob", "zmob"), Arrays.asList(((AdItem) order.get(0)).source,
+                native1.source, ((AdItem) order.get(2)).source, ((AdItem) order.get(3)).source));
+        assertEquals("ca-app-pub-1/2", native1.adUnitId);
+        assertEquals(3, ((ZmobAd) order.get(3)).count);
+        assertEquals(3, manager.adsById.size());
+        assertSame(native1, ((AdItem) order.get(2)).delegate);
+        assertEquals(Arrays.asList(native1, order.get(0)), manager.adsByPlace.get("drawer_native_big"));
+        assertEquals(Arrays.asList(order.get(2)), manager.adsByPlace.get("sidebar_native"));
+
+        // A new day cleared yesterday's counters; the caps come from the settings.
+        assertEquals(0, AdManager.getDailyCount(context, "daily_show_ad"));
+        assertEquals(2, AdManager.maxRequests);
+        // Over all three caps nothing loads; one count back within its cap lets the load go out.
+        prefs().edit().putInt("daily_req_ad_no_filled", 3).putInt("daily_show_ad", 2).putInt("daily_click_ad", 1).commit();
+        native1.loadAd(context);
+        assertEquals("none", native1.loadStatus);
+        prefs().edit().putInt("daily_click_ad", 0).commit();
+        native1.loadAd(context);
+        assertEquals("loading", native1.loadStatus);
+    }
+
+    @Test
+    public void loaderGoesNoneLoadingFailAndDoesNotReloadWhileLoading() throws Exception {
+        prefs().edit().putInt("ad_req_interval", 0).commit();
+        AdManager manager = managerFor("[{\"ad_place\":\"app_exit\",\"ad_source\":\"admob\","
+                + "\"ad_type\":\"interstitial\",\"ad_pid\":\"ca-app-pub-7_8\"}]");
+        AdLoaderManager loader = (AdLoaderManager) manager.adsById.get("ca-app-pub-7/8");
+        assertEquals("none", loader.loadStatus);
+
+        loader.loadAd(context);
+        assertEquals("loading", loader.loadStatus);
+        loader.loadAd(context);
+        ShadowLooper.idleMainLooper();
+        // The stand-in has no ads: one request, one no-fill.
+        assertEquals("fail", loader.loadStatus);
+        assertEquals(1, AdManager.getDailyCount(context, "daily_req_ad_no_filled"));
+        assertTrue(!loader.isAdReady());
+
+        loader.loadAd(context);
+        assertEquals("loading", loader.loadStatus);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, AdManager.getDailyCount(context, "daily_req_ad_no_filled"));
+    }
+}
