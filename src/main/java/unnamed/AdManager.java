@@ -564,6 +564,18 @@ public class AdManager {
     public AdManager() {
     }
 
+    /** What is cached for a place, for the benchmark report: each configured ad's source, type and load status. */
+    public JSONArray getCachedInfo(String place) {
+        JSONArray info = new JSONArray();
+        ArrayList list = (ArrayList) adsByPlace.get(place);
+        if (list != null) {
+            for (Object ad : list) {
+                info.put(((AdItem) ad).source + "/" + ((AdItem) ad).adType + "/" + ((AdItem) ad).loadStatus);
+            }
+        }
+        return info;
+    }
+
     /**
      * Parses the config first if no place is loaded yet. It then schedules loads only for ads not
      * yet loaded, 2 seconds apart, so the third unloaded ad starts after 4000 ms. mainHandler must

@@ -26,7 +26,7 @@ public final class LauncherTaskRunnable implements Runnable {
     public final void run() {
         switch (action) {
             case 0:
-                launcher.removeChayeLoadingLayout();
+                launcher.hideChayeLoadingLayout();
                 return;
             case 1:
                 AutoBenchmarkRunner.resumeNextStep(launcher);

@@ -105,6 +105,8 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         RemoteConfig.startFetchConfig(this);
         monitor.recordEvent(LauncherPerformanceMonitor.DEFERRED_INIT_END);
         monitor.recordEvent(LauncherPerformanceMonitor.LAUNCHER_CREATE_END);
+        // A benchmark run restarts the app to time this cold start; it goes on from here.
+        launcher.pie.launcher.benchmark.AutoBenchmarkRunner.checkAndHandleColdStartResume(this);
     }
 
     @Override
@@ -385,6 +387,16 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
             mChayeLoadingLayout = cover;
         }
         mChayeLoadingLayout.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Tasks 6 and the default of LauncherTaskRunnable: nothing in the sources posts them or tells
+     * what they ran, so the launcher has nothing to do for them.
+     */
+    public static void runScheduledTask(Launcher launcher) {
+    }
+
+    public static void runDefaultTask(Launcher launcher) {
     }
 
     public void hideChayeLoadingLayout() {

@@ -40,7 +40,6 @@ import unnamed.MemorySnapshot;
 import unnamed.StepReadyCallback;
 import unnamed.StepRunnable;
 import unnamed.AppLogger;
-import unnamed.hu3;
 import unnamed.yt1;
 
 public final class AutoBenchmarkRunner {
@@ -93,14 +92,14 @@ public final class AutoBenchmarkRunner {
 
                         // Memory snapshot taken once the cold boot is ready
                         MemorySnapshot startSnapshot = MemorySampler.sample("cold_boot_ready");
-                        long startPss = startSnapshot.pssKb;
+                        long startPss = startSnapshot.pss;
 
                         JSONObject step1Details = new JSONObject();
                         step1Details.put("duration_ms", coldStartDuration);
                         step1Details.put("third_party_app_count", thirdPartyAppCount);
                         step1Details.put("avg_per_app_ms", avgPerAppMs);
                         step1Details.put("pss_kb", startPss);
-                        step1Details.put("java_heap_kb", startSnapshot.javaHeapKb);
+                        step1Details.put("java_heap_kb", startSnapshot.heap);
 
                         String step1Json = step1Details.toString();
                         state.setColdStartTimeEnd(coldStartTimeEnd);
@@ -262,7 +261,7 @@ public final class AutoBenchmarkRunner {
                             if (AdManager.instance == null) {
                                 try {
                                     AdManager.instance = new AdManager(launcher);
-                                    AdManager.instanceCreated = true;
+                                    AdManager.managerInited = true;
                                 } catch (Exception e) {
                                 }
                             }
@@ -456,7 +455,7 @@ public final class AutoBenchmarkRunner {
         AppInfo targetApp = null;
         if (!filteredApps.isEmpty()) {
             // Only reached with at least one candidate, so the bound passed is always positive.
-            int randomIndex = hu3.a.c(filteredApps.size());
+            int randomIndex = kotlin.random.Random.Default.nextInt(filteredApps.size());
             targetApp = (AppInfo) filteredApps.get(randomIndex);
         }
 
@@ -465,12 +464,12 @@ public final class AutoBenchmarkRunner {
         long appOpenStart = SystemClock.elapsedRealtime();
 AppNameHolder appNameHolder = new AppNameHolder();
         // Stays "None" when nothing was launched; the step still finishes and records that name.
-        appNameHolder.name = "None";
+        appNameHolder.value = "None";
         if (targetApp != null && targetApp.intent != null) {
             AppNameHolder appName = appNameHolder;
             CharSequence title = targetApp.title;
             // Falls back to "App" when the entry has no title.
-            appName.name = title != null ? title.toString() : "App";
+            appName.value = title != null ? title.toString() : "App";
             String pkg = targetApp.componentName != null ? targetApp.componentName.getPackageName() : null;
             log();
             launcher.startActivitySafely(null, targetApp.intent, targetApp);
@@ -497,16 +496,16 @@ AppNameHolder appNameHolder = new AppNameHolder();
             long appReturnDuration = SystemClock.elapsedRealtime() - appOpenStart;
             JSONObject step5Details = new JSONObject();
             step5Details.put("drawer_open_ms", afterDrawerSnap);
-            step5Details.put("app_name", appNameHolder.name);
+            step5Details.put("app_name", appNameHolder.value);
             step5Details.put("app_roundtrip_ms", appReturnDuration);
-            step5Details.put("peak_pss_kb", peakSnapshot.pssKb);
+            step5Details.put("peak_pss_kb", peakSnapshot.pss);
 
             stateStore.setStep5Json(step5Details.toString());
             // Step 7 is past the last test, so the next resume takes the default branch.
             stateStore.setCurrentStep(7);
             BenchmarkStateStore.INSTANCE.saveState(launcher, stateStore);
 
-            Objects.toString(appNameHolder.name);
+            Objects.toString(appNameHolder.value);
             log();
             mainHandler.postDelayed(new LauncherTaskRunnable(4, launcher), 500L);
         } catch (Throwable t) {
@@ -535,7 +534,7 @@ AppNameHolder appNameHolder = new AppNameHolder();
             JSONObject adDetails = new JSONObject();
             adDetails.put("status", "SUCCESS");
             adDetails.put("init_duration_ms", afterDrawerSnap);
-            adDetails.put("ad_helper_init", AdManager.adHelperInit);
+            adDetails.put("ad_helper_init", AdManager.managerInited);
             // A delta covers only this test's requests; for example, 12 filled before and 15 now
             // gives 3.
             adDetails.put("req_filled_delta", filledTotal - filledBefore);
@@ -623,8 +622,8 @@ AppNameHolder appNameHolder = new AppNameHolder();
             long returnDuration = SystemClock.elapsedRealtime() - returnStart;
 
             MemorySnapshot afterSnap = MemorySampler.sample("theme_store_after");
-            long afterPss = afterSnap.pssKb;
-            long beforePss = afterDrawerSnap.pssKb;
+            long afterPss = afterSnap.pss;
+            long beforePss = afterDrawerSnap.pss;
 
             JSONObject stateJson = new JSONObject();
             stateJson.put("open_duration_ms", open);

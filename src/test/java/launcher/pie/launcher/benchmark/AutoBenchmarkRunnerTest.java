@@ -1,0 +1,69 @@
+package launcher.pie.launcher.benchmark;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import launcher.pie.launcher.Launcher;
+import launcher.pie.launcher.Start;
+import launcher.pie.launcher.setting.SettingsActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+
+@RunWith(RobolectricTestRunner.class)
+public class AutoBenchmarkRunnerTest {
+
+    @Test
+    public void runTimesTheColdStartThenEachStepOnTheLauncherAndWritesTheResultsFile() throws Exception {
+        Start.installApp("com.example.mail", "Mail");
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().visible().get();
+        BenchmarkTestPreferenceTest.benchmarkRow(settings).performClick();
+        shadowOf(settings).getNextStartedActivity();
+
+        // The app restarts; the launcher's cold start takes the saved run on.
+        ShadowSystemClock.advanceBy(Duration.ofMillis(900));
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        BenchmarkStateStore.State state = BenchmarkStateStore.INSTANCE.loadState(launcher);
+        assertEquals(2, state.getCurrentStep());
+        assertEquals(900, new JSONObject(state.getStep1Json()).getLong("duration_ms"));
+
+        List<String> started = new ArrayList<>();
+        for (int i = 0; i < 60 && BenchmarkStateStore.INSTANCE.loadState(launcher).isTesting(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // Newest first: each second's starts are put back in order.
+            int at = started.size();
+            for (Intent next; (next = shadowOf(launcher).getNextStartedActivity()) != null; ) {
+                started.add(at, next.getComponent() != null ? next.getComponent().getClassName() : next.getAction());
+            }
+        }
+        // Dialer, settings, theme store and an installed app each opened, and the launcher came back after each.
+        assertEquals(List.of(Intent.ACTION_DIAL, "launcher.pie.launcher.Launcher",
+                "launcher.pie.launcher.setting.SettingsActivity", "launcher.pie.launcher.Launcher",
+                "com.welrovan.theme.store.KKStoreTabHostActivity", "launcher.pie.launcher.Launcher",
+                "com.example.mail.MainActivity", "launcher.pie.launcher.Launcher", Intent.ACTION_CHOOSER), started);
+
+        // The results file holds every step; the run is over.
+        File[] reports = launcher.getExternalFilesDir("benchmark_logs").listFiles();
+        assertEquals(1, reports.length);
+        String report = new String(Files.readAllBytes(reports[0].toPath()), StandardCharsets.UTF_8);
+        assertTrue(report.contains(": 900 ms"));
+        assertTrue(report.contains("Mail"));
+        assertFalse(BenchmarkStateStore.INSTANCE.loadState(launcher).isTesting());
+    }
+}
