@@ -109,4 +109,19 @@ public class AdManagerTest {
         ShadowLooper.idleMainLooper();
         assertEquals(2, AdManager.getDailyCount(context, "daily_req_ad_no_filled"));
     }
+
+    @Test
+    public void withAdmobOffOnlyOtherSourcesStayAndAZmobEntryNeedsACount() throws Exception {
+        AdLoaderManager.adsEnabled = false;
+        try {
+            AdManager manager = managerFor("[{\"ad_place\":\"p\",\"ad_source\":\"admob\",\"ad_type\":\"native\",\"ad_pid\":\"a1\"},"
+                    + "{\"ad_place\":\"p\",\"ad_source\":\"fb\",\"ad_type\":\"interstitial\",\"ad_pid\":\"f1\"},"
+                    + "{\"ad_place\":\"p\",\"ad_source\":\"zmob\",\"ad_type\":\"native\",\"ad_pid\":\"many\"}]");
+            assertEquals(1, manager.adList.size());
+            assertEquals("fb", ((AdItem) manager.adList.get(0)).source);
+            assertEquals(manager.adList, manager.adsByPlace.get("p"));
+        } finally {
+            AdLoaderManager.adsEnabled = true;
+        }
+    }
 }

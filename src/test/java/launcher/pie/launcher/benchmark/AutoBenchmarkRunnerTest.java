@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +68,23 @@ public class AutoBenchmarkRunnerTest {
         assertTrue(report.contains(": 900 ms"));
         assertTrue(report.contains("Mail"));
         assertFalse(BenchmarkStateStore.INSTANCE.loadState(launcher).isTesting());
+    }
+
+    @Test
+    public void coldStartClearsARunPastItsTimeoutAndLeavesOneWithoutAStartTimePending() {
+        BenchmarkStateStore store = BenchmarkStateStore.INSTANCE;
+        Context app = RuntimeEnvironment.getApplication();
+        // Restarted long ago: cleared rather than driven through the steps.
+        store.saveState(app, new BenchmarkStateStore.State(true, "t1", 1, 1L, 500L, 0, "", "", "", "", "", ""));
+        Robolectric.buildActivity(Launcher.class).setup();
+        assertFalse(store.loadState((ContextWrapper) app).isTesting());
+
+        // No recorded start time: nothing is timed, step 1 stays pending.
+        store.saveState(app, new BenchmarkStateStore.State(true, "t2", 1, 0L, 0L, 0, "", "", "", "", "", ""));
+        Robolectric.buildActivity(Launcher.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        BenchmarkStateStore.State state = store.loadState((ContextWrapper) app);
+        assertEquals(1, state.getCurrentStep());
+        assertEquals("", state.getStep1Json());
     }
 }
