@@ -15,13 +15,8 @@ public class AllAppsFastScrollHelper {
     private final boolean[] mHasFastScrollTouchSettled = new boolean[1];
     private int mTargetScrollY = -1;
     private final Runnable mSmoothSnapNextFrameRunnable = new DispatchRunnable6(2, this);
-    /** Marks the target section current and settled (the work of AllAppsContainerView$4's default case). */
-    private final Runnable mFastScrollToTargetSectionRunnable = () -> {
-        mCurrentFastScrollSection[0] = mTargetFastScrollSection;
-        mHasFastScrollTouchSettled[0] = true;
-        onSectionSettled(this);
-        refreshAfterSettle(this);
-    };
+    /** Marks the target section current and settled once the touch has rested. */
+    private final Runnable mFastScrollToTargetSectionRunnable = new AllAppsContainerView$4(2, this);
 
     public AllAppsFastScrollHelper(AllAppsRecyclerView rv) {
         mRv = rv;
