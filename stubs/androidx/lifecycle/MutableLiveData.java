@@ -19,4 +19,9 @@ public class MutableLiveData<T> extends LiveData<T> {
     public void postValue(T value) {
         super.postValue(value);
     }
+
+    /** setValue under its obfuscated name, as first-commit callers use it. */
+    public void i(T value) {
+        setValue(value);
+    }
 }

@@ -10,4 +10,9 @@ public final class Assert {
     public static void fail() {
         throw new IllegalStateException();
     }
+
+    /** Fails with the message followed by the index. */
+    public static void failAtIndex(int index, String message) {
+        throw new IllegalArgumentException(message + index);
+    }
 }

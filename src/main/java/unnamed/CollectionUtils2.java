@@ -91,4 +91,9 @@ public final class CollectionUtils2 {
     public static void traceSection(String name) {
         android.os.Trace.beginSection(name);
     }
+
+    /** Whether the colour is light (dark icons read on it); by its luminance. */
+    public static Boolean fromColor(int color) {
+        return android.graphics.Color.luminance(color) > 0.5f;
+    }
 }

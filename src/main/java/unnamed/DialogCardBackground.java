@@ -11,6 +11,13 @@ import android.util.AttributeSet;
  */
 public class DialogCardBackground extends GradientDrawable {
     private float elevation;
+    /** The card's fill, as set. */
+    public final State state = new State();
+
+    /** What the card is drawn with. */
+    public static final class State {
+        public ColorStateList fillColor;
+    }
 
     public DialogCardBackground() {
         setShape(RECTANGLE);
@@ -26,6 +33,7 @@ public class DialogCardBackground extends GradientDrawable {
     }
 
     public void setFillColor(ColorStateList color) {
+        state.fillColor = color;
         setColor(color);
     }
 

@@ -19,4 +19,7 @@ public class ExtendedObjectHolder extends ObjectHolder {
     public void setWallpaperStream(ByteArrayInputStream stream, int which) throws IOException {
         ((WallpaperManager) target).setStream(stream, null, true, which);
     }
+
+    /** The application context the holder was made for. */
+    public Context appContext;
 }

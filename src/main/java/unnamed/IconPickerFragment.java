@@ -50,4 +50,9 @@ public final class IconPickerFragment extends PickerSection {
     protected void onSelected(Object option) {
         gridManager.apply((String) option);
     }
+
+    /** Writes the first mask option (its scale just changed) to the launcher. */
+    public static void refresh(IconPickerFragment fragment) {
+        new DispatchRunnable6(19, fragment).run();
+    }
 }

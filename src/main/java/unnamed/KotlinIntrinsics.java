@@ -26,4 +26,22 @@ public final class KotlinIntrinsics {
     public static List singletonList(Object element) {
         return Collections.singletonList(element);
     }
+
+    /** A lateinit property read before it was set. */
+    public static void throwUninitialized(String propertyName) {
+        throw new kotlin.UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
+    }
+
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** A state cell holding the value. */
+    public static StateCell stateFlowOf(Object value) {
+        return new StateCell(value);
+    }
+
+    public static java.util.Map mapOf(kotlin.Pair[] pairs) {
+        return kotlin.collections.MapsKt.mapOf(pairs);
+    }
 }

@@ -6,7 +6,9 @@ import android.view.View;
 /**
  * Log front for the shared helpers; an instance holds the view whose window it works on.
  */
-public final class Logger3 {
+public final class Logger3 implements ToolbarMenuListener {
+    /** As a toolbar's menu listener: the toolbar wrapper whose window callback gets the item. */
+    public Object callback;
     public final View view;
     /** The keyboard controller for the view (shows and hides its soft keyboard). */
     public final Object delegate;
@@ -31,6 +33,11 @@ public final class Logger3 {
     }
 
     /** Writes a debug message under the tag named before; the stripped build gives it no text. */
+    /** Logs a count under the tag set before. */
+    public static void logCount(int count) {
+        LogWriter.log(String.valueOf(count));
+    }
+
     public static void debug() {
         LogWriter.log("");
     }

@@ -39,4 +39,29 @@ public class PopupController {
         }
         closingActionMenu = false;
     }
+
+    /** The open panels, by feature; null until a panel is made. */
+    public PanelState[] panels;
+    public boolean hasActionBar;
+    public boolean destroyed;
+
+    /** Tells the window callback that the panel (or, without one, the menu) closed. */
+    public void callOnPanelClosed(int featureId, PanelState panel, MenuModel menu) {
+        // A panel that is not open was closed already.
+        if (panel != null && !panel.isOpen) {
+            return;
+        }
+        Window.Callback callback = l != null ? l.getCallback() : null;
+        if (callback != null && !destroyed) {
+            callback.onPanelClosed(featureId, null);
+        }
+    }
+
+    /** Closes the panel; with doCallback the window callback hears of it first. */
+    public void closePanel(PanelState panel, boolean doCallback) {
+        if (doCallback && panel.featureId == 0) {
+            callOnPanelClosed(panel.featureId, panel, null);
+        }
+        panel.isOpen = false;
+    }
 }

@@ -5,7 +5,7 @@ import com.android.customization.model.color.ColorOptionsController;
 /**
  * Posted when an option section finished applying: tells the section's listener, on the view's
  * thread, with the screen flag read when the apply finished. The hub (MultiRoleHost or
- * TaskHolder) holds the section; variant says which kind of section it is: 0 the colour options,
+ * TaskHolder, or an ObjectHolder) holds the section; variant says which kind of section it is: 0 the colour options,
  * 3 and 4 the icon decorations, 6 the grid, the others a picker section.
  */
 public final class PostAction implements Runnable {
@@ -21,7 +21,8 @@ public final class PostAction implements Runnable {
 
     @Override
     public void run() {
-        Object section = hub instanceof MultiRoleHost ? ((MultiRoleHost) hub).target : ((TaskHolder) hub).target;
+        Object section = hub instanceof MultiRoleHost ? ((MultiRoleHost) hub).target
+                : hub instanceof ObjectHolder ? ((ObjectHolder) hub).target : ((TaskHolder) hub).target;
         Object listener;
         switch (variant) {
             case 0:

@@ -80,4 +80,13 @@ public final class ScreenMetrics {
 
     /** Whether a purchase was confirmed by billing (which answers unpaid here), so false. */
     public static boolean purchased;
+
+    /** How far the value lies from the nearest of the numbers; infinity when there are none. */
+    public static double evaluate(double value, java.util.List numbers) {
+        double best = Double.POSITIVE_INFINITY;
+        for (Object number : numbers) {
+            best = Math.min(best, Math.abs(value - ((Number) number).doubleValue()));
+        }
+        return best;
+    }
 }

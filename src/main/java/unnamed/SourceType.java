@@ -51,4 +51,11 @@ public final class SourceType {
     public static SourceType from(Context context) {
         return init(context);
     }
+
+    /** Whether the icon pack source is in use; turned off when the saved icon pack is cleared. */
+    public boolean enabled = true;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
 }

@@ -27,4 +27,9 @@ public final class Unreachable {
     public static void g() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** A UTF-8 length that does not fit in an int. */
+    public static void lengthOverflow(long length) {
+        throw new IllegalArgumentException("UTF-8 length does not fit in int: " + length);
+    }
 }

@@ -60,4 +60,9 @@ public class WindowInsetsBox {
     public int hashCode() {
         return platformInsets == null ? 0 : platformInsets.hashCode();
     }
+
+    /** The top inset (the status bar's height where it overlaps). */
+    public int getTopInset() {
+        return getTop();
+    }
 }

@@ -13,4 +13,8 @@ public class ActionMenuView extends android.widget.ActionMenuView {
         super(context, attrs);
     }
 
+    /** The listener told of a clicked item (AppCompat's OnMenuItemClickListener). */
+    public unnamed.MenuItemClickListener A;
+    /** The menu builder's callback (item selected, mode change). */
+    public unnamed.PresenterCallback v;
 }

@@ -31,4 +31,9 @@ public class Toolbar extends android.widget.Toolbar {
     public void v() {
         showOverflowMenu();
     }
+
+    /** The menu providers an item selection goes to first. */
+    public final androidx.core.view.MenuHostHelper G = new androidx.core.view.MenuHostHelper();
+    /** The listener told of a clicked menu item. */
+    public unnamed.ToolbarMenuListener I;
 }

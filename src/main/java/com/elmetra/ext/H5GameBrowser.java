@@ -121,4 +121,7 @@ public class H5GameBrowser extends AppCompatActivity {
         super.onRestart();
     }
 
+    /** The game page's callback and the name it was registered under. */
+    public unnamed.GameCallback gameCallback;
+    public String callbackName;
 }

@@ -34,4 +34,19 @@ public final class Tasks {
         }
         return source.getTask();
     }
+
+    /** A task that succeeds once every given task has succeeded, or fails with the first failure. */
+    public static Task<Void> whenAll(Task<?>... tasks) {
+        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
+        whenAllComplete(tasks).addOnCompleteListener(all -> {
+            for (Task<?> task : tasks) {
+                if (!task.isSuccessful()) {
+                    source.setException(task.getException());
+                    return;
+                }
+            }
+            source.setResult(null);
+        });
+        return source.getTask();
+    }
 }

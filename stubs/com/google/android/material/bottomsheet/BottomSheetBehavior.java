@@ -21,4 +21,21 @@ public class BottomSheetBehavior {
     public void setHideable(boolean hideable) {
         this.hideable = hideable;
     }
+
+    /** The sheet's background shape, when it has one. */
+    public unnamed.DialogCardBackground i;
+    /** The callbacks told of the sheet's state changes and slides. */
+    public final java.util.ArrayList X = new java.util.ArrayList();
+
+    private static final java.util.WeakHashMap<android.view.View, BottomSheetBehavior> BEHAVIORS = new java.util.WeakHashMap<>();
+
+    /** The behavior of the sheet view, made on first use. */
+    public static BottomSheetBehavior from(android.view.View sheet) {
+        BottomSheetBehavior behavior = BEHAVIORS.get(sheet);
+        if (behavior == null) {
+            behavior = new BottomSheetBehavior();
+            BEHAVIORS.put(sheet, behavior);
+        }
+        return behavior;
+    }
 }

@@ -57,4 +57,8 @@ public class BottomSheetDialog extends Dialog {
             behavior.setHideable(flag);
         }
     }
+
+    /** The sheet view, and the callback that pads it below the status bar while it reaches under it. */
+    public android.view.View sheetView;
+    public unnamed.StatusBarPaddingListener insetsCallback;
 }

@@ -46,4 +46,9 @@ public abstract class ColorOption {
     public String getContentDescription(Context context) {
         return mTitle;
     }
+
+    /** The colours the option's tile previews, for options that keep them apart. */
+    public unnamed.ColorPreviewInfo getPreviewInfo() {
+        return null;
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ColorSelectionListener {
+    void onColorSelected(int color);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DistanceFunction {
+    double distance(Sample sample);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How a lazy value guards its first computation (kotlin.LazyThreadSafetyMode). */
+public enum LazyMode {
+    NONE
+}

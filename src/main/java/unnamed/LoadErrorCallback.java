@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LoadErrorCallback {
+    void onError(Throwable error);
+}

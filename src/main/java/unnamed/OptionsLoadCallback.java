@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OptionsLoadCallback {
+    void onOptionsLoaded(java.util.List options);
+}

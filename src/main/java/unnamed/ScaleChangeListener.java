@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ScaleChangeListener {
+    void onScaleStarted(float value);
+    void onScaleChanged(float scale);
+    void onScaleFinished(float value);
+}
