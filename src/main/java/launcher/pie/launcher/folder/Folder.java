@@ -1,6 +1,10 @@
 package launcher.pie.launcher.folder;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
 import android.content.Context;
+import android.graphics.PointF;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -24,6 +28,7 @@ import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.ShortcutInfo;
 import launcher.pie.launcher.dragndrop.DragLayer;
+import launcher.pie.launcher.interpolator.BezierInterpolator;
 
 /**
  * An open folder over the home screen: its name, which can be edited, and its apps in pages of
@@ -40,6 +45,9 @@ public class Folder extends LinearLayout implements FolderInfo$FolderListener, T
     public ExtendedEditText mFolderName;
     FolderViewPager mContent;
     private boolean mIsOpen;
+    /** Eases the open and close animations (Folder$6 reads it). */
+    private final BezierInterpolator mCloseInterpolator =
+            new BezierInterpolator(new PointF(0.0f, 0.0f), new PointF(0.78f, 0.12f));
 
     public Folder(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -100,10 +108,11 @@ public class Folder extends LinearLayout implements FolderInfo$FolderListener, T
         mIsOpen = true;
         mFolderName.setText(mInfo.title);
         rebuildPages();
-        setAlpha(0f);
-        setScaleX(0.9f);
-        setScaleY(0.9f);
-        animate().alpha(1f).scaleX(1f).scaleY(1f).setDuration(200L).setListener(null).start();
+        // Fades in while growing from 0.9 of its size.
+        ValueAnimator opening = ValueAnimator.ofFloat(0f, 1f);
+        opening.addUpdateListener(new Folder$6(this, 0f, 0f));
+        opening.setDuration(200L);
+        opening.start();
     }
 
     public void close(boolean animate) {
@@ -113,11 +122,23 @@ public class Folder extends LinearLayout implements FolderInfo$FolderListener, T
         mIsOpen = false;
         doneEditingFolderName();
         if (animate) {
-            animate().alpha(0f).scaleX(0.9f).scaleY(0.9f).setDuration(150L)
-                    .withEndAction(() -> onCloseComplete(this)).start();
+            ValueAnimator closing = ValueAnimator.ofFloat(1f, 0f);
+            closing.addUpdateListener(new Folder$6(this, 0f, 0f));
+            closing.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    onCloseComplete(Folder.this);
+                }
+            });
+            closing.setDuration(150L);
+            closing.start();
         } else {
             onCloseComplete(this);
         }
+    }
+
+    public static BezierInterpolator getCloseInterpolator(Folder folder) {
+        return folder.mCloseInterpolator;
     }
 
     public static void onCloseComplete(Folder folder) {

@@ -70,5 +70,11 @@ public class FolderTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertNull(folder.getParent());
         assertNull(Folder.getOpen(launcher));
+
+        // Opened again, it fades in and grows back from the closed (transparent, smaller) state.
+        assertTrue(folderIcon.performClick());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(1f, folder.getAlpha(), 0f);
+        assertEquals(1f, folder.getScaleX(), 0f);
     }
 }
