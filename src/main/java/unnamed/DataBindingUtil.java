@@ -69,6 +69,8 @@ public final class DataBindingUtil {
             return new DialogDownloadProgressBinding(root);
         } else if (layoutId == R.layout.icon_dec_location_bottom_layout) {
             return new IconDecLocationBottomLayoutBinding(root);
+        } else if (layoutId == R.layout.icon_shape_edit_shadow_bottom_layout) {
+            return new launcher.pie.launcher.databinding.IconShapeEditShadowBottomLayoutBinding(root);
         }
         return null;
     }

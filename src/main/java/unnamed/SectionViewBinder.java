@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.customization.model.color.ColorSectionController;
 import com.android.wallpaper.picker.CustomizationPickerFragment;
 import com.android.wallpaper.picker.SectionView;
 
@@ -27,6 +28,22 @@ public final class SectionViewBinder implements Consumer<Object> {
 
     @Override
     public void accept(Object section) {
+        // the fragment applies the chosen options from its sections of each kind
+        if (section instanceof ColorSectionController) {
+            fragment.colorSection = (ColorSectionController) section;
+        } else if (section instanceof GridData) {
+            fragment.iconStrokeSection = (GridData) section;
+        } else if (section instanceof ListResultHandler) {
+            fragment.iconShadowSection = (ListResultHandler) section;
+        } else if (section instanceof WallpaperColorController) {
+            fragment.wallpaperColorSection = (WallpaperColorController) section;
+        } else if (section instanceof IconDecoratorPresenter) {
+            fragment.iconBackSection = (IconDecoratorPresenter) section;
+        } else if (section instanceof PickerState) {
+            fragment.iconGridSection = (PickerState) section;
+        } else if (section instanceof IconPackPresenter) {
+            fragment.iconPackAdapter = (IconPackPresenter) section;
+        }
         SectionView view = ((SectionController) section).createView(fragment.getActivity());
         if (view == null) {
             return;

@@ -74,6 +74,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
         mView = onCreateView(LayoutInflater.from(mDialog.getContext()), null, null);
         if (mView != null) {
             mDialog.setContentView(mView);
+            createViewLifecycle();
             onViewCreated(mView, null);
         }
         mDialog.setCancelable(mCancelable);

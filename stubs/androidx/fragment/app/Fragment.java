@@ -245,6 +245,14 @@ public class Fragment {
         onActivityCreated(null);
     }
 
+    /** Gives a view made outside performCreateView (a dialog fragment's) its lifecycle owner. */
+    void createViewLifecycle() {
+        final LifecycleRegistry[] registry = new LifecycleRegistry[1];
+        mViewLifecycleOwner = () -> registry[0];
+        registry[0] = mViewLifecycle = new LifecycleRegistry(mViewLifecycleOwner);
+        mViewLifecycle.setCurrentState(Lifecycle.State.CREATED);
+    }
+
     /** The stand-in runs no transitions: a postponed enter transition only waits for this call. */
     public void postponeEnterTransition() {
         mEnterTransitionPostponed = true;

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.databinding.IconShapeEditShadowBottomLayoutBinding;
 
-import unnamed.yx0;
+import unnamed.DataBindingUtil;
 
 public class IconShadowBottomSheetFragment extends BottomSheetDialogFragment {
 
@@ -35,7 +35,7 @@ public class IconShadowBottomSheetFragment extends BottomSheetDialogFragment {
     @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding has to be assigned before the listeners are attached, because the offset
         // listeners read it through getBinding.
-        this.binding = (IconShapeEditShadowBottomLayoutBinding) yx0.c(inflater, R.layout.icon_shape_edit_shadow_bottom_layout, container, false);
+        this.binding = (IconShapeEditShadowBottomLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.icon_shape_edit_shadow_bottom_layout, container, false);
 
         // One listener class serves two seek bars: id 0 for opacity here, and id 1 for angle
         // below.
