@@ -26,6 +26,9 @@ import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
 import launcher.pie.launcher.WallpaperManagerShadow;
 
+import unnamed.PaletteStyle;
+import unnamed.SchemeColorOption;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +63,8 @@ public class CustomizationPickerActivityTest {
         RecyclerView recommended = picker.findViewById(R.id.internal_wallpaper_rv);
         assertTrue(recommended.getAdapter().getItemCount() > 0);
 
-        // colour sets: four built on the wallpaper's colours, a custom one, ten presets; each shown
+        // colour sets: the wallpaper's three seed colours in the four palette styles, then four built on
+        // the wallpaper's colours, a custom one, ten presets; each shown
         CustomizationPickerFragment fragment = (CustomizationPickerFragment) picker.getSupportFragmentManager().getFragments().get(0);
         ColorSectionController colors = null;
         for (Object section : fragment.mSections) {
@@ -68,9 +72,16 @@ public class CustomizationPickerActivityTest {
                 colors = (ColorSectionController) section;
             }
         }
-        assertEquals(15, colors.options.size());
-        assertEquals(15, ((ViewGroup) sections.getChildAt(2).findViewById(R.id.section_options)).getChildCount());
-        ColorCustomOption fromWallpaper = (ColorCustomOption) colors.options.get(3);
+        assertEquals(27, colors.options.size());
+        assertEquals(27, ((ViewGroup) sections.getChildAt(2).findViewById(R.id.section_options)).getChildCount());
+        PaletteStyle[] styles = {PaletteStyle.TONAL_SPOT, PaletteStyle.SPRITZ, PaletteStyle.VIBRANT, PaletteStyle.EXPRESSIVE};
+        int[] seeds = {primary, secondary, tertiary};
+        for (int i = 0; i < 12; i++) {
+            SchemeColorOption scheme = (SchemeColorOption) colors.options.get(i);
+            assertEquals(styles[i % 4], scheme.mStyle);
+            assertEquals(seeds[i / 4], scheme.mLightColorScheme.getSeedColor());
+        }
+        ColorCustomOption fromWallpaper = (ColorCustomOption) colors.options.get(15);
         // the wallpaper's own colours on a light card; those too close in contrast are lightened/darkened
         assertArrayEquals(new int[] {primary}, fromWallpaper.getForegroundColors().get(0).getColors());
         assertEquals(3, fromWallpaper.getForegroundColors().size());

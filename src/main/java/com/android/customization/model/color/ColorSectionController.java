@@ -45,12 +45,14 @@ public class ColorSectionController extends PickerSection {
             return WallpaperColorWrap.tmpWallpaperColors;
         }
         WallpaperColors colors = WallpaperManager.getInstance(context).getWallpaperColors(WallpaperManager.FLAG_SYSTEM);
-        return colors != null ? new WallpaperColorWrap(colors) : null;
+        // kept as the home wallpaper's colours, where the palette code looks up their pixel counts
+        return colors != null ? WallpaperColorWrap.primaryWrap = new WallpaperColorWrap(colors) : null;
     }
 
-    /** Fills the provider's options; the wallpaper-adaptive sets here. */
+    /** Fills the provider's options: the wallpaper-adaptive sets, led by the wallpaper's seed colours in the palette styles. */
     protected void loadOptions(ColorOptionsProvider provider, Context context) {
         provider.loadWallpaperOptions(wallpaperColors(context));
+        ColorOptionsProvider.populateOptions(provider, wallpaperColors(context), null);
     }
 
     @Override
