@@ -1,13 +1,17 @@
 package com.android.wallpaper.picker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import com.android.customization.model.color.ColorOption;
 import com.android.customization.model.stroke.IconStrokeOption;
 import com.google.gson.Gson;
 
@@ -21,6 +25,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -57,7 +62,7 @@ public class PickerApplyTest {
         assertTrue(stroke.strokeShape);
         assertEquals(0xFFFFFFFF, stroke.strokeColor);
         CustomizationPickerFragment fragment = (CustomizationPickerFragment) picker.getSupportFragmentManager().getFragments().get(0);
-        String title = ((com.android.customization.model.color.ColorOption) fragment.colorSection.options.get(5)).mTitle;
+        String title = ((ColorOption) fragment.colorSection.options.get(5)).mTitle;
         assertTrue(stored(picker, "color_cfg"), stored(picker, "color_cfg").contains("\"title\":\"" + title + "\""));
         // the colours applied, the picker closes; opened again it starts from the applied stroke
         assertTrue(picker.isFinishing());
@@ -65,5 +70,18 @@ public class PickerApplyTest {
         CustomizationPickerActivity again = (CustomizationPickerActivity) Start.launch(CustomizationPickerActivity.class.getName(), "");
         ViewGroup strokesAgain = ((ViewGroup) again.findViewById(R.id.section_container)).getChildAt(3).findViewById(R.id.section_options);
         assertTrue(strokesAgain.getChildAt(1).isSelected());
+    }
+
+    @Test
+    public void aStoredValueThatIsNoStrokeLeavesTheStrokeSectionAtNone() throws Exception {
+        ContentValues values = new ContentValues();
+        values.put("name", "not a stroke");
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals(1, context.getContentResolver().update(Uri.parse("content://launcher.pie.launcher.grid_control/icon_stroke_name"), values, null, null));
+        CustomizationPickerActivity picker = (CustomizationPickerActivity) Start.launch(CustomizationPickerActivity.class.getName(), "");
+        ViewGroup strokes = ((ViewGroup) picker.findViewById(R.id.section_container)).getChildAt(3).findViewById(R.id.section_options);
+        assertTrue(strokes.getChildAt(0).isSelected());
+        // nothing stored under a key: no row
+        assertNull(stored(picker, "icon_back_name"));
     }
 }
