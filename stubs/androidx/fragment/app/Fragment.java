@@ -248,6 +248,7 @@ public class Fragment {
         final LifecycleRegistry[] registry = new LifecycleRegistry[1];
         mViewLifecycleOwner = () -> registry[0];
         registry[0] = mViewLifecycle = new LifecycleRegistry(mViewLifecycleOwner);
+        mViewLifecycle.setCurrentState(Lifecycle.State.CREATED);
     }
 
     /** The stand-in runs no transitions: a postponed enter transition only waits for this call. */
