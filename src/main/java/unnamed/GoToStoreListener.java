@@ -8,10 +8,12 @@ import android.view.View;
 
 import com.android.wallpaper.picker.CustomizationPickerFragment;
 import com.da.config.activity.AppRecommendActivity;
+import com.welrovan.theme.store.fragment.ThemeTabFragment;
 
 /**
  * Click handler by kind: 0 opens the recommended app's store page (its track link when it has one) and closes
- * the recommendation; 3 applies the customization picker's choices.
+ * the recommendation; 3 applies the customization picker's choices; 16 (the theme tab's sort button) switches
+ * the latest page between newest first and most liked first.
  */
 public final class GoToStoreListener implements View.OnClickListener {
     public final int kind;
@@ -26,6 +28,10 @@ public final class GoToStoreListener implements View.OnClickListener {
     public void onClick(View view) {
         if (kind == 3) {
             ((CustomizationPickerFragment) target).applyWithWallpaperDialog();
+            return;
+        }
+        if (kind == 16) {
+            ((ThemeTabFragment) target).latestView.toggleSort();
             return;
         }
         AppRecommendActivity activity = (AppRecommendActivity) target;

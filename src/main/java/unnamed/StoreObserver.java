@@ -4,9 +4,11 @@ import androidx.lifecycle.Observer;
 
 import com.midelor.eventbus.LiveDataEvent;
 import com.welrovan.theme.store.fragment.MineTabFragment;
+import com.welrovan.theme.store.fragment.ThemeTabFragment;
 
 /**
- * A store tab's watch on applied themes: kind 3 marks the "mine" tab for a refresh of its pages.
+ * A store tab's watch on applied themes: kind 3 marks the "mine" tab, kind 6 the theme tab, for a
+ * refresh of its pages.
  */
 public final class StoreObserver implements Observer<LiveDataEvent<String>> {
     public final int kind;
@@ -22,6 +24,9 @@ public final class StoreObserver implements Observer<LiveDataEvent<String>> {
         switch (kind) {
             case 3:
                 ((MineTabFragment) target).needsRefresh = true;
+                break;
+            case 6:
+                ((ThemeTabFragment) target).needsRefresh = true;
                 break;
         }
     }

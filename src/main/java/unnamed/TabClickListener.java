@@ -3,9 +3,11 @@ package unnamed;
 import android.view.View;
 
 import com.welrovan.theme.store.fragment.MineTabFragment;
+import com.welrovan.theme.store.fragment.ThemeTabFragment;
 
 /**
- * A store tab title's click: kind 22 selects the "mine" tab's first page.
+ * A store tab title's click: kind 22 selects the "mine" tab's first page; 19 and 28 the theme tab's
+ * first (latest) and second (categories) page.
  */
 public final class TabClickListener implements View.OnClickListener {
     public final int kind;
@@ -21,6 +23,12 @@ public final class TabClickListener implements View.OnClickListener {
         switch (kind) {
             case 22:
                 ((MineTabFragment) target).selectTab(0);
+                break;
+            case 19:
+                ((ThemeTabFragment) target).selectTab(0);
+                break;
+            case 28:
+                ((ThemeTabFragment) target).selectTab(1);
                 break;
         }
     }

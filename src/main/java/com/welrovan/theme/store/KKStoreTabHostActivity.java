@@ -7,18 +7,19 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 
 import com.welrovan.theme.store.fragment.MineTabFragment;
+import com.welrovan.theme.store.fragment.ThemeTabFragment;
 
 import launcher.pie.launcher.R;
 
 /**
- * The theme store: hosts the store's tabs. Of them the "mine" tab (applied and installed themes,
- * icon packs, wallpapers) is in the build.
+ * The theme store: hosts the store's tabs. Of them the "THEME" tab (the store's latest themes and
+ * categories) and the "mine" tab (applied and installed themes, icon packs, wallpapers) are in the build.
  */
 public class KKStoreTabHostActivity extends FragmentActivity {
     /** A test build's prime flag; off unless a test sets it. */
     public static boolean isTestPrime;
 
-    /** Opens the store on the named tab; page 1 opens the "mine" tab on its icon packs. */
+    /** Opens the store on the named tab ("THEME", else "mine"); page 1 opens the "mine" tab on its icon packs. */
     public static void launch(Context context, int page, String tab) {
         Intent intent = new Intent(context, KKStoreTabHostActivity.class);
         intent.putExtra("EXTRA_TAB", tab);
@@ -33,6 +34,10 @@ public class KKStoreTabHostActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.kk_store_tab_host);
+        if ("THEME".equals(getIntent().getStringExtra("EXTRA_TAB"))) {
+            getSupportFragmentManager().beginTransaction().add(R.id.store_container, new ThemeTabFragment(), "THEME").commitNow();
+            return;
+        }
         MineTabFragment mine = new MineTabFragment();
         Bundle args = new Bundle();
         args.putInt("EXTRA_CURRENT_THEME", getIntent().getIntExtra("EXTRA_CURRENT_THEME", 0));

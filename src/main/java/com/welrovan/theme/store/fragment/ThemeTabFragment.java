@@ -9,6 +9,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -21,17 +24,14 @@ import com.welrovan.theme.store.config.ThemeConfigService;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import launcher.pie.launcher.R;
 
-import unnamed.Applier;
-import unnamed.CallbackWrapper;
-import unnamed.ClassReference;
 import unnamed.ErrorLogger;
 import unnamed.GoToStoreListener;
 import unnamed.IoUtils;
-import unnamed.ModelExtras;
-import unnamed.ModelFactory;
-import unnamed.ModelStore;
 import unnamed.PageChangeListener;
 import unnamed.StoreObserver;
 import unnamed.TabClickListener;
@@ -39,8 +39,7 @@ import unnamed.ThemeConfigTask;
 import unnamed.ThemeStore;
 import unnamed.ThemeTabView;
 import unnamed.ThemeViewModel;
-import unnamed.ToastHelper;
-import unnamed.TypeIds;
+import unnamed.ViewModelScopes;
 import unnamed.ViewPagerAdapter;
 
 /**
@@ -78,7 +77,7 @@ public class ThemeTabFragment extends BaseTabFragment implements PageChangeListe
             Context context2 = getContext();
             // Loads the theme config in the view model's scope, using the last saved version. Any
             // exception while starting it is ignored.
-            IoUtils.launch(ToastHelper.getScope(viewModel), null, new ThemeConfigTask(viewModel, context2, defaultVersion, null, 0), 3);
+            IoUtils.launch(ViewModelScopes.scopeOf(viewModel), null, new ThemeConfigTask(viewModel, context2, defaultVersion, null, 0), 3);
         } catch (Exception e) {
         }
     }
@@ -103,17 +102,17 @@ public class ThemeTabFragment extends BaseTabFragment implements PageChangeListe
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        ModelStore store = getViewModelStore();
-        ModelFactory factory = getDefaultViewModelProviderFactory();
-        ModelExtras defaultCreationExtras = getDefaultViewModelCreationExtras();
+        ViewModelStore store = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        CreationExtras defaultCreationExtras = getDefaultViewModelCreationExtras();
         // Uses the same default key format as ViewModelProvider.get(Class), so this fragment gets
         // the same ThemeViewModel instance as a standard lookup would.
-        Applier provider = new Applier(store, factory, defaultCreationExtras);
+        ViewModelProvider provider = new ViewModelProvider(store, factory, defaultCreationExtras);
 
-        ClassReference reference = TypeIds.of(ThemeViewModel.class);
+        KClass reference = Reflection.getOrCreateKotlinClass(ThemeViewModel.class);
         String canonicalName = reference.getQualifiedName();
         if (canonicalName != null) {
-            viewModel = (ThemeViewModel) provider.get(reference, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
+            viewModel = (ThemeViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, reference);
             getContext();
             Resources resources = getResources();
             // Width in dp below 360 counts as small. Example: 1080 px at density 3.0 is 360 dp,
@@ -160,7 +159,7 @@ public class ThemeTabFragment extends BaseTabFragment implements PageChangeListe
                 viewPager = ((ViewPager) view.findViewById(R.id.viewpage));
                 sortButton = (ImageView) view.findViewById(R.id.theme_sort);
                 pageViews.add(latestView);
-                indicatorTab.addTab(0, getString(R.string.theme_latest_tab_name), new CallbackWrapper(19, this));
+                indicatorTab.addTab(0, getString(R.string.theme_latest_tab_name), new TabClickListener(19, this));
                 pageViews.add(categoryView);
                 indicatorTab.addTab(1, getString(R.string.theme_categories_tab_name), new TabClickListener(28, this));
                 currentTab = 0;
