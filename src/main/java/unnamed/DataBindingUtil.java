@@ -65,6 +65,10 @@ public final class DataBindingUtil {
             return new LibLogoBlurBottomContainerBinding(root);
         } else if (layoutId == R.layout.lib_texture_config_bottom_container) {
             return new TextureBottomSheetBinding(root);
+        } else if (layoutId == R.layout.lib_glossy_config_bottom_container) {
+            return new LibGlossyConfigBottomContainerBinding(root);
+        } else if (layoutId == R.layout.lib_decoration_config_bottom_container) {
+            return new LibDecorationConfigBottomContainerBinding(root);
         } else if (layoutId == R.layout.dialog_download_progress) {
             return new DialogDownloadProgressBinding(root);
         } else if (layoutId == R.layout.icon_dec_location_bottom_layout) {

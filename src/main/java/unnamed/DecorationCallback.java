@@ -12,11 +12,13 @@ import j$.util.Objects;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Mode 0 receives a list of decorations to show. Any other mode receives a NameEvent that renames
  * the selected decoration. Both return UnitValue.
  */
-public final class DecorationCallback implements UnaryFunction {
+public final class DecorationCallback implements ActionFunction {
     public final int mode;
     public final DecorationBottomSheetFragment fragment;
 
@@ -38,7 +40,7 @@ public final class DecorationCallback implements UnaryFunction {
             Context context = fragment.requireContext();
             context.getClass();
             // The rename is saved to config, then the whole list is redrawn.
-            AppUtils.saveConfig(context);
+            AppUtils.notifySettingChanged(context);
             fragment.getAdapter().notifyDataSetChanged();
         } else {
             List list = (List) value;
@@ -46,14 +48,14 @@ public final class DecorationCallback implements UnaryFunction {
             ListAdapter adapter = fragment.decorationAdapter;
             // Using the adapter before it is set throws instead of dropping the list.
             if (adapter == null) {
-                KotlinChecks.throwUninitialized("decorationAdapter");
+                Intrinsics.throwUninitialized("decorationAdapter");
                 throw null;
             }
 
             ArrayList items = fragment.baseItems;
             list.getClass();
             // Base items always come first, followed by the received list.
-            adapter.submitList(ListUtils.concat(items, list));
+            adapter.submitList(CollectionsKt.plus((java.util.Collection) items, (Iterable) list));
             return unit;
         }
 

@@ -27,26 +27,26 @@ public final class DecorationCheckListener implements CompoundButton.OnCheckedCh
                 DecorationBottomSheetFragment decorationBottomSheetFragment = this.fragment;
                 Global global = decorationBottomSheetFragment.global;
                 if (global == null) {
-                    PropertyChecks.throwUninitialized("global");
+                    Intrinsics.throwUninitialized("global");
                     throw null;
                 }
                 global.setShuffle_decoration(isChecked);
                 Context shuffleContext = decorationBottomSheetFragment.requireContext();
-                AppUtils.notifyConfigChanged(shuffleContext);
-                decorationBottomSheetFragment.getIconAdapter().notifyDataSetChanged();
+                AppUtils.notifySettingChanged(shuffleContext);
+                decorationBottomSheetFragment.getAdapter().notifyDataSetChanged();
                 return;
             case 1:
-                this.fragment.getDecoration().setFillColor(isChecked);
+                this.fragment.getSelectedDecoration().setFillColor(isChecked);
                 Context fillContext = this.fragment.requireContext();
-                AppUtils.notifyConfigChanged(fillContext);
+                AppUtils.notifySettingChanged(fillContext);
                 return;
             default:
                 // This sets or clears only bit 0. Since -2 is ~1, the other bits stay as they are:
                 // 6 checked gives 7, and 7 unchecked gives 6.
-                this.fragment.getDecoration().setTarget(isChecked ? this.fragment.getDecoration().getTarget() | 1 : this.fragment.getDecoration().getTarget() & (-2));
+                this.fragment.getSelectedDecoration().setTarget(isChecked ? this.fragment.getSelectedDecoration().getTarget() | 1 : this.fragment.getSelectedDecoration().getTarget() & (-2));
                 Context targetContext = this.fragment.requireContext();
-                AppUtils.notifyConfigChanged(targetContext);
-                this.fragment.getIconAdapter().notifyDataSetChanged();
+                AppUtils.notifySettingChanged(targetContext);
+                this.fragment.getAdapter().notifyDataSetChanged();
                 return;
         }
     }

@@ -25,18 +25,18 @@ public final class DecorationCheckedListener implements CompoundButton.OnChecked
         switch (mode) {
             case 0:
                 // Checked maps to display mode 1 and unchecked to 0.
-                fragment.getConfig().setDisplaymode(isChecked ? 1 : 0);
-                // Saved after every change. requireContext throws if the fragment is no longer
-                // attached.
-                AppUtils.save(fragment.requireContext());
+                fragment.getSelectedDecoration().setDisplaymode(isChecked ? 1 : 0);
+                // The studio redraws after every change. requireContext throws if the fragment is
+                // no longer attached.
+                AppUtils.notifySettingChanged(fragment.requireContext());
                 return;
             default:
                 // Only bit 256 changes and other target bits are kept: 3 becomes 259 when checked
                 // and returns to 3 when unchecked.
-                fragment.getConfig().setTarget(isChecked ?
-                        fragment.getConfig().getTarget() | 256 :
-                        fragment.getConfig().getTarget() & ~256);
-                AppUtils.save(fragment.requireContext());
+                fragment.getSelectedDecoration().setTarget(isChecked ?
+                        fragment.getSelectedDecoration().getTarget() | 256 :
+                        fragment.getSelectedDecoration().getTarget() & ~256);
+                AppUtils.notifySettingChanged(fragment.requireContext());
                 // Only target changes refresh the adapter.
                 fragment.getAdapter().notifyDataSetChanged();
                 return;

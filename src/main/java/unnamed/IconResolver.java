@@ -26,6 +26,7 @@ import android.util.Xml;
 import com.galnerel.edit.studio.bean.Background;
 import com.galnerel.edit.studio.bean.Blur;
 import com.galnerel.edit.studio.bean.ColorInfo;
+import com.galnerel.edit.studio.bean.Glossy;
 import com.galnerel.edit.studio.bean.IconConfig;
 import com.galnerel.edit.studio.bean.Logo;
 import com.galnerel.edit.studio.bean.LongShadow;
@@ -54,7 +55,7 @@ import launcher.pie.launcher.icon.AdaptiveIconShape;
  * The icon studio's renderer. prepare reads the pack's appfilter (component to drawable names);
  * createIcon draws an app's icon from an IconConfig, layer by layer: the background's shadow,
  * shape, fill, inner shadow and stroke, the logo's long shadow, blur copy, shadow, tinted image,
- * inner shadow and stroke, then the texture.
+ * inner shadow and stroke, then the texture, then the gloss over both.
  */
 public final class IconResolver {
     /** The size in px of the icons createIcon draws. */
@@ -168,6 +169,7 @@ public final class IconResolver {
         drawLongShadow(canvas, logoBitmap, logo.getLongShadow(), size);
         drawBlur(canvas, logoBitmap, logo.getBlur(), size);
         drawLayer(canvas, logoBitmap, logo.getShadow(), logo.getInnerShadow(), logo.getStroke(), size);
+        drawGlossy(canvas, config.getGlobal().getGlossy(), size);
         return result;
     }
 
@@ -395,6 +397,24 @@ public final class IconResolver {
         matrix.postRotate(blur.getAngle(), size / 2f, size / 2f);
         matrix.postTranslate(size * blur.getOffsetX() / 100f, size * blur.getOffsetY() / 100f);
         canvas.drawBitmap(logo, matrix, paint);
+    }
+
+    /**
+     * White light at the gloss's opacity over what is drawn so far, inside a circle of twice the
+     * icon's size whose near edge lies radius * size / 2 from the centre, towards angle (0 up).
+     */
+    private static void drawGlossy(Canvas canvas, Glossy glossy, int size) {
+        if (glossy == null || glossy.getOpacity() <= 0) {
+            return;
+        }
+        double angle = Math.toRadians(glossy.getAngle());
+        float distance = glossy.getRadius() * size / 2f + 2f * size;
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.WHITE);
+        paint.setAlpha(Math.max(0, Math.min(255, (int) glossy.getOpacity())));
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
+        canvas.drawCircle(size / 2f + (float) Math.sin(angle) * distance, size / 2f - (float) Math.cos(angle) * distance,
+                2f * size, paint);
     }
 
     /**
