@@ -50,4 +50,10 @@ public final class AndroidVersionCheck {
     public static boolean isAtLeastTiramisu(android.content.Context context) {
         return android.os.Build.VERSION.SDK_INT >= 33 && context.getApplicationInfo().targetSdkVersion >= 33;
     }
+
+    /** Whether the app may read shared storage (READ_EXTERNAL_STORAGE granted). */
+    public static boolean isStorageGranted(android.content.Context context) {
+        return context.checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+                == android.content.pm.PackageManager.PERMISSION_GRANTED;
+    }
 }

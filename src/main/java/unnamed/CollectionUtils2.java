@@ -62,6 +62,11 @@ public final class CollectionUtils2 {
         return new ContextHolder(context);
     }
 
+    /** True for a missing or empty collection. */
+    public static boolean isEmpty(java.util.Collection collection) {
+        return collection == null || collection.isEmpty();
+    }
+
     /** True for a collection that is there and holds something. */
     public static boolean isNotEmpty(java.util.Collection collection) {
         return collection != null && !collection.isEmpty();

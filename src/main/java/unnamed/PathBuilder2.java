@@ -50,4 +50,9 @@ public final class PathBuilder2 {
     public static String buildPath(String separator, String name, StringBuilder raw) {
         return raw.append(separator).append(name).toString();
     }
+
+    /** The layout inflated from the parent's context into root (attached only when attach is set). */
+    public static android.view.View inflate(android.view.ViewGroup parent, int layoutId, android.view.ViewGroup root, boolean attach) {
+        return android.view.LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attach);
+    }
 }

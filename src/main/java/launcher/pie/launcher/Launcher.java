@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -60,6 +61,8 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     public static Boolean mNeedRestart = Boolean.FALSE;
     private unnamed.ItemIndex mWallpaperPalette;
     private launcher.pie.launcher.eyeprotect.EyeProtectionManager mEyeProtectionManager;
+    /** Its two effect layers over the workspace; the effect lists hand it the chosen effects. */
+    public launcher.pie.launcher.liveEffect.LauncherLiveEffectManagerHelper effectManagerHelper;
 
     public static Launcher getLauncher(Context context) {
         if (context instanceof Launcher) {
@@ -95,6 +98,9 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         mDragController.addDropTarget(deleteTarget);
         mWorkspace.setPageIndicator((PageIndicator) findViewById(R.id.page_indicator));
         mDragLayer.setInsets(mDeviceProfile.getInsets());
+        effectManagerHelper = new launcher.pie.launcher.liveEffect.LauncherLiveEffectManagerHelper(this,
+                (launcher.pie.launcher.liveEffect.LiveEffectGLSurfaceView) findViewById(R.id.live_effect_gl_view),
+                (launcher.pie.launcher.liveEffect.LiveEffectSurfaceView) findViewById(R.id.live_effect_view));
         monitor.recordEvent(LauncherPerformanceMonitor.SETUP_VIEWS_END);
 
         monitor.recordStart(LauncherPerformanceMonitor.DEFERRED_INIT_START);
@@ -116,6 +122,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         mEyeProtectionManager.unregisterTimeReceiver();
+        effectManagerHelper.onDestroy();
         super.onDestroy();
     }
 
@@ -125,6 +132,16 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         LauncherPerformanceMonitor.getInstance().recordEvent(LauncherPerformanceMonitor.ON_RESUME);
         // The hidden-apps gesture hides the home screen while its screen opens.
         mDragLayer.setVisibility(View.VISIBLE);
+        // The saved effects of the three tabs (a settings screen may have changed them) show
+        // once the views are laid out.
+        mDragLayer.post(new unnamed.DispatchRunnable6(23, effectManagerHelper));
+        effectManagerHelper.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        effectManagerHelper.onPause();
+        super.onPause();
     }
 
     @Override
@@ -409,6 +426,32 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
             anim.start();
         }
         mWorkspace.setOverviewMode(false, animated);
+    }
+
+    /**
+     * Places the GIF effect's pictures on icons of the current page: at the start, and whenever
+     * the effect asks for a change, each point moves to the top centre (on screen) of a randomly
+     * chosen icon. With no icon on the page the points stay where they are.
+     */
+    public void onRequestIconLocation(ArrayList<android.graphics.PointF> points, boolean needChangeLocation) {
+        if (points.isEmpty() || (!needChangeLocation && points.get(0).x != 0)) {
+            return;
+        }
+        View page = mWorkspace.getChildAt(mWorkspace.getCurrentPage());
+        if (!(page instanceof CellLayout)) {
+            return;
+        }
+        ViewGroup icons = ((CellLayout) page).getShortcutsAndWidgets();
+        if (icons.getChildCount() == 0) {
+            return;
+        }
+        java.util.Random random = new java.util.Random();
+        int[] location = new int[2];
+        for (android.graphics.PointF point : points) {
+            View icon = icons.getChildAt(random.nextInt(icons.getChildCount()));
+            icon.getLocationOnScreen(location);
+            point.set(location[0] + icon.getWidth() / 2f, location[1]);
+        }
     }
 
     /** Keeps the gravity vector; the sensor reuses its array for the next reading. */

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import java.util.Comparator;
 
-import launcher.pie.launcher.color.hao;
+import launcher.pie.launcher.color.LauncherHelper;
 import launcher.pie.launcher.liveEffect.bezierclock.BezierClock;
 import launcher.pie.launcher.liveEffect.blooba.Blooba;
 import launcher.pie.launcher.liveEffect.footprint.FootPrint;
@@ -39,7 +39,7 @@ public final class EffectDrawHelper {
         }
     };
     private boolean isInit = false;
-    private hao program;
+    private LauncherHelper program;
     private final int frame;
     private int priority = 0;
 

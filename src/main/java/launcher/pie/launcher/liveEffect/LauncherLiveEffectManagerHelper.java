@@ -1,46 +1,60 @@
 package launcher.pie.launcher.liveEffect;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.content.Context;
+import android.preference.PreferenceManager;
 
 import java.util.ArrayList;
 
-import unnamed.DispatchRunnable6;
+import launcher.pie.launcher.color.LauncherHelper;
 
 /**
- * Keeps the launcher's live-effect surface in step with the chosen effects: a new choice is
- * applied on the main thread, replacing the effects the surface draws.
+ * The launcher's hold on its two effect layers over the workspace: the GL view draws particle and
+ * wave effects, the Canvas view the others (lights, water drops, clock, footprints, cradle, gif).
+ * Each gets the whole chosen list and keeps what it draws.
  */
 public class LauncherLiveEffectManagerHelper {
-    /** The view that draws the effects (LiveEffectSurfaceView's setLiveEffectItems). */
-    public interface EffectSurface {
-        void setLiveEffectItems(ArrayList<LiveEffectItem> items);
-    }
+    private final Context mContext;
+    private final LiveEffectGLSurfaceView mGLSurfaceView;
+    private final LiveEffectSurfaceView mSurfaceView;
 
-    private final EffectSurface mSurfaceView;
-    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
-    private ArrayList<LiveEffectItem> mPendingItems;
-
-    public LauncherLiveEffectManagerHelper(EffectSurface surfaceView) {
+    public LauncherLiveEffectManagerHelper(Context context, LiveEffectGLSurfaceView glSurfaceView,
+            LiveEffectSurfaceView surfaceView) {
+        mContext = context;
+        mGLSurfaceView = glSurfaceView;
         mSurfaceView = surfaceView;
     }
 
-    /** Takes the chosen effects (one per tab) and applies them on the main thread. */
+    /** Takes the chosen effects (one per tab: live, edge, photo); "none" and null are dropped by both views. */
     public void changeLiveEffectItem(ArrayList<LiveEffectItem> items) {
-        synchronized (this) {
-            mPendingItems = new ArrayList<>(items);
-        }
-        mMainHandler.post(new DispatchRunnable6(23, this));
+        mGLSurfaceView.setLiveEffectItems(items);
+        mSurfaceView.setLiveEffectItems(items);
     }
 
+    /** Shows the saved choices of the three tabs (live, edge, photo). */
     public static void applyLiveEffect(LauncherLiveEffectManagerHelper helper) {
-        ArrayList<LiveEffectItem> items;
-        synchronized (helper) {
-            items = helper.mPendingItems;
-            helper.mPendingItems = null;
-        }
-        if (items != null && helper.mSurfaceView != null) {
-            helper.mSurfaceView.setLiveEffectItems(items);
-        }
+        Context context = helper.mContext;
+        ArrayList<LiveEffectItem> items = new ArrayList<>();
+        items.add(LiveEffectItemHelper.getItemByName(LauncherHelper.getPrefLiveEffectName(context),
+                LiveEffectItemHelper.getLiveItems()));
+        items.add(LiveEffectItemHelper.getItemByName(PreferenceManager.getDefaultSharedPreferences(context)
+                .getString("pref_edge_effect_name", "none"), LiveEffectItemHelper.getEdgeItems()));
+        items.add(LiveEffectItemHelper.getItemByName(PreferenceManager.getDefaultSharedPreferences(context)
+                .getString("pref_photo_effect_name", "none"), LiveEffectItemHelper.getPhotoItems()));
+        helper.changeLiveEffectItem(items);
+    }
+
+    public void onResume() {
+        mGLSurfaceView.onResume();
+        mSurfaceView.onResume();
+    }
+
+    public void onPause() {
+        mGLSurfaceView.onPause();
+        mSurfaceView.onPause();
+    }
+
+    public void onDestroy() {
+        mGLSurfaceView.destroy();
+        mSurfaceView.destroy();
     }
 }
