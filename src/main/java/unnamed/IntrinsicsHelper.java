@@ -21,4 +21,9 @@ public final class IntrinsicsHelper {
     public static float randomInRange(java.util.Random random, float max, float min) {
         return min + random.nextFloat() * (max - min);
     }
+
+    /** A random float in [add, scale + add): random.nextFloat() * scale + add. */
+    public static float randomScaled(java.util.Random random, float scale, float add) {
+        return random.nextFloat() * scale + add;
+    }
 }

@@ -33,7 +33,8 @@ import unnamed.DragOptions;
  * and the hotseat, then has the model load the installed apps and binds them as icons. Tapping
  * an icon opens its app.
  */
-public class Launcher extends BaseDraggingActivity implements View.OnClickListener, View.OnLongClickListener, LauncherModel.Callbacks {
+public class Launcher extends BaseDraggingActivity implements View.OnClickListener, View.OnLongClickListener, LauncherModel.Callbacks,
+        launcher.pie.launcher.liveEffect.AccelerateSensor.Callback {
     private static final String TAG = "Launcher";
 
     public final View.OnFocusChangeListener mFocusHandler = (v, hasFocus) -> v.invalidate();
@@ -136,10 +137,13 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         // once the views are laid out.
         mDragLayer.post(new unnamed.DispatchRunnable6(23, effectManagerHelper));
         effectManagerHelper.onResume();
+        // The tilt moves the particles that follow gravity.
+        launcher.pie.launcher.liveEffect.AccelerateSensor.getInstance(this).register(this);
     }
 
     @Override
     protected void onPause() {
+        launcher.pie.launcher.liveEffect.AccelerateSensor.getInstance(this).unregister(this);
         effectManagerHelper.onPause();
         super.onPause();
     }
@@ -457,6 +461,11 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     /** Keeps the gravity vector; the sensor reuses its array for the next reading. */
     public void onSensorChanged(float[] gravity) {
         System.arraycopy(gravity, 0, mGravity, 0, mGravity.length);
+    }
+
+    /** The last gravity vector the accelerometer reported (read by the particle effects each frame). */
+    public float[] getGravity() {
+        return mGravity;
     }
 
     /**

@@ -29,7 +29,7 @@ public abstract class Particle {
 		if (min >= max) {
 			return min;
 		}
-		return DrawImage.rangeValue(max, min, mRandom.nextFloat(), min);
+		return DrawImage.interpolate(max, min, mRandom.nextFloat(), min);
 	}
 	
 	public final void fadeIn() {

@@ -4,106 +4,94 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.opengl.GLES20;
+import android.opengl.GLUtils;
+import android.opengl.Matrix;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Random;
 
-import launcher.pie.launcher.R;
+import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.color.hao;
-import launcher.pie.launcher.gesture.RotateGestureDetector;
-import launcher.pie.launcher.gesture.ShoveGestureDetector;
 import launcher.pie.launcher.liveEffect.LiveEffectItem;
 import launcher.pie.launcher.setting.data.SettingData;
 
-import unnamed.ColorStateListUtils;
 import unnamed.DispatchRunnable5;
 import unnamed.DispatchRunnable6;
-import unnamed.NetworkUtils;
-import unnamed.ShaderHelper;
 
 /**
- * GL live effect of falling textured particles: the pictures of a ParticleItem (its drawables) or
- * of a PictureParticleItem (the user's photos saved for the effect), drawn as points with the
- * snow shaders (position, size, alpha per particle). Texture loads run on the GL thread at the
- * next draw.
+ * Draws a particle effect with OpenGL ES 2: the item's pictures (a ParticleItem's drawables, or the
+ * photos saved for a PictureParticleItem) become textures on the GL thread at the next draw, the
+ * particles the effect's name stands for are built, and each frame every particle moves
+ * (Particle.update) and is drawn as a textured quad. Positions are in the particles' space: y up,
+ * the height spanning [-1, 1] and the width [-w/h, w/h]. On the launcher, the tilt it last read
+ * reaches the particles that follow it.
  */
 public final class ParticleProgram extends hao {
-    private static final int DEFAULT_COUNT = 20;
-    /** Floats per particle in the vertex buffer: x, y, z, size, alpha. */
-    private static final int STRIDE = 5;
+    private static final String VERTEX_SHADER =
+            "uniform mat4 uMatrix;attribute vec4 aPosition;attribute vec2 aTexCoord;varying vec2 vTexCoord;"
+            + "void main(){gl_Position=uMatrix*aPosition;vTexCoord=aTexCoord;}";
+    private static final String FRAGMENT_SHADER =
+            "precision mediump float;uniform sampler2D uTexture;uniform float uAlpha;varying vec2 vTexCoord;"
+            + "void main(){gl_FragColor=texture2D(uTexture,vTexCoord)*uAlpha;}";
+    /** x, y, u, v of a quad from (-1, -1) to (1, 1) */
+    private static final float[] QUAD = {-1, -1, 0, 1, 1, -1, 1, 1, -1, 1, 0, 0, 1, 1, 1, 0};
     /** Longest side of a photo texture, in pixels. */
     private static final int MAX_PHOTO_SIZE = 256;
 
-    private final Context context;
-    private final Random random = new Random();
-    private final ArrayList<Runnable> pending = new ArrayList<>();
-    private final float[] identity = new float[16];
-    private LiveEffectItem item;
-    private int program;
-    private int mvpHandle;
-    private int positionHandle;
-    private int scaleHandle;
-    private int alphaHandle;
-    private int textureHandle;
-    private int[] textures = new int[0];
-    /** Per particle: x, y, fall speed, drift, size, alpha, texture slot; sorted by slot. */
-    private float[][] particles = new float[0][];
-    private float[] vertexData = new float[0];
-    private FloatBuffer vertexBuffer;
-    private long lastFrameTime;
-    private int width;
+    private final Context mContext;
+    private LiveEffectItem mItem;
+    private final ArrayList<Runnable> mPending = new ArrayList<>();
+    final ArrayList<Particle> mParticles = new ArrayList<>();
+    private int[] mTexHandle;
+    private int[] mTexWidth;
+    private int[] mTexHeight;
+    private int mWidth;
+    private int mHeight;
+    private long mPauseTime;
+    private int mProgram;
+    private final FloatBuffer mQuad = ByteBuffer.allocateDirect(QUAD.length * 4)
+            .order(ByteOrder.nativeOrder()).asFloatBuffer().put(QUAD);
+    private final float[] mProjection = new float[16];
+    private final float[] mModel = new float[16];
+    private final float[] mMatrix = new float[16];
 
     public ParticleProgram(Context context) {
-        this.context = context;
-        android.opengl.Matrix.setIdentityM(identity, 0);
+        mContext = context;
     }
 
     public void setLiveEffectItem(LiveEffectItem item) {
-        this.item = item;
+        mItem = item;
         queueTextureLoad();
     }
 
     /** The user's photos for the picture effect become the textures (runs on the GL thread). */
     public static void clickPhotoEffectTab(ParticleProgram program) {
-        if (!(program.item instanceof PictureParticleItem)) {
+        if (!(program.mItem instanceof PictureParticleItem)) {
             return;
         }
-        String[] paths = SettingData.getPrefPictureEffectPicturePath(program.context, program.item.getName());
-        ArrayList<Integer> loaded = new ArrayList<>();
-        if (paths != null) {
-            for (String path : paths) {
-                Bitmap bitmap = decodePhoto(path);
-                if (bitmap != null) {
-                    int texture = NetworkUtils.uploadTexture(bitmap);
-                    bitmap.recycle();
-                    if (texture != 0) {
-                        loaded.add(texture);
-                    }
-                }
+        ArrayList<Bitmap> bitmaps = new ArrayList<>();
+        String[] paths = SettingData.getPrefPictureEffectPicturePath(program.mContext, program.mItem.getName());
+        for (int i = 0; paths != null && i < paths.length; i++) {
+            Bitmap bitmap = decodePhoto(paths[i]);
+            if (bitmap != null) {
+                bitmaps.add(bitmap);
             }
         }
-        int[] textures = new int[loaded.size()];
-        for (int i = 0; i < textures.length; i++) {
-            textures[i] = loaded.get(i);
-        }
-        program.setTextures(textures, ((PictureParticleItem) program.item).getCount(), null, null);
+        program.setTextures(bitmaps);
     }
 
     /** The chosen effect's drawables become the textures (runs on the GL thread). */
     public static void clickEffectButton(ParticleProgram program) {
-        if (!(program.item instanceof ParticleItem)) {
+        if (!(program.mItem instanceof ParticleItem)) {
             return;
         }
-        ParticleItem particleItem = (ParticleItem) program.item;
-        int[] ids = particleItem.getResourceIDs();
-        int[] textures = new int[ids == null ? 0 : ids.length];
-        for (int i = 0; i < textures.length; i++) {
-            textures[i] = NetworkUtils.loadTexture(ids[i], program.context);
+        ArrayList<Bitmap> bitmaps = new ArrayList<>();
+        for (int id : ((ParticleItem) program.mItem).getResourceIDs()) {
+            bitmaps.add(BitmapFactory.decodeResource(program.mContext.getResources(), id));
         }
-        program.setTextures(textures, particleItem.getCount(), particleItem.getTypeNumbers(),
-                particleItem.getTextureIndexs());
+        program.setTextures(bitmaps);
     }
 
     private static Bitmap decodePhoto(String path) {
@@ -123,182 +111,272 @@ public final class ParticleProgram extends hao {
     }
 
     private void queueTextureLoad() {
-        synchronized (pending) {
-            pending.add(item instanceof PictureParticleItem
+        synchronized (mPending) {
+            mPending.add(mItem instanceof PictureParticleItem
                     ? new DispatchRunnable5(1, this) : new DispatchRunnable6(26, this));
         }
     }
 
-    /**
-     * Replaces the textures and spawns the particles: typeNumbers[i] of texture textureIndexs[i]
-     * when given, else count (or 20) spread over all textures.
-     */
-    private void setTextures(int[] newTextures, int count, int[] typeNumbers, int[] textureIndexs) {
+    /** Replaces the textures with the pictures and builds the particles anew for them. */
+    private void setTextures(ArrayList<Bitmap> bitmaps) {
         deleteTextures();
-        textures = newTextures;
-        ArrayList<float[]> spawned = new ArrayList<>();
-        if (textures.length > 0) {
-            if (typeNumbers != null && textureIndexs != null) {
-                for (int type = 0; type < typeNumbers.length && type < textureIndexs.length; type++) {
-                    for (int j = 0; j < typeNumbers[type]; j++) {
-                        spawned.add(spawn(Math.max(0, Math.min(textureIndexs[type], textures.length - 1)), true));
-                    }
-                }
-            } else {
-                int total = count > 0 ? count : DEFAULT_COUNT;
-                for (int j = 0; j < total; j++) {
-                    spawned.add(spawn(j % textures.length, true));
-                }
-            }
+        mParticles.clear();
+        if (bitmaps.isEmpty()) {
+            return;
         }
-        float[][] list = spawned.toArray(new float[0][]);
-        Arrays.sort(list, (a, b) -> Float.compare(a[6], b[6]));
-        particles = list;
-        vertexData = new float[list.length * STRIDE];
-        vertexBuffer = ShaderHelper.toFloatBuffer(vertexData);
-        lastFrameTime = 0;
-    }
-
-    /** A new particle of the texture slot: anywhere on screen at start, else just above the top. */
-    private float[] spawn(int slot, boolean anywhere) {
-        float[] p = new float[7];
-        respawn(p, anywhere);
-        p[6] = slot;
-        return p;
-    }
-
-    private void respawn(float[] p, boolean anywhere) {
-        p[0] = random.nextFloat() * 2f - 1f;
-        p[1] = anywhere ? random.nextFloat() * 2.2f - 1.1f : 1.1f;
-        p[2] = 0.1f + random.nextFloat() * 0.2f;
-        p[3] = (random.nextFloat() - 0.5f) * 0.1f;
-        p[4] = Math.max(width, 1) * (0.04f + random.nextFloat() * 0.04f);
-        p[5] = 0.6f + random.nextFloat() * 0.4f;
+        mTexHandle = new int[bitmaps.size()];
+        mTexWidth = new int[bitmaps.size()];
+        mTexHeight = new int[bitmaps.size()];
+        GLES20.glGenTextures(bitmaps.size(), mTexHandle, 0);
+        for (int i = 0; i < bitmaps.size(); i++) {
+            Bitmap bitmap = bitmaps.get(i);
+            mTexWidth[i] = bitmap.getWidth();
+            mTexHeight[i] = bitmap.getHeight();
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, mTexHandle[i]);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
+            bitmap.recycle();
+        }
+        if (mWidth > 0 && mHeight > 0) {
+            createParticles((float) mWidth / mHeight);
+        }
     }
 
     private void deleteTextures() {
-        if (textures.length > 0) {
-            GLES20.glDeleteTextures(textures.length, textures, 0);
-            textures = new int[0];
+        if (mTexHandle != null) {
+            GLES20.glDeleteTextures(mTexHandle.length, mTexHandle, 0);
+            mTexHandle = null;
         }
     }
 
     @Override
     public void onSurfaceCreated() {
-        program = ShaderHelper.createProgram(
-                ColorStateListUtils.readRawText(R.raw.vertex_snow, context),
-                ColorStateListUtils.readRawText(R.raw.fragment_snow, context), null);
-        mvpHandle = GLES20.glGetUniformLocation(program, "uMVPMatrix");
-        positionHandle = GLES20.glGetAttribLocation(program, "a_Position");
-        scaleHandle = GLES20.glGetAttribLocation(program, "a_Scale");
-        alphaHandle = GLES20.glGetAttribLocation(program, "a_Alpha");
-        textureHandle = GLES20.glGetUniformLocation(program, "u_Texture");
+        mProgram = GLES20.glCreateProgram();
+        GLES20.glAttachShader(mProgram, loadShader(GLES20.GL_VERTEX_SHADER, VERTEX_SHADER));
+        GLES20.glAttachShader(mProgram, loadShader(GLES20.GL_FRAGMENT_SHADER, FRAGMENT_SHADER));
+        GLES20.glLinkProgram(mProgram);
         // A new GL context has none of the old textures.
-        textures = new int[0];
-        if (item != null) {
+        mTexHandle = null;
+        if (mItem != null) {
             queueTextureLoad();
         }
     }
 
     @Override
     public void onSurfaceChanged(int width, int height) {
-        if (this.width != width) {
-            this.width = width;
-            for (float[] p : particles) {
-                p[4] = width * (0.04f + random.nextFloat() * 0.04f);
-            }
+        GLES20.glViewport(0, 0, width, height);
+        mWidth = width;
+        mHeight = height;
+        float xMax = (float) width / height;
+        Matrix.orthoM(mProjection, 0, -xMax, xMax, -1, 1, -10, 10);
+        if (mParticles.isEmpty() && mTexHandle != null) {
+            createParticles(xMax);
         }
     }
 
     @Override
     public void draw() {
         Runnable[] tasks;
-        synchronized (pending) {
-            tasks = pending.toArray(new Runnable[0]);
-            pending.clear();
+        synchronized (mPending) {
+            tasks = mPending.toArray(new Runnable[0]);
+            mPending.clear();
         }
         for (Runnable task : tasks) {
             task.run();
         }
-        if (program == 0 || particles.length == 0) {
+        if (mWidth == 0 || mHeight == 0 || mTexHandle == null) {
             return;
         }
-        long now = System.currentTimeMillis();
-        float seconds = lastFrameTime == 0 ? 0f : Math.min(now - lastFrameTime, 100L) / 1000f;
-        lastFrameTime = now;
-        for (int i = 0; i < particles.length; i++) {
-            float[] p = particles[i];
-            p[1] -= p[2] * seconds;
-            p[0] += p[3] * seconds;
-            if (p[1] < -1.1f || p[0] < -1.1f || p[0] > 1.1f) {
-                respawn(p, false);
-            }
-            int base = i * STRIDE;
-            vertexData[base] = p[0];
-            vertexData[base + 1] = p[1];
-            vertexData[base + 2] = 0f;
-            vertexData[base + 3] = p[4];
-            vertexData[base + 4] = p[5];
+        if (mContext instanceof Launcher) {
+            setGravityValues(((Launcher) mContext).getGravity());
         }
-        vertexBuffer.position(0);
-        vertexBuffer.put(vertexData);
-
-        GLES20.glUseProgram(program);
+        GLES20.glUseProgram(mProgram);
         GLES20.glEnable(GLES20.GL_BLEND);
         GLES20.glBlendFunc(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA);
-        GLES20.glUniformMatrix4fv(mvpHandle, 1, false, identity, 0);
-        GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
-        GLES20.glUniform1i(textureHandle, 0);
-        vertexBuffer.position(0);
-        GLES20.glVertexAttribPointer(positionHandle, 3, GLES20.GL_FLOAT, false, STRIDE * 4, vertexBuffer);
-        GLES20.glEnableVertexAttribArray(positionHandle);
-        vertexBuffer.position(3);
-        GLES20.glVertexAttribPointer(scaleHandle, 1, GLES20.GL_FLOAT, false, STRIDE * 4, vertexBuffer);
-        GLES20.glEnableVertexAttribArray(scaleHandle);
-        vertexBuffer.position(4);
-        GLES20.glVertexAttribPointer(alphaHandle, 1, GLES20.GL_FLOAT, false, STRIDE * 4, vertexBuffer);
-        GLES20.glEnableVertexAttribArray(alphaHandle);
-        // Particles are sorted by texture slot: one draw call per run of the same texture.
-        int start = 0;
-        while (start < particles.length) {
-            int slot = (int) particles[start][6];
-            int end = start;
-            while (end < particles.length && (int) particles[end][6] == slot) {
-                end++;
+        int position = GLES20.glGetAttribLocation(mProgram, "aPosition");
+        int texCoord = GLES20.glGetAttribLocation(mProgram, "aTexCoord");
+        mQuad.position(0);
+        GLES20.glVertexAttribPointer(position, 2, GLES20.GL_FLOAT, false, 16, mQuad);
+        GLES20.glEnableVertexAttribArray(position);
+        mQuad.position(2);
+        GLES20.glVertexAttribPointer(texCoord, 2, GLES20.GL_FLOAT, false, 16, mQuad);
+        GLES20.glEnableVertexAttribArray(texCoord);
+        for (Particle particle : mParticles) {
+            particle.update(mWidth, mHeight);
+            float alpha = particle.getAlpha();
+            if (alpha <= 0) {
+                continue;
             }
-            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textures[slot]);
-            GLES20.glDrawArrays(GLES20.GL_POINTS, start, end - start);
-            start = end;
+            setModelMatrix(particle);
+            Matrix.multiplyMM(mMatrix, 0, mProjection, 0, mModel, 0);
+            GLES20.glUniformMatrix4fv(GLES20.glGetUniformLocation(mProgram, "uMatrix"), 1, false, mMatrix, 0);
+            GLES20.glUniform1f(GLES20.glGetUniformLocation(mProgram, "uAlpha"), alpha);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, mTexHandle[particle.textureIndex]);
+            GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
         }
-        GLES20.glDisableVertexAttribArray(positionHandle);
-        GLES20.glDisableVertexAttribArray(scaleHandle);
-        GLES20.glDisableVertexAttribArray(alphaHandle);
+    }
+
+    /** Feeds the tilt to the particles that follow it. */
+    public void setGravityValues(float[] values) {
+        for (Particle particle : mParticles) {
+            if (particle.isSupportGravitySensor()) {
+                particle.setGravityValues(values);
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        mPauseTime = System.currentTimeMillis();
+    }
+
+    @Override
+    public void onResume() {
+        // particles continue where they stopped rather than jumping ahead by the pause
+        for (Particle particle : mParticles) {
+            particle.onResume(mPauseTime);
+        }
+        mPauseTime = 0;
     }
 
     @Override
     public void release() {
+        mParticles.clear();
         deleteTextures();
-        if (program != 0) {
-            GLES20.glDeleteProgram(program);
-            program = 0;
+        if (mProgram != 0) {
+            GLES20.glDeleteProgram(mProgram);
+            mProgram = 0;
         }
-        particles = new float[0][];
-        item = null;
+        mItem = null;
     }
 
     @Override
-    public void onRotateBegin(RotateGestureDetector rotateGestureDetector) {
+    public void disposed() {
+        release();
     }
 
-    @Override
-    public void onRotateEnd(RotateGestureDetector rotateGestureDetector) {
+    private void setModelMatrix(Particle particle) {
+        Matrix.setIdentityM(mModel, 0);
+        Matrix.translateM(mModel, 0, particle.x, particle.y, particle.z);
+        if (particle.isSupportProjectionRotation()) {
+            Matrix.rotateM(mModel, 0, particle.projectionAngle, 0, 1, 0);
+        }
+        if (particle.isCustomAxisOfRotation()) {
+            // turns about a point of the picture (its custom axis) rather than its centre
+            Matrix.translateM(mModel, 0, particle.customAxisStartX, particle.customAxisStartY, 0);
+            Matrix.rotateM(mModel, 0, particle.angle, 0, 0, 1);
+            Matrix.translateM(mModel, 0, -particle.customAxisStartX, -particle.customAxisStartY, 0);
+        } else {
+            Matrix.rotateM(mModel, 0, particle.angle, particle.axisX, particle.axisY, particle.axisZ);
+        }
+        float halfWidth = particle.getWidthPercentage(particle.getTextureWidth()) * particle.scale;
+        float halfHeight = particle.getHeightPercentage(particle.getTextureHeight()) * particle.scale;
+        Matrix.scaleM(mModel, 0, particle.isFlipX() ? -halfWidth : halfWidth,
+                particle.isFlipY() ? -halfHeight : halfHeight, 1);
     }
 
-    @Override
-    public void onShoveBegin(ShoveGestureDetector shoveGestureDetector) {
+    /**
+     * Builds the particles of the effect named by the item: a count of one kind, or through a
+     * factory a number of each type (the item's typeNumbers, with its textureIndexs).
+     */
+    private void createParticles(float size) {
+        ParticleFactoryAdapter factory = null;
+        switch (mItem.getName()) {
+            case "leaves0":
+                factory = new LeavesFactory();
+                break;
+            case "leaves1":
+                factory = new Leaves1Factory();
+                break;
+            case "leaves4":
+                factory = new Leaves4Factory().setCollisionHelper(new CollisionHelper());
+                break;
+            case "leaves7":
+                factory = new Leaves7Factory();
+                break;
+            case "leaves8":
+                factory = new Leaves8Factory();
+                break;
+            case "flower3":
+                factory = new Flower3Factory();
+                break;
+            case "flower4":
+                factory = new Flower4Factory();
+                break;
+        }
+        if (factory != null) {
+            ParticleItem item = (ParticleItem) mItem;
+            factory.setSize(size);
+            mParticles.addAll(new ParticleGroup<>(factory, mTexHandle, mTexWidth, mTexHeight,
+                    item.getTypeNumbers(), item.getTextureIndexs()).getParticles());
+            return;
+        }
+        int count = mItem instanceof ParticleItem ? ((ParticleItem) mItem).getCount()
+                : ((PictureParticleItem) mItem).getCount();
+        for (int i = 0; i < count; i++) {
+            mParticles.add(createParticle(mItem.getName(), size));
+        }
     }
 
-    @Override
-    public void onShoveEnd(ShoveGestureDetector shoveGestureDetector) {
+    /**
+     * The particle of the named effect; a name with no particle of its own (rain, shower, star,
+     * raindrops, feather) falls like snow with its own pictures.
+     */
+    private Particle createParticle(String name, float size) {
+        int[] h = mTexHandle;
+        int[] w = mTexWidth;
+        int[] ht = mTexHeight;
+        switch (name) {
+            case "blow bubbles":
+                return new BlowBubblesParticle(h, w, ht);
+            case "music":
+            case "rock_music":
+                return new MusicParticle(h, w, ht);
+            case "snow2":
+                return new Snow2Particle(size, h, w, ht);
+            case "firefly":
+                return new FireflyParticle(h, w, ht);
+            case "dandelion2":
+                return new Dandelion2Particle(h, w, ht);
+            case "leaves2":
+                return new Leaves2Particle(size, h, w, ht);
+            case "leaves3":
+                return new Leaves3Particle(size, h, w, ht);
+            case "leaves5":
+                return new Leaves5Particle(size, h, w, ht);
+            case "peach_blossom1":
+                return new Peach2Particle(h, w, ht, 0);
+            case "peach_blossom2":
+                return new Peach2Particle(h, w, ht, 1);
+            case "rose":
+                return new FlowerParticle(h, w, ht, 0);
+            case "rose2":
+                return new Rose2Particle(h, w, ht, 0);
+            case "lotus_lamp":
+                return new Lotus2FallParticle(h, w, ht);
+            case "flower1":
+                return new Flower1Particle(size, h, w, ht);
+            case "flower2":
+                return new Flower2Particle(size, h, w, ht);
+            case "flower5":
+                return new Flower5Particle(size, h, w, ht);
+            case "picture_paper":
+                return new PicturePaperParticle(h, w, ht);
+            case "picture_disc":
+                return new PictureDiscParticle(h, w, ht);
+            case "picture_bubbles":
+                return new PictureBubblesParticle(h, w, ht);
+            default:
+                return new SnowflakeParticle(h, w, ht);
+        }
+    }
+
+    private static int loadShader(int type, String source) {
+        int shader = GLES20.glCreateShader(type);
+        GLES20.glShaderSource(shader, source);
+        GLES20.glCompileShader(shader);
+        return shader;
     }
 }
