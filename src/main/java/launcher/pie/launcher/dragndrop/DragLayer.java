@@ -73,6 +73,8 @@ public class DragLayer extends InsettableFrameLayout {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
+        // The live effects over the workspace see every touch on the home screen.
+        mLauncher.effectManagerHelper.handleTouchEvent(ev);
         boolean handled = super.dispatchTouchEvent(ev);
         int action = ev.getActionMasked();
         if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)

@@ -2,6 +2,8 @@ package launcher.pie.launcher.liveEffect;
 
 import android.content.Context;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import java.util.ArrayList;
 
@@ -16,6 +18,8 @@ public class LauncherLiveEffectManagerHelper {
     private final Context mContext;
     private final LiveEffectGLSurfaceView mGLSurfaceView;
     private final LiveEffectSurfaceView mSurfaceView;
+    private float mDownX;
+    private float mDownY;
 
     public LauncherLiveEffectManagerHelper(Context context, LiveEffectGLSurfaceView glSurfaceView,
             LiveEffectSurfaceView surfaceView) {
@@ -41,6 +45,24 @@ public class LauncherLiveEffectManagerHelper {
         items.add(LiveEffectItemHelper.getItemByName(PreferenceManager.getDefaultSharedPreferences(context)
                 .getString("pref_photo_effect_name", "none"), LiveEffectItemHelper.getPhotoItems()));
         helper.changeLiveEffectItem(items);
+    }
+
+    /**
+     * Hands a touch on the home screen to both effect layers; a tap (lifted within the touch
+     * slop of where it went down) is also a click on them.
+     */
+    public void handleTouchEvent(MotionEvent event) {
+        mGLSurfaceView.handleTouchEvent(event);
+        mSurfaceView.handleTouchEvent(event);
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mDownX = event.getRawX();
+            mDownY = event.getRawY();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP
+                && Math.hypot(event.getRawX() - mDownX, event.getRawY() - mDownY)
+                < ViewConfiguration.get(mContext).getScaledTouchSlop()) {
+            mGLSurfaceView.handleClick(event.getRawX(), event.getRawY());
+            mSurfaceView.handleClick(event.getRawX(), event.getRawY());
+        }
     }
 
     public void onResume() {
