@@ -166,6 +166,15 @@ public class Workspace extends PagedView implements Insettable, DragSource, Drop
         return animator;
     }
 
+    /** The live effects learn the new page (some show on one chosen page only). */
+    @Override
+    protected void notifyPageSwitched() {
+        super.notifyPageSwitched();
+        if (mLauncher.effectManagerHelper != null) {
+            mLauncher.effectManagerHelper.onPageChange(this);
+        }
+    }
+
     public int getHomePageScreenIndex() {
         return mDefaultPage;
     }

@@ -7,6 +7,8 @@ import android.view.ViewConfiguration;
 
 import java.util.ArrayList;
 
+import launcher.pie.launcher.Launcher;
+import launcher.pie.launcher.Workspace;
 import launcher.pie.launcher.color.LauncherHelper;
 
 /**
@@ -32,6 +34,18 @@ public class LauncherLiveEffectManagerHelper {
     public void changeLiveEffectItem(ArrayList<LiveEffectItem> items) {
         mGLSurfaceView.setLiveEffectItems(items);
         mSurfaceView.setLiveEffectItems(items);
+        if (mContext instanceof Launcher) {
+            onPageChange(((Launcher) mContext).getWorkspace());
+        }
+    }
+
+    /** Tells both layers the workspace's page count (non-empty pages), current page and home page. */
+    public void onPageChange(Workspace workspace) {
+        int pageCount = workspace.getPageCountExceptEmpty();
+        int currentPage = workspace.getCurrentPage();
+        int homePage = workspace.getHomePageScreenIndex();
+        mGLSurfaceView.onPageChange(pageCount, currentPage, homePage);
+        mSurfaceView.onPageChange(pageCount, currentPage, homePage);
     }
 
     /** Shows the saved choices of the three tabs (live, edge, photo). */
