@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.color.LauncherHelper;
+import launcher.pie.launcher.prime.PrimeActivity;
 import launcher.pie.launcher.liveEffect.rgbLight.BreathLightItem;
 
 import org.junit.Test;
@@ -67,6 +68,21 @@ public class LiveEffectContainerViewTest {
                 .getString("pref_edge_effect_name", null));
         assertEquals(View.GONE, effectView.getVisibility());
         assertNull(effectView.getBreathLight());
+    }
+
+    /** Unpaid, the live tab's effects past the first five open the purchase screen and stay unchosen. */
+    @Test
+    public void lockedEffectOpensPurchaseScreenWhenUnpaid() throws Exception {
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        LiveEffectContainerView liveTab = new LiveEffectContainerView(launcher, null);
+        liveTab.setItems(0, LiveEffectItemHelper.getLiveItems());
+        layout(liveTab);
+        cell(liveTab, 5).performClick(); // wave
+
+        Intent opened = Shadows.shadowOf(launcher).getNextStartedActivity();
+        assertEquals(PrimeActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("none", LauncherHelper.getPrefLiveEffectName(launcher));
+        assertEquals(View.GONE, launcher.findViewById(R.id.live_effect_gl_view).getVisibility());
     }
 
     private static void layout(View view) {
