@@ -34,7 +34,8 @@ import unnamed.DragOptions;
  * an icon opens its app.
  */
 public class Launcher extends BaseDraggingActivity implements View.OnClickListener, View.OnLongClickListener, LauncherModel.Callbacks,
-        launcher.pie.launcher.liveEffect.AccelerateSensor.Callback {
+        launcher.pie.launcher.liveEffect.AccelerateSensor.Callback,
+        launcher.pie.launcher.liveEffect.LiveEffectSurfaceView$OnRequestIconLocationListener {
     private static final String TAG = "Launcher";
 
     public final View.OnFocusChangeListener mFocusHandler = (v, hasFocus) -> v.invalidate();
@@ -102,6 +103,9 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         effectManagerHelper = new launcher.pie.launcher.liveEffect.LauncherLiveEffectManagerHelper(this,
                 (launcher.pie.launcher.liveEffect.LiveEffectGLSurfaceView) findViewById(R.id.live_effect_gl_view),
                 (launcher.pie.launcher.liveEffect.LiveEffectSurfaceView) findViewById(R.id.live_effect_view));
+        // The GIF effect asks where the icons are, to sit on them.
+        ((launcher.pie.launcher.liveEffect.LiveEffectSurfaceView) findViewById(R.id.live_effect_view))
+                .setOnRequestIconLocationListener(this);
         monitor.recordEvent(LauncherPerformanceMonitor.SETUP_VIEWS_END);
 
         monitor.recordStart(LauncherPerformanceMonitor.DEFERRED_INIT_START);
