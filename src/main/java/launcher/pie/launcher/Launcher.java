@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -32,7 +33,9 @@ import unnamed.DragOptions;
  * and the hotseat, then has the model load the installed apps and binds them as icons. Tapping
  * an icon opens its app.
  */
-public class Launcher extends BaseDraggingActivity implements View.OnClickListener, View.OnLongClickListener, LauncherModel.Callbacks {
+public class Launcher extends BaseDraggingActivity implements View.OnClickListener, View.OnLongClickListener, LauncherModel.Callbacks,
+        launcher.pie.launcher.liveEffect.AccelerateSensor.Callback,
+        launcher.pie.launcher.liveEffect.LiveEffectSurfaceView$OnRequestIconLocationListener {
     private static final String TAG = "Launcher";
 
     public final View.OnFocusChangeListener mFocusHandler = (v, hasFocus) -> v.invalidate();
@@ -60,6 +63,8 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     public static Boolean mNeedRestart = Boolean.FALSE;
     private unnamed.ItemIndex mWallpaperPalette;
     private launcher.pie.launcher.eyeprotect.EyeProtectionManager mEyeProtectionManager;
+    /** Its two effect layers over the workspace; the effect lists hand it the chosen effects. */
+    public launcher.pie.launcher.liveEffect.LauncherLiveEffectManagerHelper effectManagerHelper;
 
     public static Launcher getLauncher(Context context) {
         if (context instanceof Launcher) {
@@ -95,6 +100,12 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         mDragController.addDropTarget(deleteTarget);
         mWorkspace.setPageIndicator((PageIndicator) findViewById(R.id.page_indicator));
         mDragLayer.setInsets(mDeviceProfile.getInsets());
+        effectManagerHelper = new launcher.pie.launcher.liveEffect.LauncherLiveEffectManagerHelper(this,
+                (launcher.pie.launcher.liveEffect.LiveEffectGLSurfaceView) findViewById(R.id.live_effect_gl_view),
+                (launcher.pie.launcher.liveEffect.LiveEffectSurfaceView) findViewById(R.id.live_effect_view));
+        // The GIF effect asks where the icons are, to sit on them.
+        ((launcher.pie.launcher.liveEffect.LiveEffectSurfaceView) findViewById(R.id.live_effect_view))
+                .setOnRequestIconLocationListener(this);
         monitor.recordEvent(LauncherPerformanceMonitor.SETUP_VIEWS_END);
 
         monitor.recordStart(LauncherPerformanceMonitor.DEFERRED_INIT_START);
@@ -118,6 +129,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         mEyeProtectionManager.unregisterTimeReceiver();
+        effectManagerHelper.onDestroy();
         super.onDestroy();
     }
 
@@ -127,6 +139,19 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         LauncherPerformanceMonitor.getInstance().recordEvent(LauncherPerformanceMonitor.ON_RESUME);
         // The hidden-apps gesture hides the home screen while its screen opens.
         mDragLayer.setVisibility(View.VISIBLE);
+        // The saved effects of the three tabs (a settings screen may have changed them) show
+        // once the views are laid out.
+        mDragLayer.post(new unnamed.DispatchRunnable6(23, effectManagerHelper));
+        effectManagerHelper.onResume();
+        // The tilt moves the particles that follow gravity.
+        launcher.pie.launcher.liveEffect.AccelerateSensor.getInstance(this).register(this);
+    }
+
+    @Override
+    protected void onPause() {
+        launcher.pie.launcher.liveEffect.AccelerateSensor.getInstance(this).unregister(this);
+        effectManagerHelper.onPause();
+        super.onPause();
     }
 
     @Override
@@ -423,9 +448,40 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         mWorkspace.setOverviewMode(false, animated);
     }
 
+    /**
+     * Places the GIF effect's pictures on icons of the current page: at the start, and whenever
+     * the effect asks for a change, each point moves to the top centre (on screen) of a randomly
+     * chosen icon. With no icon on the page the points stay where they are.
+     */
+    public void onRequestIconLocation(ArrayList<android.graphics.PointF> points, boolean needChangeLocation) {
+        if (points.isEmpty() || (!needChangeLocation && points.get(0).x != 0)) {
+            return;
+        }
+        View page = mWorkspace.getChildAt(mWorkspace.getCurrentPage());
+        if (!(page instanceof CellLayout)) {
+            return;
+        }
+        ViewGroup icons = ((CellLayout) page).getShortcutsAndWidgets();
+        if (icons.getChildCount() == 0) {
+            return;
+        }
+        java.util.Random random = new java.util.Random();
+        int[] location = new int[2];
+        for (android.graphics.PointF point : points) {
+            View icon = icons.getChildAt(random.nextInt(icons.getChildCount()));
+            icon.getLocationOnScreen(location);
+            point.set(location[0] + icon.getWidth() / 2f, location[1]);
+        }
+    }
+
     /** Keeps the gravity vector; the sensor reuses its array for the next reading. */
     public void onSensorChanged(float[] gravity) {
         System.arraycopy(gravity, 0, mGravity, 0, mGravity.length);
+    }
+
+    /** The last gravity vector the accelerometer reported (read by the particle effects each frame). */
+    public float[] getGravity() {
+        return mGravity;
     }
 
     /**

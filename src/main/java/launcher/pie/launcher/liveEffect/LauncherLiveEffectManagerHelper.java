@@ -1,46 +1,96 @@
 package launcher.pie.launcher.liveEffect;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.content.Context;
+import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import java.util.ArrayList;
 
-import unnamed.DispatchRunnable6;
+import launcher.pie.launcher.Launcher;
+import launcher.pie.launcher.Workspace;
+import launcher.pie.launcher.color.LauncherHelper;
 
 /**
- * Keeps the launcher's live-effect surface in step with the chosen effects: a new choice is
- * applied on the main thread, replacing the effects the surface draws.
+ * The launcher's hold on its two effect layers over the workspace: the GL view draws particle and
+ * wave effects, the Canvas view the others (lights, water drops, clock, footprints, cradle, gif).
+ * Each gets the whole chosen list and keeps what it draws.
  */
 public class LauncherLiveEffectManagerHelper {
-    /** The view that draws the effects (LiveEffectSurfaceView's setLiveEffectItems). */
-    public interface EffectSurface {
-        void setLiveEffectItems(ArrayList<LiveEffectItem> items);
-    }
+    private final Context mContext;
+    private final LiveEffectGLSurfaceView mGLSurfaceView;
+    private final LiveEffectSurfaceView mSurfaceView;
+    private float mDownX;
+    private float mDownY;
 
-    private final EffectSurface mSurfaceView;
-    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
-    private ArrayList<LiveEffectItem> mPendingItems;
-
-    public LauncherLiveEffectManagerHelper(EffectSurface surfaceView) {
+    public LauncherLiveEffectManagerHelper(Context context, LiveEffectGLSurfaceView glSurfaceView,
+            LiveEffectSurfaceView surfaceView) {
+        mContext = context;
+        mGLSurfaceView = glSurfaceView;
         mSurfaceView = surfaceView;
     }
 
-    /** Takes the chosen effects (one per tab) and applies them on the main thread. */
+    /** Takes the chosen effects (one per tab: live, edge, photo); "none" and null are dropped by both views. */
     public void changeLiveEffectItem(ArrayList<LiveEffectItem> items) {
-        synchronized (this) {
-            mPendingItems = new ArrayList<>(items);
+        mGLSurfaceView.setLiveEffectItems(items);
+        mSurfaceView.setLiveEffectItems(items);
+        if (mContext instanceof Launcher) {
+            onPageChange(((Launcher) mContext).getWorkspace());
         }
-        mMainHandler.post(new DispatchRunnable6(23, this));
     }
 
+    /** Tells both layers the workspace's page count (non-empty pages), current page and home page. */
+    public void onPageChange(Workspace workspace) {
+        int pageCount = workspace.getPageCountExceptEmpty();
+        int currentPage = workspace.getCurrentPage();
+        int homePage = workspace.getHomePageScreenIndex();
+        mGLSurfaceView.onPageChange(pageCount, currentPage, homePage);
+        mSurfaceView.onPageChange(pageCount, currentPage, homePage);
+    }
+
+    /** Shows the saved choices of the three tabs (live, edge, photo). */
     public static void applyLiveEffect(LauncherLiveEffectManagerHelper helper) {
-        ArrayList<LiveEffectItem> items;
-        synchronized (helper) {
-            items = helper.mPendingItems;
-            helper.mPendingItems = null;
+        Context context = helper.mContext;
+        ArrayList<LiveEffectItem> items = new ArrayList<>();
+        items.add(LiveEffectItemHelper.getItemByName(LauncherHelper.getPrefLiveEffectName(context),
+                LiveEffectItemHelper.getLiveItems()));
+        items.add(LiveEffectItemHelper.getItemByName(PreferenceManager.getDefaultSharedPreferences(context)
+                .getString("pref_edge_effect_name", "none"), LiveEffectItemHelper.getEdgeItems()));
+        items.add(LiveEffectItemHelper.getItemByName(PreferenceManager.getDefaultSharedPreferences(context)
+                .getString("pref_photo_effect_name", "none"), LiveEffectItemHelper.getPhotoItems()));
+        helper.changeLiveEffectItem(items);
+    }
+
+    /**
+     * Hands a touch on the home screen to both effect layers; a tap (lifted within the touch
+     * slop of where it went down) is also a click on them.
+     */
+    public void handleTouchEvent(MotionEvent event) {
+        mGLSurfaceView.handleTouchEvent(event);
+        mSurfaceView.handleTouchEvent(event);
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mDownX = event.getRawX();
+            mDownY = event.getRawY();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP
+                && Math.hypot(event.getRawX() - mDownX, event.getRawY() - mDownY)
+                < ViewConfiguration.get(mContext).getScaledTouchSlop()) {
+            mGLSurfaceView.handleClick(event.getRawX(), event.getRawY());
+            mSurfaceView.handleClick(event.getRawX(), event.getRawY());
         }
-        if (items != null && helper.mSurfaceView != null) {
-            helper.mSurfaceView.setLiveEffectItems(items);
-        }
+    }
+
+    public void onResume() {
+        mGLSurfaceView.onResume();
+        mSurfaceView.onResume();
+    }
+
+    public void onPause() {
+        mGLSurfaceView.onPause();
+        mSurfaceView.onPause();
+    }
+
+    public void onDestroy() {
+        mGLSurfaceView.destroy();
+        mSurfaceView.destroy();
     }
 }
