@@ -60,6 +60,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     public static Boolean mNeedRestart = Boolean.FALSE;
     private unnamed.ItemIndex mWallpaperPalette;
     private launcher.pie.launcher.eyeprotect.EyeProtectionManager mEyeProtectionManager;
+    private launcher.pie.launcher.fingerslideanim.FingerSlideAnimView mFingerAnimView;
 
     public static Launcher getLauncher(Context context) {
         if (context instanceof Launcher) {
@@ -94,6 +95,8 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         mDragController.addDragListener(deleteTarget);
         mDragController.addDropTarget(deleteTarget);
         mWorkspace.setPageIndicator((PageIndicator) findViewById(R.id.page_indicator));
+        mFingerAnimView = findViewById(R.id.finger_anim_view);
+        mWorkspace.setScrollListener(mFingerAnimView);
         mDragLayer.setInsets(mDeviceProfile.getInsets());
         monitor.recordEvent(LauncherPerformanceMonitor.SETUP_VIEWS_END);
 
@@ -105,6 +108,17 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         RemoteConfig.startFetchConfig(this);
         monitor.recordEvent(LauncherPerformanceMonitor.DEFERRED_INIT_END);
         monitor.recordEvent(LauncherPerformanceMonitor.LAUNCHER_CREATE_END);
+    }
+
+    /** The finger-slide effect sees every touch; it draws under the pages and never takes one. */
+    @Override
+    public boolean dispatchTouchEvent(android.view.MotionEvent ev) {
+        mFingerAnimView.onTouchEvent(ev);
+        return super.dispatchTouchEvent(ev);
+    }
+
+    public launcher.pie.launcher.fingerslideanim.FingerSlideAnimView getFingerAnimView() {
+        return mFingerAnimView;
     }
 
     @Override

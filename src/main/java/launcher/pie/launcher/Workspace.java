@@ -33,6 +33,14 @@ public class Workspace extends PagedView implements Insettable, DragSource, Drop
     private boolean mOverviewMode;
     private boolean mSwitchingState;
     private float mOverviewDownX, mOverviewDownY;
+    private ScrollListener mScrollListener;
+
+    /** Told of a drag past the first or last page and of each page the workspace settles on. */
+    public interface ScrollListener {
+        void overScrollFingerAnim(boolean overScroll);
+
+        void scrollToPage();
+    }
 
     public Workspace(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -46,6 +54,30 @@ public class Workspace extends PagedView implements Insettable, DragSource, Drop
         if (mEffect != null) {
             mEffect.screenScrolled(this, screenCenter);
         }
+    }
+
+    public void setScrollListener(ScrollListener listener) {
+        mScrollListener = listener;
+    }
+
+    @Override
+    public void overScroll(float amount) {
+        if (mScrollListener != null) {
+            mScrollListener.overScrollFingerAnim(amount != 0);
+        }
+    }
+
+    @Override
+    protected void notifyPageSwitched() {
+        super.notifyPageSwitched();
+        if (mScrollListener != null) {
+            mScrollListener.scrollToPage();
+        }
+    }
+
+    /** The magic-finger shortcut's icon; no item of that kind is placed in this build, so none. */
+    public BubbleTextView getMagicFingerView() {
+        return null;
     }
 
     @Override
