@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -16,17 +19,24 @@ import android.view.WindowManagerGlobal;
 import android.widget.CompoundButton;
 import android.widget.SeekBar;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+
+import java.util.Calendar;
 
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.color.LauncherHelper;
+
+import unnamed.TimeReceiverHelper;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,11 +60,17 @@ public class EyeProtectionManagerTest {
     }
 
     @Test
-    public void launcherStartDrawsTheStoredFilterAndTheScreenTurnsItOffAndOnWithItsStrength() {
+    public void launcherStartDrawsTheStoredFilterAndTheScreenSetsItsSwitchStrengthAndScheduleWhichTheClockFollows() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putBoolean("pref_eye_protection", true).putInt("pref_eye_protection_color", 255).commit();
         ShadowSettings.setCanDrawOverlays(true);
-        Robolectric.buildActivity(Launcher.class).setup();
+        // Launchers of earlier tests in this process were never closed: their clock listeners and
+        // their application's receiver are forgotten, so that this launcher's registers it here.
+        TimeReceiverHelper.listeners.clear();
+        Field registeredIn = TimeReceiverHelper.class.getDeclaredField("sContext");
+        registeredIn.setAccessible(true);
+        registeredIn.set(null, null);
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
 
         assertEquals(Color.rgb(255, 170, 0), pixel(filter()));
 
@@ -71,5 +87,43 @@ public class EyeProtectionManagerTest {
         assertTrue(LauncherHelper.getEyeProtection(screen));
         assertEquals(Color.TRANSPARENT, pixel(filter()));
 
+        // A schedule from two to thirty minutes ahead: off now. The wall clock cannot be moved
+        // here, so the window moving back stands for the time passing: the launcher's clock tick
+        // turns the filter on once the time is inside the window and off once it has left it.
+        ((CompoundButton) screen.findViewById(R.id.eye_protection_timing_switch)).performClick();
+        pickTime(screen, R.id.eye_turn_on_time_container, 2);
+        pickTime(screen, R.id.eye_end_time_container, 30);
+        assertNull(filter());
+        assertFalse(LauncherHelper.getEyeProtection(screen));
+        clockTick(launcher, "pref_protection_start_time", -1);
+        assertTrue(filter().isAttachedToWindow());
+        assertTrue(LauncherHelper.getEyeProtection(screen));
+        clockTick(launcher, "pref_protection_end_time", -1);
+        assertNull(filter());
+        assertFalse(LauncherHelper.getEyeProtection(screen));
+    }
+
+    /** Picks a time in the screen's time dialog, the given minutes from now. */
+    private static void pickTime(EyeProtectionActivity screen, int container, int addMinutes) {
+        screen.findViewById(container).performClick();
+        TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar at = Calendar.getInstance();
+        at.add(Calendar.MINUTE, addMinutes);
+        dialog.updateTime(at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String time(int addMinutes) {
+        Calendar at = Calendar.getInstance();
+        at.add(Calendar.MINUTE, addMinutes);
+        return at.get(Calendar.HOUR_OF_DAY) + ":" + String.format("%02d", at.get(Calendar.MINUTE));
+    }
+
+    /** Moves a window edge to the given minutes from now, then the clock ticks. */
+    private static void clockTick(Launcher launcher, String edge, int addMinutes) {
+        PreferenceManager.getDefaultSharedPreferences(launcher).edit().putString(edge, time(addMinutes)).commit();
+        launcher.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
