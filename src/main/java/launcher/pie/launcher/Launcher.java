@@ -65,6 +65,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     private launcher.pie.launcher.eyeprotect.EyeProtectionManager mEyeProtectionManager;
     /** Its two effect layers over the workspace; the effect lists hand it the chosen effects. */
     public launcher.pie.launcher.liveEffect.LauncherLiveEffectManagerHelper effectManagerHelper;
+    private launcher.pie.launcher.fingerslideanim.FingerSlideAnimView mFingerAnimView;
 
     public static Launcher getLauncher(Context context) {
         if (context instanceof Launcher) {
@@ -99,6 +100,8 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         mDragController.addDragListener(deleteTarget);
         mDragController.addDropTarget(deleteTarget);
         mWorkspace.setPageIndicator((PageIndicator) findViewById(R.id.page_indicator));
+        mFingerAnimView = findViewById(R.id.finger_anim_view);
+        mWorkspace.setScrollListener(mFingerAnimView);
         mDragLayer.setInsets(mDeviceProfile.getInsets());
         effectManagerHelper = new launcher.pie.launcher.liveEffect.LauncherLiveEffectManagerHelper(this,
                 (launcher.pie.launcher.liveEffect.LiveEffectGLSurfaceView) findViewById(R.id.live_effect_gl_view),
@@ -118,6 +121,17 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         monitor.recordEvent(LauncherPerformanceMonitor.LAUNCHER_CREATE_END);
         // A benchmark run restarts the app to time this cold start; it goes on from here.
         launcher.pie.launcher.benchmark.AutoBenchmarkRunner.checkAndHandleColdStartResume(this);
+    }
+
+    /** The finger-slide effect sees every touch; it draws under the pages and never takes one. */
+    @Override
+    public boolean dispatchTouchEvent(android.view.MotionEvent ev) {
+        mFingerAnimView.onTouchEvent(ev);
+        return super.dispatchTouchEvent(ev);
+    }
+
+    public launcher.pie.launcher.fingerslideanim.FingerSlideAnimView getFingerAnimView() {
+        return mFingerAnimView;
     }
 
     @Override
