@@ -73,6 +73,10 @@ public class Workspace extends PagedView implements Insettable, DragSource, Drop
         if (mScrollListener != null) {
             mScrollListener.scrollToPage();
         }
+        // The live effects learn the new page (some show on one chosen page only).
+        if (mLauncher.effectManagerHelper != null) {
+            mLauncher.effectManagerHelper.onPageChange(this);
+        }
     }
 
     /** The magic-finger shortcut's icon; no item of that kind is placed in this build, so none. */
@@ -196,15 +200,6 @@ public class Workspace extends PagedView implements Insettable, DragSource, Drop
         android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofFloat(hotseat.getAlpha(), finalValue);
         animator.addUpdateListener(a -> hotseat.setAlpha((Float) a.getAnimatedValue()));
         return animator;
-    }
-
-    /** The live effects learn the new page (some show on one chosen page only). */
-    @Override
-    protected void notifyPageSwitched() {
-        super.notifyPageSwitched();
-        if (mLauncher.effectManagerHelper != null) {
-            mLauncher.effectManagerHelper.onPageChange(this);
-        }
     }
 
     public int getHomePageScreenIndex() {
