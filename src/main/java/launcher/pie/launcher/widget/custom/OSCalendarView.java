@@ -1,8 +1,10 @@
 package launcher.pie.launcher.widget.custom;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
+import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,7 +111,7 @@ public class OSCalendarView extends OSBasicWidget {
             int i3 = instance.get(Calendar.DAY_OF_WEEK);
             TextView textView = this.mDayTv;
             if (textView != null) {
-                IntrinsicsHelper.setDayText(i2, "", textView);
+                IntrinsicsHelper.setTextWithSuffix(i2, "", textView);
             }
             // Index 0 is blank so that Calendar.DAY_OF_WEEK (1 = Sunday through 7 = Saturday)
             // indexes the array directly.
@@ -121,15 +123,15 @@ public class OSCalendarView extends OSBasicWidget {
         super.onWindowVisibilityChanged(i);
     }
 
-    protected OSCalendarView() {
-        super(null, null);
+    public OSCalendarView(Context context, AttributeSet attrs) {
+        super(context, null);
     }
 
     public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleHolder> {
         @Override
         public final int getItemCount() {
             int itemCount = OSCalendarView.defaultItemCount;
-            throw null;
+            return itemCount;
         }
 
         @Override
@@ -143,7 +145,6 @@ public class OSCalendarView extends OSBasicWidget {
             }
 
             itemView.setLayoutParams(layoutParams);
-            throw null;
         }
 
         @Override
