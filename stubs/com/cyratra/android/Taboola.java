@@ -15,4 +15,11 @@ public final class Taboola {
     public boolean isKillSwitchEnabled(String placement) {
         return false;
     }
+
+    public static void init(TBLPublisherInfo publisherInfo) {
+    }
+
+    public static TBLClassicPage getClassicPage(String pageUrl, String pageType) {
+        return new TBLClassicPage();
+    }
 }

@@ -94,6 +94,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         mDragController.addDragListener(deleteTarget);
         mDragController.addDropTarget(deleteTarget);
         mWorkspace.setPageIndicator((PageIndicator) findViewById(R.id.page_indicator));
+        mSlidingMenu.setMenu((launcher.pie.launcher.slidingmenu.lib.SidebarLayoutCustom) findViewById(R.id.sidebar));
         mDragLayer.setInsets(mDeviceProfile.getInsets());
         monitor.recordEvent(LauncherPerformanceMonitor.SETUP_VIEWS_END);
 
@@ -172,6 +173,10 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     /** Back closes the app drawer, the overview or an open folder first. */
     @Override
     public void onBackPressed() {
+        if (mSlidingMenu.isMenuShowing()) {
+            mSlidingMenu.showContent();
+            return;
+        }
         if (isAppsViewVisible()) {
             mAllAppsController.finishPullDown();
             return;

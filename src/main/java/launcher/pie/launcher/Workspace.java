@@ -332,4 +332,12 @@ public class Workspace extends PagedView implements Insettable, DragSource, Drop
     public boolean supportsToDesktopDropTarget() {
         return false;
     }
+
+    /** Dragging the first page on to the right slides the sidebar open. */
+    @Override
+    public void overScroll(float amount) {
+        if (amount < 0) {
+            mLauncher.getSlidingMenu().showMenu();
+        }
+    }
 }

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import com.ironsource.sdk.mediation.R;
+import launcher.pie.launcher.R;
 import com.cyratra.android.TBLClassicPage;
 import com.cyratra.android.TBLClassicUnit;
 import com.cyratra.android.TBLPublisherInfo;
@@ -47,7 +47,7 @@ public class TaboolaNewsView extends BaseContainer {
 
         try {
             TBLClassicPage taboolaObject = Taboola.getClassicPage("public-web-url-which-reflects-the-current-content", "homepage");
-            LayoutInflater.from(context).inflate(2131624564, this, true);
+            LayoutInflater.from(context).inflate(R.layout.taboola_news_view, this, true);
             Display d = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 
             Point realSize = new Point();

@@ -1,0 +1,90 @@
+package launcher.pie.launcher.slidingmenu.lib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import launcher.pie.launcher.Launcher;
+import launcher.pie.launcher.R;
+import launcher.pie.launcher.Start;
+import launcher.pie.launcher.slidingmenu.custom.SidebarOS14Weather;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowStatFs;
+
+@RunWith(RobolectricTestRunner.class)
+public class SidebarLayoutCustomTest {
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void draggingTheFirstPageRightOpensTheSidebarWithWeatherBatteryMemoryStorageAndNews() throws Exception {
+        Launcher launcher = (Launcher) Start.launch("", "");
+        launcher.getSharedPreferences("weather", 0).edit().putString("last_weather_forecast",
+                "{\"city\":\"Oslo\",\"country\":\"NO\",\"temp\":-3,\"high\":1,\"low\":-6,\"condition\":\"Snow\"}").commit();
+        launcher.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 64));
+        // 3 GiB of the machine's memory in use; 64 GB of storage in 4 KB blocks, a quarter free.
+        long gib = 1024L * 1024 * 1024;
+        String memTotal = Files.readAllLines(Paths.get("/proc/meminfo")).get(0).split("\\s+")[1];
+        long total = Long.parseLong(memTotal) * 1024;
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.availMem = total - 3 * gib;
+        shadowOf((ActivityManager) launcher.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        long blocks = 64_000_000_000L / 4096;
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), (int) blocks, (int) (blocks / 4), (int) (blocks / 4));
+
+        SidebarLayoutCustom sidebar = launcher.findViewById(R.id.sidebar);
+        assertEquals(View.GONE, sidebar.getVisibility());
+        long t = SystemClock.uptimeMillis();
+        int y = launcher.getWorkspace().getHeight() / 2;
+        launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
+        launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 160, y, 0));
+        launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 260, y, 0));
+        launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 260, y, 0));
+        assertEquals(View.VISIBLE, sidebar.getVisibility());
+
+        // The cards are built on a worker thread, then shown in place of the spinner.
+        for (int i = 0; i < 200 && (sidebar.findViewById(R.id.memory_use) == null
+                || text(sidebar, R.id.memory_use).isEmpty()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ViewGroup cards = sidebar.getContainerView();
+        SidebarOS14Weather weather = (SidebarOS14Weather) cards.getChildAt(0);
+        assertEquals("Oslo, NO", text(weather, R.id.weather_city));
+        assertEquals("-3°", text(weather, R.id.weather_temperature));
+        assertEquals("64%", text(sidebar, R.id.battery_level));
+        assertEquals("3.0/" + (int) Math.ceil((double) total / gib), text(sidebar, R.id.memory_use));
+        assertEquals("/64GB", text(sidebar, R.id.total));
+        assertEquals("48.0", text(sidebar, R.id.used));
+        // Below the cards the news container shows; the news stand-in finds no items.
+        View news = sidebar.findViewById(R.id.news_container);
+        assertTrue(news.isShown());
+        assertEquals(View.VISIBLE, news.findViewById(R.id.loading_fail).getVisibility());
+        assertEquals(View.GONE, news.findViewById(R.id.progress_bar).getVisibility());
+
+        launcher.onBackPressed();
+        assertEquals(View.GONE, sidebar.getVisibility());
+        assertFalse(launcher.isFinishing());
+    }
+}
