@@ -51,8 +51,8 @@ public final class CustomVideoWidgetView extends OSBasicWidget
    private int videoWidth;
    private int videoHeight;
    private String pendingVideoPath;
-   private final String DEFAULT_VIDEO_URL =
-          "https://resources.example/server_resource_update/test/20251225-143110.zip";
+   private final String DEFAULT_VIDEO_URL = android.preference.PreferenceManager.getDefaultSharedPreferences(getContext())
+          .getString("pref_video_widget_default_url", "https://resources.example/server_resource_update/test/20251225-143110.zip");
    final String DEFAULT_VIDEO_NAME = "default";
    private EGL10 egl;
    private EGLDisplay eglDisplay;

@@ -7,7 +7,13 @@ import com.lib.request.PrefUtils;
 import com.lib.request.Request;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -36,6 +42,7 @@ public final class VideoResourceManager {
         Request.Companion.download(context, url, videoDir, new Request.DownloadCallback() {
             @Override
             public void onSuc() {
+                unzipVideos(videoDir);
                 callback.onSuccess();
             }
 
@@ -82,5 +89,23 @@ public final class VideoResourceManager {
             }
         }
         return CollectionsKt.emptyList();
+    }
+
+    /** Unpacks each downloaded zip in the folder into the folder itself, then deletes the zip. */
+    private static void unzipVideos(File videoDir) {
+        File[] zips = videoDir.listFiles((dir, name) -> name.endsWith(".zip"));
+        for (File zip : zips == null ? new File[0] : zips) {
+            try (ZipInputStream in = new ZipInputStream(new FileInputStream(zip))) {
+                for (ZipEntry entry; (entry = in.getNextEntry()) != null; ) {
+                    File out = new File(videoDir, new File(entry.getName()).getName());
+                    if (!entry.isDirectory()) {
+                        Files.copy(in, out.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    }
+                }
+                zip.delete();
+            } catch (IOException e) {
+                Log.e("VideoResourceManager", "Unzip error", e);
+            }
+        }
     }
 }

@@ -1,0 +1,125 @@
+package launcher.pie.launcher.widget.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import launcher.pie.launcher.ItemInfo;
+import launcher.pie.launcher.Launcher;
+import launcher.pie.launcher.R;
+import launcher.pie.launcher.Start;
+import launcher.pie.launcher.widget.custom.CustomVideoWidgetView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.WidgetPreviewHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoWidgetBottomDialogFragmentTest {
+
+    private static byte[] zipOf(String name) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry(name));
+            zip.write(new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        }
+        return bytes.toByteArray();
+    }
+
+    private static void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void videoWidgetDownloadsItsDefaultVideoListsOthersDownloadsOneAndTakesIt() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        byte[] list = ("[{\"name\":\"beach\",\"preview\":\"\",\"resources\":{\"res_url\":\"" + base + "/files/beach.zip\"}}]")
+                .getBytes(StandardCharsets.UTF_8);
+        byte[] defaultZip = zipOf("clip.mp4");
+        byte[] beachZip = zipOf("waves.mp4");
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            byte[] body = path.equals("/video/p_m_video.json") ? list
+                    : path.equals("/files/default.zip") ? defaultZip : path.equals("/files/beach.zip") ? beachZip : null;
+            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (body != null) {
+                    out.write(body);
+                }
+            }
+        });
+        server.start();
+        try {
+            Launcher launcher = (Launcher) Start.launch("", "");
+            PreferenceManager.getDefaultSharedPreferences(launcher).edit()
+                    .putString("pref_request_base_url", base + "/video/")
+                    .putString("pref_video_widget_default_url", base + "/files/default.zip").commit();
+            File clip = new File(launcher.getFilesDir(), "video_widget/default/clip.mp4");
+
+            CustomVideoWidgetView widget = new CustomVideoWidgetView(launcher, null);
+            ItemInfo info = new ItemInfo();
+            info.container = -100;
+            info.screenId = 0;
+            info.cellX = 0;
+            info.cellY = 0;
+            info.spanX = 2;
+            info.spanY = 2;
+            launcher.getWorkspace().addInScreen(widget, info);
+            // With no video yet the widget fetches its default zip from the address the setting names
+            // and unpacks it; the video view then shows. (Playing it needs the texture view's GL
+            // surface, which Robolectric has no EGL for.)
+            widget.setAppWidget(7);
+            await(() -> widget.videoTextureView.getVisibility() == View.VISIBLE);
+            assertTrue(clip.isFile());
+            assertEquals("default", WidgetPreviewHelper.getWidgetName(7, launcher));
+
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            VideoWidgetBottomDialogFragment sheet = new VideoWidgetBottomDialogFragment();
+            sheet.videoWidgetView = widget;
+            sheet.show(activity.getSupportFragmentManager(), "videos");
+            RecyclerView[] grid = {null};
+            await(() -> sheet.getDialog() != null
+                    && (grid[0] = sheet.getDialog().findViewById(R.id.video_list_recycler)).getChildCount() == 1);
+            View row = grid[0].getChildAt(0);
+            assertEquals("beach", ((TextView) row.findViewById(R.id.video_name)).getText().toString());
+            row.findViewById(R.id.download_button).performClick();
+            await(() -> grid[0].getChildAt(0).findViewById(R.id.status_text).getVisibility() == View.VISIBLE);
+
+            assertEquals(1, VideoResourceManager.getLocalVideos(launcher, "beach").size());
+
+            // Picking the downloaded video gives it to the widget and closes the sheet.
+            grid[0].getChildAt(0).performClick();
+            assertEquals("beach", WidgetPreviewHelper.getWidgetName(7, launcher));
+            assertTrue(sheet.getDialog() == null || !sheet.getDialog().isShowing());
+        } finally {
+            server.stop(0);
+        }
+    }
+}
