@@ -122,4 +122,32 @@ public class VideoWidgetBottomDialogFragmentTest {
             server.stop(0);
         }
     }
+
+    @Test
+    public void aFailedDownloadLeavesTheDefaultImageAndBindsNothing() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            Launcher launcher = (Launcher) Start.launch("", "");
+            PreferenceManager.getDefaultSharedPreferences(launcher).edit().putString("pref_video_widget_default_url",
+                    "http://127.0.0.1:" + server.getAddress().getPort() + "/files/default.zip").commit();
+            CustomVideoWidgetView widget = new CustomVideoWidgetView(launcher, null);
+            widget.setAppWidget(8);
+            for (int i = 0; i < 50 && com.lib.request.Request.requestMap.size() > 0; i++) {
+                Thread.sleep(20);
+            }
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.VISIBLE, widget.findViewById(R.id.default_image_view).getVisibility());
+            assertEquals(View.GONE, widget.videoTextureView.getVisibility());
+            assertTrue(VideoResourceManager.getLocalVideos(launcher, "default").isEmpty());
+            assertEquals("", WidgetPreviewHelper.getWidgetName(8, launcher));
+        } finally {
+            server.stop(0);
+        }
+    }
 }
