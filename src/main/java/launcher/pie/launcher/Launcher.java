@@ -60,6 +60,8 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     public static Boolean mNeedRestart = Boolean.FALSE;
     private unnamed.ItemIndex mWallpaperPalette;
     private launcher.pie.launcher.eyeprotect.EyeProtectionManager mEyeProtectionManager;
+    /** The widget that asked for a permission (request 3002); it reloads once it is granted. */
+    public launcher.pie.launcher.widget.custom.OSBasicWidget mPermissionReqBaseView;
 
     public static Launcher getLauncher(Context context) {
         if (context instanceof Launcher) {
@@ -167,6 +169,15 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         Object tag = v.getTag();
         if (tag instanceof ItemInfo) {
             startActivitySafely(v, ((ItemInfo) tag).getIntent(), (ItemInfo) tag);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 3002 && mPermissionReqBaseView != null && grantResults.length > 0
+                && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            mPermissionReqBaseView.updateData();
         }
     }
 

@@ -43,7 +43,7 @@ import java.util.Locale;
 
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Utilities;
-import launcher.pie.launcher.util.AppUtil;
+import launcher.pie.launcher.util.OsUtil;
 import launcher.pie.launcher.widget.custom.OSBasicWidget;
 
 /**
@@ -65,7 +65,7 @@ public class SidebarCalendarOSWidget extends OSBasicWidget implements View.OnCli
     private View mParent;
 
     public SidebarCalendarOSWidget(Context context) {
-        super(context);
+        super(context, null);
         this.dayList = new ArrayList<>();
     }
 
@@ -396,7 +396,7 @@ public class SidebarCalendarOSWidget extends OSBasicWidget implements View.OnCli
     }
 
     @Override
-    protected void init() {
+    public void init() {
         super.init();
         mWidgetContainer.setStartColor(Color.WHITE);
         mWidgetContainer.setEndColor(Color.WHITE);
@@ -438,7 +438,7 @@ public class SidebarCalendarOSWidget extends OSBasicWidget implements View.OnCli
         // Any failure to build or start the calendar intent is ignored, so the tap then does
         // nothing.
         try{
-            intent = AppUtil.getCalenderIntent(mLauncher.getPackageManager());
+            intent = OsUtil.getCalenderIntent(mLauncher.getPackageManager());
             mLauncher.startActivity(intent);
         }catch (Exception e){
 
@@ -447,7 +447,7 @@ public class SidebarCalendarOSWidget extends OSBasicWidget implements View.OnCli
     }
 
     @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec,heightMeasureSpec);
 
         int containerHeight = getMeasuredHeight();

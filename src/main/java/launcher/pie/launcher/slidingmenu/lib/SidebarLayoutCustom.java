@@ -23,6 +23,7 @@ import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Utilities;
 import launcher.pie.launcher.slidingmenu.custom.SidebarBatteryAndStorage;
+import launcher.pie.launcher.slidingmenu.custom.SidebarCalendarOSWidget;
 import launcher.pie.launcher.slidingmenu.custom.SidebarOS14Weather;
 
 /**
@@ -106,6 +107,9 @@ public class SidebarLayoutCustom extends FrameLayout implements Insettable {
                 // Set Content
                 WeatherInfo itemsOS14 = WidgetWeatherActivity.parseWeatherInfo(WidgetWeatherActivity.getWeatherData(getContext()), null);
                 mWeatherViewOS14.updateWeather(itemsOS14);
+
+                // Add calendar
+                mContainerView.addView(new SidebarCalendarOSWidget(context), params);
 
                 // Add Battery Storage
                 LinearLayout.LayoutParams batteryParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -197,6 +197,10 @@ public class OSBasicWidget extends LauncherCustomWidgetHostView {
     public void onWallpaperTextColorChanged(int i) {
     }
 
+    /** Reloads the widget's data, e.g. once a permission it asked for is granted. */
+    public void updateData() {
+    }
+
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
