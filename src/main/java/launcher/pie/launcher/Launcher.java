@@ -66,6 +66,8 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     /** Its two effect layers over the workspace; the effect lists hand it the chosen effects. */
     public launcher.pie.launcher.liveEffect.LauncherLiveEffectManagerHelper effectManagerHelper;
     private launcher.pie.launcher.fingerslideanim.FingerSlideAnimView mFingerAnimView;
+    /** The widget that asked for a permission (request 3002); it reloads once it is granted. */
+    public launcher.pie.launcher.widget.custom.OSBasicWidget mPermissionReqBaseView;
 
     public static Launcher getLauncher(Context context) {
         if (context instanceof Launcher) {
@@ -102,6 +104,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         mWorkspace.setPageIndicator((PageIndicator) findViewById(R.id.page_indicator));
         mFingerAnimView = findViewById(R.id.finger_anim_view);
         mWorkspace.setScrollListener(mFingerAnimView);
+        mSlidingMenu.setMenu((launcher.pie.launcher.slidingmenu.lib.SidebarLayoutCustom) findViewById(R.id.sidebar));
         mDragLayer.setInsets(mDeviceProfile.getInsets());
         effectManagerHelper = new launcher.pie.launcher.liveEffect.LauncherLiveEffectManagerHelper(this,
                 (launcher.pie.launcher.liveEffect.LiveEffectGLSurfaceView) findViewById(R.id.live_effect_gl_view),
@@ -210,9 +213,22 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 3002 && mPermissionReqBaseView != null && grantResults.length > 0
+                && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            mPermissionReqBaseView.updateData();
+        }
+    }
+
     /** Back closes the app drawer, the overview or an open folder first. */
     @Override
     public void onBackPressed() {
+        if (mSlidingMenu.isMenuShowing()) {
+            mSlidingMenu.showContent();
+            return;
+        }
         if (isAppsViewVisible()) {
             mAllAppsController.finishPullDown();
             return;

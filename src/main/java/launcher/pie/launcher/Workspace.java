@@ -65,6 +65,10 @@ public class Workspace extends PagedView implements Insettable, DragSource, Drop
         if (mScrollListener != null) {
             mScrollListener.overScrollFingerAnim(amount != 0);
         }
+        // Dragging the first page on to the right slides the sidebar open.
+        if (amount < 0) {
+            mLauncher.getSlidingMenu().showMenu();
+        }
     }
 
     @Override
