@@ -29,10 +29,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import c.h.f.b_2;
 
-import j.a.b.a;
-import j.a.b.e.l0;
-import j.a.b.e.o0;
-import j.a.b.e.p0;
+import org.dmfs.rfc5545.DateTime;
+import org.dmfs.rfc5545.recur.InvalidRecurrenceRuleException;
+import org.dmfs.rfc5545.recur.RecurrenceRule;
+import org.dmfs.rfc5545.recur.RecurrenceRuleIterator;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -234,16 +234,16 @@ public class SidebarCalendarOSWidget extends OSBasicWidget implements View.OnCli
                         String durationStr = null;
                         if (!TextUtils.isEmpty(rrule)) {
                             try {
-                                o0 r = new o0(rrule);
-                                p0 ti = r.j(new a(dstart));
-                                ti.a(startTime);
-                                if (!ti.b()) {
+                                RecurrenceRule r = new RecurrenceRule(rrule);
+                                RecurrenceRuleIterator ti = r.iterator(new DateTime(dstart));
+                                ti.fastForward(startTime);
+                                if (!ti.hasNext()) {
                                     continue;
                                 }
                                 // From here on, dstart is the value derived from the rule, not the
                                 // row's DTSTART. It is kept only if it falls within [startTime,
                                 // startTime + 24 h].
-                                dstart = ti.c().d();
+                                dstart = ti.nextDateTime().getTimestamp();
                                 Date today = new Date(startTime);
                                 // Both callers pass a time whose hour is already 0, so next24
                                 // comes out as startTime + 24 h. Minutes and seconds are not
@@ -266,7 +266,7 @@ public class SidebarCalendarOSWidget extends OSBasicWidget implements View.OnCli
                                             .format(new Date(dend));
                                 }
 
-                            } catch (l0 e){
+                            } catch (InvalidRecurrenceRuleException e){
                                 // A rule that fails to parse skips only this row. Any other
                                 // exception reaches the outer catch and drops the whole refresh,
                                 // leaving scheduleItems unchanged.
@@ -314,13 +314,13 @@ public class SidebarCalendarOSWidget extends OSBasicWidget implements View.OnCli
                         String durationStr = null;
                         if (!TextUtils.isEmpty(rrule)) {
                             try {
-                                o0 r = new o0(rrule);
-                                p0 ti = r.j(new a(dstart));
-                                ti.a(startTime);
-                                if (!ti.b()) {
+                                RecurrenceRule r = new RecurrenceRule(rrule);
+                                RecurrenceRuleIterator ti = r.iterator(new DateTime(dstart));
+                                ti.fastForward(startTime);
+                                if (!ti.hasNext()) {
                                     continue;
                                 }
-                                dstart = ti.c().d();
+                                dstart = ti.nextDateTime().getTimestamp();
                                 Date today = new Date(startTime);
                                 today.setHours(0);
 
@@ -335,7 +335,7 @@ public class SidebarCalendarOSWidget extends OSBasicWidget implements View.OnCli
                                             .format(new Date(dend));
                                 }
 
-                            } catch (l0 e){
+                            } catch (InvalidRecurrenceRuleException e){
                                 continue;
                             }
 
