@@ -19,7 +19,7 @@ public final class ClockClickListener implements View.OnClickListener {
         // so new actions default there.
         switch (this.action) {
             case 0:
-                LiuDigtalClock.onPrimaryClick(clock, v);
+                LiuDigtalClock.handleClick(clock, v);
                 return;
             default:
                 LiuDigtalClock.onSecondaryClick(clock, v);

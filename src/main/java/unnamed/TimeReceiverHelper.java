@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -21,24 +20,7 @@ public final class TimeReceiverHelper {
     public static Handler handler;
     private static Context sContext;
 
-    private static final BroadcastReceiver sReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            boolean dateChanged = TextUtils.equals(intent.getAction(), Intent.ACTION_DATE_CHANGED);
-            for (WeakReference<TimeChangeListener> reference : new ArrayList<>(listeners)) {
-                final TimeChangeListener listener = reference.get();
-                if (listener != null) {
-                    handler.post(() -> {
-                        if (dateChanged) {
-                            listener.onDateChange();
-                        } else {
-                            listener.onTimeChange();
-                        }
-                    });
-                }
-            }
-        }
-    };
+    private static final BroadcastReceiver sReceiver = new TimeTickReceiver();
 
     public static void register(Context context, TimeChangeListener listener) {
         if (handler == null) {

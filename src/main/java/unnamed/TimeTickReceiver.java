@@ -16,14 +16,14 @@ public final class TimeTickReceiver extends BroadcastReceiver {
         // A null intent throws here.
         intent.getClass();
         String action = intent.getAction();
-        for (WeakReference reference : (ArrayList<WeakReference>) ListUtils.snapshot(TimeReceiverHelper.listeners)) {
+        for (WeakReference reference : new ArrayList<WeakReference>(TimeReceiverHelper.listeners)) {
             // References whose listener has been cleared are skipped.
-            TimeTickListener listener = (TimeTickListener) reference.get();
+            TimeChangeListener listener = (TimeChangeListener) reference.get();
             if (listener != null) {
                 AppLogger.instance.tag("TimeTickUtil");
                 intent.getAction();
                 listener.toString();
-                Logger3.refresh();
+                Logger3.debug();
                 // DATE_CHANGED posts one task and every other action another; nothing is posted
                 // while the handler is null.
                 if (TextUtils.equals(action, "android.intent.action.DATE_CHANGED")) {
@@ -34,7 +34,7 @@ public final class TimeTickReceiver extends BroadcastReceiver {
                 } else {
                     Handler handler2 = TimeReceiverHelper.handler;
                     if (handler2 != null) {
-                        handler2.post(new DispatchRunnable3(3, listener));
+                        handler2.post(listener::onTimeChange); // DispatchRunnable3's case 3; that hub stays out of the build
                     }
                 }
             }

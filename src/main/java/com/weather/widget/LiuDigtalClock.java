@@ -18,6 +18,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import unnamed.ClockClickListener;
+
 /**
  * Digital clock widget: the time, and as the subclass chooses the date, an AM/PM marker and the
  * stored weather. It redraws at each minute while attached. Subclasses give the layout (a()) and
@@ -52,6 +54,8 @@ public class LiuDigtalClock extends FrameLayout {
         dateView.setVisibility(b() ? VISIBLE : GONE);
         weatherView.setVisibility(c() ? VISIBLE : GONE);
         ampmView.setVisibility(d() ? VISIBLE : GONE);
+        timeView.setOnClickListener(new ClockClickListener(this, 0));
+        weatherView.setOnClickListener(new ClockClickListener(this, 1));
         updateTime(this);
         showWeather();
     }
@@ -140,6 +144,11 @@ public class LiuDigtalClock extends FrameLayout {
         if (intent != null) {
             clock.getContext().startActivity(intent);
         }
+    }
+
+    /** A tap on the weather line opens the weather screen. */
+    public static void onSecondaryClick(LiuDigtalClock clock, android.view.View view) {
+        clock.getContext().startActivity(new Intent(clock.getContext(), WidgetWeatherActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /** The kind of weather shown now; null before a forecast with a known kind was shown. */

@@ -1,6 +1,7 @@
 package com.weather.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,5 +73,17 @@ public class LiuDigtalClockTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void tapOnTheWeatherLineOpensTheWeatherScreenAndOnTheTimeWithoutAClockAppNothing() {
+        Context context = RuntimeEnvironment.getApplication();
+        LiuDigtalClock clock = new LiuDigtalClock(context);
+        clock.findViewById(R.id.clock_time).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        clock.findViewById(R.id.clock_weather).performClick();
+        assertEquals(WidgetWeatherActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
