@@ -1,13 +1,9 @@
 package com.gallery.imageselector;
 
 import android.Manifest;
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
@@ -20,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.gallery.imageselector.entry.Image;
 
@@ -28,7 +23,6 @@ import java.io.File;
 import java.util.ArrayList;
 
 import launcher.pie.launcher.R;
-import unnamed.DialogClickListener;
 import unnamed.DispatchRunnable;
 import unnamed.DispatchRunnable7;
 import unnamed.ImageFolder;
@@ -39,9 +33,7 @@ import unnamed.ImageQueryCallback;
  * the picture's file Uri as the result. The folder panel lists the folders; the folder name shows
  * over the grid for a moment when a folder opens or the grid scrolls.
  */
-public class ImageSelectorActivity extends AppCompatActivity {
-    private static final int REQUEST_READ = 1;
-
+public class ImageSelectorActivity extends MediaSelectorActivity {
     public ArrayList folders;
     public View folderPanel;
     public View overlayView;
@@ -49,6 +41,10 @@ public class ImageSelectorActivity extends AppCompatActivity {
     private GridView grid;
     private ListView folderList;
     private ArrayList<Image> shown = new ArrayList<>();
+
+    public ImageSelectorActivity() {
+        super(Manifest.permission.READ_MEDIA_IMAGES, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, R.string.image_selector_permission, 1);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,51 +75,19 @@ public class ImageSelectorActivity extends AppCompatActivity {
             folderPanel.setTranslationY(0f);
             folderPanel.setVisibility(View.VISIBLE);
         });
-        String permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES
-                : Manifest.permission.READ_EXTERNAL_STORAGE;
-        if (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
-            loadImages();
-        } else {
-            requestPermissions(new String[]{permission}, REQUEST_READ);
-        }
+        loadWhenReadable();
     }
 
+    /** The callback groups the pictures, newest first, and shows them. */
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode != REQUEST_READ) {
-            return;
+    void onPathsLoaded(ArrayList<String> paths) {
+        ArrayList images = new ArrayList();
+        for (String path : paths) {
+            Image image = new Image();
+            image.path = path;
+            images.add(image);
         }
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            loadImages();
-        } else {
-            new AlertDialog.Builder(this)
-                    .setMessage(R.string.image_selector_permission)
-                    .setCancelable(false)
-                    .setNegativeButton(android.R.string.cancel, new DialogClickListener(this, 1))
-                    .show();
-        }
-    }
-
-    /** Queries the pictures off the main thread, newest first; the callback groups and shows them. */
-    private void loadImages() {
-        ImageQueryCallback callback = new ImageQueryCallback(this, false);
-        new Thread(() -> {
-            ArrayList images = new ArrayList();
-            try (Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                    new String[]{MediaStore.Images.Media.DATA}, null, null,
-                    MediaStore.Images.Media.DATE_ADDED + " DESC")) {
-                while (cursor != null && cursor.moveToNext()) {
-                    String path = cursor.getString(0);
-                    if (path != null && new File(path).exists()) {
-                        Image image = new Image();
-                        image.path = path;
-                        images.add(image);
-                    }
-                }
-            }
-            callback.onLoaded(images);
-        }).start();
+        new ImageQueryCallback(this, false).onLoaded(images);
     }
 
     /** The folders are known: lists their names in the panel; a tap opens one and hides the panel. */

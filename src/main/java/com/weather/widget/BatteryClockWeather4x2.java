@@ -1,17 +1,16 @@
 package com.weather.widget;
 
 import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.dalnorio.lib.battery.BatteryReceivers;
+
 import launcher.pie.launcher.R;
 
 import unnamed.DispatchReceiver;
-import unnamed.MatrixUtils;
 
 /**
  * The 4x2 clock with the date, the stored weather and the battery level; DispatchReceiver type 1
@@ -31,30 +30,12 @@ public class BatteryClockWeather4x2 extends LiuDigtalClock {
         batteryView.setTextColor(0xFFFFFFFF);
         addView(batteryView, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
                 Gravity.END | Gravity.TOP));
+        BatteryReceivers.whileAttached(this, receiver);
     }
 
     /** Shows the level in percent, with the charging note while charging. */
     public void onBatteryChanged(int level, boolean charging) {
         String text = level + "%";
         batteryView.setText(charging ? text + " " + getResources().getString(R.string.lib_battery_level_charging) : text);
-    }
-
-    /** The battery broadcast is sticky: registering delivers the current level at once. */
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        try {
-            MatrixUtils.registerReceiver(getContext(), receiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED), null, null, 2);
-        } catch (Throwable ignored) {
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        try {
-            getContext().unregisterReceiver(receiver);
-        } catch (Throwable ignored) {
-        }
     }
 }

@@ -1,6 +1,5 @@
 package com.dalnorio.lib.battery;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -17,15 +16,11 @@ public final class BlackYellowBatteryWidgetView extends ShapeBatteryWidgetView {
 
     public BlackYellowBatteryWidgetView(Context context, AttributeSet attrs) {
         super(context, R.drawable.lib_black_yellow_battery_bg, 0xFFFFD600);
+        BatteryReceivers.whileAttached(this, receiver);
     }
 
     @Override
     public String getTitle() {
         return getResources().getString(R.string.lib_black_yellow_battery);
-    }
-
-    @Override
-    BroadcastReceiver batteryReceiver() {
-        return receiver;
     }
 }

@@ -1,8 +1,6 @@
 package com.dalnorio.lib.battery;
 
 import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
@@ -11,7 +9,6 @@ import android.widget.TextView;
 import launcher.pie.launcher.R;
 
 import unnamed.BaseWidgetView;
-import unnamed.MatrixUtils;
 import unnamed.WidgetBroadcastReceiver;
 
 /**
@@ -32,29 +29,11 @@ public final class Capsule2BatteryWidgetView extends BaseWidgetView {
         emojiView = findViewById(R.id.lib_battery_emoji);
         levelView = findViewById(R.id.lib_battery_level);
         statusView = findViewById(R.id.lib_battery_status);
+        BatteryReceivers.whileAttached(this, receiver);
     }
 
     @Override
     public String getTitle() {
         return getResources().getString(R.string.lib_capsule_2_battery);
-    }
-
-    /** The battery broadcast is sticky: registering delivers the current level at once. */
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        try {
-            MatrixUtils.registerReceiver(getContext(), receiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED), null, null, 2);
-        } catch (Throwable ignored) {
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        try {
-            getContext().unregisterReceiver(receiver);
-        } catch (Throwable ignored) {
-        }
     }
 }

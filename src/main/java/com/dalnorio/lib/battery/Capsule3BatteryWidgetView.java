@@ -1,8 +1,6 @@
 package com.dalnorio.lib.battery;
 
 import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
@@ -12,7 +10,6 @@ import launcher.pie.launcher.R;
 
 import unnamed.BaseWidgetView;
 import unnamed.DispatchReceiver;
-import unnamed.MatrixUtils;
 
 /**
  * Battery widget: a capsule filled to the level over a shadow in the colour of its band, a face for
@@ -34,29 +31,11 @@ public final class Capsule3BatteryWidgetView extends BaseWidgetView {
         emojiView = findViewById(R.id.lib_battery_emoji);
         levelText = findViewById(R.id.lib_battery_level);
         statusText = findViewById(R.id.lib_battery_status);
+        BatteryReceivers.whileAttached(this, receiver);
     }
 
     @Override
     public String getTitle() {
         return getResources().getString(R.string.lib_capsule_3_battery);
-    }
-
-    /** The battery broadcast is sticky: registering delivers the current level at once. */
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        try {
-            MatrixUtils.registerReceiver(getContext(), receiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED), null, null, 2);
-        } catch (Throwable ignored) {
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        try {
-            getContext().unregisterReceiver(receiver);
-        } catch (Throwable ignored) {
-        }
     }
 }

@@ -1,6 +1,5 @@
 package com.dalnorio.lib.battery;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -17,15 +16,11 @@ public final class CatBatteryWidgetView extends ShapeBatteryWidgetView {
 
     public CatBatteryWidgetView(Context context, AttributeSet attrs) {
         super(context, R.drawable.lib_cat_battery_bg, 0xFF66BB6A);
+        BatteryReceivers.whileAttached(this, receiver);
     }
 
     @Override
     public String getTitle() {
         return getResources().getString(R.string.lib_cat_battery);
-    }
-
-    @Override
-    BroadcastReceiver batteryReceiver() {
-        return receiver;
     }
 }

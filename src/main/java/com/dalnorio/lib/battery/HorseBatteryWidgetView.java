@@ -1,6 +1,5 @@
 package com.dalnorio.lib.battery;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -17,15 +16,11 @@ public final class HorseBatteryWidgetView extends ShapeBatteryWidgetView {
 
     public HorseBatteryWidgetView(Context context, AttributeSet attrs) {
         super(context, R.drawable.lib_horse_battery_bg, 0xFF8D6E63);
+        BatteryReceivers.whileAttached(this, receiver);
     }
 
     @Override
     public String getTitle() {
         return getResources().getString(R.string.lib_horse_battery);
-    }
-
-    @Override
-    BroadcastReceiver batteryReceiver() {
-        return receiver;
     }
 }

@@ -1,9 +1,7 @@
 package com.dalnorio.lib.battery;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.ClipDrawable;
@@ -18,7 +16,6 @@ import launcher.pie.launcher.R;
 
 import unnamed.BaseWidgetView;
 import unnamed.IntrinsicsHelper;
-import unnamed.MatrixUtils;
 
 /**
  * Battery widget of one shape filled from the bottom to the level in one colour, with the level in
@@ -39,28 +36,6 @@ public abstract class ShapeBatteryWidgetView extends BaseWidgetView {
         batteryView = findViewById(R.id.lib_battery_iv);
         levelText = findViewById(R.id.lib_battery_level);
         statusText = findViewById(R.id.lib_battery_status);
-    }
-
-    /** The receiver the battery broadcasts go to. */
-    abstract BroadcastReceiver batteryReceiver();
-
-    /** The battery broadcast is sticky: registering delivers the current level at once. */
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        try {
-            MatrixUtils.registerReceiver(getContext(), batteryReceiver(), new IntentFilter(Intent.ACTION_BATTERY_CHANGED), null, null, 2);
-        } catch (Throwable ignored) {
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        try {
-            getContext().unregisterReceiver(batteryReceiver());
-        } catch (Throwable ignored) {
-        }
     }
 
     /** Fills the shape from the bottom to the level, with the level and the charging state. */

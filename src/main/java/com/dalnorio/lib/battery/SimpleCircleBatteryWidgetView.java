@@ -52,26 +52,12 @@ public final class SimpleCircleBatteryWidgetView extends BaseWidgetView {
         updateBackground();
         updateBattery(MatrixUtils.registerReceiver(getContext().getApplicationContext(), null,
                 new IntentFilter(Intent.ACTION_BATTERY_CHANGED), null, null, 2));
+        BatteryReceivers.whileAttached(this, batteryReceiver);
     }
 
     @Override
     public String getTitle() {
         return getContext().getResources().getString(R.string.lib_simple_circle_battery);
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        MatrixUtils.registerReceiver(getContext(), batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED), null, null, 2);
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        try {
-            getContext().unregisterReceiver(batteryReceiver);
-        } catch (IllegalArgumentException notRegistered) {
-        }
     }
 
     /** Shows the level and charging state of a battery broadcast; null leaves the widget as it is. */
