@@ -19,13 +19,18 @@ import launcher.pie.launcher.R;
 /**
  * The texture sheet's list: each texture (NameEvent: a bundled drawable's name or a file in
  * icon_studio/texture) as a thumbnail, the sheet's current one highlighted; a click goes to
- * onEventClick.
+ * onEventClick. The decoration sheet's list is one of another folder.
  */
-public final class TextureAdapter extends ListAdapter {
+public class TextureAdapter extends ListAdapter {
     public final TextureBottomSheetFragment fragment;
-    public final IconPackListener onEventClick;
+    public final ActionFunction onEventClick;
+    private final String folder;
 
-    public TextureAdapter(TextureBottomSheetFragment fragment, IconPackListener onEventClick) {
+    public TextureAdapter(TextureBottomSheetFragment fragment, ActionFunction onEventClick) {
+        this(fragment, onEventClick, "texture");
+    }
+
+    protected TextureAdapter(TextureBottomSheetFragment fragment, ActionFunction onEventClick, String folder) {
         super(new DiffUtil.ItemCallback() {
             @Override
             public boolean areItemsTheSame(Object oldItem, Object newItem) {
@@ -39,6 +44,12 @@ public final class TextureAdapter extends ListAdapter {
         });
         this.fragment = fragment;
         this.onEventClick = onEventClick;
+        this.folder = folder;
+    }
+
+    /** The name of the item shown as chosen. */
+    protected String selectedName() {
+        return fragment.getTexture().getType();
     }
 
     @Override
@@ -56,10 +67,10 @@ public final class TextureAdapter extends ListAdapter {
         if (id > 0) {
             image.setImageResource(id);
         } else {
-            File file = new File(image.getContext().getExternalFilesDir(null) + "/icon_studio/texture/", item.name);
+            File file = new File(image.getContext().getExternalFilesDir(null) + "/icon_studio/" + folder + "/", item.name);
             image.setImageBitmap(BitmapFactory.decodeFile(file.getAbsolutePath()));
         }
-        image.setBackgroundColor(item.name.equals(fragment.getTexture().getType()) ? 0xFF2E7DFF : 0);
+        image.setBackgroundColor(item.name.equals(selectedName()) ? 0xFF2E7DFF : 0);
         holder.itemView.setOnClickListener(new ClickHandler2(6, this, item));
     }
 }

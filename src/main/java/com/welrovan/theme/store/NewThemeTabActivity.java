@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.welrovan.theme.store.config.ThemeConfigService;
 import com.welrovan.theme.store.util.FlowLayout;
 
 import java.util.ArrayList;
@@ -21,9 +20,6 @@ import launcher.pie.launcher.R;
 import unnamed.ClickDispatcher;
 import unnamed.FilterLoadTask;
 import unnamed.ThemeInfo2;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
 
 /**
  * The store's themes (from the downloaded theme config) in category tabs; the filter button
@@ -77,27 +73,7 @@ public class NewThemeTabActivity extends AppCompatActivity {
     /** Reads the themes again from the downloaded theme config ("themes": name, id, likes, categories, zip). */
     public void reloadThemes() {
         themes.clear();
-        try {
-            JSONArray array = new JSONObject(ThemeConfigService.getConfig()).optJSONArray("themes");
-            for (int i = 0; array != null && i < array.length(); i++) {
-                JSONObject t = array.optJSONObject(i);
-                ThemeInfo2 theme = new ThemeInfo2();
-                theme.name = t.optString("theme_name");
-                theme.id = t.optInt("theme_id");
-                theme.onlineLikeNum = t.optInt("theme_like");
-                theme.downloadUrl = t.optString("zip_url", null);
-                JSONArray cats = t.optJSONArray("category_name");
-                for (int j = 0; cats != null && j < cats.length(); j++) {
-                    theme.categories.add(cats.optString(j));
-                }
-                if (!theme.categories.isEmpty()) {
-                    theme.category = (String) theme.categories.get(0);
-                }
-                themes.add(theme);
-            }
-        } catch (Exception e) {
-            // No config yet (or an unreadable one): no themes.
-        }
+        themes.addAll(ThemeLatestView.readThemes());
         applyFilter();
     }
 

@@ -52,7 +52,7 @@ public class ThemeLatestView extends TabView {
         list.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, names));
     }
 
-    /** The themes of the downloaded theme config ("themes": name, id, likes, categories); none without one. */
+    /** The themes of the downloaded theme config ("themes": name, id, likes, categories, the first its category, zip); none without one. */
     public static ArrayList<ThemeInfo2> readThemes() {
         ArrayList<ThemeInfo2> themes = new ArrayList<>();
         try {
@@ -63,9 +63,13 @@ public class ThemeLatestView extends TabView {
                 theme.name = t.optString("theme_name");
                 theme.id = t.optInt("theme_id");
                 theme.onlineLikeNum = t.optInt("theme_like");
+                theme.downloadUrl = t.optString("zip_url", null);
                 JSONArray cats = t.optJSONArray("category_name");
                 for (int j = 0; cats != null && j < cats.length(); j++) {
                     theme.categories.add(cats.optString(j));
+                }
+                if (!theme.categories.isEmpty()) {
+                    theme.category = (String) theme.categories.get(0);
                 }
                 themes.add(theme);
             }

@@ -1,5 +1,6 @@
 package com.dalnorio.lib.battery;
 
+import static launcher.pie.launcher.widget.custom.Clock3dWidgetViewTest.place;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 
 import launcher.pie.launcher.CellLayout;
-import launcher.pie.launcher.ItemInfo;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.Start;
 
@@ -24,17 +24,6 @@ public class BatteryWidgetsTest {
     private static Intent battery(int level, int status) {
         return new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_STATUS, status);
-    }
-
-    private static void place(Launcher launcher, View widget, int cellX, int cellY) {
-        ItemInfo info = new ItemInfo();
-        info.container = -100;
-        info.screenId = 0;
-        info.cellX = cellX;
-        info.cellY = cellY;
-        info.spanX = 2;
-        info.spanY = 2;
-        launcher.getWorkspace().addInScreen(widget, info);
     }
 
     @Test

@@ -85,13 +85,14 @@ public class LiveEffectContainerViewTest {
         assertEquals(View.GONE, launcher.findViewById(R.id.live_effect_gl_view).getVisibility());
     }
 
-    private static void layout(View view) {
+    public static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
     }
 
-    private static View cell(ViewGroup list, int position) {
+    /** The list item whose fl_item is tagged with the position. */
+    public static View cell(ViewGroup list, int position) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View item = list.getChildAt(i).findViewById(R.id.fl_item);
             if (Integer.valueOf(position).equals(item.getTag())) {

@@ -1,22 +1,17 @@
 package com.galnerel.edit.studio.fragment;
 
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnerel.edit.studio.bean.Decoration;
 import com.galnerel.edit.studio.bean.Global;
 
-import java.io.File;
 import java.util.ArrayList;
 
 import launcher.pie.launcher.R;
@@ -28,7 +23,7 @@ import unnamed.DecorationCheckedListener;
 import unnamed.IconViewModelFactory;
 import unnamed.Intrinsics;
 import unnamed.LibDecorationConfigBottomContainerBinding;
-import unnamed.NameEvent;
+import unnamed.TextureAdapter;
 import unnamed.TextureViewModel;
 import unnamed.ValueObserver;
 
@@ -89,45 +84,14 @@ public final class DecorationBottomSheetFragment extends BaseBottomSheetDialogFr
     }
 
     /** The picker: each image as a thumbnail, the edited decoration's highlighted; a click names it. */
-    final class DecorationAdapter extends ListAdapter {
+    final class DecorationAdapter extends TextureAdapter {
         DecorationAdapter() {
-            super(new DiffUtil.ItemCallback() {
-                @Override
-                public boolean areItemsTheSame(Object oldItem, Object newItem) {
-                    return ((NameEvent) oldItem).name.equals(((NameEvent) newItem).name);
-                }
-
-                @Override
-                public boolean areContentsTheSame(Object oldItem, Object newItem) {
-                    return areItemsTheSame(oldItem, newItem);
-                }
-            });
+            super(null, new DecorationCallback(DecorationBottomSheetFragment.this, 1), "decoration");
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.lib_texture_item, parent, false)) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            final NameEvent item = (NameEvent) getItem(position);
-            ImageView image = (ImageView) holder.itemView;
-            int id = image.getResources().getIdentifier(item.name, "drawable", image.getContext().getPackageName());
-            if (id > 0) {
-                image.setImageResource(id);
-            } else {
-                File file = new File(image.getContext().getExternalFilesDir(null) + "/icon_studio/decoration/", item.name);
-                image.setImageBitmap(BitmapFactory.decodeFile(file.getAbsolutePath()));
-            }
-            image.setBackgroundColor(item.name.equals(getSelectedDecoration().getName()) ? 0xFF2E7DFF : 0);
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    new DecorationCallback(DecorationBottomSheetFragment.this, 1).invoke(item);
-                }
-            });
+        protected String selectedName() {
+            return getSelectedDecoration().getName();
         }
     }
 }

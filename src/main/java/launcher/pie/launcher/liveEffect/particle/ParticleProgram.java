@@ -7,13 +7,11 @@ import android.opengl.GLES20;
 import android.opengl.GLUtils;
 import android.opengl.Matrix;
 
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.FloatBuffer;
 import java.util.ArrayList;
 
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.color.hao;
+import launcher.pie.launcher.liveEffect.GLQuad;
 import launcher.pie.launcher.liveEffect.LiveEffectItem;
 import launcher.pie.launcher.setting.data.SettingData;
 
@@ -36,7 +34,6 @@ public final class ParticleProgram extends hao {
             "precision mediump float;uniform sampler2D uTexture;uniform float uAlpha;varying vec2 vTexCoord;"
             + "void main(){gl_FragColor=texture2D(uTexture,vTexCoord)*uAlpha;}";
     /** x, y, u, v of a quad from (-1, -1) to (1, 1) */
-    private static final float[] QUAD = {-1, -1, 0, 1, 1, -1, 1, 1, -1, 1, 0, 0, 1, 1, 1, 0};
     /** Longest side of a photo texture, in pixels. */
     private static final int MAX_PHOTO_SIZE = 256;
 
@@ -51,8 +48,7 @@ public final class ParticleProgram extends hao {
     private int mHeight;
     private long mPauseTime;
     private int mProgram;
-    private final FloatBuffer mQuad = ByteBuffer.allocateDirect(QUAD.length * 4)
-            .order(ByteOrder.nativeOrder()).asFloatBuffer().put(QUAD);
+    private final GLQuad mQuad = new GLQuad();
     private final float[] mProjection = new float[16];
     private final float[] mModel = new float[16];
     private final float[] mMatrix = new float[16];
@@ -152,10 +148,7 @@ public final class ParticleProgram extends hao {
 
     @Override
     public void onSurfaceCreated() {
-        mProgram = GLES20.glCreateProgram();
-        GLES20.glAttachShader(mProgram, loadShader(GLES20.GL_VERTEX_SHADER, VERTEX_SHADER));
-        GLES20.glAttachShader(mProgram, loadShader(GLES20.GL_FRAGMENT_SHADER, FRAGMENT_SHADER));
-        GLES20.glLinkProgram(mProgram);
+        mProgram = GLQuad.createProgram(VERTEX_SHADER, FRAGMENT_SHADER);
         // A new GL context has none of the old textures.
         mTexHandle = null;
         if (mItem != null) {
@@ -194,14 +187,7 @@ public final class ParticleProgram extends hao {
         GLES20.glUseProgram(mProgram);
         GLES20.glEnable(GLES20.GL_BLEND);
         GLES20.glBlendFunc(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA);
-        int position = GLES20.glGetAttribLocation(mProgram, "aPosition");
-        int texCoord = GLES20.glGetAttribLocation(mProgram, "aTexCoord");
-        mQuad.position(0);
-        GLES20.glVertexAttribPointer(position, 2, GLES20.GL_FLOAT, false, 16, mQuad);
-        GLES20.glEnableVertexAttribArray(position);
-        mQuad.position(2);
-        GLES20.glVertexAttribPointer(texCoord, 2, GLES20.GL_FLOAT, false, 16, mQuad);
-        GLES20.glEnableVertexAttribArray(texCoord);
+        mQuad.bind(mProgram);
         for (Particle particle : mParticles) {
             particle.update(mWidth, mHeight);
             float alpha = particle.getAlpha();
@@ -371,12 +357,5 @@ public final class ParticleProgram extends hao {
             default:
                 return new SnowflakeParticle(h, w, ht);
         }
-    }
-
-    private static int loadShader(int type, String source) {
-        int shader = GLES20.glCreateShader(type);
-        GLES20.glShaderSource(shader, source);
-        GLES20.glCompileShader(shader);
-        return shader;
     }
 }

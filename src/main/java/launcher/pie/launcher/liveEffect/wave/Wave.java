@@ -9,12 +9,10 @@ import android.opengl.GLES20;
 import android.opengl.GLUtils;
 import android.view.MotionEvent;
 
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.FloatBuffer;
 import java.util.ArrayList;
 
 import launcher.pie.launcher.color.LauncherHelper;
+import launcher.pie.launcher.liveEffect.GLQuad;
 
 /**
  * Water waves on the wallpaper: each touch starts a ring that spreads from the finger and fades;
@@ -43,13 +41,11 @@ public final class Wave extends LauncherHelper {
             + "float w=uRipples[i].w*sin((l-uRipples[i].z)*0.08)*exp(-abs(l-uRipples[i].z)*0.02);"
             + "if(l>0.0)o+=d/l*w*12.0;}"
             + "gl_FragColor=texture2D(uTexture,(p+o)/uSize);}";
-    private static final float[] QUAD = {-1, -1, 0, 1, 1, -1, 1, 1, -1, 1, 0, 0, 1, 1, 1, 0};
 
     private Context mContext;
     final ArrayList<Ripple> mRipples = new ArrayList<>();
     private final float[] mRippleValues = new float[MAX_RIPPLES * 4];
-    private final FloatBuffer mQuad = ByteBuffer.allocateDirect(QUAD.length * 4)
-            .order(ByteOrder.nativeOrder()).asFloatBuffer().put(QUAD);
+    private final GLQuad mQuad = new GLQuad();
     private int mProgram;
     private final int[] mTexture = new int[1];
     private boolean mNeedLoadWallpaper = true;
@@ -62,10 +58,7 @@ public final class Wave extends LauncherHelper {
 
     @Override
     public void onSurfaceCreated() {
-        mProgram = GLES20.glCreateProgram();
-        GLES20.glAttachShader(mProgram, loadShader(GLES20.GL_VERTEX_SHADER, VERTEX_SHADER));
-        GLES20.glAttachShader(mProgram, loadShader(GLES20.GL_FRAGMENT_SHADER, FRAGMENT_SHADER));
-        GLES20.glLinkProgram(mProgram);
+        mProgram = GLQuad.createProgram(VERTEX_SHADER, FRAGMENT_SHADER);
         GLES20.glGenTextures(1, mTexture, 0);
         mNeedLoadWallpaper = true;
     }
@@ -89,14 +82,7 @@ public final class Wave extends LauncherHelper {
         }
         updateRipples(System.currentTimeMillis());
         GLES20.glUseProgram(mProgram);
-        int position = GLES20.glGetAttribLocation(mProgram, "aPosition");
-        int texCoord = GLES20.glGetAttribLocation(mProgram, "aTexCoord");
-        mQuad.position(0);
-        GLES20.glVertexAttribPointer(position, 2, GLES20.GL_FLOAT, false, 16, mQuad);
-        GLES20.glEnableVertexAttribArray(position);
-        mQuad.position(2);
-        GLES20.glVertexAttribPointer(texCoord, 2, GLES20.GL_FLOAT, false, 16, mQuad);
-        GLES20.glEnableVertexAttribArray(texCoord);
+        mQuad.bind(mProgram);
         GLES20.glUniform2f(GLES20.glGetUniformLocation(mProgram, "uSize"), mWidth, mHeight);
         GLES20.glUniform1i(GLES20.glGetUniformLocation(mProgram, "uCount"), mRipples.size());
         GLES20.glUniform4fv(GLES20.glGetUniformLocation(mProgram, "uRipples"), MAX_RIPPLES, mRippleValues, 0);
@@ -175,12 +161,5 @@ public final class Wave extends LauncherHelper {
             mProgram = 0;
         }
         mContext = null;
-    }
-
-    private static int loadShader(int type, String source) {
-        int shader = GLES20.glCreateShader(type);
-        GLES20.glShaderSource(shader, source);
-        GLES20.glCompileShader(shader);
-        return shader;
     }
 }

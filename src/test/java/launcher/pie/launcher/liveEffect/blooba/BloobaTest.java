@@ -1,5 +1,7 @@
 package launcher.pie.launcher.liveEffect.blooba;
 
+import static launcher.pie.launcher.liveEffect.LiveEffectContainerViewTest.cell;
+import static launcher.pie.launcher.liveEffect.LiveEffectContainerViewTest.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -82,21 +84,5 @@ public class BloobaTest {
         Field program = EffectDrawHelper.class.getDeclaredField("program");
         program.setAccessible(true);
         return (Blooba) program.get(helper);
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    private static View cell(ViewGroup list, int position) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View item = list.getChildAt(i).findViewById(R.id.fl_item);
-            if (Integer.valueOf(position).equals(item.getTag())) {
-                return item;
-            }
-        }
-        throw new AssertionError("no cell " + position);
     }
 }

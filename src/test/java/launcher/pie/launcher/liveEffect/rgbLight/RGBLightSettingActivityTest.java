@@ -1,5 +1,6 @@
 package launcher.pie.launcher.liveEffect.rgbLight;
 
+import static launcher.pie.launcher.liveEffect.LiveEffectContainerViewTest.layout;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -80,12 +81,6 @@ public class RGBLightSettingActivityTest {
         }
         assertTrue(edge > 0);
         assertEquals(0, Color.alpha(bitmap.getPixel(200, 300)));
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 
     private static View cell(ViewGroup list, int id, int position) {

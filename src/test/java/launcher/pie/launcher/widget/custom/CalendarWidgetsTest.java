@@ -1,5 +1,6 @@
 package launcher.pie.launcher.widget.custom;
 
+import static launcher.pie.launcher.widget.custom.Clock3dWidgetViewTest.place;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,6 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import launcher.pie.launcher.CellLayout;
-import launcher.pie.launcher.ItemInfo;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
@@ -27,17 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalendarWidgetsTest {
-
-    private static void place(Launcher launcher, View widget, int cellX, int cellY) {
-        ItemInfo info = new ItemInfo();
-        info.container = -100;
-        info.screenId = 0;
-        info.cellX = cellX;
-        info.cellY = cellY;
-        info.spanX = 2;
-        info.spanY = 2;
-        launcher.getWorkspace().addInScreen(widget, info);
-    }
 
     @Test
     public void calendarClockRemainingDaysAndCalendarWidgetsShowTodayOnHomeScreenCells() throws Exception {

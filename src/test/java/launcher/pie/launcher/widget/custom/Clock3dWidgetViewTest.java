@@ -33,7 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class Clock3dWidgetViewTest {
 
-    private static void place(Launcher launcher, View widget, int cellX, int cellY) {
+    /** Puts the widget on the home screen's first page at the cell, two by two. */
+    public static void place(Launcher launcher, View widget, int cellX, int cellY) {
         ItemInfo info = new ItemInfo();
         info.container = -100;
         info.screenId = 0;
