@@ -4,25 +4,16 @@ package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.android.gms.measurement.internal.zzok;
 import com.google.android.gms.measurement.internal.zzpg;
 
-public class MeasurementDatabase {
-    public final zzpg controller;
+public class MeasurementDatabase extends zzok {
     /** The measurement core. */
     public final Object b;
-    private boolean initialized;
 
     public MeasurementDatabase(zzpg controller) {
-        this.controller = controller;
+        super(controller);
         this.b = controller.a.b;
-    }
-
-    public void l() {
-        if (initialized) {
-            throw new IllegalStateException("Can't initialize twice");
-        }
-        initialized = true;
-        controller.s++;
     }
 
     public void prepare() {

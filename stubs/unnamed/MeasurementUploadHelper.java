@@ -2,21 +2,11 @@
 // initialized, nothing is measured.
 package unnamed;
 
+import com.google.android.gms.measurement.internal.zzok;
 import com.google.android.gms.measurement.internal.zzpg;
 
-public class MeasurementUploadHelper {
-    public final zzpg controller;
-    private boolean initialized;
-
+public class MeasurementUploadHelper extends zzok {
     public MeasurementUploadHelper(zzpg controller) {
-        this.controller = controller;
-    }
-
-    public void l() {
-        if (initialized) {
-            throw new IllegalStateException("Can't initialize twice");
-        }
-        initialized = true;
-        controller.s++;
+        super(controller);
     }
 }

@@ -2,21 +2,11 @@
 // initialized, nothing is uploaded.
 package com.google.android.gms.measurement.internal;
 
-public class zznn {
-    public final zzpg controller;
+public class zznn extends zzok {
     /** The stored first-open time. */
     public final zzhe i = new zzhe();
-    private boolean initialized;
 
     public zznn(zzpg controller) {
-        this.controller = controller;
-    }
-
-    public void l() {
-        if (initialized) {
-            throw new IllegalStateException("Can't initialize twice");
-        }
-        initialized = true;
-        controller.s++;
+        super(controller);
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for a part of the measurement SDK's upload controller (analytics internals, obfuscated); l() marks it
-// initialized, nothing is uploaded.
+// initialized, nothing is uploaded. The other upload components' stand-ins extend it.
 package com.google.android.gms.measurement.internal;
 
 public class zzok {
     public final zzpg controller;
 
-    private boolean initialized;
+    protected boolean initialized;
 
     public zzok(zzpg controller) {
         this.controller = controller;

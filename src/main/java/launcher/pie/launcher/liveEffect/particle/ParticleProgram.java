@@ -17,6 +17,7 @@ import launcher.pie.launcher.setting.data.SettingData;
 
 import unnamed.DispatchRunnable5;
 import unnamed.DispatchRunnable6;
+import unnamed.ShaderHelper;
 
 /**
  * Draws a particle effect with OpenGL ES 2: the item's pictures (a ParticleItem's drawables, or the
@@ -148,7 +149,7 @@ public final class ParticleProgram extends hao {
 
     @Override
     public void onSurfaceCreated() {
-        mProgram = GLQuad.createProgram(VERTEX_SHADER, FRAGMENT_SHADER);
+        mProgram = ShaderHelper.createProgram(VERTEX_SHADER, FRAGMENT_SHADER, null);
         // A new GL context has none of the old textures.
         mTexHandle = null;
         if (mItem != null) {

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import launcher.pie.launcher.color.LauncherHelper;
 import launcher.pie.launcher.liveEffect.GLQuad;
 
+import unnamed.ShaderHelper;
+
 /**
  * Water waves on the wallpaper: each touch starts a ring that spreads from the finger and fades;
  * the wallpaper is drawn with OpenGL ES 2, bent where the rings pass.
@@ -58,7 +60,7 @@ public final class Wave extends LauncherHelper {
 
     @Override
     public void onSurfaceCreated() {
-        mProgram = GLQuad.createProgram(VERTEX_SHADER, FRAGMENT_SHADER);
+        mProgram = ShaderHelper.createProgram(VERTEX_SHADER, FRAGMENT_SHADER, null);
         GLES20.glGenTextures(1, mTexture, 0);
         mNeedLoadWallpaper = true;
     }
