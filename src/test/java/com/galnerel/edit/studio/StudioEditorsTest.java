@@ -5,6 +5,7 @@ import static com.galnerel.edit.studio.MainActivityTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -18,11 +19,15 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.extra.preferencelib.preferences.colorpicker.ColorPickerView;
+import com.galnerel.edit.studio.bean.Decoration;
+import com.galnerel.edit.studio.bean.Global;
 import com.galnerel.edit.studio.bean.IconConfig;
 import com.galnerel.edit.studio.bean.SubConfigs;
 import com.galnerel.edit.studio.fragment.BackgroundShapeBottomSheetFragment;
 import com.galnerel.edit.studio.fragment.ColorEditBottomSheetFragment;
 import com.galnerel.edit.studio.fragment.ColorSelectFragment;
+import com.galnerel.edit.studio.fragment.DecorationBottomSheetFragment;
+import com.galnerel.edit.studio.fragment.GlossyBottomSheetFragment;
 import com.galnerel.edit.studio.fragment.LogoBlurBottomSheetFragment;
 import com.galnerel.edit.studio.fragment.LogoDisplayBottomSheetFragment;
 import com.galnerel.edit.studio.fragment.LongShadowBottomSheetFragment;
@@ -31,6 +36,7 @@ import com.galnerel.edit.studio.fragment.TextureBottomSheetFragment;
 import com.google.gson.Gson;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.util.ArrayList;
 import java.util.List;
@@ -147,6 +153,56 @@ public class StudioEditorsTest {
         assertEquals(0.3f, own.getLogo().getSize(), 0.001f);
         assertEquals("#ff0000ff", studio.config.getBackground().getFill().getHexCode().get(0));
         assertNotEquals(0.3f, studio.config.getLogo().getSize(), 0.001f);
+    }
+
+    /** The Global page's Glossy and Decoration options, from the studio's start. */
+    @Test
+    public void glossyAndDecorationEditorsChangeTheStoredConfigAndRedrawThePreview() throws Exception {
+        installLauncherApp("com.example.mail", "Mail");
+        File folder = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "icon_studio/decoration");
+        folder.mkdirs();
+        Bitmap star = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        star.eraseColor(Color.YELLOW);
+        try (FileOutputStream out = new FileOutputStream(new File(folder, "star.png"))) {
+            star.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        studio = (MainActivity) Start.launch("com.galnerel.edit.studio.MainActivity", "");
+        settle();
+        pickApp();
+        Global global = config().getGlobal();
+
+        // glossy: the sliders write opacity, radius ((progress - 100) / 100) and angle (progress - 180); the gloss is drawn
+        Bitmap before = preview();
+        GlossyBottomSheetFragment glossy = open(2, 0, "GlossyBottomSheetFragment");
+        glossy.binding.radiusSlider.getBinding().seekBar.setProgress(150);
+        glossy.binding.angleSlider.getBinding().seekBar.setProgress(90);
+        settle();
+        glossy.binding.opacitySlider.getBinding().seekBar.setProgress(200);
+        settle();
+        assertEquals(200f, global.getGlossy().getOpacity(), 0.001f);
+        assertEquals(0.5f, global.getGlossy().getRadius(), 0.001f);
+        assertEquals(-90f, global.getGlossy().getAngle(), 0.001f);
+        assertFalse(before.sameAs(preview()));
+
+        // decoration: the picker lists the user's files; choosing one names the edited decoration
+        DecorationBottomSheetFragment decorations = open(2, 2, "DecorationBottomSheetFragment");
+        settle();
+        RecyclerView picker = decorations.binding.recyclerView;
+        assertEquals(1, picker.getAdapter().getItemCount());
+        before = preview();
+        clickChild(picker, 0);
+        Decoration decoration = global.getDecorations().get(0);
+        assertEquals("star.png", decoration.getName());
+        assertNotSame(before, preview());
+
+        // the two target switches each keep the other's bit; shuffle goes to the global settings
+        decorations.binding.targetFaceSwitch.setChecked(true);
+        assertEquals(257, decoration.getTarget());
+        decorations.binding.targetIconCheck.setChecked(false);
+        assertEquals(256, decoration.getTarget());
+        decorations.binding.shuffleSwitch.setChecked(true);
+        assertTrue(global.getShuffle_decoration());
+        assertEquals(1, global.getDecorations().size());
     }
 
     private static void write(File file, Object value) throws Exception {
