@@ -34,7 +34,6 @@ public final class ParticleProgram extends hao {
     private static final String FRAGMENT_SHADER =
             "precision mediump float;uniform sampler2D uTexture;uniform float uAlpha;varying vec2 vTexCoord;"
             + "void main(){gl_FragColor=texture2D(uTexture,vTexCoord)*uAlpha;}";
-    /** x, y, u, v of a quad from (-1, -1) to (1, 1) */
     /** Longest side of a photo texture, in pixels. */
     private static final int MAX_PHOTO_SIZE = 256;
 
