@@ -91,12 +91,7 @@ public class MainActivityTest {
         installLauncherApp("com.example.mail", "Mail");
         MainActivity studio = (MainActivity) Start.launch("com.galnerel.edit.studio.MainActivity", "");
         settle();
-        studio.findViewById(R.id.change_icon).performClick();
-        settle();
-        RecyclerView apps = studio.getSupportFragmentManager().findFragmentByTag("IconPreviewFragment").getView().findViewById(R.id.recyclerView);
-        apps.getChildAt(0).performClick();
-        studio.sendBroadcast(new Intent("UPDATE_ICONS").setPackage(studio.getPackageName()));
-        settle();
+        pickFirstApp(studio);
 
         // the default pack is still unnamed: reset asks for a name instead of loading icons
         assertTrue(studio.exporting);
@@ -132,12 +127,7 @@ public class MainActivityTest {
         installLauncherApp("com.example.mail", "Mail");
         MainActivity studio = (MainActivity) Start.launch("com.galnerel.edit.studio.MainActivity", "");
         settle();
-        studio.findViewById(R.id.change_icon).performClick();
-        settle();
-        RecyclerView apps = studio.getSupportFragmentManager().findFragmentByTag("IconPreviewFragment").getView().findViewById(R.id.recyclerView);
-        apps.getChildAt(0).performClick();
-        studio.sendBroadcast(new Intent("UPDATE_ICONS").setPackage(studio.getPackageName()));
-        settle();
+        pickFirstApp(studio);
         Bitmap before = ((BitmapDrawable) studio.getBinding().iconView.getDrawable()).getBitmap();
 
         // the logo page's "Stroke" opens its editor; widening the stroke redraws the preview
@@ -154,6 +144,17 @@ public class MainActivityTest {
         assertEquals(0.3f, config.getLogo().getStroke().getWidth(), 0.001f);
         Bitmap after = ((BitmapDrawable) studio.getBinding().iconView.getDrawable()).getBitmap();
         assertFalse(before.sameAs(after));
+    }
+
+    /** Opens the app list, picks its first app and lets the preview be drawn for it. */
+    static void pickFirstApp(MainActivity studio) throws Exception {
+        studio.findViewById(R.id.change_icon).performClick();
+        settle();
+        RecyclerView apps = studio.getSupportFragmentManager().findFragmentByTag("IconPreviewFragment").getView().findViewById(R.id.recyclerView);
+        apps.getChildAt(0).performClick();
+        settle();
+        studio.sendBroadcast(new Intent("UPDATE_ICONS").setPackage(studio.getPackageName()));
+        settle();
     }
 
     /** Installs an app and lists it in LauncherApps, where the studio reads the device's apps. */

@@ -1,6 +1,7 @@
 package com.galnerel.edit.studio;
 
 import static com.galnerel.edit.studio.MainActivityTest.installLauncherApp;
+import static com.galnerel.edit.studio.MainActivityTest.pickFirstApp;
 import static com.galnerel.edit.studio.MainActivityTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -61,7 +61,7 @@ public class StudioEditorsTest {
         installLauncherApp("com.example.mail", "Mail");
         studio = (MainActivity) Start.launch("com.galnerel.edit.studio.MainActivity", "");
         settle();
-        pickApp();
+        pickFirstApp(studio);
         IconConfig config = config();
         last = preview();
 
@@ -144,7 +144,7 @@ public class StudioEditorsTest {
         assertEquals(1, ((List) studio.icons.state.getValue()).size());
 
         // picking the app loads its own config, and the edit pages edit that one
-        pickApp();
+        pickFirstApp(studio);
         IconConfig own = config();
         assertEquals("#ffff0000", own.getBackground().getFill().getHexCode().get(0));
         LogoDisplayBottomSheetFragment logo = open(0, 0, "LogoDisplayBottomSheetFragment");
@@ -168,7 +168,7 @@ public class StudioEditorsTest {
         }
         studio = (MainActivity) Start.launch("com.galnerel.edit.studio.MainActivity", "");
         settle();
-        pickApp();
+        pickFirstApp(studio);
         Global global = config().getGlobal();
 
         // glossy: the sliders write opacity, radius ((progress - 100) / 100) and angle (progress - 180); the gloss is drawn
@@ -209,15 +209,6 @@ public class StudioEditorsTest {
         try (FileWriter out = new FileWriter(file)) {
             out.write(new Gson().toJson(value));
         }
-    }
-
-    private void pickApp() throws Exception {
-        studio.findViewById(R.id.change_icon).performClick();
-        settle();
-        Fragment sheet = studio.getSupportFragmentManager().findFragmentByTag("IconPreviewFragment");
-        clickChild((RecyclerView) sheet.getView().findViewById(R.id.recyclerView), 0);
-        studio.sendBroadcast(new Intent("UPDATE_ICONS").setPackage(studio.getPackageName()));
-        settle();
     }
 
     private IconConfig config() {
