@@ -1,5 +1,6 @@
 package com.weather.widget;
 
+import static launcher.pie.launcher.widget.custom.Clock3dWidgetViewTest.place;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import android.os.Looper;
 
 import java.time.Duration;
 
-import launcher.pie.launcher.ItemInfo;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.Start;
 
@@ -39,14 +39,7 @@ public class GifViewTest {
         Launcher launcher = (Launcher) Start.launch("", "");
         GifView view = new GifView(launcher);
         view.setImageResource(R.raw.gif_view_placeholder);
-        ItemInfo info = new ItemInfo();
-        info.container = -100;
-        info.screenId = 0;
-        info.cellX = 0;
-        info.cellY = 0;
-        info.spanX = 1;
-        info.spanY = 1;
-        launcher.getWorkspace().addInScreen(view, info);
+        place(launcher, view, 0, 0, 1);
         shadowOf(Looper.getMainLooper()).idle();
 
         // Two frames of 100 ms: red, then blue.

@@ -1,5 +1,6 @@
 package com.dalnorio.lib.battery;
 
+import static launcher.pie.launcher.widget.custom.Clock3dWidgetViewTest.place;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 
 import launcher.pie.launcher.CellLayout;
-import launcher.pie.launcher.ItemInfo;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.Start;
 
@@ -32,14 +32,7 @@ public class SimpleCircleBatteryWidgetViewTest {
         launcher.sendStickyBroadcast(battery(80, BatteryManager.BATTERY_STATUS_DISCHARGING));
 
         SimpleCircleBatteryWidgetView widget = new SimpleCircleBatteryWidgetView(launcher, null);
-        ItemInfo info = new ItemInfo();
-        info.container = -100;
-        info.screenId = 0;
-        info.cellX = 0;
-        info.cellY = 0;
-        info.spanX = 2;
-        info.spanY = 2;
-        launcher.getWorkspace().addInScreen(widget, info);
+        place(launcher, widget, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(widget, ((CellLayout) launcher.getWorkspace().getChildAt(0)).getChildAt(1, 1));
         assertEquals("80%", widget.batteryLevelTv.getText().toString());

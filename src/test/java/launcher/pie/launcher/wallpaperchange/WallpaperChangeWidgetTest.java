@@ -1,5 +1,6 @@
 package launcher.pie.launcher.wallpaperchange;
 
+import static launcher.pie.launcher.widget.custom.Clock3dWidgetViewTest.place;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,7 +22,6 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-import launcher.pie.launcher.ItemInfo;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
@@ -67,14 +67,7 @@ public class WallpaperChangeWidgetTest {
         WallpaperManagerShadow.reset();
         Launcher launcher = (Launcher) Start.launch("", "");
         WallpaperChangeWidget widget = new WallpaperChangeWidget(launcher, null);
-        ItemInfo info = new ItemInfo();
-        info.container = -100;
-        info.screenId = 0;
-        info.cellX = 0;
-        info.cellY = 3;
-        info.spanX = 1;
-        info.spanY = 1;
-        launcher.getWorkspace().addInScreen(widget, info);
+        place(launcher, widget, 0, 3, 1);
         View button = widget.findViewById(R.id.wallpaper_icon_layout);
 
         try {

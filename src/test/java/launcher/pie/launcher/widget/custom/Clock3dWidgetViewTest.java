@@ -35,13 +35,18 @@ public class Clock3dWidgetViewTest {
 
     /** Puts the widget on the home screen's first page at the cell, two by two. */
     public static void place(Launcher launcher, View widget, int cellX, int cellY) {
+        place(launcher, widget, cellX, cellY, 2);
+    }
+
+    /** Puts the widget on the home screen's first page at the cell, span by span cells. */
+    public static void place(Launcher launcher, View widget, int cellX, int cellY, int span) {
         ItemInfo info = new ItemInfo();
         info.container = -100;
         info.screenId = 0;
         info.cellX = cellX;
         info.cellY = cellY;
-        info.spanX = 2;
-        info.spanY = 2;
+        info.spanX = span;
+        info.spanY = span;
         launcher.getWorkspace().addInScreen(widget, info);
     }
 

@@ -11,7 +11,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import launcher.pie.launcher.CellLayout;
-import launcher.pie.launcher.ItemInfo;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
@@ -37,8 +36,8 @@ public class CustomVideoWidgetViewTest {
 
         CustomVideoWidgetView withVideo = new CustomVideoWidgetView(launcher, null);
         CustomVideoWidgetView without = new CustomVideoWidgetView(launcher, null);
-        place(launcher, withVideo, 0);
-        place(launcher, without, 2);
+        Clock3dWidgetViewTest.place(launcher, withVideo, 0, 0);
+        Clock3dWidgetViewTest.place(launcher, without, 2, 0);
         withVideo.setAppWidget(5);
         without.setAppWidget(6);
         shadowOf(Looper.getMainLooper()).idle();
@@ -47,16 +46,5 @@ public class CustomVideoWidgetViewTest {
         assertEquals(View.VISIBLE, withVideo.videoTextureView.getVisibility());
         assertEquals(View.GONE, without.videoTextureView.getVisibility());
         assertEquals(View.VISIBLE, without.findViewById(R.id.default_image_view).getVisibility());
-    }
-
-    private static void place(Launcher launcher, View widget, int cellX) {
-        ItemInfo info = new ItemInfo();
-        info.container = -100;
-        info.screenId = 0;
-        info.cellX = cellX;
-        info.cellY = 0;
-        info.spanX = 2;
-        info.spanY = 2;
-        launcher.getWorkspace().addInScreen(widget, info);
     }
 }

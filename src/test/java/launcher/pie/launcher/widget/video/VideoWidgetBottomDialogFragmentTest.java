@@ -1,5 +1,6 @@
 package launcher.pie.launcher.widget.video;
 
+import static launcher.pie.launcher.widget.custom.Clock3dWidgetViewTest.place;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,6 @@ import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import launcher.pie.launcher.ItemInfo;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
@@ -84,14 +84,7 @@ public class VideoWidgetBottomDialogFragmentTest {
             File clip = new File(launcher.getFilesDir(), "video_widget/default/clip.mp4");
 
             CustomVideoWidgetView widget = new CustomVideoWidgetView(launcher, null);
-            ItemInfo info = new ItemInfo();
-            info.container = -100;
-            info.screenId = 0;
-            info.cellX = 0;
-            info.cellY = 0;
-            info.spanX = 2;
-            info.spanY = 2;
-            launcher.getWorkspace().addInScreen(widget, info);
+            place(launcher, widget, 0, 0);
             // With no video yet the widget fetches its default zip from the address the setting names
             // and unpacks it; the video view then shows. (Playing it needs the texture view's GL
             // surface, which Robolectric has no EGL for.)
