@@ -1,10 +1,10 @@
 package unnamed;
 
-import com.android.customization.model.decorator.IconDecOption;
+import com.lib.request.NodeBean;
 
 import java.util.function.Predicate;
 
-/** Kind 0: keeps the decoration options that have a name. */
+/** Kind 0: keeps the icon marks (resource server nodes) that have a name: each is a decoration. */
 public final class OptionFilter implements Predicate<Object> {
     public final int kind;
 
@@ -14,7 +14,7 @@ public final class OptionFilter implements Predicate<Object> {
 
     @Override
     public boolean test(Object option) {
-        return option instanceof IconDecOption && ((IconDecOption) option).name != null
-                && !((IconDecOption) option).name.isEmpty();
+        return option instanceof NodeBean && ((NodeBean) option).getName() != null
+                && !((NodeBean) option).getName().isEmpty();
     }
 }

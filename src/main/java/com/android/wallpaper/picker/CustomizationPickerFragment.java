@@ -583,7 +583,7 @@ public class CustomizationPickerFragment extends AppbarFragment {
 
             IconLoadTask iconLoadTask = IconLoadTask.getInstance(context);
             iconLoadTask.isPreview = false;
-            iconLoadTask.apply(iconBackSection.options, new LegacySchemaBuilder(1));
+            iconLoadTask.apply(iconBackSection.allOptions, new LegacySchemaBuilder(1));
 
         }
         if (iconStrokeSection != null) {

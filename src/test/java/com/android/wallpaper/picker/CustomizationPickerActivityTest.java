@@ -58,7 +58,7 @@ public class CustomizationPickerActivityTest {
             TextView title = section.findViewById(R.id.section_title);
             titles.add(title != null ? title.getText().toString() : section.getClass().getSimpleName());
         }
-        assertEquals("[WallpaperSectionView, WallpaperRecommendSectionView, Icon colors, Icon stroke]", titles.toString());
+        assertEquals("[WallpaperSectionView, WallpaperRecommendSectionView, Icon pack, Icon colors, Icon stroke, IconDecoratorSectionView, Icon back, App grid]", titles.toString());
         assertTrue(picker.findViewById(R.id.wallpaper_preview_image).getWidth() > 0);
         RecyclerView recommended = picker.findViewById(R.id.internal_wallpaper_rv);
         assertTrue(recommended.getAdapter().getItemCount() > 0);
@@ -73,7 +73,7 @@ public class CustomizationPickerActivityTest {
             }
         }
         assertEquals(27, colors.options.size());
-        assertEquals(27, ((ViewGroup) sections.getChildAt(2).findViewById(R.id.section_options)).getChildCount());
+        assertEquals(27, ((ViewGroup) sections.getChildAt(3).findViewById(R.id.section_options)).getChildCount());
         PaletteStyle[] styles = {PaletteStyle.TONAL_SPOT, PaletteStyle.SPRITZ, PaletteStyle.VIBRANT, PaletteStyle.EXPRESSIVE};
         int[] seeds = {primary, secondary, tertiary};
         for (int i = 0; i < 12; i++) {

@@ -50,8 +50,8 @@ public class PickerApplyTest {
     public void chosenStrokeAndColoursAreAppliedAndThePickerShowsThemNextTime() throws Exception {
         CustomizationPickerActivity picker = (CustomizationPickerActivity) Start.launch(CustomizationPickerActivity.class.getName(), "");
         ViewGroup sections = picker.findViewById(R.id.section_container);
-        ViewGroup colors = sections.getChildAt(2).findViewById(R.id.section_options);
-        ViewGroup strokes = sections.getChildAt(3).findViewById(R.id.section_options);
+        ViewGroup colors = sections.getChildAt(3).findViewById(R.id.section_options);
+        ViewGroup strokes = sections.getChildAt(4).findViewById(R.id.section_options);
         colors.getChildAt(5).performClick();
         strokes.getChildAt(1).performClick();
         picker.findViewById(R.id.action_apply_theme).performClick();
@@ -68,7 +68,7 @@ public class PickerApplyTest {
         assertTrue(picker.isFinishing());
 
         CustomizationPickerActivity again = (CustomizationPickerActivity) Start.launch(CustomizationPickerActivity.class.getName(), "");
-        ViewGroup strokesAgain = ((ViewGroup) again.findViewById(R.id.section_container)).getChildAt(3).findViewById(R.id.section_options);
+        ViewGroup strokesAgain = ((ViewGroup) again.findViewById(R.id.section_container)).getChildAt(4).findViewById(R.id.section_options);
         assertTrue(strokesAgain.getChildAt(1).isSelected());
     }
 
@@ -79,7 +79,7 @@ public class PickerApplyTest {
         Context context = RuntimeEnvironment.getApplication();
         assertEquals(1, context.getContentResolver().update(Uri.parse("content://launcher.pie.launcher.grid_control/icon_stroke_name"), values, null, null));
         CustomizationPickerActivity picker = (CustomizationPickerActivity) Start.launch(CustomizationPickerActivity.class.getName(), "");
-        ViewGroup strokes = ((ViewGroup) picker.findViewById(R.id.section_container)).getChildAt(3).findViewById(R.id.section_options);
+        ViewGroup strokes = ((ViewGroup) picker.findViewById(R.id.section_container)).getChildAt(4).findViewById(R.id.section_options);
         assertTrue(strokes.getChildAt(0).isSelected());
         // nothing stored under a key: no row
         assertNull(stored(picker, "icon_back_name"));
