@@ -82,14 +82,16 @@ public class PickerIconSectionsTest {
             ViewGroup sections = picker.findViewById(R.id.section_container);
             ViewGroup backOptions = sections.getChildAt(6).findViewById(R.id.section_options);
             ViewGroup decorations = sections.getChildAt(5).findViewById(R.id.icon_dec_rv);
-            for (int i = 0; i < 100 && (backOptions.getChildCount() == 0 || decorations.getChildCount() == 0); i++) {
+            ViewGroup packs = sections.getChildAt(2).findViewById(R.id.section_options);
+            for (int i = 0; i < 100 && (packs.getChildCount() == 0 || backOptions.getChildCount() == 0
+                    || decorations.getChildCount() == 0); i++) {
                 idle();
             }
             // the icon marks with a name are the decorations, two a page
             TextView star = decorations.getChildAt(0).findViewById(R.id.second_option);
             assertEquals("Star", star.getText().toString());
 
-            ((ViewGroup) sections.getChildAt(2).findViewById(R.id.section_options)).getChildAt(0).performClick();
+            packs.getChildAt(0).performClick();
             backOptions.getChildAt(1).performClick();
             star.performClick();
             picker.findViewById(R.id.action_apply_theme).performClick();
