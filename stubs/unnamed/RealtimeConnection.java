@@ -27,24 +27,19 @@ public class RealtimeConnection {
     public final Object installations;
     public final Executor executor;
     private boolean running;
-    private boolean hasListeners = true;
 
     public RealtimeConnection(InstallationsSource installations, Executor executor) {
         this.installations = installations;
         this.executor = executor != null ? executor : Executors.newSingleThreadExecutor();
     }
 
-    /** A stream may start only while someone listens and none is running. */
+    /** A stream may start only while none is running. */
     public synchronized boolean canMakeConnection() {
-        return hasListeners && !running;
+        return !running;
     }
 
     public synchronized void setConnectionRunning(boolean connectionRunning) {
         running = connectionRunning;
-    }
-
-    public synchronized void setHasListeners(boolean listeners) {
-        hasListeners = listeners;
     }
 
     /** Records one more failed attempt; the wait doubles with each failure, up to 2^6 base periods. */

@@ -251,21 +251,13 @@ public class Fragment {
         mViewLifecycle.setCurrentState(Lifecycle.State.CREATED);
     }
 
-    /** The stand-in runs no transitions: a postponed enter transition only waits for this call. */
-    public void postponeEnterTransition() {
-        mEnterTransitionPostponed = true;
-    }
-
+    /** The stand-in runs no transitions, so there is no postponed one to start. */
     public void startPostponedEnterTransition() {
-        mEnterTransitionPostponed = false;
     }
 
-    /** Ends a postponed enter transition (posted by the fragment's own runnable). */
+    /** Ends a postponed enter transition (posted by the fragment's own runnable): none runs here. */
     public void callStartTransitionListener(boolean calledDirectly) {
-        mEnterTransitionPostponed = false;
     }
-
-    private boolean mEnterTransitionPostponed;
 
     /** The owner of the view's lifecycle: created with the view, started and resumed with the fragment. */
     public LifecycleOwner getViewLifecycleOwner() {
