@@ -42,6 +42,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     private LauncherModel mModel;
     private final SlidingMenu mSlidingMenu = new SlidingMenu();
     private ModelWriter mModelWriter;
+    private LauncherAppWidgetHost mAppWidgetHost;
     DragLayer mDragLayer;
     private DragController mDragController;
     private Workspace mWorkspace;
@@ -178,8 +179,15 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         mHotseat.getLayout().removeAllViews();
         mWorkspace.insertNewWorkspaceScreen(0);
         for (ItemInfo item : items) {
+            if (item.container != -100L && item.container != -101L) {
+                continue; // in a folder: its folder icon shows it
+            }
             if (item instanceof ShortcutInfo) {
                 mWorkspace.addInScreen(createShortcut((ShortcutInfo) item), item);
+            } else if (item instanceof FolderInfo) {
+                bindFolder((FolderInfo) item);
+            } else if (item instanceof LauncherAppWidgetInfo) {
+                bindAppWidget((LauncherAppWidgetInfo) item);
             }
         }
         mWorkspace.setCurrentPage(mWorkspace.getHomePageScreenIndex());
@@ -276,11 +284,37 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         FolderInfo folderInfo = new FolderInfo();
         folderInfo.title = title;
         mModelWriter.addItemToDatabase(folderInfo, container, screenId, cellX, cellY);
+        return bindFolder(folderInfo);
+    }
+
+    private FolderIcon bindFolder(FolderInfo folderInfo) {
         FolderIcon newFolder = new FolderIcon(this, folderInfo);
         newFolder.setOnClickListener(this);
         newFolder.setOnLongClickListener(this);
         mWorkspace.addInScreen(newFolder, folderInfo);
         return newFolder;
+    }
+
+    /**
+     * A placed widget's view, made by the widget host from its provider: one the model's widget
+     * list holds, else the one the system bound to its id. Without a provider it is not shown.
+     */
+    private void bindAppWidget(LauncherAppWidgetInfo info) {
+        launcher.pie.launcher.model.WidgetItem item =
+                mModel.getBgDataModel().widgetsModel.getWidgetProviderInfoByProviderName(info.providerName);
+        android.appwidget.AppWidgetProviderInfo provider = item != null ? item.widgetInfo
+                : android.appwidget.AppWidgetManager.getInstance(this).getAppWidgetInfo(info.appWidgetId);
+        if (provider == null) {
+            return;
+        }
+        if (mAppWidgetHost == null) {
+            mAppWidgetHost = new LauncherAppWidgetHost(this);
+        }
+        View view = mAppWidgetHost.createView(this, info.appWidgetId,
+                LauncherAppWidgetProviderInfo.fromProviderInfo(this, provider), info);
+        view.setTag(info);
+        view.setOnLongClickListener(this);
+        mWorkspace.addInScreen(view, info);
     }
 
     public boolean startActivitySafely(View v, Intent intent, ItemInfo item) {

@@ -41,7 +41,7 @@ public class AllAppsContainerViewTest {
         return launcher;
     }
 
-    private static List<String> titles(ViewGroup group) {
+    public static List<String> titles(ViewGroup group) {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);

@@ -26,7 +26,7 @@ import launcher.pie.launcher.folder.FolderIcon;
 @RunWith(RobolectricTestRunner.class)
 public class DragControllerTest {
 
-    private static void dragTo(Launcher launcher, View icon, int x, int y) {
+    public static void dragTo(Launcher launcher, View icon, int x, int y) {
         assertTrue(icon.performLongClick());
         ShadowLooper.idleMainLooper();
         long t = SystemClock.uptimeMillis();
@@ -35,7 +35,7 @@ public class DragControllerTest {
         dragLayer.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    private static Rect rectIn(Launcher launcher, View view) {
+    public static Rect rectIn(Launcher launcher, View view) {
         Rect r = new Rect();
         launcher.getDragLayer().getDescendantRectRelativeToSelf(view, r);
         return r;
