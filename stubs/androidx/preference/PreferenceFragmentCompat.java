@@ -3,6 +3,7 @@
 package androidx.preference;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.XmlResourceParser;
 import android.os.Bundle;
 import android.util.AttributeSet;
@@ -80,19 +81,26 @@ public abstract class PreferenceFragmentCompat extends Fragment {
         return false;
     }
 
-    /** Builds the preferences of an XML resource; a tag names a class of this package or a full class name. */
+    /** Builds the preferences of an XML resource; a tag names a class of this package or a full class name, or a row's intent. */
     static PreferenceScreen inflate(Context context, int resId) {
         XmlResourceParser parser = context.getResources().getXml(resId);
         try {
             AttributeSet attrs = Xml.asAttributeSet(parser);
             Deque<PreferenceGroup> parents = new ArrayDeque<>();
             PreferenceScreen root = null;
+            Preference last = null;
             for (int type = parser.getEventType(); type != XmlPullParser.END_DOCUMENT; type = parser.next()) {
                 if (type == XmlPullParser.START_TAG) {
                     String name = parser.getName();
+                    if ("intent".equals(name)) {
+                        // A row's <intent> (with its <extra>s): the row starts it when tapped.
+                        last.setIntent(Intent.parseIntent(context.getResources(), parser, attrs));
+                        continue;
+                    }
                     String className = name.indexOf('.') >= 0 ? name : "androidx.preference." + name;
                     Preference p = (Preference) Class.forName(className)
                             .getConstructor(Context.class, AttributeSet.class).newInstance(context, attrs);
+                    last = p;
                     if (root == null) {
                         root = p instanceof PreferenceScreen ? (PreferenceScreen) p : new PreferenceScreen(context, null);
                         if (p != root) {

@@ -47,6 +47,8 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     private Workspace mWorkspace;
     private Hotseat mHotseat;
     private View mAllAppsButton;
+    /** The overview mode's bar of buttons (R.id.overview_panel), shown only in the overview. */
+    private View mOverviewPanel;
     private boolean mWorkspaceLoading = true;
     private View mChayeLoadingLayout;
     private AllAppsContainerView mAppsView;
@@ -105,6 +107,10 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         mFingerAnimView = findViewById(R.id.finger_anim_view);
         mWorkspace.setScrollListener(mFingerAnimView);
         mSlidingMenu.setMenu((launcher.pie.launcher.slidingmenu.lib.SidebarLayoutCustom) findViewById(R.id.sidebar));
+        mOverviewPanel = findViewById(R.id.overview_panel);
+        for (int i = 0; i < ((ViewGroup) mOverviewPanel).getChildCount(); i++) {
+            ((ViewGroup) mOverviewPanel).getChildAt(i).setOnClickListener(this);
+        }
         mDragLayer.setInsets(mDeviceProfile.getInsets());
         effectManagerHelper = new launcher.pie.launcher.liveEffect.LauncherLiveEffectManagerHelper(this,
                 (launcher.pie.launcher.liveEffect.LiveEffectGLSurfaceView) findViewById(R.id.live_effect_gl_view),
@@ -199,6 +205,12 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
+        // The overview panel's buttons.
+        switch (v.getId()) {
+            case R.id.settings_button:
+                startActivitySafely(v, new Intent(this, launcher.pie.launcher.setting.SettingsActivity.class), null);
+                return;
+        }
         if (v == mAllAppsButton) {
             showAppsView(true);
             return;
@@ -245,9 +257,13 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         super.onBackPressed();
     }
 
-    /** A long press on an icon picks it up to drag. */
+    /** A long press on an icon picks it up to drag; on a page's empty space it opens the overview. */
     @Override
     public boolean onLongClick(View v) {
+        if (v instanceof CellLayout) {
+            showOverviewMode(true);
+            return true;
+        }
         if (!isDraggingEnabled() || !(v.getTag() instanceof ItemInfo)) {
             return false;
         }
@@ -466,6 +482,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
             mAllAppsController.finishPullDown();
         }
         mWorkspace.setOverviewMode(true, animated);
+        mOverviewPanel.setVisibility(View.VISIBLE);
     }
 
     /** Brings the workspace back to full size from the overview. */
@@ -476,6 +493,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
             anim.start();
         }
         mWorkspace.setOverviewMode(false, animated);
+        mOverviewPanel.setVisibility(View.GONE);
     }
 
     /**

@@ -99,6 +99,8 @@ public class Workspace extends PagedView implements Insettable, DragSource, Drop
     public CellLayout insertNewWorkspaceScreen(long screenId) {
         CellLayout page = new CellLayout(getContext());
         page.setInvertIfRtl(true);
+        // A long press on the page's empty space opens the overview.
+        page.setOnLongClickListener(mLauncher);
         mScreenOrder.add(screenId);
         addView(page);
         return page;

@@ -94,24 +94,52 @@ public class LauncherTest {
     }
 
     @Test
-    public void overviewGestureShrinksWorkspaceAndBackLeavesIt() throws Exception {
-        // Pinch in (gesture 5) set to action 9, the overview.
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("pref_gesture_pinch_in", "9").commit();
+    public void longPressOnEmptySpaceShowsOverviewAndBackLeavesIt() throws Exception {
         Start.installApp("com.example.mail", "Mail");
         Launcher launcher = (Launcher) Start.launch("", "");
         Workspace workspace = launcher.getWorkspace();
-        LauncherHelper.startGestureAction(5, launcher);
+        View panel = launcher.findViewById(R.id.overview_panel);
+        assertEquals(View.GONE, panel.getVisibility());
+        HomeTouch.openOverview(launcher);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(workspace.isInOverviewMode());
         assertTrue(workspace.getScaleX() < 1f);
         assertEquals(0f, launcher.getHotseat().getAlpha(), 0f);
+        assertEquals(View.VISIBLE, panel.getVisibility());
 
-        launcher.onBackPressed();
+        HomeTouch.back(launcher);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse(workspace.isInOverviewMode());
         assertFalse(launcher.isFinishing());
         assertEquals(1f, workspace.getScaleX(), 0f);
         assertEquals(1f, launcher.getHotseat().getAlpha(), 0f);
+        assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    @Test
+    public void longPressOnAnIconDragsItAndOpensNoOverview() throws Exception {
+        for (int i = 0; i < 6; i++) {
+            Start.installApp("com.example.app" + i, "App " + i);
+        }
+        Launcher launcher = (Launcher) Start.launch("", "");
+        View icon = ((CellLayout) launcher.getWorkspace().getPageAt(0)).getChildAt(0, 0);
+        HomeTouch.longPress(icon);
+        // Lifted where it was picked up: the drag ends and the icon stays in its cell.
+        assertFalse(launcher.getDragController().isDragging());
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        assertEquals(icon, ((CellLayout) launcher.getWorkspace().getPageAt(0)).getChildAt(0, 0));
+        assertFalse(launcher.getWorkspace().isInOverviewMode());
+    }
+
+    /** The overview's Settings button opens the settings, whose rows open their screens (with the row's extras). */
+    @Test
+    public void overviewSettingsButtonAndASettingsRowOpenTheirScreens() throws Exception {
+        Launcher launcher = (Launcher) Start.launch("", "");
+        launcher.pie.launcher.setting.SettingsActivity settings = HomeTouch.openSettings(launcher);
+        assertEquals("Settings", settings.getTitle().toString());
+        HomeTouch.clickPreference(settings, "Theme store");
+        com.welrovan.theme.store.ThemeStoreSplashActivity store = HomeTouch.nextStarted(settings);
+        assertEquals("THEME", store.getIntent().getStringExtra("EXTRA_TAB"));
     }
 
     @Test
@@ -119,7 +147,8 @@ public class LauncherTest {
         Start.installApp("com.example.mail", "Mail");
         Launcher launcher = (Launcher) Start.launch("", "");
         Workspace workspace = launcher.getWorkspace();
-        launcher.showOverviewMode(false);
+        HomeTouch.openOverview(launcher);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         long t = SystemClock.uptimeMillis();
         int y = launcher.getDragLayer().getHeight() / 2;
         launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 250, y, 0));

@@ -60,10 +60,17 @@ public class DragLayer extends InsettableFrameLayout {
         mTouchCompleteListener = listener;
     }
 
-    /** While an item is dragged, the touches go to the drag controller. */
+    /**
+     * While an item is dragged, the touches go to the drag controller. The event that takes them
+     * over reaches no onTouchEvent, so the controller gets it here: a lift with no move drops the item.
+     */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return mLauncher.getDragController().onInterceptTouchEvent(ev) || super.onInterceptTouchEvent(ev);
+        if (mLauncher.getDragController().onInterceptTouchEvent(ev)) {
+            mLauncher.getDragController().onTouchEvent(ev);
+            return true;
+        }
+        return super.onInterceptTouchEvent(ev);
     }
 
     @Override

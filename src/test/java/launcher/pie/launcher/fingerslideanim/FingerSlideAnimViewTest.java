@@ -57,6 +57,7 @@ public class FingerSlideAnimViewTest {
         long t = SystemClock.uptimeMillis();
         int y = launcher.getWorkspace().getHeight() / 2;
         launcher.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
+        launcher.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 200, y, 0));
         launcher.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 300, y, 0));
         assertTrue(finger.getRandomAnimFlag());
 
