@@ -1,4 +1,4 @@
-// Stand-in for AndroidX customview's ViewDragHelper (obfuscated in the decompiled sheets and drawers): slides a
+// Stand-in for AndroidX customview's ViewDragHelper (under the obfuscated name the sheets and drawers use): slides a
 // child view of its parent to a target position, one animation frame at a time.
 package unnamed;
 

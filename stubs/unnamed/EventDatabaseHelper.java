@@ -6,7 +6,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-/** The analytics transport's event database: it opens, but this build queues no events in it. */
+/** The analytics transport's event database: it opens, but no events are queued in it. */
 public final class EventDatabaseHelper extends SQLiteOpenHelper {
     public static final int SCHEMA_VERSION = 1;
 

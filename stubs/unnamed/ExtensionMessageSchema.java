@@ -5,7 +5,7 @@ import java.io.IOException;
 
 /**
  * Schema of a message whose content is only extensions (a message set). No extension is
- * registered in this build, so a message has no field to merge, check, write or read: it is
+ * registered, so a message has no field to merge, check, write or read: it is
  * always initialized, encodes to nothing and equals another of its type.
  */
 public class ExtensionMessageSchema implements ProtoSchema {

@@ -3,7 +3,7 @@ package unnamed;
 
 /**
  * Schema built from a message's field description with the runtime flavour's helpers. The
- * descriptions of this build list no field, so it acts as a message with no known field.
+ * descriptions list no field, so it acts as a message with no known field.
  */
 public final class FieldMessageSchema extends ExtensionMessageSchema {
     public final RawSchemaInfo messageInfo;

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's ProcessLifecycleOwner state (not served): the counts and flags that the delayed
-// pause/stop check (DispatchRunnable5 case 4) reads; nothing in the build creates one or counts activities in it.
+// pause/stop check (DispatchRunnable5 case 4) reads; no activity is counted in it.
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;

@@ -2,8 +2,8 @@
 package unnamed;
 
 /**
- * Asks its message-info factories, in order, for a message type's description. The factories of
- * this build describe no message (the sources hold no generated message), so every type is
+ * Asks its message-info factories, in order, for a message type's description. The factories
+ * describe no message (the app has no generated message), so every type is
  * refused, as the runtime does for a type no factory supports.
  */
 public final class SchemaHolder {

@@ -1,5 +1,5 @@
 // Stand-in for Jetpack Compose's toggleable modifier node (obfuscated): its value (H) and the change callback (I).
-// The project's ToggleSetting plays this part once it is built (SwitchLambda kind 10 then casts to it).
+// SwitchLambda kind 10 toggles it: it hands the opposite of H to I.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

@@ -20,7 +20,7 @@ public class MutableLiveData<T> extends LiveData<T> {
         super.postValue(value);
     }
 
-    /** setValue under its obfuscated name, as first-commit callers use it. */
+    /** setValue under its obfuscated name, as its callers use it. */
     public void i(T value) {
         setValue(value);
     }

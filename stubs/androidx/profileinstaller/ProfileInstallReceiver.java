@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Receives profile install requests. This build ships no baseline profile, so a request installs
+ * Receives profile install requests. The app ships no baseline profile, so a request installs
  * nothing; the install steps report their codes through setResultCode.
  */
 public class ProfileInstallReceiver extends BroadcastReceiver {

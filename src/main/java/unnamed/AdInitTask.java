@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Ad library start-up work: kind 0 prepares the ads from the cached config, kind 2 refreshes the config (no
- * config server is reachable from this build, so it rereads the cached one); kind 5 tells that a
+ * config server answers, so it rereads the cached one); kind 5 tells that a
  * video widget download failed.
  */
 public final class AdInitTask implements Runnable {

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import java.util.ArrayList;
 
 /**
- * One decompiled name over three roles, as its callers use it: the screen size helper of the
+ * One name over three roles, as its callers use it: the screen size helper of the
  * picker (getInstance, getScreenSize, getAspectRatio), one tonal palette of a palette style
  * (shades of a seed colour), and the launcher's customization provider (uriFor).
  */

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Collection helpers of Kotlin's standard library the decompiled code calls. */
+/** Collection helpers of Kotlin's standard library that its callers use. */
 public final class CollectionHelpers {
 
     private CollectionHelpers() {

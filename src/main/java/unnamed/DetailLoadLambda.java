@@ -4,8 +4,8 @@ import com.example.application.usetime.AppsDetailActivity;
 
 /**
  * The usage detail screen's two loads (0: the selected day page, 1: the usage list), which collect
- * its view model's flows into UsageDetailCollector. That view model is not in the build, so running
- * a load fails clearly instead of showing nothing.
+ * its view model's flows into UsageDetailCollector. The screen has no view model, so running a load
+ * fails clearly instead of showing nothing.
  */
 public final class DetailLoadLambda implements Function2 {
     public final AppsDetailActivity activity;
@@ -20,6 +20,6 @@ public final class DetailLoadLambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        throw new IllegalStateException("The usage detail view model (load " + kind + ") is not part of this build");
+        throw new IllegalStateException("The usage detail screen has no view model (load " + kind + ")");
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * One decompiled name over the roles its callers use: kind 15 is a raw SQL query (the SQL and its
+ * One name over the roles its callers use: kind 15 is a raw SQL query (the SQL and its
  * arguments), kind 9 a FIFO of queued events (EventQueueHandler), kind 18 a text with its word iterator, and the
  * billing client's disconnect notice carries the client.
  */

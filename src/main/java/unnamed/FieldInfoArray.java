@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 
 /**
- * A growable array (Compose's MutableVector). The decompiled callers name its storage `a`,
+ * A growable array (Compose's MutableVector). Its callers name its storage `a`,
  * `content` or `elements` and its size `c`, `size` or `count`; all are kept equal.
  */
 public final class FieldInfoArray {

@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** A function of one argument (Kotlin's Function1 under the name the decompiled code uses). */
+/** A function of one argument (Kotlin's Function1 under the name its callers use). */
 public interface Fn1 extends Function1 {
 }

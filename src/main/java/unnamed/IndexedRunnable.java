@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * A posted step, by kind: 2 shows one reshaped icon on the icon shape screen; 18 is the decoration section's delayed refresh (its previews are
  * bound again with the selected option's new place and size); 8 is an analytics event handed to
- * the measurement worker, which records nothing in this build (measurement is an inert stand-in).
+ * the measurement worker, which records nothing (measurement is an inert stand-in).
  */
 public final class IndexedRunnable implements Runnable {
     public final int kind;

@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlin.sequences.Sequence;
 
-/** A lazily iterated sequence of items: Kotlin's Sequence as the decompiled code names it. */
+/** A lazily iterated sequence of items: Kotlin's Sequence as its callers name it. */
 public interface ItemSequence extends Sequence {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A key and its value (Kotlin's Pair as the decompiled code names it). */
+/** A key and its value (Kotlin's Pair as its callers name it). */
 public final class KeyValue {
     public final Object first;
     public final Object second;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Analytics hook for kid zone events; no analytics service in this build, so it records nothing. */
+/** Analytics hook for kid zone events; there is no analytics service, so it records nothing. */
 public final class KidZoneLogger {
     private KidZoneLogger() {
     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
-/** Small shared helpers of Kotlin's runtime the decompiled code calls: null-safe equality, lists, the data folder. */
+/** Small shared helpers of Kotlin's runtime that its callers use: null-safe equality, lists, the data folder. */
 public final class KotlinIntrinsics {
 
     /** The app's data folder, set by the backup code before it builds paths under it. */

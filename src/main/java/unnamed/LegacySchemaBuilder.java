@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Log;
 
 /**
- * One decompiled name over small roles its callers give it by kind: 1, the callback of applying
+ * One name over small roles its callers give it by kind: 1, the callback of applying
  * the icon decorations (logs a failure); 3, the picker's sections factory; 5, the default
  * wallpaper status checker; 15, a builder some hubs keep.
  */

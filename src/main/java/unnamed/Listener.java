@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * One decompiled name over the roles its callers give it: a kind and the object that role holds
+ * One name over the roles its callers give it: a kind and the object that role holds
  * (an encoder's builder, a style list, a context for the network cache, or the activity that
  * owns a posted callback). `b` and `owner` both name that object.
  */

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Error helpers of the decompiled code: each reports a broken state by throwing. */
+/** Error helpers: each reports a broken state by throwing. */
 public final class Log2 {
     private Log2() {
     }

@@ -9,7 +9,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-/** Small shared helpers of the decompiled code. */
+/** Small shared helpers. */
 public final class MathUtils {
     private MathUtils() {
     }

@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** A function of no arguments (Kotlin's Function0 under the name the decompiled code uses). */
+/** A function of no arguments (Kotlin's Function0 under the name its callers use). */
 public interface NoArgFunction extends Function0 {
 }

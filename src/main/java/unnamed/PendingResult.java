@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlinx.coroutines.CompletableDeferred;
 
-/** A result that is completed later (kotlinx's CompletableDeferred under the name the decompiled code uses). */
+/** A result that is completed later (kotlinx's CompletableDeferred under the name its callers use). */
 public interface PendingResult extends CompletableDeferred {
 }

@@ -6,7 +6,7 @@ import launcher.pie.launcher.wallpaperrecommendation.WallpaperRecommendationView
 
 /**
  * Posted by WallpaperRecommendationView.makeViewInvisible: hides the recommendation view once the
- * current event is done. No popup class is named anywhere in the build, so ifNeedShowPopup shows none.
+ * current event is done. ifNeedShowPopup names no popup, so none is shown.
  */
 public final class RecommendationHideTask implements Runnable {
     private final WallpaperRecommendationView view;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Shared helpers of the decompiled code; appendElement writes one element of a joined string. */
+/** Shared helpers; appendElement writes one element of a joined string. */
 public final class SettingsSaver {
 
     private SettingsSaver() {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 
 /**
- * One decompiled name over the roles its callers give it: the wallpaper setter of the picker
+ * One name over the roles its callers give it: the wallpaper setter of the picker
  * (screen orientation kept while the destination dialog is up, preferences, persister), the
  * launcher customization provider the picker talks to (from(context): value/current, null when
  * the launcher has none), and a font with its metadata (emoji fonts).

@@ -34,7 +34,7 @@ public final class TimeTickReceiver extends BroadcastReceiver {
                 } else {
                     Handler handler2 = TimeReceiverHelper.handler;
                     if (handler2 != null) {
-                        handler2.post(listener::onTimeChange); // DispatchRunnable3's case 3; that hub stays out of the build
+                        handler2.post(listener::onTimeChange); // tells the listener of the new minute
                     }
                 }
             }

@@ -11,7 +11,7 @@ import java.nio.ByteOrder;
 import java.nio.MappedByteBuffer;
 
 /**
- * One decompiled name over several helpers; its callers here use the font role: making a
+ * One name over several helpers; its callers here use the font role: making a
  * typeface from a downloaded font and reading the font's emoji metadata table.
  */
 public final class ToastHelper {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The trace level the decompiled tracing code reads before each section (0 = sections only). */
+/** The trace level the tracing code reads before each section (0 = sections only). */
 public final class TraceFlags {
     public static int level;
 

@@ -1,5 +1,5 @@
 // Stand-in for DrawerLayout's edge-peek callback (obfuscated `b` in AndroidX drawerlayout): for the drawer on edge
-// `j`, `k` slides it and `m` is the layout; its peek runnable is a decompiled hub case.
+// `j`, `k` slides it and `m` is the layout; its peek runnable is one case of a posted-runnable hub.
 package androidx.drawerlayout.widget;
 
 import unnamed.DragHelper;

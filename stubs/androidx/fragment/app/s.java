@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated AndroidX fragment host piece (the decompiled code's androidx.fragment.app.s):
+// Stand-in for an obfuscated AndroidX fragment host piece (androidx.fragment.app.s, as its callers name it):
 // d is the fragment manager it hosts, whose S() pops the back stack at once.
 package androidx.fragment.app;
 

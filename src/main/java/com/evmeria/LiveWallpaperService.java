@@ -6,8 +6,8 @@ import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
 /**
- * The 3D store's live wallpaper. Stand-in: the 3D scene renderer is not part of this build, so
- * the engine fills the screen with one colour.
+ * The 3D store's live wallpaper. Stand-in: there is no 3D scene renderer, so the engine fills the
+ * screen with one colour.
  */
 public class LiveWallpaperService extends WallpaperService {
     @Override

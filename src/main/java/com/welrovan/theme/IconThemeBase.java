@@ -159,11 +159,11 @@ public class IconThemeBase {
         context.getSharedPreferences("theme_like", Context.MODE_PRIVATE).edit().putBoolean("like_" + key, liked).apply();
     }
 
-    /** Reports an unlike to the store's like counter; the build has no store server, so it stays local. */
+    /** Reports an unlike to the store's like counter; there is no store server, so it stays local. */
     public static void setLikeNumMin(unnamed.ThemeInfo2 themeInfo) {
     }
 
-    /** Reports a like to the store's like counter; the build has no store server, so it stays local. */
+    /** Reports a like to the store's like counter; there is no store server, so it stays local. */
     public static void setLikeNumAdd(unnamed.ThemeInfo2 themeInfo) {
     }
 }

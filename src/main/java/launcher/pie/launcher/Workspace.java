@@ -83,7 +83,7 @@ public class Workspace extends PagedView implements Insettable, DragSource, Drop
         }
     }
 
-    /** The magic-finger shortcut's icon; no item of that kind is placed in this build, so none. */
+    /** The magic-finger shortcut's icon; no item of that kind is ever placed, so none. */
     public BubbleTextView getMagicFingerView() {
         return null;
     }

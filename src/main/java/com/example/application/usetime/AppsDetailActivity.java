@@ -3,8 +3,8 @@ package com.example.application.usetime;
 import androidx.activity.ComponentActivity;
 
 /**
- * The app usage time detail screen. Its content (binding, labels, adapter, view model) is read by
- * UsageDetailCollector and AppUsageAdapter, which are not in the build yet; nothing starts it yet.
+ * The app usage time detail screen, the type that ActivityActionSuspendLambda's stage 0 hands to its
+ * two detail loads (DetailLoadLambda). Nothing in the launcher opens it, so it has no manifest entry.
  */
 public class AppsDetailActivity extends ComponentActivity {
 }

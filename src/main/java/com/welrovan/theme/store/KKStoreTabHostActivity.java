@@ -12,8 +12,8 @@ import com.welrovan.theme.store.fragment.ThemeTabFragment;
 import launcher.pie.launcher.R;
 
 /**
- * The theme store: hosts the store's tabs. Of them the "THEME" tab (the store's latest themes and
- * categories) and the "mine" tab (applied and installed themes, icon packs, wallpapers) are in the build.
+ * The theme store: hosts the store's two tabs, the "THEME" tab (the store's latest themes and
+ * categories) and the "mine" tab (applied and installed themes, icon packs, wallpapers).
  */
 public class KKStoreTabHostActivity extends FragmentActivity {
     /** A test build's prime flag; off unless a test sets it. */

@@ -1,7 +1,7 @@
 package launcher.pie.H5game.game;
 
 /**
- * Stand-in for the Circlepath H5 game (its game page is not part of this build): it keeps only whether
+ * Stand-in for the Circlepath H5 game (there is no game page): it keeps only whether
  * the game is paused.
  */
 public class Circlepath {

@@ -1,7 +1,7 @@
 package launcher.pie.H5game.game;
 
 /**
- * Stand-in for the Jumpone H5 game (its game page is not part of this build): f() starts it; it
+ * Stand-in for the Jumpone H5 game (there is no game page): f() starts it; it
  * keeps only whether the game has started.
  */
 public class Jumpone {

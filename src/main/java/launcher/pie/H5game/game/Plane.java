@@ -1,7 +1,7 @@
 package launcher.pie.H5game.game;
 
 /**
- * Stand-in for the Plane H5 game (its game page is not part of this build): it counts how often
+ * Stand-in for the Plane H5 game (there is no game page): it counts how often
  * the game was reset.
  */
 public class Plane {

@@ -9,7 +9,7 @@ import unnamed.FlingSpring;
 
 /**
  * The drawer list's spring (over-scroll bounce) of its icons; the list and its adapter share one.
- * This build moves no icon with it; the springs added to it (the search box's) bounce when it is
+ * It moves no icon; the springs added to it (the search box's) bounce when it is
  * told to.
  */
 public class SpringAnimationHandler {

@@ -7,8 +7,8 @@ import android.content.Intent;
 import java.util.ArrayList;
 
 /**
- * The screen where the user sets the unlock pattern for hidden apps. Only its start is written
- * here, as far as the settings call it; the pattern drawing itself is not part of this build.
+ * The screen where the user sets the unlock pattern for hidden apps. It starts as the settings
+ * call it; it draws no pattern of its own.
  */
 public class ChooseLockPattern extends Activity {
 

@@ -4,9 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 /**
- * The screen where the user enters the unlock pattern before hidden apps are shown. Only its
- * start is written here, as far as its callers use it; the pattern check itself is not part of
- * this build.
+ * The screen where the user enters the unlock pattern before hidden apps are shown. It starts as
+ * its callers use it; it checks no pattern of its own.
  */
 public class UnlockPatternActivity extends Activity {
 
