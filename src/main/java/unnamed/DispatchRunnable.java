@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -31,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import launcher.pie.kidzone.KidZoneActivity;
+import launcher.pie.launcher.LauncherApplication;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.icon.AdaptiveIconShape;
 import launcher.pie.launcher.color.LauncherHelper;
@@ -285,7 +287,9 @@ public final class DispatchRunnable implements Runnable {
                     if (false) {
                         throw (IOException) null;
                     }
-                    MathUtils.postBundle((Bundle) target, "https://votes.example/vote.php");
+                    // The setting "pref_votes_base_url", when set, replaces the vote server's address.
+                    MathUtils.postBundle((Bundle) target, PreferenceManager.getDefaultSharedPreferences(LauncherApplication.getContext())
+                            .getString("pref_votes_base_url", "https://votes.example/") + "vote.php");
 
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.WindowManager;
 
@@ -30,6 +31,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import launcher.pie.launcher.LauncherApplication;
 import launcher.pie.launcher.R;
 
 import org.json.JSONArray;
@@ -129,8 +131,11 @@ public final class WallpaperTask extends AsyncTask {
                 // ripple wallpapers, then video wallpapers.
                 final ArrayList<Object> list = new ArrayList<Object>();
                 final ArrayList<Object> list2 = new ArrayList<Object>();
+                // The setting "pref_wallpaper_content_base_url", when set, replaces the wallpaper server's address.
+                final String base = PreferenceManager.getDefaultSharedPreferences(LauncherApplication.getContext())
+                        .getString("pref_wallpaper_content_base_url", "https://content.example/");
                 try {
-                    final String response = BitmapUtils.requestString(new Bundle(), "https://content.example/wp/livewpcfg.php?p=livewp");
+                    final String response = BitmapUtils.requestString(new Bundle(), base + "wp/livewpcfg.php?p=livewp");
                     // The first response only names, under "data", the URL of the real config,
                     // which the second request fetches.
                     final String configUrl = new JSONObject(response).getString("data");
@@ -158,7 +163,7 @@ public final class WallpaperTask extends AsyncTask {
                 // on any failure.
                 HttpURLConnection httpURLConnection = null;
                 try {
-                    httpURLConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL("https://content.example/wp/get_waterripple_wp.php").openConnection());
+                    httpURLConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(base + "wp/get_waterripple_wp.php").openConnection());
                     httpURLConnection.setRequestMethod("GET");
                     // Read and connect timeouts are 8000 ms each.
                     httpURLConnection.setReadTimeout(8000);
@@ -231,7 +236,7 @@ public final class WallpaperTask extends AsyncTask {
                 }
                 final ArrayList<WallpaperItem2> list4 = new ArrayList<WallpaperItem2>();
                 try {
-                    final String videoConfig = BitmapUtils.requestString(new Bundle(), "https://content.example/videowp/getcfg.txt");
+                    final String videoConfig = BitmapUtils.requestString(new Bundle(), base + "videowp/getcfg.txt");
                     final JSONArray jsonArray = new JSONObject(videoConfig).getJSONArray("video_wallpapers");
                     for (int l = 0; l < jsonArray.length(); ++l) {
                         final JSONObject jsonObject4 = jsonArray.getJSONObject(l);
