@@ -20,6 +20,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
 /**
  * Renders one Decoration into a new bitmap the size of baseBitmap and appends it to results. A
  * disabled decoration appends null; an enabled one whose image cannot be loaded appends nothing.
@@ -68,7 +74,7 @@ public final class DecorationRenderer implements ActionFunction {
             // image is read from the decoration folder under the app's external files dir.
             Drawable drawable = this.iconLoader.loadDrawable(resources, packageName, decoration.getName(), null);
             if (drawable != null) {
-                bitmap = DrawableUtils.toBitmap(drawable);
+                bitmap = AndroidVersionCheck.toBitmap(drawable);
             } else {
                 bitmap = null;
             }
@@ -172,11 +178,11 @@ public final class DecorationRenderer implements ActionFunction {
                             zArr[row * 3 + col] = (double) opaque / total > 0.85d;
                         }
                     }
-                    BoolGrid grid = new BoolGrid(zArr);
+                    Sequence grid = ArraysKt.asSequence(zArr);
                     GridFunction mapper = new GridFunction(16);
-                    TransformedSequence sequence = new TransformedSequence(grid, mapper, 1);
+                    Sequence sequence = SequencesKt.mapIndexed(grid, mapper);
                     GridPredicate predicate = new GridPredicate(5);
-                    Iterable cells = SequenceUtils.toList(new FilteredSequence(sequence, true, predicate));
+                    Iterable cells = SequencesKt.toList(SequencesKt.filter(sequence, predicate));
                     ArrayList arrayList = new ArrayList();
                     Iterator it = cells.iterator();
                     ArrayList arrayList2;
@@ -195,8 +201,8 @@ public final class DecorationRenderer implements ActionFunction {
                     arrayList.toString();
                     // When every candidate cell is taken, no extra translation is applied.
                     if (!arrayList.isEmpty()) {
-                        ConfigSource configSource = ConfigHolder2.config;
-                        int intValue = ((Number) ListUtils.pickElement(arrayList)).intValue();
+                        Random configSource = Random.Default;
+                        int intValue = ((Number) CollectionsKt.random(arrayList, configSource)).intValue();
                         // The index becomes an offset from the centre cell: column and row are
                         // each -1, 0 or 1, times a third of the face width. For example, index 2
                         // with a 300 px face gives column 1, row -1, dx = 99 and dy = -99.
@@ -218,6 +224,6 @@ public final class DecorationRenderer implements ActionFunction {
         } else {
             this.results.add((Object) null);
         }
-        return UnitResult.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

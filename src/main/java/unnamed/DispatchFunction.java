@@ -219,9 +219,11 @@ public final class DispatchFunction implements ActionFunction {
                     }
                 }
                 IconConfig config = (IconConfig) configFlow.getValue();
-                // The config is copied before any flow is changed; it is null when no config
-                // exists yet.
-                this$04.config = config != null ? config.deepCopy() : null;
+                // The pack's own config is copied at the first pick, before any flow is changed
+                // (null when no config exists yet), and kept apart from the apps' configs after.
+                if (this$04.config == null) {
+                    this$04.config = config != null ? config.deepCopy() : null;
+                }
                 if (subConfigs == null) {
                     // A new sub config stores its data in "sub_configs_<key>.json". The list is
                     // replaced by a new copy so observers see a changed value.
@@ -230,21 +232,23 @@ public final class DispatchFunction implements ActionFunction {
                     arrayList.addAll((Collection) listFlow.getValue());
                     arrayList.add(subConfigs);
                     listFlow.updateState(null, arrayList);
-                    Object iconConfig = configFlow.getValue();
-                    // Re-posting the current config requires it to be non-null.
+                    IconConfig iconConfig = this$04.config;
+                    // A new app's config starts as a copy of the pack's, which must be non-null.
                     Objects.requireNonNull(iconConfig);
-                    configFlow.updateState(null, iconConfig);
+                    configFlow.updateState(null, iconConfig.deepCopy());
                 } else {
-                    // An existing sub config loads its saved file. When nothing loads, it falls
-                    // back to a copy of the current config.
-                    IconConfig iconConfig2 = CommonUtils.loadIconConfig(this$04, this$04.configName, subConfigs.getName());
+                    // An existing sub config is the one edited before, else its saved file. When
+                    // nothing loads, it falls back to a copy of the pack's config.
+                    IconConfig iconConfig2 = subConfigs.config != null ? subConfigs.config
+                            : CommonUtils.loadIconConfig(this$04, this$04.configName, subConfigs.getName());
                     if (iconConfig2 == null) {
-                        IconConfig iconConfig3 = (IconConfig) configFlow.getValue();
+                        IconConfig iconConfig3 = this$04.config;
                         Objects.requireNonNull(iconConfig3);
                         iconConfig2 = iconConfig3.deepCopy();
                     }
                     configFlow.updateState(null, iconConfig2);
                 }
+                subConfigs.config = (IconConfig) configFlow.getValue();
                 MutableState previewFlow = this$04._oldBitmap;
                 previewFlow.updateState(null, subConfigs);
                 MutableState packFlow = this$04.iconPack;
@@ -256,6 +260,8 @@ public final class DispatchFunction implements ActionFunction {
                 // 0 is VISIBLE and 8 is GONE: the editor shows and the empty hint hides.
                 this$04.getBinding().optionsLayout.setVisibility(0);
                 this$04.getBinding().customIconLayout.setVisibility(8);
+                // The preview shows the picked app drawn with its config.
+                this$04.refreshIfChanged();
                 return unit;
             case 9:
                 PendingResult pendingResult = (PendingResult) this.target;

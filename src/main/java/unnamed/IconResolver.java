@@ -26,6 +26,7 @@ import android.util.Xml;
 import com.galnerel.edit.studio.bean.Background;
 import com.galnerel.edit.studio.bean.Blur;
 import com.galnerel.edit.studio.bean.ColorInfo;
+import com.galnerel.edit.studio.bean.Decoration;
 import com.galnerel.edit.studio.bean.Glossy;
 import com.galnerel.edit.studio.bean.IconConfig;
 import com.galnerel.edit.studio.bean.Logo;
@@ -55,7 +56,8 @@ import launcher.pie.launcher.icon.AdaptiveIconShape;
  * The icon studio's renderer. prepare reads the pack's appfilter (component to drawable names);
  * createIcon draws an app's icon from an IconConfig, layer by layer: the background's shadow,
  * shape, fill, inner shadow and stroke, the logo's long shadow, blur copy, shadow, tinted image,
- * inner shadow and stroke, then the texture, then the gloss over both.
+ * inner shadow and stroke, then the texture, the decorations (DecorationRenderer) on the background
+ * or on the logo as their target says, then the gloss over all.
  */
 public final class IconResolver {
     /** The size in px of the icons createIcon draws. */
@@ -159,18 +161,40 @@ public final class IconResolver {
         if (texture.getEnabled() && (texture.getTarget() & 1) != 0) {
             drawTexture(context, shape, texture);
         }
-        drawLayer(canvas, shape, background.getShadow(), background.getInnerShadow(), background.getStroke(), size);
-
         Logo logo = config.getLogo();
         Bitmap logoBitmap = drawLogo(logoDrawable, logo, size);
         if (texture.getEnabled() && (texture.getTarget() & 256) != 0) {
             drawTexture(context, logoBitmap, texture);
         }
+        // Each decoration drawn on its own bitmap, as its target says: on the icon (1, over the
+        // background) or on the face (256, over the logo); beside the face, cells taken stay taken.
+        ArrayList onIcon = new ArrayList();
+        ArrayList onFace = new ArrayList();
+        ArrayList takenCells = new ArrayList();
+        for (Decoration decoration : config.getGlobal().getDecorations()) {
+            if ((decoration.getTarget() & 257) != 0) {
+                new DecorationRenderer(this, context, (decoration.getTarget() & 256) != 0 ? onFace : onIcon, result, shape,
+                        logoBitmap, takenCells).invoke(decoration);
+            }
+        }
+        drawLayer(canvas, shape, background.getShadow(), background.getInnerShadow(), background.getStroke(), size);
+        drawDecorations(canvas, onIcon);
+
         drawLongShadow(canvas, logoBitmap, logo.getLongShadow(), size);
         drawBlur(canvas, logoBitmap, logo.getBlur(), size);
         drawLayer(canvas, logoBitmap, logo.getShadow(), logo.getInnerShadow(), logo.getStroke(), size);
+        drawDecorations(canvas, onFace);
         drawGlossy(canvas, config.getGlobal().getGlossy(), size);
         return result;
+    }
+
+    /** The decorations DecorationRenderer drew (null for a disabled one), each over the whole icon. */
+    private static void drawDecorations(Canvas canvas, List decorations) {
+        for (Object decoration : decorations) {
+            if (decoration != null) {
+                canvas.drawBitmap((Bitmap) decoration, 0, 0, null);
+            }
+        }
     }
 
     /**

@@ -22,6 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.galnerel.edit.studio.bean.Decoration;
 import com.galnerel.edit.studio.bean.IconConfig;
+import com.galnerel.edit.studio.bean.SubConfigs;
 import com.galnerel.edit.studio.fragment.BackgroundFragment;
 import com.galnerel.edit.studio.fragment.BaseFragment;
 import com.galnerel.edit.studio.fragment.GlobalFragment;
@@ -57,6 +58,7 @@ import unnamed.AppNameHolder;
 import unnamed.IconPagerAdapter;
 import unnamed.DataBinding;
 import unnamed.CollectionUtils2;
+import unnamed.CommonUtils;
 import unnamed.LoadIconsAction;
 import unnamed.AbsoluteCornerSize;
 import unnamed.Intrinsics;
@@ -181,7 +183,8 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Writes the config JSON, a preview PNG, decorations, the texture and the icons, then moves
+     * Writes the config JSON, the apps' own configs, a preview PNG (when one is shown), the
+     * decorations of all of them, the texture and the icons, then moves
      * cache files into packDir. Errors are rethrown, and exporting and configName change only when
      * every step succeeds.
      */
@@ -211,20 +214,35 @@ public final class MainActivity extends AppCompatActivity {
             File jsonFile = new File(packDir, "configs.json");
             FileOps.writeText(jsonFile, jsonString);
 
+            // The apps' own configs: their list, and each one's file (the one edited here, else the
+            // one saved in the pack so far).
+            List subConfigList = (List) activity._icons.getValue();
+            FileOps.writeText(new File(packDir, "sub_configs.json"), gson.toJson(subConfigList));
+            ArrayList<IconConfig> subConfigs = new ArrayList<>();
+            for (Object item : subConfigList) {
+                SubConfigs sub = (SubConfigs) item;
+                IconConfig own = sub.config != null ? sub.config : CommonUtils.loadIconConfig(context, activity.configName, sub.getName());
+                if (own != null) {
+                    FileOps.writeText(new File(packDir, sub.getName()), gson.toJson(own));
+                    subConfigs.add(own);
+                }
+            }
+
             // 生成预览图
             File previewFile = new File(packDir, "preview.png");
             Drawable previewDrawable = activity.getBinding().iconView.getDrawable();
-            // This throws if the preview has no drawable yet, before preview.png is opened.
-            previewDrawable.getClass();
-            Bitmap previewBitmap = AndroidVersionCheck.toBitmap(previewDrawable);
-            FileOutputStream previewFos = new FileOutputStream(previewFile);
-            try {
-                previewBitmap.compress(Bitmap.CompressFormat.PNG, 100, previewFos);
-            } catch (Throwable e) {
-                CloseableKt.closeFinally(previewFos, e);
-                throw e;
+            // Before any app is picked there is no preview yet, and the pack gets no preview.png.
+            if (previewDrawable != null) {
+                Bitmap previewBitmap = AndroidVersionCheck.toBitmap(previewDrawable);
+                FileOutputStream previewFos = new FileOutputStream(previewFile);
+                try {
+                    previewBitmap.compress(Bitmap.CompressFormat.PNG, 100, previewFos);
+                } catch (Throwable e) {
+                    CloseableKt.closeFinally(previewFos, e);
+                    throw e;
+                }
+                previewFos.close();
             }
-            previewFos.close();
 
             // 导出图标
             config2.getClass();
@@ -242,7 +260,12 @@ public final class MainActivity extends AppCompatActivity {
             File iconPackDir = new File(packPath);
 
             // 复制装饰
-            Iterator<Decoration> iterator = config2.getGlobal().getDecorations().iterator();
+            // The pack's decorations and the apps' own.
+            ArrayList<Decoration> decorations = new ArrayList<>(config2.getGlobal().getDecorations());
+            for (IconConfig own : subConfigs) {
+                decorations.addAll(own.getGlobal().getDecorations());
+            }
+            Iterator<Decoration> iterator = decorations.iterator();
             while (iterator.hasNext()) {
                 Decoration decoration = iterator.next();
                 String decorationName = decoration.getName();

@@ -153,8 +153,6 @@ public class MainActivityTest {
         RecyclerView apps = studio.getSupportFragmentManager().findFragmentByTag("IconPreviewFragment").getView().findViewById(R.id.recyclerView);
         apps.getChildAt(0).performClick();
         settle();
-        studio.sendBroadcast(new Intent("UPDATE_ICONS").setPackage(studio.getPackageName()));
-        settle();
     }
 
     /** Installs an app and lists it in LauncherApps, where the studio reads the device's apps. */

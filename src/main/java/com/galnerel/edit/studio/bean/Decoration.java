@@ -8,12 +8,12 @@ import java.util.Arrays;
 /**
  * A sticker image drawn over the icon (DecorationRenderer): its image name, scale, rotation,
  * offset, tint, opacity 0-255, display mode (0 at the offset, else beside the face) and target
- * mask (1 the icon, 256 the face placement).
+ * mask (1 on the icon's background, 256 on its face, the logo); enabled once it is added.
  */
 @Keep
 public final class Decoration {
     private String name = "";
-    private boolean enabled;
+    private boolean enabled = true;
     private float scale = 1.0f;
     private float rotation;
     private Offset offset = new Offset(0.0f, 0.0f);

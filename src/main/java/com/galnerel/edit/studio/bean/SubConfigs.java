@@ -8,6 +8,8 @@ import androidx.annotation.Keep;
 public final class SubConfigs {
     private final String key;
     private final String name;
+    /** The app's config while the studio edits it (not saved in the list: MainActivity writes it to its file). */
+    public transient IconConfig config;
 
     public SubConfigs(String key, String name) {
         this.key = key;
