@@ -1,19 +1,21 @@
 package com.galnerel.edit.studio;
 
+import static com.galnerel.edit.studio.MainActivityTest.clickChild;
 import static com.galnerel.edit.studio.MainActivityTest.installLauncherApp;
-import static com.galnerel.edit.studio.MainActivityTest.pickFirstApp;
+import static com.galnerel.edit.studio.MainActivityTest.openStudio;
+import static com.galnerel.edit.studio.MainActivityTest.pickApp;
+import static com.galnerel.edit.studio.MainActivityTest.read;
+import static com.galnerel.edit.studio.MainActivityTest.save;
 import static com.galnerel.edit.studio.MainActivityTest.settle;
+import static com.galnerel.edit.studio.MainActivityTest.writeDecoration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,13 +38,11 @@ import com.galnerel.edit.studio.fragment.TextureBottomSheetFragment;
 import com.google.gson.Gson;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.util.ArrayList;
 import java.util.List;
 
 import launcher.pie.launcher.R;
-import launcher.pie.launcher.Start;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,9 +59,8 @@ public class StudioEditorsTest {
     @Test
     public void eachEditorChangesTheStoredConfigAndRedrawsThePreview() throws Exception {
         installLauncherApp("com.example.mail", "Mail");
-        studio = (MainActivity) Start.launch("com.galnerel.edit.studio.MainActivity", "");
-        settle();
-        pickFirstApp(studio);
+        studio = openStudio("");
+        pickApp(studio, 0);
         IconConfig config = config();
         last = preview();
 
@@ -131,20 +130,21 @@ public class StudioEditorsTest {
         String key = "com.example.mail_com.example.mail.MainActivity";
         ArrayList<SubConfigs> subs = new ArrayList<>();
         subs.add(new SubConfigs(key, "sub_configs_" + key + ".json"));
+        subs.add(new SubConfigs("camera", "sub_configs_camera.json"));
         write(new File(pack, "configs.json"), main);
         write(new File(pack, "sub_configs.json"), subs);
         write(new File(pack, "sub_configs_" + key + ".json"), mail);
+        write(new File(pack, "sub_configs_camera.json"), mail);
 
-        studio = (MainActivity) Start.launch("com.galnerel.edit.studio.MainActivity", "config=Sunset");
-        settle();
+        studio = openStudio("Sunset");
         // a named pack is not "exporting": its custom icons open without asking for a name
         assertFalse(studio.exporting);
         assertEquals("Sunset", config().getTitle());
         assertEquals("#ff0000ff", config().getBackground().getFill().getHexCode().get(0));
-        assertEquals(1, ((List) studio.icons.state.getValue()).size());
+        assertEquals(2, ((List) studio.icons.state.getValue()).size());
 
         // picking the app loads its own config, and the edit pages edit that one
-        pickFirstApp(studio);
+        pickApp(studio, 0);
         IconConfig own = config();
         assertEquals("#ffff0000", own.getBackground().getFill().getHexCode().get(0));
         LogoDisplayBottomSheetFragment logo = open(0, 0, "LogoDisplayBottomSheetFragment");
@@ -153,22 +153,21 @@ public class StudioEditorsTest {
         assertEquals(0.3f, own.getLogo().getSize(), 0.001f);
         assertEquals("#ff0000ff", studio.config.getBackground().getFill().getHexCode().get(0));
         assertNotEquals(0.3f, studio.config.getLogo().getSize(), 0.001f);
+
+        // saved under a new name, the pack takes the edited config and the one not opened along
+        File dusk = save(studio, "Dusk");
+        assertEquals(0.3f, read(new File(dusk, "sub_configs_" + key + ".json"), IconConfig.class).getLogo().getSize(), 0.001f);
+        assertEquals("#ffff0000", read(new File(dusk, "sub_configs_camera.json"), IconConfig.class).getBackground().getFill().getHexCode().get(0));
+        assertEquals(2, read(new File(dusk, "sub_configs.json"), SubConfigs[].class).length);
     }
 
     /** The Global page's Glossy and Decoration options, from the studio's start. */
     @Test
     public void glossyAndDecorationEditorsChangeTheStoredConfigAndRedrawThePreview() throws Exception {
         installLauncherApp("com.example.mail", "Mail");
-        File folder = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "icon_studio/decoration");
-        folder.mkdirs();
-        Bitmap star = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        star.eraseColor(Color.YELLOW);
-        try (FileOutputStream out = new FileOutputStream(new File(folder, "star.png"))) {
-            star.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        studio = (MainActivity) Start.launch("com.galnerel.edit.studio.MainActivity", "");
-        settle();
-        pickFirstApp(studio);
+        writeDecoration("star.png", Color.YELLOW);
+        studio = openStudio("");
+        pickApp(studio, 0);
         Global global = config().getGlobal();
 
         // glossy: the sliders write opacity, radius ((progress - 100) / 100) and angle (progress - 180); the gloss is drawn
@@ -184,20 +183,29 @@ public class StudioEditorsTest {
         assertEquals(-90f, global.getGlossy().getAngle(), 0.001f);
         assertFalse(before.sameAs(preview()));
 
-        // decoration: the picker lists the user's files; choosing one names the edited decoration
+        // decoration: the picker lists the user's files; the one chosen lies on the icon, under the logo
         DecorationBottomSheetFragment decorations = open(2, 2, "DecorationBottomSheetFragment");
         settle();
         RecyclerView picker = decorations.binding.recyclerView;
         assertEquals(1, picker.getAdapter().getItemCount());
-        before = preview();
         clickChild(picker, 0);
         Decoration decoration = global.getDecorations().get(0);
         assertEquals("star.png", decoration.getName());
-        assertNotSame(before, preview());
+        assertEquals(Color.YELLOW, preview().getPixel(72, 72));
+        assertEquals(Color.WHITE, preview().getPixel(96, 96));
+
+        // on the face it lies over the logo; beside the face, on a free cell away from the logo
+        decorations.binding.targetFaceSwitch.setChecked(true);
+        settle();
+        assertEquals(257, decoration.getTarget());
+        assertEquals(Color.YELLOW, preview().getPixel(96, 96));
+        decorations.binding.displayModeSwitch.setChecked(true);
+        settle();
+        assertEquals(1, decoration.getDisplaymode());
+        assertEquals(Color.WHITE, preview().getPixel(96, 96));
+        assertTrue(count(preview(), Color.YELLOW) > 1000);
 
         // the two target switches each keep the other's bit; shuffle goes to the global settings
-        decorations.binding.targetFaceSwitch.setChecked(true);
-        assertEquals(257, decoration.getTarget());
         decorations.binding.targetIconCheck.setChecked(false);
         assertEquals(256, decoration.getTarget());
         decorations.binding.shuffleSwitch.setChecked(true);
@@ -215,26 +223,26 @@ public class StudioEditorsTest {
         return (IconConfig) studio.iconConfig.state.getValue();
     }
 
-    /** Clicks option `option` of edit page `page` and returns the sheet it opens. */
-    @SuppressWarnings("unchecked")
     private <T extends Fragment> T open(int page, int option, String tag) throws Exception {
-        Fragment fragment = (Fragment) ((List) studio.fragments.getValue()).get(page);
-        clickChild((RecyclerView) fragment.getView().findViewById(R.id.recyclerView), option);
-        return (T) fragment.getChildFragmentManager().findFragmentByTag(tag);
-    }
-
-    private static void clickChild(RecyclerView list, int position) throws Exception {
-        View child = list.getChildAt(position);
-        child.performClick();
-        settle();
+        return MainActivityTest.open(studio, page, option, tag);
     }
 
     private static String shapeAt(BackgroundShapeBottomSheetFragment sheet, int position) {
         return sheet.shapes.get(position).toString();
     }
 
+    private static int count(Bitmap bitmap, int color) {
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        int count = 0;
+        for (int pixel : pixels) {
+            count += pixel == color ? 1 : 0;
+        }
+        return count;
+    }
+
     private Bitmap preview() {
-        return ((BitmapDrawable) studio.getBinding().iconView.getDrawable()).getBitmap();
+        return MainActivityTest.preview(studio);
     }
 
     private void assertRedrawn() {
