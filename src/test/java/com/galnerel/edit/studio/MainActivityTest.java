@@ -39,8 +39,11 @@ import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.util.List;
 
+import launcher.pie.launcher.HomeTouch;
+import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
+import launcher.pie.launcher.setting.SettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -178,7 +181,21 @@ public class MainActivityTest {
 
     /** Opens the studio as the user does: from the launcher's settings row, then a new pack or the named one. */
     static MainActivity openStudio(String pack) throws Exception {
-        MainActivity studio = (MainActivity) Start.launch("com.galnerel.edit.studio.MainActivity", pack.isEmpty() ? "" : "config=" + pack);
+        Launcher launcher = (Launcher) Start.launch("", "");
+        SettingsActivity settings = HomeTouch.openSettings(launcher);
+        HomeTouch.clickPreference(settings, "Icon studio");
+        HomeActivity home = HomeTouch.nextStarted(settings);
+        if (pack.isEmpty()) {
+            HomeTouch.tap(home.getBinding().headerView);
+        } else {
+            RecyclerView packs = home.getBinding().recyclerView;
+            for (int i = 0; i < packs.getChildCount(); i++) {
+                if (pack.equals(((TextView) packs.getChildAt(i).findViewById(R.id.title)).getText().toString())) {
+                    HomeTouch.tap(packs.getChildAt(i));
+                }
+            }
+        }
+        MainActivity studio = HomeTouch.nextStarted(home);
         settle();
         return studio;
     }
