@@ -147,6 +147,10 @@ public class Preference {
         return mIntent;
     }
 
+    public void setIntent(Intent intent) {
+        mIntent = intent;
+    }
+
     public Bundle getExtras() {
         if (mExtras == null) {
             mExtras = new Bundle();

@@ -3,6 +3,7 @@
 package androidx.preference;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.XmlResourceParser;
 import android.os.Bundle;
 import android.util.AttributeSet;
@@ -87,8 +88,12 @@ public abstract class PreferenceFragmentCompat extends Fragment {
             AttributeSet attrs = Xml.asAttributeSet(parser);
             Deque<PreferenceGroup> parents = new ArrayDeque<>();
             PreferenceScreen root = null;
+            Preference last = null;
             for (int type = parser.getEventType(); type != XmlPullParser.END_DOCUMENT; type = parser.next()) {
-                if (type == XmlPullParser.START_TAG) {
+                if (type == XmlPullParser.START_TAG && "intent".equals(parser.getName())) {
+                    // The row's intent; parseIntent reads up to the tag's end.
+                    last.setIntent(Intent.parseIntent(context.getResources(), parser, attrs));
+                } else if (type == XmlPullParser.START_TAG) {
                     String name = parser.getName();
                     String className = name.indexOf('.') >= 0 ? name : "androidx.preference." + name;
                     Preference p = (Preference) Class.forName(className)
@@ -102,6 +107,7 @@ public abstract class PreferenceFragmentCompat extends Fragment {
                         parents.peek().addPreference(p);
                     }
                     parents.push(p instanceof PreferenceGroup ? (PreferenceGroup) p : parents.peek());
+                    last = p;
                 } else if (type == XmlPullParser.END_TAG) {
                     parents.pop();
                 }

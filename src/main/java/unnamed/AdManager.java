@@ -214,6 +214,14 @@ public class AdManager {
         return context.getSharedPreferences("damixgg_pref", 0).getInt(key, 0);
     }
 
+    /** Makes the manager at the launcher's start, once per process; getInstance hands it out from then on. */
+    public static void initAdManager(Context context) {
+        if (instance == null) {
+            instance = new AdManager(context);
+        }
+        managerInited = true;
+    }
+
     /**
      * A missing init call is only logged. Until ready is set, or when construction throws, a
      * NoOpStoreHook is returned and instance stays null, so a later call tries again.
@@ -246,13 +254,25 @@ public class AdManager {
     }
 
     /**
+     * Loads the cached config on the ad worker, after any refresh queued before it, and parses it on
+     * the main thread once the load ends.
+     */
+    public final void loadAdConfig(Context context) throws JSONException {
+        TaskRunner.execute(new ConfigLoadTask(context, 2), () -> {
+            try {
+                parseAdConfig(context);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        });
+    }
+
+    /**
      * Parses the ad config into adList, adsById and adsByPlace, then reorders adList by
      * ad_priority_source. Entries are appended, so a second parse on the same instance adds them
      * again.
      */
-    public final void loadAdConfig(Context context) throws JSONException {
-        TaskExecutor2.execute(new ConfigLoadTask(context, 2));
-
+    public final void parseAdConfig(Context context) throws JSONException {
         String jsonConfig = null;
 
         // The config string is read under AdConfigHolder.lock. An empty value skips parsing and

@@ -32,6 +32,12 @@ public class AlertDialogBuilder {
         params.buttonListener = listener;
     }
 
+    /** The neutral button. */
+    public void setNeutralButton(String text, DialogInterface.OnClickListener listener) {
+        params.neutralText = text;
+        params.neutralListener = listener;
+    }
+
     /** The positive button, its text from a resource. */
     public AlertDialogBuilder setButtonRes(int resId, DialogInterface.OnClickListener listener) {
         // Set here, not through setButtonText, which MaterialAlertDialogBuilder overrides to clear.
@@ -86,6 +92,9 @@ public class AlertDialogBuilder {
         }
         if (p.negativeText != null) {
             dialog.setButton(DialogInterface.BUTTON_NEGATIVE, p.negativeText, p.negativeListener);
+        }
+        if (p.neutralText != null) {
+            dialog.setButton(DialogInterface.BUTTON_NEUTRAL, p.neutralText, p.neutralListener);
         }
         if (p.items != null || p.adapter != null) {
             ListView list = new ListView(p.context);

@@ -12,8 +12,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Loads the cached recommendation data (da_cache/recommend_data.json, as RecommendCache saved it) into
- * RecommendCache.recommendList.
+ * Loads the cached ad config (da_cache/da_mix.json) into AdConfigHolder and the cached recommendation
+ * data (da_cache/recommend_data.json, as RecommendCache saved it) into RecommendCache.recommendList.
  */
 public final class ConfigLoadTask implements Runnable {
     public final Context context;
@@ -26,6 +26,7 @@ public final class ConfigLoadTask implements Runnable {
 
     @Override
     public void run() {
+        AdConfigHolder.load(context);
         String root = CacheConstants.getRootPath(context);
         if (TextUtils.isEmpty(root)) {
             return;

@@ -22,9 +22,10 @@ public final class DialogParams {
     public DialogInterface.OnClickListener buttonListener;
     public CharSequence negativeText;
     public DialogInterface.OnClickListener negativeListener;
+    public CharSequence neutralText;
+    public DialogInterface.OnClickListener neutralListener;
     public boolean cancelable = true;
     public DialogInterface.OnDismissListener onDismissListener;
-    public DialogInterface.OnDismissListener dismissListener;
     public DialogInterface.OnKeyListener keyListener;
     public CharSequence[] items;
     public ListAdapter adapter;

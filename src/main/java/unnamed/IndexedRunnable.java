@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 /**
- * A posted step, by kind: 2 shows one reshaped icon on the icon shape screen; 18 is the decoration section's delayed refresh (its previews are
+ * A posted step, by kind: 3 takes the manual trace's floating stop button away; 2 shows one reshaped icon on the icon shape screen; 18 is the decoration section's delayed refresh (its previews are
  * bound again with the selected option's new place and size); 8 is an analytics event handed to
  * the measurement worker, which records nothing in this build (measurement is an inert stand-in).
  */
@@ -13,6 +13,11 @@ public final class IndexedRunnable implements Runnable {
     /** kind 2: the position of the reshaped app and the app. */
     public int index;
     public Object item;
+
+    /** kind 3: takes the manual trace's floating stop button away. */
+    public IndexedRunnable(int kind) {
+        this(kind, null);
+    }
 
     public IndexedRunnable(int kind, Object target) {
         this.kind = kind;
@@ -36,6 +41,10 @@ public final class IndexedRunnable implements Runnable {
     @Override
     public void run() {
         if (kind == 8) {
+            return;
+        }
+        if (kind == 3) {
+            StartTraceAction.hideStopButton();
             return;
         }
         if (kind == 2) {

@@ -48,7 +48,7 @@ public final class ManualTraceHandler implements OneArgFunction {
                 if (zBooleanValue) {
                     StartTraceAction starter = new StartTraceAction(autotestActivity, mutableValue2);
                     // The trace starts at once if overlay permission exists or the user chose
-                    // never to be asked. Otherwise the starter waits in pendingAction while the
+                    // never to be asked. Otherwise the starter waits in pendingCallback while the
                     // dialog asks.
                     if (Settings.canDrawOverlays(autotestActivity)) {
                         starter.invoke(autotestActivity);
@@ -57,13 +57,13 @@ public final class ManualTraceHandler implements OneArgFunction {
                         if (sharedPreferences.getBoolean("overlay_never_ask", false)) {
                             starter.invoke(autotestActivity);
                         } else {
-                            OverlayController.pendingAction = starter;
-                            ThemedDialogBuilder builder = new ThemedDialogBuilder(autotestActivity, R.style.ThemeOverlay_Material3_MaterialAlertDialog);
+                            AutotestHooks.pendingCallback = starter;
+                            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(autotestActivity, R.style.ThemeOverlay_Material3_MaterialAlertDialog);
                             DialogParams params = (DialogParams) builder.params;
                             params.title = "Overlay permission needed";
                             params.message = "Show a floating stop button to control Manual Trace?";
-                            builder.setPositiveButton("Go to settings", new OverlayDialogListener(autotestActivity, 0));
-                            ContextAction skipAction = new ContextAction(autotestActivity, 3);
+                            builder.setPositiveButtonLabel("Go to settings", new OverlayDialogListener(autotestActivity, 0));
+                            DialogClickHandler skipAction = new DialogClickHandler(autotestActivity, 3);
                             params.negativeText = "Skip";
                             params.negativeListener = skipAction;
                             builder.setNeutralButton("Don't show again", new OverlayDialogListener(autotestActivity, 1));
@@ -87,7 +87,7 @@ public final class ManualTraceHandler implements OneArgFunction {
                             handlerThread.quitSafely();
                         }
                         ManualTraceSession.handlerThread = null;
-                        MethodProfileReport report = AutotestTracer.stop("manual", TraceStopMode.DEFAULT_MODE);
+                        MethodProfileReport report = AutotestTracer.stop("manual", 0L);
                         report.getTotalEventsCount();
                         report.getSummaries().size();
                         List<TraceEvent> rawEvents = report.getRawEvents();
@@ -129,8 +129,8 @@ public final class ManualTraceHandler implements OneArgFunction {
                         thread.setDaemon(true);
                         thread.start();
                     }
-                    OverlayController.mainHandler.post(new IndexedRunnable(3));
-                    OverlayController.pendingAction = null;
+                    AutotestHooks.handler.post(new IndexedRunnable(3));
+                    AutotestHooks.pendingCallback = null;
                     TraceMarkers.INSTANCE.release("ManualTrace");
                     TraceState.update();
                     // This reflects sessionDir, which this path has just cleared when a session
@@ -141,12 +141,12 @@ public final class ManualTraceHandler implements OneArgFunction {
             default:
                 SavedSuitesState suitesState = (SavedSuitesState) this.target;
                 MutableValue mutableValue3 = this.state;
-                LazyListBuilder lazyColumn = (LazyListBuilder) obj;
+                ListContentBuilder lazyColumn = (ListContentBuilder) obj;
                 List list = suitesState.suites;
                 int size = list.size();
-                ItemKeyFactory keyFactory = new ItemKeyFactory(list, 2);
+                ItemTypeLambda keyFactory = new ItemTypeLambda(list, 2);
                 SuiteItemContent itemContent = new SuiteItemContent(mutableValue3, list, 0);
-                lazyColumn.items(size, null, keyFactory, new ComposableBlock(itemContent, true, -632812321));
+                lazyColumn.addItems(size, null, keyFactory, new ComposeLambdaHolder(itemContent, true, -632812321));
                 return UnitValue.INSTANCE;
         }
     }

@@ -24,7 +24,7 @@ class ProfileExportTask(
     val directory: File,
     val extraEvents: List<TraceEvent>,
     val summaries: ArrayList<MethodCostSummary>,
-    val segments: ArrayList<Pair2<Int, Int>>,
+    val segments: ArrayList<Pair2>,
     val startTimeMillis: Long,
     val sessionId: String,
     val activity: AutotestActivity,
@@ -35,7 +35,7 @@ class ProfileExportTask(
         // A missing file yields no events. A read failure keeps the lines already parsed.
         val file = File(directory, "events_p0.jsonl")
         val collection: Collection<TraceEvent> = if (!file.exists()) {
-            EmptyCollections
+            emptyList()
         } else {
             val list = ArrayList<TraceEvent>()
             try {
@@ -45,7 +45,7 @@ class ProfileExportTask(
                         // Blank lines, lines with an empty tag and lines that fail to parse are
                         // skipped one by one without stopping the read. Missing fields default to
                         // "unknown", false or 0.
-                        if (StringPadUtils.isBlank(line)) continue
+                        if (line.isBlank()) continue
                         try {
                             val obj = JSONObject(line)
                             val tag = obj.optString("tag", "")
@@ -68,10 +68,10 @@ class ProfileExportTask(
         }
 
         // File events come first, followed by extraEvents.
-        val list = ListUtils.plus(collection, extraEvents)
+        val list = collection + extraEvents
         val aggregated = if (list.isEmpty()) {
             // With no events there is no speedscope file and the event count is 0.
-            AggregateResult(EmptyCollections, 0, 3)
+            Pair(emptyList<MethodCostSummary>(), 0)
         } else {
             try {
                 val exporter = SpeedscopeExporter
@@ -83,12 +83,12 @@ class ProfileExportTask(
                 val message = e.message
             }
             val list2 = MethodAggregator.aggregate(list)
-            AggregateResult(list2, list.size, 3)
+            Pair(list2, list.size)
         }
 
-        val totalEvents = aggregated.eventCount
+        val totalEvents = aggregated.second
         // Adding to the caller's summaries lets the merge below include earlier segments.
-        summaries.addAll(aggregated.summaries)
+        summaries.addAll(aggregated.first)
         if (totalEvents > 0) {
             // A segment is recorded only when it has events, as (0, count).
             segments.add(Pair2(0, totalEvents))
@@ -97,7 +97,7 @@ class ProfileExportTask(
         val endTime = System.currentTimeMillis()
         val merged = MethodAggregator.mergeSummaries(summaries)
         val report = MethodProfileReport("manual", startTimeMillis, endTime, totalEvents, merged)
-        val jsonName = PathBuilder.concat("profile_manual_", sessionId, ".json")
+        val jsonName = "profile_manual_$sessionId.json"
         val jsonFile = File(directory, jsonName)
         try {
             val parent = jsonFile.parentFile
@@ -133,7 +133,7 @@ class ProfileExportTask(
         if (segments.size > 1) {
             sb.append("## Segments\n\n| Segment | Events |\n| :--- | ---: |\n")
             for (segment in segments) {
-                sb.append(PathBuilder.concatWithCounts("| p", segment.first, " | ", segment.second, " |\n"))
+                sb.append("| p${segment.first} | ${segment.second} |\n")
             }
             sb.append("\n")
         }
@@ -163,11 +163,9 @@ class ProfileExportTask(
             // This warning appears only when the hot-method table is non-empty.
             if (report.orphanFrameCount > 0 || report.unmatchedEndCount > 0) {
                 sb.append(
-                    PathBuilder.concatWithCounts(
-                        "\n> ⚠️ 栈失步检测：强制闭合泄漏帧 ", report.orphanFrameCount,
-                        " 个，无主 end ", report.unmatchedEndCount,
+                    "\n> ⚠️ 栈失步检测：强制闭合泄漏帧 " + report.orphanFrameCount +
+                        " 个，无主 end " + report.unmatchedEndCount +
                         " 次。方法归属已经自愈修正，但插桩方法经异常路径退出会跳过结算钩子，详见 logcat tag=AutotestTracer。\n"
-                    )
                 )
             }
         }
@@ -175,12 +173,12 @@ class ProfileExportTask(
         // The write is not wrapped in try, so a failure here ends run before export and sharing.
         mdFile.writeText(sb.toString(), Charsets.UTF_8)
 
-        val exportedFile = ExportHelper.exportDirectory(activity, directory, true)
+        val exportedFile = AutotestExportHelper.exportAutotestSession(activity, directory, true)
         if (exportedFile != null) {
             // Sharing is posted to the main looper, and it is skipped when the export returns
             // null.
             val handler = Handler(Looper.getMainLooper())
-            handler.post(ShareFileTask(activity, exportedFile, shareTag))
+            handler.post(DispatchRunnable2(activity, exportedFile, shareTag))
         }
 
         directory.name

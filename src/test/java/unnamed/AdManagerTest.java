@@ -3,20 +3,32 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
 
+import com.sun.net.httpserver.HttpServer;
+
+import launcher.pie.launcher.Launcher;
+import launcher.pie.launcher.Start;
+
+import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,29 +37,80 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
     private final Context context = RuntimeEnvironment.getApplication();
+    private HttpServer server;
 
-    @Before
-    public void freshProcess() {
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    /** The test's ad server: each path answers with its text. */
+    public static HttpServer serve(String... pathsAndBodies) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        for (int i = 0; i < pathsAndBodies.length; i += 2) {
+            byte[] body = pathsAndBodies[i + 1].getBytes(StandardCharsets.UTF_8);
+            server.createContext(pathsAndBodies[i], exchange -> {
+                exchange.sendResponseHeaders(200, body.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(body);
+                }
+            });
+        }
+        server.start();
+        return server;
+    }
+
+    /** A new process's home screen with the ad settings pointing at the server; returns when the start's ad work is done. */
+    public static Launcher launchWith(HttpServer server) throws Exception {
         AdManager.instance = null;
         AdManager.application = null;
         AdManager.ready = AdManager.adsPrepared = AdManager.loaded = AdManager.forceLoad = AdManager.adsAvailable = false;
         AdConfigHolder.config = "";
+        synchronized (RecommendCache.recommendList) {
+            RecommendCache.recommendList.clear();
+        }
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("pref_ad_config_base_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/").commit();
+        Launcher launcher = (Launcher) Start.launch("", "");
+        TaskExecutor2.execute(() -> null).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return launcher;
     }
 
-    /** Caches the config as the ad library's init task finds it, reads it in, and builds the manager. */
+    private static String config(String ads) {
+        return "{\"ad_priority_source\":\"fb_admob\",\"vo\":" + ads + "}";
+    }
+
+    /** The manager the launcher made at its start, with the config the server sent. */
     private AdManager managerFor(String ads) throws Exception {
-        File file = new File(context.getExternalCacheDir(), "da_cache/da_mix.json");
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), ("{\"ad_priority_source\":\"fb_admob\",\"vo\":" + ads + "}")
-                .getBytes(StandardCharsets.UTF_8));
-        AdConfigHolder.load(context);
-        AdManager manager = new AdManager(context);
-        TaskExecutor2.execute(() -> null).get();
-        return manager;
+        server = serve("/da_mix.json", config(ads));
+        launchWith(server);
+        return AdManager.instance;
     }
 
     private SharedPreferences prefs() {
         return context.getSharedPreferences("damixgg_pref", 0);
+    }
+
+    @Test
+    public void theHomeScreensStartFetchesCachesAndParsesTheAdConfigAndTheRecommendations() throws Exception {
+        String ads = "[{\"ad_place\":\"drawer_native_big\",\"ad_source\":\"admob\",\"ad_type\":\"native\",\"ad_pid\":\"a1\"},"
+                + "{\"ad_place\":\"drawer_native_big\",\"ad_source\":\"fb\",\"ad_type\":\"interstitial\",\"ad_pid\":\"f1\"}]";
+        server = serve("/da_mix.json", config(ads),
+                "/recommend.json", "[{\"puzzle\":{\"appname\":\"Puzzle\",\"pkgname\":\"com.example.puzzle\",\"ad_interval_min\":1}}]");
+        Launcher launcher = launchWith(server);
+
+        AdManager manager = AdManager.getInstance(launcher);
+        assertSame(AdManager.instance, manager);
+        assertEquals(Arrays.asList("fb", "admob"), Arrays.asList(((AdItem) manager.adList.get(0)).source,
+                ((AdItem) manager.adList.get(1)).source));
+        File cache = new File(context.getExternalCacheDir(), "da_cache");
+        assertEquals(config(ads), new String(Files.readAllBytes(new File(cache, "da_mix.json").toPath()), StandardCharsets.UTF_8));
+        assertTrue(prefs().getLong("last_req_times", -1) > 0);
+        JSONObject saved = new JSONObject(new String(Files.readAllBytes(new File(cache, "recommend_data.json").toPath()),
+                StandardCharsets.UTF_8));
+        assertEquals("Puzzle", saved.getJSONArray("recommend_data").getJSONObject(0).getString("appname"));
+        assertEquals("Puzzle", ((AppRecommendInfo) RecommendCache.recommendList.get(0)).title);
     }
 
     @Test

@@ -152,6 +152,8 @@ public class DaxRecommendActivity extends AppCompatActivity {
 		Intent intent = new Intent(context, DaxRecommendActivity.class);
 		// The key must match the one read in onCreate, and RecommendData must be Serializable.
 		intent.putExtra("extra_data", recommendData);
+		// The caller may be the application context, which starts an activity only in a new task.
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		try {
 			// A failed start is only logged and does not reach the caller.
 			context.startActivity(intent);

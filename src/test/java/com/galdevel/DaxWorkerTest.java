@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
 
 import androidx.work.WorkerParameters;
 
@@ -19,7 +22,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class DaxWorkerTest {
@@ -44,14 +50,15 @@ public class DaxWorkerTest {
     }
 
     @Test
-    public void fetchesOffersAndCachesTheirImages() throws Exception {
+    public void fetchesOffersAndCachesTheirImagesAndTheOfferScreenOpensFromTheAppAndItsStorePage() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         AtomicReference<String> request = new AtomicReference<>();
         server.createContext("/ad/bid", exchange -> {
             request.set(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             byte[] body = ("{\"status\":1,\"offers\":[{\"native1\":{\"title\":\"Game\",\"appid\":\"com.example.game\","
-                    + "\"icon\":\"" + base + "/icon.png\",\"rating\":4.5},\"stat\":{\"imp_callback\":[\"" + base + "/imp\"]}}]}")
+                    + "\"desc\":\"A puzzle game\",\"icon\":\"" + base + "/icon.png\",\"rating\":4.5,"
+                    + "\"click_url\":\"market://details?id=com.example.game\"},\"stat\":{\"imp_callback\":[\"" + base + "/imp\"]}}]}")
                     .getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -76,5 +83,18 @@ public class DaxWorkerTest {
         assertEquals(base + "/imp", offer.impCallbacks.get(0));
         assertEquals(3, DaxWorker.getLogoFile(context, "com.example.game").length());
         assertTrue(DaxWorker.lastRequestTime > 0);
+
+        // The offer screen, started from the application context.
+        DaxRecommendActivity.launch(context, offer);
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        DaxRecommendActivity activity = Robolectric.buildActivity(DaxRecommendActivity.class, started).setup().get();
+        assertEquals("Game", ((TextView) activity.findViewById(R.id.recommend_app_title)).getText().toString());
+        assertEquals("A puzzle game", ((TextView) activity.findViewById(R.id.recommend_app_content)).getText().toString());
+        activity.findViewById(R.id.recommend_app_but).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent store = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(Uri.parse("market://details?id=com.example.game"), store.getData());
     }
 }

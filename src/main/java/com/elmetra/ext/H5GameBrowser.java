@@ -108,7 +108,7 @@ public class H5GameBrowser extends AppCompatActivity {
             builder.setTitleRes(R.string.exit_h5_game_msg);
             builder.setButtonResource(android.R.string.yes,new DialogClickListener(this,3));
             builder.setNeutralButtonLabel(getString(android.R.string.cancel),new DialogClickListener(this,4));
-            ((DialogParams) builder.params).dismissListener=new DismissListener(0,this);
+            ((DialogParams) builder.params).onDismissListener=new DismissListener(0,this);
             ((DialogParams) builder.params).cancelable=false;
             builder.create().show();
             return false;

@@ -71,16 +71,17 @@ public final class ThirdH5GameInterstitialsActivity extends AppCompatActivity {
                 ViewGroup rootView = findViewById(R.id.web_view_container);
                 rootView.addView(gameView,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
             }
-        }
-        if (bean.view != null) {
-            bean.view.setWebViewClient(new ThirdH5WebViewClient(this));
+            if (bean.view != null) {
+                bean.view.setWebViewClient(new ThirdH5WebViewClient(this));
+            }
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        WebView webView = bean.view;
+        // Without a URL there is no game bean.
+        WebView webView = bean == null ? null : bean.view;
         if(webView!=null){
             webView.removeJavascriptInterface("searchBoxJavaBridge_");
             webView.removeJavascriptInterface("accessibility");

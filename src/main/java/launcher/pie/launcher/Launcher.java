@@ -124,6 +124,10 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         monitor.recordEvent(LauncherPerformanceMonitor.LAUNCHER_CREATE_END);
         // A benchmark run restarts the app to time this cold start; it goes on from here.
         launcher.pie.launcher.benchmark.AutoBenchmarkRunner.checkAndHandleColdStartResume(this);
+        // The ad manager and the bidding SDK's init start with the launcher; its first draw ends the launch timing.
+        unnamed.AdManager.initAdManager(this);
+        mDragLayer.post(new unnamed.LauncherTaskRunnable(7, this));
+        monitor.recordFirstDraw(mDragLayer);
     }
 
     /** The finger-slide effect sees every touch; it draws under the pages and never takes one. */

@@ -1,6 +1,9 @@
 package launcher.pie.launcher;
 
 import android.os.SystemClock;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewTreeObserver;
 
 import java.util.HashMap;
 
@@ -24,6 +27,8 @@ public final class LauncherPerformanceMonitor {
     public static final String ON_START = "on_start";
     public static final String ON_RESUME = "on_resume";
     public static final String FIRST_DRAW = "first_draw";
+
+    private static final String TAG = "LauncherPerformance";
 
     private static LauncherPerformanceMonitor sInstance;
 
@@ -90,28 +95,56 @@ public final class LauncherPerformanceMonitor {
         return startTime == null || endTime == null ? -1 : endTime - startTime;
     }
 
+    /** Records FIRST_DRAW just before the view's first frame is drawn, then reports and analyzes the launch. */
+    public void recordFirstDraw(final View view) {
+        view.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            @Override
+            public boolean onPreDraw() {
+                view.getViewTreeObserver().removeOnPreDrawListener(this);
+                recordEvent(FIRST_DRAW);
+                printPerformanceReport();
+                analyzePerformance();
+                return true;
+            }
+        });
+    }
+
+    /** Logs each phase's duration and each point's time since the launch started (-1: not recorded). */
     public void printPerformanceReport() {
-        getElapsedTime(ESSENTIAL_INIT_START, ESSENTIAL_INIT_END);
-        getElapsedTime(SETUP_VIEWS_START, SETUP_VIEWS_END);
-        getElapsedTime(DEFERRED_INIT_START, DEFERRED_INIT_END);
+        Log.i(TAG, "essential init: " + getElapsedTime(ESSENTIAL_INIT_START, ESSENTIAL_INIT_END) + " ms");
+        Log.i(TAG, "setup views: " + getElapsedTime(SETUP_VIEWS_START, SETUP_VIEWS_END) + " ms");
+        Log.i(TAG, "deferred init: " + getElapsedTime(DEFERRED_INIT_START, DEFERRED_INIT_END) + " ms");
 
         Long contentViewTime = mTimestamps.get(CONTENT_VIEW_SET);
         Long createEndTime = mTimestamps.get(LAUNCHER_CREATE_END);
         Long startTime = mTimestamps.get(ON_START);
         Long resumeTime = mTimestamps.get(ON_RESUME);
         Long firstDrawTime = mTimestamps.get(FIRST_DRAW);
+        Log.i(TAG, "content view set at " + sinceLaunch(contentViewTime) + " ms, create end at " + sinceLaunch(createEndTime)
+                + " ms, start at " + sinceLaunch(startTime) + " ms, resume at " + sinceLaunch(resumeTime)
+                + " ms, first draw at " + sinceLaunch(firstDrawTime) + " ms");
 
         // Zero means LAUNCHER_CREATE_START was never recorded.
         if (mLauncherStartTime > 0) {
-            SystemClock.elapsedRealtime();
+            Log.i(TAG, "total: " + (SystemClock.elapsedRealtime() - mLauncherStartTime) + " ms");
         }
     }
 
+    /** Logs onCreate's time and the share its essential init and view setup take of it. */
     public void analyzePerformance() {
-        getElapsedTime(LAUNCHER_CREATE_START, LAUNCHER_CREATE_END);
-        getElapsedTime(ESSENTIAL_INIT_START, ESSENTIAL_INIT_END);
-        getElapsedTime(SETUP_VIEWS_START, SETUP_VIEWS_END);
+        long create = getElapsedTime(LAUNCHER_CREATE_START, LAUNCHER_CREATE_END);
+        long essential = getElapsedTime(ESSENTIAL_INIT_START, ESSENTIAL_INIT_END);
+        long setup = getElapsedTime(SETUP_VIEWS_START, SETUP_VIEWS_END);
 
         Long resumeTime = mTimestamps.get(ON_RESUME);
+        if (create > 0) {
+            Log.i(TAG, "onCreate: " + create + " ms, essential init " + essential * 100 / create + "%, setup views "
+                    + setup * 100 / create + "%");
+        }
+        Log.i(TAG, "resumed " + sinceLaunch(resumeTime) + " ms after the launch started");
+    }
+
+    private long sinceLaunch(Long time) {
+        return time == null ? -1 : time - mLauncherStartTime;
     }
 }

@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.KeyEvent;
 
-import launcher.pie.launcher.setting.SettingsActivity;
-import launcher.pie.launcher.util.OsUtil;
+import com.da.config.activity.AppRecommendActivityTest;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,39 +19,38 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.AppRecommendInfo;
-import unnamed.RecommendCache;
+import unnamed.AdManagerTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class H5GameBrowserTest {
 
     @Test
-    public void settingsPromoOpensTheGamePageAndBackAsksBeforeLeaving() {
-        synchronized (RecommendCache.recommendList) {
-            RecommendCache.recommendList.clear();
-            // A recommendation without a package is an H5 game at its track link.
-            RecommendCache.recommendList.add(new AppRecommendInfo("2048", null, "", "https://games.example/2048/",
-                    "A number game", null, 1));
+    public void settingsPromoOpensTheServersGamePageAndBackAsksBeforeLeavingCancelResumesTheGame() throws Exception {
+        // A recommendation without a package is an H5 game at its track link.
+        HttpServer server = AdManagerTest.serve("/recommend.json", "[{\"game\":{\"appname\":\"2048\","
+                + "\"tracklink\":\"https://games.example/2048/\",\"ad_interval_min\":1}}]");
+        try {
+            AdManagerTest.launchWith(server);
+        } finally {
+            server.stop(0);
         }
-        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        OsUtil.showPremiumDialog(settings, "setting");
-        Intent started = Shadows.shadowOf(settings).getNextStartedActivity();
-        while (started != null && !H5GameBrowser.class.getName().equals(started.getComponent().getClassName())) {
-            started = Shadows.shadowOf(settings).getNextStartedActivity();
-        }
-        H5GameBrowser browser = Robolectric.buildActivity(H5GameBrowser.class, started).setup().get();
+        H5GameBrowser browser = Robolectric.buildActivity(H5GameBrowser.class,
+                AppRecommendActivityTest.promoOpenedBySettings(H5GameBrowser.class.getName())).setup().get();
         assertEquals("https://games.example/2048/", Shadows.shadowOf(browser.webView).getLastLoadedUrl());
         assertTrue(browser.webSettings.getJavaScriptEnabled());
 
-        assertFalse(browser.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        assertFalse(browser.dispatchKeyEvent(back));
+        assertTrue(Shadows.shadowOf(browser.webView).wasOnPauseCalled());
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
+        assertTrue(Shadows.shadowOf(browser.webView).wasOnResumeCalled());
         assertFalse(browser.isFinishing());
 
-        browser.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        browser.dispatchKeyEvent(back);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(browser.isFinishing());

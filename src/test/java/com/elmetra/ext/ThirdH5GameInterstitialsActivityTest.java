@@ -27,7 +27,7 @@ import unnamed.H5GameUtils;
 public class ThirdH5GameInterstitialsActivityTest {
 
     @Test
-    public void showsTheGamePageAndCloseButtonLeaves() {
+    public void showsTheGamePageAndCloseButtonLeavesWithOrWithoutAUrl() {
         String url = "https://games.example/tetris/";
         Intent intent = new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
                 "com.elmetra.ext.ThirdH5GameInterstitialsActivity")).putExtra("url", url);
@@ -46,5 +46,13 @@ public class ThirdH5GameInterstitialsActivityTest {
         WebView next = ((H5GameBean) H5GameUtils.beans.get(url)).view;
         assertNotSame(game, next);
         assertEquals(url, Shadows.shadowOf(next).getLastLoadedUrl());
+
+        // Started without a URL, it shows no game and still closes.
+        ActivityController<ThirdH5GameInterstitialsActivity> empty = Robolectric.buildActivity(
+                ThirdH5GameInterstitialsActivity.class, new Intent().setComponent(intent.getComponent())).setup();
+        assertEquals(0, ((ViewGroup) empty.get().findViewById(R.id.web_view_container)).getChildCount());
+        empty.get().findViewById(R.id.close).performClick();
+        assertTrue(empty.get().isFinishing());
+        empty.pause().stop().destroy();
     }
 }

@@ -1,32 +1,34 @@
 package launcher.pie.launcher;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherPerformanceMonitorTest {
 
     @Test
-    public void launcherReportsItsLaunchPointsAndTheMonitorGivesTheirDifferences() {
-        ActivityController<Launcher> controller = Robolectric.buildActivity(Launcher.class).create();
-        ShadowSystemClock.advanceBy(Duration.ofMillis(120));
-        controller.start();
-        ShadowSystemClock.advanceBy(Duration.ofMillis(30));
-        controller.resume();
+    public void theHomeScreensFirstDrawEndsTheLaunchTimingWhichIsReportedAndAnalyzed() throws Exception {
+        Start.launch("", "");
 
         LauncherPerformanceMonitor monitor = LauncherPerformanceMonitor.getInstance();
-        assertEquals(0, monitor.getElapsedTime(LauncherPerformanceMonitor.LAUNCHER_CREATE_START, LauncherPerformanceMonitor.LAUNCHER_CREATE_END));
-        assertEquals(120, monitor.getElapsedTime(LauncherPerformanceMonitor.LAUNCHER_CREATE_END, LauncherPerformanceMonitor.ON_START));
-        assertEquals(150, monitor.getElapsedTime(LauncherPerformanceMonitor.CONTENT_VIEW_SET, LauncherPerformanceMonitor.ON_RESUME));
-        // The launcher reports no first draw.
-        assertEquals(-1, monitor.getElapsedTime(LauncherPerformanceMonitor.LAUNCHER_CREATE_START, LauncherPerformanceMonitor.FIRST_DRAW));
+        long resume = monitor.getElapsedTime(LauncherPerformanceMonitor.LAUNCHER_CREATE_START, LauncherPerformanceMonitor.ON_RESUME);
+        long firstDraw = monitor.getElapsedTime(LauncherPerformanceMonitor.LAUNCHER_CREATE_START, LauncherPerformanceMonitor.FIRST_DRAW);
+        assertTrue(resume >= 0);
+        assertTrue(firstDraw >= resume);
+        List<String> report = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("LauncherPerformance")) {
+            report.add(item.msg);
+        }
+        assertTrue(report.toString(), report.contains("essential init: " + monitor.getElapsedTime(
+                LauncherPerformanceMonitor.ESSENTIAL_INIT_START, LauncherPerformanceMonitor.ESSENTIAL_INIT_END) + " ms"));
+        assertTrue(report.toString(), report.get(3).endsWith(", resume at " + resume + " ms, first draw at " + firstDraw + " ms"));
+        assertTrue(report.toString(), report.contains("resumed " + resume + " ms after the launch started"));
     }
 }

@@ -1,63 +1,51 @@
 package com.cyratra.android.tblweb;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.webkit.WebView;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
-import com.cyratra.android.global_components.advertisingid.TBLAdvertisingIdInfo;
-import com.cyratra.android.global_components.configuration.TBLConfigManager;
-import com.cyratra.android.global_components.monitor.TBLMonitorHelper;
-import com.cyratra.android.global_components.network.TBLNetworkManager;
-import com.cyratra.android.listeners.TBLWebListener;
+import com.cyratra.android.TBLClassicUnit;
 
-import java.util.ArrayList;
-import java.util.List;
+import launcher.pie.launcher.Launcher;
+import launcher.pie.launcher.R;
+import launcher.pie.launcher.Start;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class TBLWebUnitTest {
     @Test
-    public void passesThePageEventsToItsListener() {
-        Activity activity = Robolectric.setupActivity(Activity.class);
-        WebView webView = new WebView(activity);
-        webView.loadDataWithBaseURL("https://news.invalid/", "<html><body>Article</body></html>", "text/html", "utf-8", null);
-        List<String> events = new ArrayList<>();
-        TBLWebListener listener = new TBLWebListener() {
-            @Override
-            public void onRenderSuccessful(String message, int unitHeight) {
-                events.add("rendered " + unitHeight);
-            }
+    public void theSidebarsNewsUnitShowsWhenItsPageReportsARender() throws Exception {
+        Launcher launcher = (Launcher) Start.launch("", "");
+        // Dragging the first page right opens the sidebar; its news card is built on a worker.
+        long t = SystemClock.uptimeMillis();
+        int y = launcher.getWorkspace().getHeight() / 2;
+        launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
+        launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_MOVE, 180, y, 0));
+        launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 260, y, 0));
+        View news = null;
+        for (int i = 0; i < 200 && (news == null || ((TBLClassicUnit) news.findViewById(R.id.taboola_view_b)).getTBLWebView() == null); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            news = launcher.findViewById(R.id.news_container);
+        }
+        TBLClassicUnit unit = news.findViewById(R.id.taboola_view_b);
+        // No news server: the fetch found no items.
+        assertEquals(View.VISIBLE, news.findViewById(R.id.loading_fail).getVisibility());
 
-            @Override
-            public void onRenderFailed(String errorMessage, String errorCode) {
-                events.add("failed " + errorCode);
-            }
-        };
-        TBLConfigManager config = new TBLConfigManager();
-        config.set("allowNonOrganicClickOverride", "true");
-        TBLWebUnit unit = new TBLWebUnit(webView, new TBLWebFetchManager(), new TBLNetworkManager(), config,
-                new TBLAdvertisingIdInfo(), new TBLMonitorHelper(), listener, false);
-
-        TBLWebViewManager.Bridge page = (TBLWebViewManager.Bridge) Shadows.shadowOf(webView)
+        // The unit's page renders its items through the web unit's bridge.
+        TBLWebViewManager.Bridge page = (TBLWebViewManager.Bridge) shadowOf(unit.getTBLWebView())
                 .getJavascriptInterface(TBLWebUnit.INJECTED_OBJECT_NAME);
-        page.sdkInitData("{\"placements\":[{\"config_placement\":\"Below Article\"}]}");
-        page.onRenderSuccessful("Below Article", 640);
-        ShadowLooper.idleMainLooper();
-        assertTrue(config.getConfigValue("Below Article", "allowNonOrganicClickOverride", false));
-
-        List<Integer> results = new ArrayList<>();
-        unit.managedFetch(results::add);
-        unit.fetchContent();   // a fetch is pending: not asked again
-        ShadowLooper.idleMainLooper();
-        assertEquals(List.of("rendered 640", "failed NO_ITEMS"), events);
-        assertEquals(List.of(1), results);
+        page.onRenderSuccessful("Below Homepage Thumbnails App", 640);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, unit.getVisibility());
+        assertEquals(View.GONE, news.findViewById(R.id.loading_fail).getVisibility());
+        assertEquals(View.GONE, news.findViewById(R.id.progress_bar).getVisibility());
     }
 }

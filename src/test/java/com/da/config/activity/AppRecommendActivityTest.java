@@ -9,10 +9,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
-import launcher.pie.launcher.R;
-import launcher.pie.launcher.setting.SettingsActivity;
-import launcher.pie.launcher.util.OsUtil;
+import com.sun.net.httpserver.HttpServer;
 
+import launcher.pie.launcher.R;
+import launcher.pie.launcher.Start;
+import launcher.pie.launcher.setting.SettingsActivity;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,28 +23,41 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.AppRecommendInfo;
+import unnamed.AdManagerTest;
 import unnamed.RecommendCache;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppRecommendActivityTest {
+    private HttpServer server;
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    /** The screen the settings screen opened for its promo, or null. */
+    public static Intent promoOpenedBySettings(String screen) {
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        for (Intent started; (started = Shadows.shadowOf(settings).getNextStartedActivity()) != null; ) {
+            if (screen.equals(started.getComponent().getClassName())) {
+                return started;
+            }
+        }
+        return null;
+    }
 
     @Test
-    public void settingsPromoShowsTheRecommendedAppAndOpensItsStorePage() {
-        synchronized (RecommendCache.recommendList) {
-            RecommendCache.recommendList.clear();
-            RecommendCache.recommendList.add(new AppRecommendInfo("Puzzle", null, "com.example.puzzle", null,
-                    "A puzzle game", null, 1));
-        }
-        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        // The unpaid user's promo from settings: the recommendation screen, started with its extra.
-        OsUtil.showPremiumDialog(settings, "setting");
-        Intent started = Shadows.shadowOf(settings).getNextStartedActivity();
-        while (started != null && !AppRecommendActivity.class.getName().equals(started.getComponent().getClassName())) {
-            started = Shadows.shadowOf(settings).getNextStartedActivity();
-        }
-        AppRecommendActivity activity = Robolectric.buildActivity(AppRecommendActivity.class, started).setup().get();
+    public void settingsPromoShowsTheServersRecommendedAppThatIsNotInstalledAndOpensItsStorePage() throws Exception {
+        Start.installApp("com.example.chess", "Chess");
+        server = AdManagerTest.serve("/recommend.json", "[{\"chess\":{\"appname\":\"Chess\",\"pkgname\":\"com.example.chess\","
+                + "\"ad_interval_min\":1},\"puzzle\":{\"appname\":\"Puzzle\",\"pkgname\":\"com.example.puzzle\","
+                + "\"app_description\":\"A puzzle game\",\"ad_interval_min\":1}}]");
+        AdManagerTest.launchWith(server);
+        // The installed app is not recommended.
+        assertEquals(1, RecommendCache.recommendList.size());
 
+        Intent started = promoOpenedBySettings(AppRecommendActivity.class.getName());
+        AppRecommendActivity activity = Robolectric.buildActivity(AppRecommendActivity.class, started).setup().get();
         assertEquals("Puzzle", ((TextView) activity.findViewById(R.id.recommend_title)).getText().toString());
         assertEquals("A puzzle game", ((TextView) activity.findViewById(R.id.recommend_sum)).getText().toString());
         activity.findViewById(R.id.go_to_gp).performClick();
@@ -53,27 +69,14 @@ public class AppRecommendActivityTest {
     }
 
     @Test
-    public void noPromoWithinTheItemsIntervalOrPastTheDailyCapAndNoScreenWithoutAnApp() {
-        synchronized (RecommendCache.recommendList) {
-            RecommendCache.recommendList.clear();
-            RecommendCache.recommendList.add(new AppRecommendInfo("Puzzle", null, "com.example.puzzle", null,
-                    "A puzzle game", null, 10));
-        }
-        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        while (Shadows.shadowOf(settings).getNextStartedActivity() != null) {
-            // what settings itself opened
-        }
-        // Shown a minute ago: the item asks for ten minutes between shows.
-        settings.getSharedPreferences("damixgg_pref", 0).edit()
-                .putFloat("openapp_ad_use_third_app_min_d5", (float) (System.currentTimeMillis() - 60_000L)).commit();
-        OsUtil.showPremiumDialog(settings, "setting");
-        assertNull(Shadows.shadowOf(settings).getNextStartedActivity());
-
-        // Long past the interval, but the day's shows are over their cap.
-        settings.getSharedPreferences("damixgg_pref", 0).edit().putFloat("openapp_ad_use_third_app_min_d5", 5.0f)
-                .putInt("daily_show_ad", unnamed.AdManager.maxShows + 1).commit();
-        OsUtil.showPremiumDialog(settings, "setting");
-        assertNull(Shadows.shadowOf(settings).getNextStartedActivity());
+    public void noSecondPromoWithinTheItemsIntervalAndNoScreenWithoutAnApp() throws Exception {
+        server = AdManagerTest.serve("/recommend.json",
+                "[{\"puzzle\":{\"appname\":\"Puzzle\",\"pkgname\":\"com.example.puzzle\",\"ad_interval_min\":10}}]");
+        AdManagerTest.launchWith(server);
+        // The first settings visit shows the promo; the item asks for ten minutes before the next.
+        String screen = AppRecommendActivity.class.getName();
+        assertEquals(screen, promoOpenedBySettings(screen).getComponent().getClassName());
+        assertNull(promoOpenedBySettings(screen));
 
         // Started without its extra, the screen closes at once.
         assertTrue(Robolectric.buildActivity(AppRecommendActivity.class).setup().get().isFinishing());
