@@ -46,7 +46,7 @@ public class AutotestActivity extends AppCompatActivity implements LifecycleSour
         traceSwitch.setOnClickListener(v -> new ManualTraceHandler(this, tracing, 1).invoke(traceSwitch.isChecked()));
         traceCardObserver = (AutotestActivity$manualTraceCard$lambda$0$3$0$$inlined$onDispose$1)
                 new ManualTraceHandler(this, tracing, 0).invoke(null);
-        list.addHeaderView(traceSwitch);
+        list.addHeaderView(traceSwitch, null, false);
         File dir = getExternalFilesDir("autotest_sessions");
         if (dir == null) {
             dir = getFilesDir();

@@ -54,7 +54,7 @@ public class SettingsActivityTest {
     }
 
     /** The row of the shown preference list whose title is the given text. */
-    private static View row(SettingsActivity settings, String title) {
+    public static View row(SettingsActivity settings, String title) {
         ViewGroup list = (ViewGroup) ((ViewGroup) settings.findViewById(R.id.fragment_container)).getChildAt(0);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView text = list.getChildAt(i).findViewById(android.R.id.title);
