@@ -90,7 +90,10 @@ public abstract class PreferenceFragmentCompat extends Fragment {
             PreferenceScreen root = null;
             Preference last = null;
             for (int type = parser.getEventType(); type != XmlPullParser.END_DOCUMENT; type = parser.next()) {
-                if (type == XmlPullParser.START_TAG) {
+                if (type == XmlPullParser.START_TAG && "intent".equals(parser.getName())) {
+                    // The row's intent; parseIntent reads up to the tag's end.
+                    last.setIntent(Intent.parseIntent(context.getResources(), parser, attrs));
+                } else if (type == XmlPullParser.START_TAG) {
                     String name = parser.getName();
                     if ("intent".equals(name)) {
                         // A row's <intent> (with its <extra>s): the row starts it when tapped.
@@ -110,6 +113,7 @@ public abstract class PreferenceFragmentCompat extends Fragment {
                         parents.peek().addPreference(p);
                     }
                     parents.push(p instanceof PreferenceGroup ? (PreferenceGroup) p : parents.peek());
+                    last = p;
                 } else if (type == XmlPullParser.END_TAG) {
                     parents.pop();
                 }
