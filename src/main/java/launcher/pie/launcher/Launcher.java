@@ -233,6 +233,9 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
             mAllAppsController.finishPullDown();
             return;
         }
+        if (launcher.pie.launcher.views.EffectContainerView.hide(this)) {
+            return;
+        }
         if (mWorkspace.isInOverviewMode()) {
             showWorkspace(true);
             return;

@@ -8,8 +8,10 @@ import android.view.ViewConfiguration;
 import java.util.ArrayList;
 
 import launcher.pie.launcher.Launcher;
+import launcher.pie.launcher.R;
 import launcher.pie.launcher.Workspace;
 import launcher.pie.launcher.color.LauncherHelper;
+import launcher.pie.launcher.views.EffectContainerView;
 
 /**
  * The launcher's hold on its two effect layers over the workspace: the GL view draws particle and
@@ -48,7 +50,7 @@ public class LauncherLiveEffectManagerHelper {
         mSurfaceView.onPageChange(pageCount, currentPage, homePage);
     }
 
-    /** Shows the saved choices of the three tabs (live, edge, photo). */
+    /** Shows the saved choices of the three tabs (live, edge, photo), ticked in the effect panel if it is open. */
     public static void applyLiveEffect(LauncherLiveEffectManagerHelper helper) {
         Context context = helper.mContext;
         ArrayList<LiveEffectItem> items = new ArrayList<>();
@@ -59,6 +61,11 @@ public class LauncherLiveEffectManagerHelper {
         items.add(LiveEffectItemHelper.getItemByName(PreferenceManager.getDefaultSharedPreferences(context)
                 .getString("pref_photo_effect_name", "none"), LiveEffectItemHelper.getPhotoItems()));
         helper.changeLiveEffectItem(items);
+        EffectContainerView panel = context instanceof Launcher
+                ? ((Launcher) context).findViewById(R.id.live_effect_container) : null;
+        if (panel != null) {
+            panel.updateSelected();
+        }
     }
 
     /**
