@@ -210,6 +210,9 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
             case R.id.settings_button:
                 startActivitySafely(v, new Intent(this, launcher.pie.launcher.setting.SettingsActivity.class), null);
                 return;
+            case R.id.live_effect_button:
+                launcher.pie.launcher.views.EffectContainerView.show(this);
+                return;
         }
         if (v == mAllAppsButton) {
             showAppsView(true);

@@ -1,35 +1,24 @@
 package launcher.pie.launcher.liveEffect.blooba;
 
-import static launcher.pie.launcher.liveEffect.LiveEffectContainerViewTest.cell;
-import static launcher.pie.launcher.liveEffect.LiveEffectContainerViewTest.layout;
+import static launcher.pie.launcher.liveEffect.LiveEffectContainerViewTest.canvasHelpers;
+import static launcher.pie.launcher.liveEffect.LiveEffectContainerViewTest.chooseInGroup;
+import static launcher.pie.launcher.liveEffect.LiveEffectContainerViewTest.openChooser;
+import static launcher.pie.launcher.liveEffect.LiveEffectContainerViewTest.program;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 
 import launcher.pie.launcher.Launcher;
-import launcher.pie.launcher.R;
-import launcher.pie.launcher.liveEffect.EffectDrawHelper;
-import launcher.pie.launcher.liveEffect.LiveEffectContainerView;
-import launcher.pie.launcher.liveEffect.LiveEffectItemHelper;
-import launcher.pie.launcher.liveEffect.LiveEffectSettingActivity;
-import launcher.pie.launcher.liveEffect.LiveEffectSurfaceView;
+import launcher.pie.launcher.Start;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,27 +30,11 @@ public class BloobaTest {
      */
     @Test
     public void touchOnHomeScreenPushesBirdsAway() throws Exception {
-        ActivityController<Launcher> controller = Robolectric.buildActivity(Launcher.class).setup();
-        Launcher launcher = controller.get();
-        LiveEffectContainerView liveTab = new LiveEffectContainerView(launcher, null);
-        liveTab.setItems(0, LiveEffectItemHelper.getLiveItems());
-        layout(liveTab);
-        cell(liveTab, 4).performClick(); // animals
-        Intent opened = Shadows.shadowOf(launcher).getNextStartedActivity();
-        controller.pause();
-        LiveEffectSettingActivity settings =
-                Robolectric.buildActivity(LiveEffectSettingActivity.class, opened).setup().get();
-        ViewGroup animals = settings.findViewById(R.id.rv_live_effect);
-        layout(animals);
-        cell(animals, 1).performClick(); // naughty bird
-        settings.finish();
-        controller.resume();
-        ShadowLooper.idleMainLooper();
+        Launcher launcher = (Launcher) Start.launch("", "");
+        openChooser(launcher);
+        chooseInGroup(launcher, 0, 4, 1); // animals, naughty bird
 
-        LiveEffectSurfaceView effectView = launcher.findViewById(R.id.live_effect_view);
-        assertEquals(View.VISIBLE, effectView.getVisibility());
-        effectView.surfaceChanged(effectView.getHolder(), 0, 1080, 1920);
-        Blooba blooba = blooba(effectView);
+        Blooba blooba = (Blooba) program(canvasHelpers(launcher).get(0));
         assertEquals(10, blooba.mDrops.size());
         Blooba.Drop bird = blooba.mDrops.get(0);
         float x = bird.x + bird.radius;
@@ -72,17 +45,7 @@ public class BloobaTest {
         assertEquals(-6f, bird.speedX, 0.01f);
         assertEquals(0f, bird.speedY, 0.01f);
         float before = bird.x;
-        blooba.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920,
-                android.graphics.Bitmap.Config.ARGB_8888)));
+        blooba.draw(new Canvas(Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888)));
         assertTrue(bird.x < before);
-    }
-
-    private static Blooba blooba(LiveEffectSurfaceView view) throws Exception {
-        Field helpers = LiveEffectSurfaceView.class.getDeclaredField("mEffectDrawHelpers");
-        helpers.setAccessible(true);
-        EffectDrawHelper helper = ((ArrayList<EffectDrawHelper>) helpers.get(view)).get(0);
-        Field program = EffectDrawHelper.class.getDeclaredField("program");
-        program.setAccessible(true);
-        return (Blooba) program.get(helper);
     }
 }

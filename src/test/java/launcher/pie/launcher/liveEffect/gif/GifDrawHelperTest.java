@@ -1,61 +1,38 @@
 package launcher.pie.launcher.liveEffect.gif;
 
-import static org.junit.Assert.assertEquals;
+import static launcher.pie.launcher.liveEffect.LiveEffectContainerViewTest.canvasFrame;
+import static launcher.pie.launcher.liveEffect.LiveEffectContainerViewTest.chooseInGroup;
+import static launcher.pie.launcher.liveEffect.LiveEffectContainerViewTest.openChooser;
+import static launcher.pie.launcher.liveEffect.LiveEffectContainerViewTest.shownPixels;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
 
-import launcher.pie.launcher.liveEffect.LiveEffectItem;
-import launcher.pie.launcher.liveEffect.LiveEffectItemHelper;
+import launcher.pie.launcher.Launcher;
+import launcher.pie.launcher.Start;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GifDrawHelperTest {
 
-    /** The water GIF of the live list draws its frames above the middle and moves on to the next frame in time. */
+    /** The kitten (animals group) plays its GIF over the workspace: it shows, and moves on to its next frame in time. */
     @Test
-    public void drawsWaterFramesInTurn() throws InterruptedException {
-        GifDrawHelper helper = new GifDrawHelper(RuntimeEnvironment.getApplication());
-        for (LiveEffectItem item : LiveEffectItemHelper.getLiveItems()) {
-            if (item instanceof GifItem) {
-                helper.setLiveEffectItem(item);
-            }
-        }
-        helper.onSurfaceChanged(400, 800);
+    public void kittenGifShowsItsFramesInTurn() throws Exception {
+        Launcher launcher = (Launcher) Start.launch("", "");
+        openChooser(launcher);
+        chooseInGroup(launcher, 0, 4, 2); // animals, kitten
 
-        Bitmap first = draw(helper);
-        Thread.sleep(150); // the helper follows the wall clock: 66 ms a frame
-        Bitmap later = draw(helper);
+        Bitmap first = canvasFrame(launcher);
+        Thread.sleep(400); // the GIF follows the wall clock: 300 ms a frame
+        Bitmap later = canvasFrame(launcher);
 
-        assertTrue(shownPixels(first, 0, 410) > 0);
-        assertEquals(0, shownPixels(first, 410, 800));
+        assertTrue(shownPixels(first) > 0);
         assertFalse(first.sameAs(later));
-    }
-
-    private static Bitmap draw(GifDrawHelper helper) {
-        Bitmap bitmap = Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888);
-        helper.draw(new Canvas(bitmap));
-        return bitmap;
-    }
-
-    private static int shownPixels(Bitmap bitmap, int top, int bottom) {
-        int count = 0;
-        for (int y = top; y < bottom; y += 2) {
-            for (int x = 0; x < bitmap.getWidth(); x += 2) {
-                if (Color.alpha(bitmap.getPixel(x, y)) > 0) {
-                    count++;
-                }
-            }
-        }
-        return count;
     }
 }

@@ -1,33 +1,31 @@
 package launcher.pie.launcher.liveEffect.rgbLight;
 
-import static launcher.pie.launcher.liveEffect.LiveEffectContainerViewTest.layout;
+import static launcher.pie.launcher.liveEffect.LiveEffectContainerViewTest.backHome;
+import static launcher.pie.launcher.liveEffect.LiveEffectContainerViewTest.canvasFrame;
+import static launcher.pie.launcher.liveEffect.LiveEffectContainerViewTest.openChooser;
+import static launcher.pie.launcher.liveEffect.LiveEffectContainerViewTest.opened;
+import static launcher.pie.launcher.liveEffect.LiveEffectContainerViewTest.tapTile;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import launcher.pie.launcher.HomeTouch;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
+import launcher.pie.launcher.Start;
 import launcher.pie.launcher.color.LauncherHelper;
-import launcher.pie.launcher.liveEffect.LiveEffectContainerView;
 import launcher.pie.launcher.liveEffect.LiveEffectItemHelper;
-import launcher.pie.launcher.liveEffect.LiveEffectSurfaceView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,48 +37,33 @@ public class RGBLightSettingActivityTest {
      */
     @Test
     public void presetAndBorderTypeDrawAroundLauncher() throws Exception {
-        ActivityController<Launcher> controller = Robolectric.buildActivity(Launcher.class).setup();
-        Launcher launcher = controller.get();
-        LiveEffectContainerView edgeTab = new LiveEffectContainerView(launcher, null);
-        edgeTab.setItems(1, LiveEffectItemHelper.getEdgeItems());
-        layout(edgeTab);
-        cell(edgeTab, R.id.fl_item, 1).performClick(); // RGB light
-        Intent opened = Shadows.shadowOf(launcher).getNextStartedActivity();
-        controller.pause();
-        RGBLightSettingActivity settings =
-                Robolectric.buildActivity(RGBLightSettingActivity.class, opened).setup().get();
+        Launcher launcher = (Launcher) Start.launch("", "");
+        openChooser(launcher);
+        tapTile(launcher, 1, 1); // RGB light
+        RGBLightSettingActivity settings = opened(launcher);
 
-        ViewGroup presets = settings.findViewById(R.id.rv_preset_style);
-        layout(presets);
-        cell(presets, R.id.item, 0).performClick();
+        HomeTouch.tap(cell(settings.findViewById(R.id.rv_preset_style), R.id.item, 0));
         ViewGroup borderTypes = settings.findViewById(R.id.rv_border_type);
-        layout(borderTypes);
-        cell(borderTypes, R.id.fl_item, 2).performClick(); // hearts
-        layout(borderTypes);
+        HomeTouch.tap(cell(borderTypes, R.id.fl_item, 2)); // hearts
 
         RGBLightItem preset = (RGBLightItem) LiveEffectItemHelper.getEdgeItems().get(1);
         assertArrayEquals(preset.getColors(), LauncherHelper.getPrefMarqueeColors(launcher));
         assertEquals(2, PreferenceManager.getDefaultSharedPreferences(launcher).getInt("pref_marquee_border_type", 0));
         assertEquals(View.VISIBLE, ((View) cell(borderTypes, R.id.fl_item, 2).getParent())
                 .findViewById(R.id.iv_select).getVisibility());
-        settings.finish();
+        HomeTouch.back(settings);
+        backHome(launcher, settings);
 
-        controller.resume();
-        ShadowLooper.idleMainLooper();
-        LiveEffectSurfaceView effectView = launcher.findViewById(R.id.live_effect_view);
-        assertEquals(View.VISIBLE, effectView.getVisibility());
-        RGBLight light = effectView.getRGBLight();
-        light.onSurfaceChanged(400, 600);
-        Bitmap bitmap = Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888);
-        light.draw(new Canvas(bitmap));
+        assertEquals(View.VISIBLE, launcher.findViewById(R.id.live_effect_view).getVisibility());
+        Bitmap frame = canvasFrame(launcher);
         int edge = 0;
-        for (int x = 0; x < 400; x++) {
+        for (int x = 0; x < frame.getWidth(); x++) {
             for (int y = 0; y < 10; y++) {
-                edge += Color.alpha(bitmap.getPixel(x, y)) > 0 ? 1 : 0;
+                edge += Color.alpha(frame.getPixel(x, y)) > 0 ? 1 : 0;
             }
         }
         assertTrue(edge > 0);
-        assertEquals(0, Color.alpha(bitmap.getPixel(200, 300)));
+        assertEquals(0, Color.alpha(frame.getPixel(frame.getWidth() / 2, frame.getHeight() / 2)));
     }
 
     private static View cell(ViewGroup list, int id, int position) {
