@@ -500,6 +500,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         }
         mWorkspace.setOverviewMode(false, animated);
         mOverviewPanel.setVisibility(View.GONE);
+        launcher.pie.launcher.views.EffectContainerView.hide(this);
     }
 
     /**

@@ -12,7 +12,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -88,7 +90,7 @@ public class LiveEffectContainerViewTest {
     /**
      * The edge tab's neon light opens its settings; the lamp picked there shows as the breath light
      * once the launcher is back, and the chooser, still open, ticks the neon light. Back closes the
-     * chooser, then the overview.
+     * chooser alone; a tap on the page leaves the overview and the chooser.
      */
     @Test
     public void groupPickedInSettingsShowsAndIsTickedBackHome() throws Exception {
@@ -104,11 +106,18 @@ public class LiveEffectContainerViewTest {
         assertEquals(View.VISIBLE, tile(launcher, 2).findViewById(R.id.iv_select).getVisibility());
         assertEquals(View.GONE, tile(launcher, 0).findViewById(R.id.iv_select).getVisibility());
 
+        View chooser = launcher.findViewById(R.id.live_effect_container);
         HomeTouch.back(launcher);
-        assertEquals(View.GONE, launcher.findViewById(R.id.live_effect_container).getVisibility());
+        assertEquals(View.GONE, chooser.getVisibility());
         assertTrue(launcher.getWorkspace().isInOverviewMode());
-        HomeTouch.back(launcher);
+        HomeTouch.tap(launcher.findViewById(R.id.live_effect_button));
+        // a tap on the page above the chooser leaves the overview, and the chooser with it
+        View window = launcher.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, window.getWidth() / 2f, 100, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, window.getWidth() / 2f, 100, 0));
         assertFalse(launcher.getWorkspace().isInOverviewMode());
+        assertEquals(View.GONE, chooser.getVisibility());
     }
 
     /** Home screen, long press on its empty space, the overview's Effects button: the chooser. */
