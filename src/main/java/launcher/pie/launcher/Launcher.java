@@ -222,6 +222,9 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
             case R.id.settings_button:
                 startActivitySafely(v, new Intent(this, launcher.pie.launcher.setting.SettingsActivity.class), null);
                 return;
+            case R.id.live_effect_button:
+                launcher.pie.launcher.views.EffectContainerView.show(this);
+                return;
         }
         if (v == mAllAppsButton) {
             showAppsView(true);
@@ -255,6 +258,9 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         }
         if (isAppsViewVisible()) {
             mAllAppsController.finishPullDown();
+            return;
+        }
+        if (launcher.pie.launcher.views.EffectContainerView.hide(this)) {
             return;
         }
         if (mWorkspace.isInOverviewMode()) {
@@ -532,6 +538,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         }
         mWorkspace.setOverviewMode(false, animated);
         mOverviewPanel.setVisibility(View.GONE);
+        launcher.pie.launcher.views.EffectContainerView.hide(this);
     }
 
     /**
