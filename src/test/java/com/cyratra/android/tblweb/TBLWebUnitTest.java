@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.cyratra.android.TBLClassicUnit;
 
+import launcher.pie.launcher.HomeTouch;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
@@ -24,11 +23,8 @@ public class TBLWebUnitTest {
     public void theSidebarsNewsUnitShowsWhenItsPageReportsARender() throws Exception {
         Launcher launcher = (Launcher) Start.launch("", "");
         // Dragging the first page right opens the sidebar; its news card is built on a worker.
-        long t = SystemClock.uptimeMillis();
         int y = launcher.getWorkspace().getHeight() / 2;
-        launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
-        launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_MOVE, 180, y, 0));
-        launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 260, y, 0));
+        HomeTouch.swipe(launcher, 100, y, 260, y);
         View news = null;
         for (int i = 0; i < 200 && (news == null || ((TBLClassicUnit) news.findViewById(R.id.taboola_view_b)).getTBLWebView() == null); i++) {
             Thread.sleep(20);
