@@ -58,10 +58,12 @@ public abstract class BaseWidgetView extends LauncherCustomWidgetHostView {
 
     public final void setGradientStartColor(int color) {
         mStartColor = color;
+        updateBackground();
     }
 
     public final void setGradientEndColor(int color) {
         mEndColor = color;
+        updateBackground();
     }
 
     /** A null drawable brings back the gradient at the next updateBackground. */

@@ -2,6 +2,7 @@ package com.weather.widget;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -19,11 +20,14 @@ import java.util.Date;
 import java.util.Locale;
 
 import unnamed.ClockClickListener;
+import unnamed.DispatchReceiver;
 
 /**
  * Digital clock widget: the time, and as the subclass chooses the date, an AM/PM marker and the
  * stored weather. It redraws at each minute while attached. Subclasses give the layout (a()) and
- * the three lines they show: b() the date, c() the weather, d() the AM/PM marker.
+ * the three lines they show: b() the date, c() the weather, d() the AM/PM marker. While attached it
+ * shows each new forecast that is stored, and when the user unlocks the phone hours after the last
+ * one it asks for a new one (DispatchReceiver type 9).
  */
 public class LiuDigtalClock extends FrameLayout {
     private TextView timeView, dateView, ampmView, weatherView;
@@ -35,6 +39,12 @@ public class LiuDigtalClock extends FrameLayout {
     public boolean userLiveWeatherIcon;
     private WeatherData2 currentWeather;
     private final Runnable ticker = () -> updateTime(this);
+    private final DispatchReceiver userPresentReceiver = new DispatchReceiver(9, this);
+    private final SharedPreferences.OnSharedPreferenceChangeListener forecastListener = (prefs, key) -> {
+        if (WidgetWeatherActivity.KEY_FORECAST.equals(key)) {
+            showWeather();
+        }
+    };
 
     public LiuDigtalClock(Context context) {
         this(context, null);
@@ -98,12 +108,16 @@ public class LiuDigtalClock extends FrameLayout {
         super.onAttachedToWindow();
         updateTime(this);
         showWeather();
+        getContext().registerReceiver(userPresentReceiver, new IntentFilter(Intent.ACTION_USER_PRESENT));
+        getPrefs(this).registerOnSharedPreferenceChangeListener(forecastListener);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         removeCallbacks(ticker);
+        getContext().unregisterReceiver(userPresentReceiver);
+        getPrefs(this).unregisterOnSharedPreferenceChangeListener(forecastListener);
     }
 
     /** Shows the stored forecast on the weather line, or a hint while there is none. */

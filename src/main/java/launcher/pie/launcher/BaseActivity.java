@@ -1,11 +1,12 @@
 package launcher.pie.launcher;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Base of the launcher's activities: the grid they lay out with, and whether the side bar is on.
+ * A FragmentActivity, so that the home screen can show its widgets' sheets.
  */
-public abstract class BaseActivity extends Activity {
+public abstract class BaseActivity extends FragmentActivity {
     /** Whether the sliding side bar is enabled (set from the remote config). */
     public static boolean isSideBar;
 

@@ -125,6 +125,8 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         // Applies the stored eye protection now and again whenever the time crosses its schedule.
         mEyeProtectionManager = new launcher.pie.launcher.eyeprotect.EyeProtectionManager(this);
         mEyeProtectionManager.registerTimeReceiver();
+        // The launcher's own widgets can be placed, and placed ones bound, from the first load on.
+        launcher.pie.launcher.widget.WidgetsFullSheet.addBuiltInWidgets(this, mModel.getBgDataModel().widgetsModel);
         mModel.startLoader(this);
         RemoteConfig.startFetchConfig(this);
         monitor.recordEvent(LauncherPerformanceMonitor.DEFERRED_INIT_END);
@@ -217,6 +219,9 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         switch (v.getId()) {
             case R.id.settings_button:
                 startActivitySafely(v, new Intent(this, launcher.pie.launcher.setting.SettingsActivity.class), null);
+                return;
+            case R.id.widget_button:
+                launcher.pie.launcher.widget.WidgetsFullSheet.show(this);
                 return;
         }
         if (v == mAllAppsButton) {
@@ -315,7 +320,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
      * A placed widget's view, made by the widget host from its provider: one the model's widget
      * list holds, else the one the system bound to its id. Without a provider it is not shown.
      */
-    private void bindAppWidget(LauncherAppWidgetInfo info) {
+    public void bindAppWidget(LauncherAppWidgetInfo info) {
         launcher.pie.launcher.model.WidgetItem item =
                 mModel.getBgDataModel().widgetsModel.getWidgetProviderInfoByProviderName(info.providerName);
         android.appwidget.AppWidgetProviderInfo provider = item != null ? item.widgetInfo

@@ -94,6 +94,66 @@ public final class HomeTouch {
         return nextStarted(launcher);
     }
 
+    /** Opens the widgets sheet as the user does (overview, its Widgets button) and returns it. */
+    public static launcher.pie.launcher.widget.WidgetsFullSheet openWidgets(Launcher launcher) {
+        openOverview(launcher);
+        tap(launcher.findViewById(R.id.widget_button));
+        return (launcher.pie.launcher.widget.WidgetsFullSheet) launcher.getDragLayer()
+                .getChildAt(launcher.getDragLayer().getChildCount() - 1);
+    }
+
+    /** The sheet's row of the widget with this name, scrolled into sight by dragging the list. */
+    public static View widgetRow(launcher.pie.launcher.widget.WidgetsFullSheet sheet, String name) {
+        ViewGroup list = sheet.findViewById(R.id.widgets_list);
+        View row = null;
+        for (int i = 0; i < list.getChildCount() && row == null; i++) {
+            TextView label = list.getChildAt(i).findViewById(R.id.widget_name);
+            row = label != null && name.equals(label.getText().toString()) ? list.getChildAt(i) : null;
+        }
+        assertNotNull("no widget " + name + " in the sheet", row);
+        View scroller = (View) list.getParent();
+        int[] shown = new int[2];
+        int[] at = new int[2];
+        for (int i = 0; i < 40; i++) {
+            scroller.getLocationInWindow(shown);
+            row.getLocationInWindow(at);
+            int below = at[1] + row.getHeight() - (shown[1] + scroller.getHeight());
+            int above = shown[1] - at[1];
+            if (below <= 0 && above <= 0) {
+                return row;
+            }
+            float x = shown[0] + scroller.getWidth() / 2f;
+            float mid = shown[1] + scroller.getHeight() / 2f;
+            float step = scroller.getHeight() / 2f - 1;
+            drag(activityOf(sheet), x, mid, x, below > 0 ? mid - step : mid + step);
+        }
+        throw new AssertionError("widget " + name + " never came into sight");
+    }
+
+    /**
+     * Places one of the launcher's own widgets as the user does (overview, Widgets, a tap on its
+     * row) and returns its view, as the page holds it.
+     */
+    public static View placeWidget(Launcher launcher, String name) {
+        tap(widgetRow(openWidgets(launcher), name));
+        CellLayout page = (CellLayout) launcher.getWorkspace().getPageAt(launcher.getWorkspace().getCurrentPage());
+        ViewGroup cells = page.getShortcutsAndWidgets();
+        return ((ViewGroup) cells.getChildAt(cells.getChildCount() - 1)).getChildAt(0);
+    }
+
+    /** A drag from x0, y0 to x1, y1 that holds still before lifting, so that nothing flings on. */
+    public static void drag(Activity activity, float x0, float y0, float x1, float y1) {
+        long down = send(activity, 0, MotionEvent.ACTION_DOWN, x0, y0);
+        for (int i = 1; i <= 10; i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            send(activity, down, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10);
+        }
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        send(activity, down, MotionEvent.ACTION_MOVE, x1, y1);
+        send(activity, down, MotionEvent.ACTION_UP, x1, y1);
+        idle();
+    }
+
     /** Taps the shown settings row with this title (a row of the stand-in's list). */
     public static void clickPreference(Activity settings, CharSequence title) {
         View row = findRow(settings.getWindow().getDecorView(), title.toString());

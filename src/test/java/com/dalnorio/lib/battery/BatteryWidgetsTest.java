@@ -1,16 +1,17 @@
 package com.dalnorio.lib.battery;
 
-import static launcher.pie.launcher.widget.custom.Clock3dWidgetViewTest.place;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
 
 import launcher.pie.launcher.CellLayout;
+import launcher.pie.launcher.HomeTouch;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.Start;
 
@@ -27,24 +28,23 @@ public class BatteryWidgetsTest {
     }
 
     @Test
-    public void ringRainbowWeekAndCircleWidgetsShowTheBatteryOnTheHomeScreenAndFollowChanges() throws Exception {
+    public void batteryWidgetsPlacedFromTheSheetShowTheBatteryAndFollowItsChanges() throws Exception {
         Launcher launcher = (Launcher) Start.launch("", "");
-        launcher.sendStickyBroadcast(battery(40, BatteryManager.BATTERY_STATUS_DISCHARGING));
+        launcher.sendStickyBroadcast(battery(37, BatteryManager.BATTERY_STATUS_DISCHARGING));
 
-        RingBatteryWidgetView ring = new RingBatteryWidgetView(launcher, null);
-        RainbowBatteryWidgetView rainbow = new RainbowBatteryWidgetView(launcher, null);
-        WeekBatteryWidgetView week = new WeekBatteryWidgetView(launcher, null);
-        SimpleCircle1BatteryWidgetView circle = new SimpleCircle1BatteryWidgetView(launcher, null);
-        place(launcher, ring, 0, 0);
-        place(launcher, rainbow, 2, 0);
-        place(launcher, week, 0, 2);
-        place(launcher, circle, 2, 2);
-        shadowOf(Looper.getMainLooper()).idle();
+        RingBatteryWidgetView ring = (RingBatteryWidgetView) HomeTouch.placeWidget(launcher, "Ring battery");
+        RainbowBatteryWidgetView rainbow = (RainbowBatteryWidgetView) HomeTouch.placeWidget(launcher, "Rainbow battery");
+        WeekBatteryWidgetView week = (WeekBatteryWidgetView) HomeTouch.placeWidget(launcher, "Week battery");
+        SimpleCircleBatteryWidgetView circle = (SimpleCircleBatteryWidgetView) HomeTouch.placeWidget(launcher, "Battery");
         CellLayout page = (CellLayout) launcher.getWorkspace().getChildAt(0);
-        assertSame(ring, page.getChildAt(1, 1));
-        assertSame(circle, page.getChildAt(3, 3));
-        assertEquals("40%", ring.ringBatteryPercentTv.getText().toString());
-        assertEquals("40%", circle.batteryLevelTv.getText().toString());
+        assertSame(ring.getParent(), page.getChildAt(1, 1));
+        assertSame(rainbow.getParent(), page.getChildAt(2, 0));
+        assertSame(circle.getParent(), page.getChildAt(3, 3));
+        assertEquals("37%", ring.ringBatteryPercentTv.getText().toString());
+        // the ring's white figure stands on its dark face
+        assertEquals(0xFF212121, ((GradientDrawable) ring.getWidgetContainer().getBackground()).getColors()[0]);
+        assertEquals("37%", circle.batteryLevelTv.getText().toString());
+        assertEquals(View.GONE, circle.batteryCharging.getVisibility());
         assertEquals(View.GONE, rainbow.chargingView.getVisibility());
         assertEquals(View.GONE, week.chargingView.getVisibility());
 
@@ -52,6 +52,7 @@ public class BatteryWidgetsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("95%", ring.ringBatteryPercentTv.getText().toString());
         assertEquals("95%", circle.batteryLevelTv.getText().toString());
+        assertEquals(View.VISIBLE, circle.batteryCharging.getVisibility());
         assertEquals(View.VISIBLE, rainbow.chargingView.getVisibility());
         assertEquals(View.VISIBLE, week.chargingView.getVisibility());
     }

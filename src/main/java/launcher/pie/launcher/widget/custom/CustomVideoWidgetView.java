@@ -33,6 +33,7 @@ import javax.microedition.khronos.egl.EGLSurface;
 
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.widget.video.VideoResourceManager;
+import launcher.pie.launcher.widget.video.VideoWidgetBottomDialogFragment;
 
 import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
@@ -93,6 +94,12 @@ public final class CustomVideoWidgetView extends OSBasicWidget
          videoTextureView.setSurfaceTextureListener(this);
       }
       mWidgetContainer.setOnClickListener(v -> playIfIdle());
+      // A long press opens the sheet of videos to download and choose from, as the toast of
+      // playRandomVideo tells.
+      mWidgetContainer.setOnLongClickListener(v -> {
+         showVideoSheet();
+         return true;
+      });
       showDefaultImage();
       // GLES20 reads client-side vertex arrays from direct buffers in native byte order. 16 floats
       // times 4 bytes gives 64 bytes. The position is reset so that drawing starts at the first
@@ -386,6 +393,12 @@ public final class CustomVideoWidgetView extends OSBasicWidget
             Log.e("CustomVideoWidgetView", "Error rendering frame", e);
          }
       }
+   }
+
+   private void showVideoSheet() {
+      VideoWidgetBottomDialogFragment sheet = new VideoWidgetBottomDialogFragment();
+      sheet.videoWidgetView = this;
+      sheet.show(ensureLauncher().getSupportFragmentManager(), "video_widget");
    }
 
    /** A tap on the widget (ClickHandler 2): starts a video unless one is already playing. */

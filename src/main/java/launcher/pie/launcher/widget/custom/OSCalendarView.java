@@ -1,9 +1,14 @@
 package launcher.pie.launcher.widget.custom;
 
+import android.Manifest;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
+import android.database.Cursor;
 import android.graphics.Typeface;
+import android.provider.CalendarContract;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,17 +19,26 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
+
+import c.h.f.b_2;
 
 import launcher.pie.launcher.CellLayout;
+import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.util.OsUtil;
 
 import unnamed.IntrinsicsHelper;
 
 /**
- * Calendar widget that shows the weekday and the day of the month above a schedule list. A tap
- * anywhere on it starts the calendar intent.
+ * Calendar widget that shows the weekday and the day of the month above today's events, read from
+ * the calendar provider as the sidebar's calendar card reads them. A tap anywhere on it starts the
+ * calendar intent; without the calendar permission a hint asks for it.
  */
 public class OSCalendarView extends OSBasicWidget {
 
@@ -35,6 +49,8 @@ public class OSCalendarView extends OSBasicWidget {
     private RecyclerView mScheduleRecyclerView;
     private TextView mWeekTv;
     int scheduleItemHeight;
+    private TextView mPermissionTv;
+    private final ArrayList<ScheduleItem> mScheduleItems = new ArrayList<>();
 
     @Override
     public String getTitle() {
@@ -53,6 +69,15 @@ public class OSCalendarView extends OSBasicWidget {
         this.mWeekTv = (TextView) findViewById(R.id.calendar_week);
         this.mDayTv = (TextView) findViewById(R.id.calendar_day);
         TextView permissionBtn = (TextView) findViewById(R.id.schedule_permission);
+        this.mPermissionTv = permissionBtn;
+        // The answer comes to the launcher, which reloads this widget once it is granted.
+        permissionBtn.setOnClickListener(v -> {
+            Launcher launcher = ensureLauncher();
+            if (launcher != null) {
+                launcher.mPermissionReqBaseView = this;
+                launcher.requestPermissions(new String[] {Manifest.permission.READ_CALENDAR}, 3002);
+            }
+        });
         AssetManager assets = getContext().getAssets();
         Typeface boldTf = Typeface.createFromAsset(assets, "fonts/Aileron-Bold.ttf");
         this.mDayTv.setTypeface(boldTf);
@@ -119,6 +144,7 @@ public class OSCalendarView extends OSBasicWidget {
             if (i3 < 8) {
                 this.mWeekTv.setText(strArr[i3]);
             }
+            updateData();
         }
         super.onWindowVisibilityChanged(i);
     }
@@ -127,11 +153,61 @@ public class OSCalendarView extends OSBasicWidget {
         super(context, null);
     }
 
+    /** Reads today's events on a worker, then shows them; without the permission shows its hint. */
+    @Override
+    public void updateData() {
+        if (getContext().checkSelfPermission(Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
+            mPermissionTv.setVisibility(VISIBLE);
+            return;
+        }
+        mPermissionTv.setVisibility(GONE);
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
+        long begin = today.getTimeInMillis();
+        ContentResolver resolver = getContext().getContentResolver();
+        b_2.b(() -> loadSchedule(resolver, begin, begin + 24 * 60 * 60 * 1000L),
+                (result, error) -> post(() -> mScheduleAdapter.notifyDataSetChanged()));
+    }
+
+    /**
+     * The day's event instances (recurring events as the provider expands them) in time order, a
+     * timed one with its hours; with none, the "no events" hint. A failed read keeps the list.
+     */
+    private void loadSchedule(ContentResolver resolver, long begin, long end) {
+        ArrayList<ScheduleItem> items = new ArrayList<>();
+        String[] projection = {CalendarContract.Instances.TITLE, CalendarContract.Instances.CALENDAR_COLOR,
+                CalendarContract.Instances.BEGIN, CalendarContract.Instances.END, CalendarContract.Instances.ALL_DAY};
+        SimpleDateFormat hours = new SimpleDateFormat("HH:mm", Locale.ENGLISH);
+        try (Cursor cursor = CalendarContract.Instances.query(resolver, projection, begin, end)) {
+            while (cursor != null && cursor.moveToNext()) {
+                long start = cursor.getLong(2);
+                long stop = cursor.getLong(3);
+                String duration = cursor.getInt(4) != 0 || stop <= start ? null
+                        : hours.format(new Date(start)) + " - " + hours.format(new Date(stop));
+                items.add(new ScheduleItem(cursor.getString(0), duration, cursor.getInt(1), start));
+            }
+        } catch (RuntimeException e) {
+            return;
+        }
+        Collections.sort(items, (a, b) -> Long.compare(a.startTime, b.startTime));
+        if (items.isEmpty()) {
+            items.add(new ScheduleItem(getResources().getString(R.string.calendar_not_schedule_hint), null, 0, begin));
+        }
+        synchronized (mScheduleItems) {
+            mScheduleItems.clear();
+            mScheduleItems.addAll(items);
+        }
+    }
+
     public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleHolder> {
         @Override
         public final int getItemCount() {
-            int itemCount = OSCalendarView.defaultItemCount;
-            return itemCount;
+            synchronized (mScheduleItems) {
+                return mScheduleItems.size();
+            }
         }
 
         @Override
@@ -145,6 +221,18 @@ public class OSCalendarView extends OSBasicWidget {
             }
 
             itemView.setLayoutParams(layoutParams);
+            ScheduleItem item;
+            synchronized (mScheduleItems) {
+                item = mScheduleItems.get(position);
+            }
+            ((TextView) itemView.findViewById(R.id.schedule_title)).setText(item.title);
+            TextView durationView = (TextView) itemView.findViewById(R.id.schedule_duration);
+            durationView.setVisibility(item.duration == null ? GONE : VISIBLE);
+            durationView.setText(item.duration);
+            // Colour 0 (the hint row) shows no colour bar.
+            View colorView = itemView.findViewById(R.id.schedule_color);
+            colorView.setVisibility(item.color == 0 ? GONE : VISIBLE);
+            colorView.setBackgroundColor(item.color);
         }
 
         @Override
@@ -165,5 +253,16 @@ public class OSCalendarView extends OSBasicWidget {
     }
 
     public class ScheduleItem {
+        final String title;
+        final String duration;
+        final int color;
+        final long startTime;
+
+        ScheduleItem(String title, String duration, int color, long startTime) {
+            this.title = title;
+            this.duration = duration;
+            this.color = color;
+            this.startTime = startTime;
+        }
     }
 }

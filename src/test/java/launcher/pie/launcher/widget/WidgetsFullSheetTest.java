@@ -1,0 +1,109 @@
+package launcher.pie.launcher.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import launcher.pie.launcher.CellLayout;
+import launcher.pie.launcher.HomeTouch;
+import launcher.pie.launcher.Launcher;
+import launcher.pie.launcher.LauncherAppWidgetInfo;
+import launcher.pie.launcher.R;
+import launcher.pie.launcher.Start;
+import launcher.pie.launcher.widget.custom.Clock3dWidgetView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class WidgetsFullSheetTest {
+
+    private static CellLayout firstPage(Launcher launcher) {
+        return (CellLayout) launcher.getWorkspace().getPageAt(0);
+    }
+
+    /** The sheet's lines from the top: a group's title as "# title", a widget as "name size". */
+    private static List<String> lines(WidgetsFullSheet sheet) {
+        List<String> lines = new ArrayList<>();
+        ViewGroup list = sheet.findViewById(R.id.widgets_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View line = list.getChildAt(i);
+            TextView name = line.findViewById(R.id.widget_name);
+            lines.add(name == null ? "# " + ((TextView) line).getText()
+                    : name.getText() + " " + ((TextView) line.findViewById(R.id.widget_dims)).getText());
+        }
+        return lines;
+    }
+
+    @Test
+    public void theSheetListsEachWidgetOnceUnderItsGroupWithItsSize() throws Exception {
+        List<String> lines = lines(HomeTouch.openWidgets((Launcher) Start.launch("", "")));
+        List<String> groups = new ArrayList<>();
+        for (String line : lines) {
+            if (line.startsWith("# ")) {
+                groups.add(line);
+            }
+        }
+        assertEquals(List.of("# Clock", "# Weather", "# Calendar", "# Battery", "# Tools", "# Media"), groups);
+        assertEquals(lines.indexOf("# Clock") + 1, lines.indexOf("3D clock 2 × 2"));
+        assertTrue(lines.indexOf("Ring battery 2 × 2") > lines.indexOf("# Battery"));
+        assertTrue(lines.indexOf("Ring battery 2 × 2") < lines.indexOf("# Tools"));
+        assertTrue(lines.indexOf("Change wallpaper 1 × 1") > lines.indexOf("# Tools"));
+        assertEquals("GIF 2 × 2", lines.get(lines.size() - 1));
+        assertEquals(36 + groups.size(), lines.size());
+    }
+
+    @Test
+    public void aPlacedWidgetComesBackAtItsCellsOnTheNextStartAndTheSheetStillListsItOnce() throws Exception {
+        Launcher launcher = (Launcher) Start.launch("", "");
+        Clock3dWidgetView clock = (Clock3dWidgetView) HomeTouch.placeWidget(launcher, "3D clock");
+        assertSame(clock.getParent(), firstPage(launcher).getChildAt(1, 1));
+        assertFalse(launcher.getWorkspace().isInOverviewMode());
+
+        Launcher next = (Launcher) Start.launch("", "");
+        ViewGroup host = (ViewGroup) firstPage(next).getChildAt(0, 0);
+        assertSame(host, firstPage(next).getChildAt(1, 1));
+        assertEquals(Clock3dWidget.class.getName(), ((LauncherAppWidgetInfo) host.getTag()).providerName.getClassName());
+        assertTrue(host.getChildAt(0) instanceof Clock3dWidgetView);
+
+        List<String> lines = lines(HomeTouch.openWidgets(next));
+        assertEquals(lines.indexOf("3D clock 2 × 2"), lines.lastIndexOf("3D clock 2 × 2"));
+        assertEquals(42, lines.size());
+    }
+
+    @Test
+    public void aWidgetGoesToTheFirstSpanItFitsAndWithNoneTheSheetStaysAndSaysSo() throws Exception {
+        Launcher launcher = (Launcher) Start.launch("", "");
+        HomeTouch.placeWidget(launcher, "Weather");
+        HomeTouch.placeWidget(launcher, "Weather with icon");
+        ViewGroup cells = firstPage(launcher).getShortcutsAndWidgets();
+        assertSame(cells.getChildAt(1), firstPage(launcher).getChildAt(3, 3));
+
+        WidgetsFullSheet sheet = HomeTouch.openWidgets(launcher);
+        HomeTouch.tap(HomeTouch.widgetRow(sheet, "3D clock"));
+        assertEquals(launcher.getString(R.string.out_of_space), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, cells.getChildCount());
+        assertSame(sheet, launcher.getDragLayer().getChildAt(launcher.getDragLayer().getChildCount() - 1));
+
+        HomeTouch.tap(HomeTouch.widgetRow(sheet, "Boost"));
+        assertSame(cells.getChildAt(2), firstPage(launcher).getChildAt(0, 4));
+        assertNull(sheet.getParent());
+
+        // Back closes the sheet and leaves the overview under it as it was.
+        HomeTouch.openWidgets(launcher);
+        HomeTouch.back(launcher);
+        assertFalse(launcher.getDragLayer().getChildAt(launcher.getDragLayer().getChildCount() - 1) instanceof WidgetsFullSheet);
+        assertTrue(launcher.getWorkspace().isInOverviewMode());
+    }
+}
