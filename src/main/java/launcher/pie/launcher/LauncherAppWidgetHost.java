@@ -5,13 +5,13 @@ import android.appwidget.AppWidgetHostView;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 
 import launcher.pie.launcher.widget.WidgetsFullSheet;
 import launcher.pie.launcher.widget.custom.OSBasicWidget;
 
 /**
- * The home screen's app widget host: the views it makes are LauncherAppWidgetHostViews.
+ * The home screen's app widget host: installed widgets show in LauncherAppWidgetHostViews, the
+ * launcher's own widgets in their own views.
  */
 public class LauncherAppWidgetHost extends AppWidgetHost {
     public static final int APPWIDGET_HOST_ID = 1024;
@@ -26,23 +26,21 @@ public class LauncherAppWidgetHost extends AppWidgetHost {
     }
 
     /**
-     * The view of a placed widget: the launcher's own widgets get a host view that no app binds
-     * (the system knows no such widget) holding the view of their kind, told the item's id;
-     * installed ones go through the system as usual.
+     * The view of a placed widget. The launcher's own widgets are their own host (the system knows
+     * no such widget): the view of their kind, told the item's id, or an empty host view for a
+     * provider the launcher has no view for. Installed ones go through the system as usual.
      */
-    public AppWidgetHostView createView(Context context, int appWidgetId,
-            LauncherAppWidgetProviderInfo appWidget, ItemInfo info) {
+    public View createView(Context context, int appWidgetId, LauncherAppWidgetProviderInfo appWidget, ItemInfo info) {
         if (appWidget.isCustomWidget) {
-            LauncherAppWidgetHostView view = onCreateView(appWidgetId, context);
-            view.setAppWidget(0, appWidget);
             View widget = WidgetsFullSheet.createWidgetView(context, appWidget.provider);
             if (widget instanceof OSBasicWidget) {
                 ((OSBasicWidget) widget).setAppWidget((int) info.id);
             }
             if (widget != null) {
-                view.addView(widget, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                        ViewGroup.LayoutParams.MATCH_PARENT));
+                return widget;
             }
+            LauncherAppWidgetHostView view = onCreateView(appWidgetId, context);
+            view.setAppWidget(0, appWidget);
             return view;
         }
         return createView(context, appWidgetId, appWidget);

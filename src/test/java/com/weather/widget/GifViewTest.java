@@ -1,6 +1,5 @@
 package com.weather.widget;
 
-import static launcher.pie.launcher.widget.custom.Clock3dWidgetViewTest.place;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +12,7 @@ import android.os.Looper;
 
 import java.time.Duration;
 
+import launcher.pie.launcher.HomeTouch;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.Start;
 
@@ -35,12 +35,9 @@ public class GifViewTest {
     }
 
     @Test
-    public void playsItsGifOnTheHomeScreenAndPausesWhileTheScreenIsOff() throws Exception {
+    public void theGifWidgetPlacedFromTheSheetPlaysItsGifAndPausesWhileTheScreenIsOff() throws Exception {
         Launcher launcher = (Launcher) Start.launch("", "");
-        GifView view = new GifView(launcher);
-        view.setImageResource(R.raw.gif_view_placeholder);
-        place(launcher, view, 0, 0, 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        GifView view = (GifView) HomeTouch.placeWidget(launcher, "GIF");
 
         // Two frames of 100 ms: red, then blue.
         GifDrawable gif = (GifDrawable) view.getDrawable();

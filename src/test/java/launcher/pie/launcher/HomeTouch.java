@@ -138,7 +138,7 @@ public final class HomeTouch {
         tap(widgetRow(openWidgets(launcher), name));
         CellLayout page = (CellLayout) launcher.getWorkspace().getPageAt(launcher.getWorkspace().getCurrentPage());
         ViewGroup cells = page.getShortcutsAndWidgets();
-        return ((ViewGroup) cells.getChildAt(cells.getChildCount() - 1)).getChildAt(0);
+        return cells.getChildAt(cells.getChildCount() - 1);
     }
 
     /** A drag from x0, y0 to x1, y1 that holds still before lifting, so that nothing flings on. */

@@ -2,6 +2,7 @@ package launcher.pie.launcher.widget;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -322,7 +323,8 @@ public class WidgetsFullSheet extends AbstractFloatingView {
     /** The search widget: a bar whose tap opens the web search. */
     private static View searchBar(Context context) {
         TextView bar = (TextView) LayoutInflater.from(context).inflate(R.layout.widget_search_bar, null);
-        bar.setOnClickListener(v -> Launcher.getLauncher(v.getContext()).startVoice());
+        bar.setOnClickListener(v -> Launcher.getLauncher(v.getContext())
+                .startActivitySafely(v, new Intent(Intent.ACTION_WEB_SEARCH), null));
         return bar;
     }
 

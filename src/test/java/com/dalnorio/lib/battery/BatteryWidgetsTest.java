@@ -37,9 +37,9 @@ public class BatteryWidgetsTest {
         WeekBatteryWidgetView week = (WeekBatteryWidgetView) HomeTouch.placeWidget(launcher, "Week battery");
         SimpleCircleBatteryWidgetView circle = (SimpleCircleBatteryWidgetView) HomeTouch.placeWidget(launcher, "Battery");
         CellLayout page = (CellLayout) launcher.getWorkspace().getChildAt(0);
-        assertSame(ring.getParent(), page.getChildAt(1, 1));
-        assertSame(rainbow.getParent(), page.getChildAt(2, 0));
-        assertSame(circle.getParent(), page.getChildAt(3, 3));
+        assertSame(ring, page.getChildAt(1, 1));
+        assertSame(rainbow, page.getChildAt(2, 0));
+        assertSame(circle, page.getChildAt(3, 3));
         assertEquals("37%", ring.ringBatteryPercentTv.getText().toString());
         // the ring's white figure stands on its dark face
         assertEquals(0xFF212121, ((GradientDrawable) ring.getWidgetContainer().getBackground()).getColors()[0]);

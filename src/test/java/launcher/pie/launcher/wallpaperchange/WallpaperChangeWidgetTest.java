@@ -1,6 +1,5 @@
 package launcher.pie.launcher.wallpaperchange;
 
-import static launcher.pie.launcher.widget.custom.Clock3dWidgetViewTest.place;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,6 +21,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import launcher.pie.launcher.HomeTouch;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
@@ -47,7 +47,7 @@ public class WallpaperChangeWidgetTest {
     }
 
     @Test
-    public void aTapLoadsTheNextWallpaperAndTheSpinnerStopsOnTheChangeOrOnTheFailureBroadcast() throws Exception {
+    public void aTapOnThePlacedWidgetLoadsTheNextWallpaperAndTheSpinnerStopsOnTheChangeOrOnTheFailureBroadcast() throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(new int[]{Color.RED, Color.RED, Color.RED, Color.RED}, 2, 2, Bitmap.Config.ARGB_8888)
                 .compress(Bitmap.CompressFormat.PNG, 100, png);
@@ -66,8 +66,7 @@ public class WallpaperChangeWidgetTest {
         }
         WallpaperManagerShadow.reset();
         Launcher launcher = (Launcher) Start.launch("", "");
-        WallpaperChangeWidget widget = new WallpaperChangeWidget(launcher, null);
-        place(launcher, widget, 0, 3, 1);
+        WallpaperChangeWidget widget = (WallpaperChangeWidget) HomeTouch.placeWidget(launcher, "Change wallpaper");
         View button = widget.findViewById(R.id.wallpaper_icon_layout);
 
         try {

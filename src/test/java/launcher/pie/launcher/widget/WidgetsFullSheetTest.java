@@ -68,14 +68,14 @@ public class WidgetsFullSheetTest {
     public void aPlacedWidgetComesBackAtItsCellsOnTheNextStartAndTheSheetStillListsItOnce() throws Exception {
         Launcher launcher = (Launcher) Start.launch("", "");
         Clock3dWidgetView clock = (Clock3dWidgetView) HomeTouch.placeWidget(launcher, "3D clock");
-        assertSame(clock.getParent(), firstPage(launcher).getChildAt(1, 1));
+        assertSame(clock, firstPage(launcher).getChildAt(1, 1));
         assertFalse(launcher.getWorkspace().isInOverviewMode());
 
         Launcher next = (Launcher) Start.launch("", "");
-        ViewGroup host = (ViewGroup) firstPage(next).getChildAt(0, 0);
-        assertSame(host, firstPage(next).getChildAt(1, 1));
-        assertEquals(Clock3dWidget.class.getName(), ((LauncherAppWidgetInfo) host.getTag()).providerName.getClassName());
-        assertTrue(host.getChildAt(0) instanceof Clock3dWidgetView);
+        View again = firstPage(next).getChildAt(0, 0);
+        assertSame(again, firstPage(next).getChildAt(1, 1));
+        assertTrue(again instanceof Clock3dWidgetView);
+        assertEquals(Clock3dWidget.class.getName(), ((LauncherAppWidgetInfo) again.getTag()).providerName.getClassName());
 
         List<String> lines = lines(HomeTouch.openWidgets(next));
         assertEquals(lines.indexOf("3D clock 2 × 2"), lines.lastIndexOf("3D clock 2 × 2"));

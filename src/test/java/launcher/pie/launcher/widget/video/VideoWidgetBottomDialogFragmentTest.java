@@ -1,6 +1,5 @@
 package launcher.pie.launcher.widget.video;
 
-import static launcher.pie.launcher.widget.custom.Clock3dWidgetViewTest.place;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +9,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -24,6 +22,7 @@ import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import launcher.pie.launcher.HomeTouch;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
@@ -31,7 +30,6 @@ import launcher.pie.launcher.widget.custom.CustomVideoWidgetView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.WidgetPreviewHelper;
@@ -57,7 +55,8 @@ public class VideoWidgetBottomDialogFragmentTest {
     }
 
     @Test
-    public void videoWidgetDownloadsItsDefaultVideoListsOthersDownloadsOneAndTakesIt() throws Exception {
+    public void theVideoWidgetPlacedFromTheSheetDownloadsItsDefaultVideoAndALongPressListsOthersToDownloadAndTake()
+            throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         byte[] list = ("[{\"name\":\"beach\",\"preview\":\"\",\"resources\":{\"res_url\":\"" + base + "/files/beach.zip\"}}]")
@@ -83,20 +82,18 @@ public class VideoWidgetBottomDialogFragmentTest {
                     .putString("pref_video_widget_default_url", base + "/files/default.zip").commit();
             File clip = new File(launcher.getFilesDir(), "video_widget/default/clip.mp4");
 
-            CustomVideoWidgetView widget = new CustomVideoWidgetView(launcher, null);
-            place(launcher, widget, 0, 0);
-            // With no video yet the widget fetches its default zip from the address the setting names
-            // and unpacks it; the video view then shows. (Playing it needs the texture view's GL
-            // surface, which Robolectric has no EGL for.)
-            widget.setAppWidget(7);
+            // With no video yet the placed widget fetches its default zip from the address the
+            // setting names and unpacks it; the video view then shows. (Playing it needs the texture
+            // view's GL surface, which Robolectric has no EGL for.)
+            CustomVideoWidgetView widget = (CustomVideoWidgetView) HomeTouch.placeWidget(launcher, "Video");
             await(() -> widget.videoTextureView.getVisibility() == View.VISIBLE);
             assertTrue(clip.isFile());
-            assertEquals("default", WidgetPreviewHelper.getWidgetName(7, launcher));
+            assertEquals("default", WidgetPreviewHelper.getWidgetName(widget.widgetId, launcher));
 
-            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            VideoWidgetBottomDialogFragment sheet = new VideoWidgetBottomDialogFragment();
-            sheet.videoWidgetView = widget;
-            sheet.show(activity.getSupportFragmentManager(), "videos");
+            // A long press on it opens the sheet of videos.
+            HomeTouch.longPress(widget.videoTextureView);
+            VideoWidgetBottomDialogFragment sheet = (VideoWidgetBottomDialogFragment)
+                    launcher.getSupportFragmentManager().findFragmentByTag("video_widget");
             RecyclerView[] grid = {null};
             await(() -> sheet.getDialog() != null
                     && (grid[0] = sheet.getDialog().findViewById(R.id.video_list_recycler)).getChildCount() == 1);
@@ -109,7 +106,7 @@ public class VideoWidgetBottomDialogFragmentTest {
 
             // Picking the downloaded video gives it to the widget and closes the sheet.
             grid[0].getChildAt(0).performClick();
-            assertEquals("beach", WidgetPreviewHelper.getWidgetName(7, launcher));
+            assertEquals("beach", WidgetPreviewHelper.getWidgetName(widget.widgetId, launcher));
             assertTrue(sheet.getDialog() == null || !sheet.getDialog().isShowing());
         } finally {
             server.stop(0);
@@ -128,17 +125,17 @@ public class VideoWidgetBottomDialogFragmentTest {
             Launcher launcher = (Launcher) Start.launch("", "");
             PreferenceManager.getDefaultSharedPreferences(launcher).edit().putString("pref_video_widget_default_url",
                     "http://127.0.0.1:" + server.getAddress().getPort() + "/files/default.zip").commit();
-            CustomVideoWidgetView widget = new CustomVideoWidgetView(launcher, null);
-            widget.setAppWidget(8);
+            CustomVideoWidgetView widget = (CustomVideoWidgetView) HomeTouch.placeWidget(launcher, "Video");
             for (int i = 0; i < 50 && com.lib.request.Request.requestMap.size() > 0; i++) {
                 Thread.sleep(20);
             }
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(View.VISIBLE, widget.findViewById(R.id.default_image_view).getVisibility());
+            assertTrue(((android.widget.ImageView) widget.findViewById(R.id.default_image_view)).getDrawable() != null);
             assertEquals(View.GONE, widget.videoTextureView.getVisibility());
             assertTrue(VideoResourceManager.getLocalVideos(launcher, "default").isEmpty());
-            assertEquals("", WidgetPreviewHelper.getWidgetName(8, launcher));
+            assertEquals("", WidgetPreviewHelper.getWidgetName(widget.widgetId, launcher));
         } finally {
             server.stop(0);
         }
