@@ -93,7 +93,7 @@ public class WidgetsFullSheet extends AbstractFloatingView {
     }
 
     /** Opens the sheet over the home screen; its list shows once the main loop comes back to it. */
-    public static WidgetsFullSheet show(Launcher launcher) {
+    public static void show(Launcher launcher) {
         WidgetsFullSheet sheet = (WidgetsFullSheet) LayoutInflater.from(launcher)
                 .inflate(R.layout.widgets_full_sheet, launcher.getDragLayer(), false);
         launcher.getDragLayer().addView(sheet);
@@ -102,7 +102,6 @@ public class WidgetsFullSheet extends AbstractFloatingView {
         sheet.requestFocus();
         sheet.deferred = () -> sheet.bindWidgets(launcher);
         sheet.post(new DispatchRunnable5(19, sheet));
-        return sheet;
     }
 
     /** The model's widgets, one row each under its group's title, the groups in the order they come. */
@@ -212,7 +211,7 @@ public class WidgetsFullSheet extends AbstractFloatingView {
 
     /** One of the launcher's own widgets: its group in the sheet and how its view is made. */
     public static final class BuiltInWidget extends LauncherAppWidgetProviderInfo {
-        public final int group;
+        final int group;
         final ViewMaker maker;
 
         /** A widget whose provider is the descriptor. */
