@@ -53,7 +53,10 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     private View mChayeLoadingLayout;
     private AllAppsContainerView mAppsView;
     private launcher.pie.launcher.allapps.AllAppsTransitionController mAllAppsController;
-    /** Swipe up anywhere on the workspace opens the drawer; the tutorial cling keeps the gesture. */
+    /**
+     * Swipe up anywhere on the workspace opens the drawer (the drag layer sets it at each touch while
+     * swipe up is set to open the drawer); the tutorial cling keeps the gesture.
+     */
     public boolean mSwipeUpToAllApp;
     public boolean isClingShowing;
     /** The last gravity vector the accelerometer reported (AccelerateSensor hands it on). */
@@ -125,6 +128,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         mEyeProtectionManager = new launcher.pie.launcher.eyeprotect.EyeProtectionManager(this);
         mEyeProtectionManager.registerTimeReceiver();
         mModel.startLoader(this);
+        setupAppsView();
         RemoteConfig.startFetchConfig(this);
         monitor.recordEvent(LauncherPerformanceMonitor.DEFERRED_INIT_END);
         monitor.recordEvent(LauncherPerformanceMonitor.LAUNCHER_CREATE_END);
@@ -390,7 +394,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         }
     }
 
-    /** The app drawer, once it was opened. */
+    /** The app drawer. */
     public AllAppsContainerView getAppsView() {
         return mAppsView;
     }
@@ -399,17 +403,23 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         return mAppsView != null && mAppsView.getVisibility() == View.VISIBLE;
     }
 
-    /** Opens the app drawer over the home screen; it is made on first use with the loaded apps. */
-    public void showAppsView(boolean animated) {
-        if (mAppsView == null) {
-            mAppsView = (AllAppsContainerView) LayoutInflater.from(this).inflate(R.layout.all_apps, mDragLayer, false);
-            mDragLayer.addView(mAppsView);
-            mAppsView.mAppsCustomizePagedView.setup(this);
-            mAppsView.initRulerToastView();
-            mAppsView.setInsets(mDeviceProfile.getInsets());
-            mAllAppsController = new launcher.pie.launcher.allapps.AllAppsTransitionController(this);
-            mAllAppsController.setupViews(mAppsView, mHotseat, mWorkspace);
-        }
+    /**
+     * Makes the app drawer (hidden) and its transition at start: the drag layer hands the
+     * transition the swipes that pull the drawer up or down.
+     */
+    private void setupAppsView() {
+        mAppsView = (AllAppsContainerView) LayoutInflater.from(this).inflate(R.layout.all_apps, mDragLayer, false);
+        mAppsView.setVisibility(View.INVISIBLE);
+        mDragLayer.addView(mAppsView);
+        mAppsView.mAppsCustomizePagedView.setup(this);
+        mAppsView.initRulerToastView();
+        mAppsView.setInsets(mDeviceProfile.getInsets());
+        mAllAppsController = new launcher.pie.launcher.allapps.AllAppsTransitionController(this);
+        mAllAppsController.setupViews(mAppsView, mHotseat, mWorkspace);
+    }
+
+    /** Fills the drawer, as it starts to open, with the loaded apps but the hidden ones. */
+    public void bindAppsViewApps() {
         // The hidden apps (pref_hide_apps: packages joined by ';') stay out of the drawer.
         List<String> hidden = Arrays.asList(SettingsProvider.getHideAppsPkg(this).split(";"));
         ArrayList<AppInfo> shown = new ArrayList<>();
@@ -417,6 +427,10 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
             if (app.componentName == null || !hidden.contains(app.componentName.getPackageName())) shown.add(app);
         }
         mAppsView.setApps(shown);
+    }
+
+    /** Opens the app drawer over the home screen. */
+    public void showAppsView(boolean animated) {
         android.animation.AnimatorSet anim = LauncherAnimUtils.createAnimatorSet();
         mAllAppsController.animateToAllApps(anim, animated ? 300 : 0);
         anim.start();

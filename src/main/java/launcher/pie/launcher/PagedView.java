@@ -249,7 +249,8 @@ public abstract class PagedView extends ViewGroup {
                 trackVelocity(ev);
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (Math.abs(ev.getX() - mDownMotionX) > mTouchSlop) {
+                // Two fingers start no paging: they may pinch, turn or swipe (the drag layer's gestures).
+                if (ev.getPointerCount() == 1 && Math.abs(ev.getX() - mDownMotionX) > mTouchSlop) {
                     mIsBeingDragged = true;
                     mLastMotionX = ev.getX();
                 }

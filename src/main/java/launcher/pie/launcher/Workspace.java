@@ -4,15 +4,18 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.preference.PreferenceManager;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
 import launcher.pie.launcher.effect.EffectManager;
 import launcher.pie.launcher.effect.IEffect;
 import launcher.pie.launcher.folder.FolderIcon;
+import launcher.pie.launcher.gesture.GestureActionUtil;
 
 import unnamed.DragOptions;
 
@@ -34,6 +37,9 @@ public class Workspace extends PagedView implements Insettable, DragSource, Drop
     private boolean mSwitchingState;
     private float mOverviewDownX, mOverviewDownY;
     private ScrollListener mScrollListener;
+    /** Double taps and vertical swipes on the pages' empty space run their stored gestures. */
+    private final GestureDetector mGestureDetector;
+    private boolean mTouchOnEmptySpace;
 
     /** Told of a drag past the first or last page and of each page the workspace settles on. */
     public interface ScrollListener {
@@ -47,6 +53,54 @@ public class Workspace extends PagedView implements Insettable, DragSource, Drop
         int effectId = PreferenceManager.getDefaultSharedPreferences(context).getInt("pref_workspace_effect", -1);
         mEffect = EffectManager.getInstance().getEffect(effectId);
         mLauncher = Launcher.getLauncher(context);
+        mGestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDoubleTap(MotionEvent e) {
+                GestureActionUtil.startGestureAction(7, mLauncher);
+                return true;
+            }
+
+            @Override
+            public boolean onFling(MotionEvent down, MotionEvent up, float velocityX, float velocityY) {
+                float dy = down == null ? 0 : up.getY() - down.getY();
+                if (Math.abs(dy) > GestureActionUtil.MIN_SWIPE_DP * getDensity()
+                        && Math.abs(dy) > 2 * Math.abs(up.getX() - down.getX())) {
+                    GestureActionUtil.startGestureAction(dy < 0 ? 3 : 4, mLauncher);
+                }
+                return true;
+            }
+        });
+        mGestureDetector.setIsLongpressEnabled(false);
+    }
+
+    /** A touch that starts on the current page's empty space (not in the overview) goes to the gestures too. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mTouchOnEmptySpace = !mOverviewMode && !isOverItem(ev.getX(), ev.getY());
+        }
+        if (mTouchOnEmptySpace) {
+            mGestureDetector.onTouchEvent(ev);
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    /** Whether the point (in this view) falls on an item of the current page. */
+    private boolean isOverItem(float x, float y) {
+        View page = getPageAt(getCurrentPage());
+        if (!(page instanceof CellLayout)) {
+            return false;
+        }
+        ViewGroup items = ((CellLayout) page).getShortcutsAndWidgets();
+        x += getScrollX() - page.getLeft() - items.getLeft();
+        y += getScrollY() - page.getTop() - items.getTop();
+        for (int i = 0; i < items.getChildCount(); i++) {
+            View item = items.getChildAt(i);
+            if (x >= item.getLeft() && x < item.getRight() && y >= item.getTop() && y < item.getBottom()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override

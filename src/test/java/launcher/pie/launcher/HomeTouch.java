@@ -22,6 +22,10 @@ import org.robolectric.shadows.ShadowLooper;
  * (its decor view), so that they travel the way the system delivers them.
  */
 public final class HomeTouch {
+    /** The finger of the gesture going on (down, moveTo, up): when it went down and where it is. */
+    private static long sDownTime;
+    private static float sX, sY;
+
     private HomeTouch() {
     }
 
@@ -29,10 +33,9 @@ public final class HomeTouch {
     public static void tap(View view) {
         int[] at = centre(view);
         Activity activity = activityOf(view);
-        long down = send(activity, 0, MotionEvent.ACTION_DOWN, at[0], at[1]);
+        down(activity, at[0], at[1]);
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        send(activity, down, MotionEvent.ACTION_UP, at[0], at[1]);
-        idle();
+        up(activity);
     }
 
     /** A long press at the view's centre. */
@@ -43,20 +46,60 @@ public final class HomeTouch {
 
     /** A long press at x, y of the window: down, held past the long-press timeout, up. */
     public static void longPressAt(Activity activity, float x, float y) {
-        long down = send(activity, 0, MotionEvent.ACTION_DOWN, x, y);
+        down(activity, x, y);
         ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100, TimeUnit.MILLISECONDS);
-        send(activity, down, MotionEvent.ACTION_UP, x, y);
-        idle();
+        up(activity);
     }
 
     /** A swipe from x0, y0 to x1, y1 of the window: down, ten moves 10 ms apart, up. */
     public static void swipe(Activity activity, float x0, float y0, float x1, float y1) {
-        long down = send(activity, 0, MotionEvent.ACTION_DOWN, x0, y0);
+        down(activity, x0, y0);
+        moveTo(activity, x1, y1);
+        up(activity);
+    }
+
+    /** A finger goes down at x, y of the window (moveTo and up go on with it). */
+    public static void down(Activity activity, float x, float y) {
+        sDownTime = send(activity, 0, MotionEvent.ACTION_DOWN, x, y);
+        sX = x;
+        sY = y;
+    }
+
+    /** The finger that is down moves to x, y in ten moves 10 ms apart, and stays down. */
+    public static void moveTo(Activity activity, float x, float y) {
+        float x0 = sX;
+        float y0 = sY;
         for (int i = 1; i <= 10; i++) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            send(activity, down, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10);
+            sX = x0 + (x - x0) * i / 10;
+            sY = y0 + (y - y0) * i / 10;
+            send(activity, sDownTime, MotionEvent.ACTION_MOVE, sX, sY);
         }
-        send(activity, down, MotionEvent.ACTION_UP, x1, y1);
+    }
+
+    /** The finger that is down lifts where it is. */
+    public static void up(Activity activity) {
+        send(activity, sDownTime, MotionEvent.ACTION_UP, sX, sY);
+        idle();
+    }
+
+    /**
+     * Two fingers going from {xa, ya, xb, yb} to the same of the end, over ten moves 10 ms apart:
+     * a pinch, a turn or a two-finger swipe.
+     */
+    public static void twoFingers(Activity activity, float[] from, float[] to) {
+        long down = send(activity, 0, MotionEvent.ACTION_DOWN, from[0], from[1]);
+        sendTwo(activity, down, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), from);
+        float[] at = from.clone();
+        for (int i = 1; i <= 10; i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            for (int k = 0; k < 4; k++) {
+                at[k] = from[k] + (to[k] - from[k]) * i / 10;
+            }
+            sendTwo(activity, down, MotionEvent.ACTION_MOVE, at);
+        }
+        sendTwo(activity, down, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), to);
+        send(activity, down, MotionEvent.ACTION_UP, to[0], to[1]);
         idle();
     }
 
@@ -157,8 +200,25 @@ public final class HomeTouch {
         long now = SystemClock.uptimeMillis();
         MotionEvent ev = MotionEvent.obtain(downTime == 0 ? now : downTime, now, action, x, y, 0);
         activity.getWindow().getDecorView().dispatchTouchEvent(ev);
-        ev.recycle();
         return downTime == 0 ? now : downTime;
+    }
+
+    private static void sendTwo(Activity activity, long downTime, int action, float[] at) {
+        MotionEvent.PointerProperties[] pointers = new MotionEvent.PointerProperties[2];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[2];
+        for (int i = 0; i < 2; i++) {
+            pointers[i] = new MotionEvent.PointerProperties();
+            pointers[i].id = i;
+            pointers[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = at[2 * i];
+            coords[i].y = at[2 * i + 1];
+            coords[i].pressure = 1;
+            coords[i].size = 1;
+        }
+        MotionEvent ev = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, 2, pointers, coords,
+                0, 0, 1, 1, 0, 0, android.view.InputDevice.SOURCE_TOUCHSCREEN, 0);
+        activity.getWindow().getDecorView().dispatchTouchEvent(ev);
     }
 
     private static void idle() {

@@ -13,7 +13,6 @@ import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import java.util.concurrent.TimeUnit;
-import launcher.pie.launcher.color.LauncherHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -149,15 +148,11 @@ public class LauncherTest {
         Workspace workspace = launcher.getWorkspace();
         HomeTouch.openOverview(launcher);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        long t = SystemClock.uptimeMillis();
         int y = launcher.getDragLayer().getHeight() / 2;
-        launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 250, y, 0));
-        launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 150, y, 0));
-        launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 100, y, 0));
+        HomeTouch.swipe(launcher, 250, y, 100, y);
         assertTrue(workspace.isInOverviewMode());
 
-        launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_DOWN, 250, y, 0));
-        launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t + 550, MotionEvent.ACTION_UP, 250, y, 0));
+        HomeTouch.tap(workspace);
         assertFalse(workspace.isInOverviewMode());
     }
 }

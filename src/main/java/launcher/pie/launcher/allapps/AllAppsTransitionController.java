@@ -704,6 +704,7 @@ public class AllAppsTransitionController implements TouchController,
         mDrawerBgColorStyle = hao.getDrawerBgColorStyle(mLauncher);
 
         if (!l.isAppsViewVisible()) {
+            l.bindAppsViewApps();
             // Temporarily show the all apps view, just to set its state up
             if (!(mIsMacWindowAnim || mIsTranslateWithoutWorkspace))
             mAppsView.setVisibility(View.VISIBLE);

@@ -10,13 +10,24 @@ import android.widget.FrameLayout;
 
 import launcher.pie.launcher.InsettableFrameLayout;
 import launcher.pie.launcher.Launcher;
+import launcher.pie.launcher.gesture.GestureActionUtil;
+import launcher.pie.launcher.setting.SettingsProvider;
 
 /**
  * The root of the home screen. It hands the system bar insets to the views inside and tells
- * which view a touch falls on.
+ * which view a touch falls on. It takes the touches that a drag, the drawer's transition or a
+ * two-finger gesture (pinch, turn, swipe) needs before the views inside see them.
  */
 public class DragLayer extends InsettableFrameLayout {
+    /** A pinch changes the fingers' distance by this factor; a turn goes this many degrees. */
+    private static final float PINCH_RATIO = 0.7f;
+    private static final float TURN_DEGREES = 45f;
     private Launcher mLauncher;
+    /** What took the rest of this touch: the drawer's transition, or a two-finger gesture that ran. */
+    private boolean mAllAppsTouch;
+    private boolean mTwoFingerGestureRan;
+    /** Where the second finger went down: the fingers' distance, the angle between them, their mid height. */
+    private float mTwoFingerSpan, mTwoFingerAngle, mTwoFingerY;
     private TouchCompleteListener mTouchCompleteListener;
     private final Rect mHitRect = new Rect();
 
@@ -70,12 +81,75 @@ public class DragLayer extends InsettableFrameLayout {
             mLauncher.getDragController().onTouchEvent(ev);
             return true;
         }
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mAllAppsTouch = mTwoFingerGestureRan = false;
+            mTwoFingerSpan = 0;
+            // Swipe up set to open the drawer (the default): the drawer follows a swipe up anywhere.
+            mLauncher.mSwipeUpToAllApp = SettingsProvider.getGestureSwipeUp(mLauncher) == 5;
+        }
+        // The open sidebar keeps its touches.
+        if (mLauncher.getSlidingMenu().isMenuShowing()) {
+            return super.onInterceptTouchEvent(ev);
+        }
+        int gesture = twoFingerGesture(ev);
+        if (gesture != 0) {
+            mTwoFingerGestureRan = true;
+            GestureActionUtil.startGestureAction(gesture, mLauncher);
+            return true;
+        }
+        if (mLauncher.getAllAppsController().onControllerInterceptTouchEvent(ev)) {
+            mAllAppsTouch = true;
+            return true;
+        }
         return super.onInterceptTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        if (mTwoFingerGestureRan) {
+            return true;
+        }
+        if (mAllAppsTouch) {
+            return mLauncher.getAllAppsController().onControllerTouchEvent(ev);
+        }
         return mLauncher.getDragController().onTouchEvent(ev) || super.onTouchEvent(ev);
+    }
+
+    /**
+     * The gesture (GestureActionUtil's code) that two fingers on the home screen made once they went
+     * far enough: pinch in 5, out 6, turn counter-clockwise 12, clockwise 13, swipe up 10, down 11; else 0.
+     */
+    private int twoFingerGesture(MotionEvent ev) {
+        if (ev.getPointerCount() != 2 || !mLauncher.workspaceInNormalState() || mLauncher.isAppsViewVisible()
+                || mLauncher.getFolderVisibility()) {
+            return 0;
+        }
+        float dx = ev.getX(1) - ev.getX(0);
+        float dy = ev.getY(1) - ev.getY(0);
+        float span = (float) Math.hypot(dx, dy);
+        float angle = (float) Math.toDegrees(Math.atan2(dy, dx));
+        float y = (ev.getY(0) + ev.getY(1)) / 2;
+        if (ev.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN) {
+            mTwoFingerSpan = span;
+            mTwoFingerAngle = angle;
+            mTwoFingerY = y;
+            return 0;
+        }
+        if (ev.getActionMasked() != MotionEvent.ACTION_MOVE || mTwoFingerSpan == 0) {
+            return 0;
+        }
+        float turn = (angle - mTwoFingerAngle + 540) % 360 - 180;
+        float swipe = y - mTwoFingerY;
+        if (span < mTwoFingerSpan * PINCH_RATIO) {
+            return 5;
+        } else if (span * PINCH_RATIO > mTwoFingerSpan) {
+            return 6;
+        } else if (Math.abs(turn) > TURN_DEGREES) {
+            return turn < 0 ? 12 : 13;
+        } else if (Math.abs(swipe) > GestureActionUtil.MIN_SWIPE_DP * getResources().getDisplayMetrics().density) {
+            return swipe < 0 ? 10 : 11;
+        }
+        return 0;
     }
 
     @Override

@@ -23,6 +23,8 @@ import launcher.pie.launcher.util.OsUtil;
  * actions 7 and 8 read.
  */
 public final class GestureActionUtil {
+    /** How far (in dp) the fingers of a swipe go before it counts as a gesture. */
+    public static final int MIN_SWIPE_DP = 80;
     private static String shortcutUri;
     private static String switchLauncherAppStr;
 

@@ -441,6 +441,9 @@ public class PageIndicatorMetaBall extends PageIndicator {
         final int heightSize = resolveSizeAndState(measuredHeight, heightMeasureSpec, 0);
 
         setMeasuredDimension(widthSize, heightSize);
+        // The all-apps handle inside gets its size from the indicator's.
+        measureChildren(MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY));
     }
 
     @Override

@@ -22,6 +22,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import launcher.pie.launcher.BubbleTextView;
+import launcher.pie.launcher.HomeTouch;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
@@ -36,7 +37,7 @@ public class AllAppsContainerViewTest {
             Start.installApp("com.example." + label.toLowerCase().replace(' ', '.'), label);
         }
         Launcher launcher = (Launcher) Start.launch("", "");
-        launcher.showAppsView(false);
+        HomeTouch.tap(launcher.findViewById(R.id.all_apps_handle));
         ShadowLooper.idleMainLooper();
         return launcher;
     }
@@ -151,14 +152,14 @@ public class AllAppsContainerViewTest {
         ViewGroup list = launcher.getAppsView().findViewById(R.id.apps_list_view);
         android.content.SharedPreferences prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(launcher);
         prefs.edit().putString("pref_hide_apps", "com.example.camera;").commit();
-        launcher.onBackPressed();
-        launcher.showAppsView(false);
+        HomeTouch.back(launcher);
+        HomeTouch.tap(launcher.findViewById(R.id.all_apps_handle));
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("Browser", "Mail"), titles(list));
 
         prefs.edit().putString("pref_hide_apps", "").commit();
-        launcher.onBackPressed();
-        launcher.showAppsView(false);
+        HomeTouch.back(launcher);
+        HomeTouch.tap(launcher.findViewById(R.id.all_apps_handle));
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("Browser", "Camera", "Mail"), titles(list));
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import java.util.concurrent.TimeUnit;
+import launcher.pie.launcher.HomeTouch;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
@@ -18,37 +19,47 @@ import org.robolectric.shadows.ShadowLooper;
 public class AllAppsTransitionControllerTest {
 
     @Test
-    public void drawerOpensAndClosesThroughTheTransition() throws Exception {
+    public void handleTapOpensTheDrawerAndASwipeDownClosesIt() throws Exception {
         Start.installApp("com.example.mail", "Mail");
         Launcher launcher = (Launcher) Start.launch("", "");
-
-        assertTrue(launcher.findViewById(R.id.all_apps_handle).performClick());
         AllAppsTransitionController controller = launcher.getAllAppsController();
         AllAppsContainerView apps = launcher.getAppsView();
-        assertTrue(apps.getTranslationY() > 0f);
+        assertFalse(launcher.isAppsViewVisible());
+
+        HomeTouch.tap(launcher.findViewById(R.id.all_apps_handle));
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals(0f, controller.getProgress(), 0f);
         assertEquals(0f, apps.getTranslationY(), 0f);
         assertTrue(launcher.isAppsViewVisible());
         assertEquals(View.INVISIBLE, launcher.getHotseat().getVisibility());
 
-        launcher.showWorkspace(true);
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        HomeTouch.swipe(launcher, 160, 80, 160, 400);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(1f, controller.getProgress(), 0f);
         assertFalse(launcher.isAppsViewVisible());
         assertEquals(View.VISIBLE, launcher.getHotseat().getVisibility());
         assertEquals(1f, launcher.getWorkspace().getAlpha(), 0f);
     }
 
+    /** The drawer follows a swipe up on the workspace, opens on release, and Back brings the home screen back. */
     @Test
-    public void backClosesTheDrawerAndBringsTheHomeScreenBack() throws Exception {
+    public void swipeUpOnTheWorkspaceOpensTheDrawerAndBackClosesIt() throws Exception {
         Start.installApp("com.example.mail", "Mail");
         Launcher launcher = (Launcher) Start.launch("", "");
-        launcher.showAppsView(true);
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        HomeTouch.down(launcher, 160, 330);
+        HomeTouch.moveTo(launcher, 160, 230);
+        float progress = launcher.getAllAppsController().getProgress();
+        assertTrue(launcher.isAppsViewVisible());
+        assertTrue(progress > 0f && progress < 1f);
+        HomeTouch.moveTo(launcher, 160, 80);
+        HomeTouch.up(launcher);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(launcher.isAppsViewVisible());
+        assertEquals(0f, launcher.getAllAppsController().getProgress(), 0f);
 
-        launcher.onBackPressed();
+        HomeTouch.back(launcher);
         assertFalse(launcher.isAppsViewVisible());
+        assertFalse(launcher.isFinishing());
         assertEquals(View.VISIBLE, launcher.getHotseat().getVisibility());
         assertEquals(1f, launcher.getHotseat().getAlpha(), 0f);
         assertEquals(1f, launcher.getWorkspace().getAlpha(), 0f);

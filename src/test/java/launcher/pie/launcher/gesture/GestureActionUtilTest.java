@@ -1,59 +1,108 @@
 package launcher.pie.launcher.gesture;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
+import android.view.View;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import launcher.pie.launcher.CellLayout;
+import launcher.pie.launcher.HomeTouch;
 import launcher.pie.launcher.Launcher;
+import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
+import launcher.pie.launcher.hideapp.HideAppsShowActivity;
+import launcher.pie.launcher.setting.SettingsActivity;
 
+/** The home screen's gestures run the actions stored in the settings' Gestures screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GestureActionUtilTest {
 
-    /** Swipe up (gesture 3) runs its stored action: the drawer (default), an app, a shortcut URI. */
-    @Test
-    public void swipeUpRunsItsStoredAction() throws Exception {
-        ComponentName mail = Start.installApp("com.example.mail", "Mail");
-        Launcher launcher = (Launcher) Start.launch("", "");
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(launcher);
-
-        GestureActionUtil.startGestureAction(3, launcher);
-        ShadowLooper.idleMainLooper();
-        assertTrue(launcher.isAppsViewVisible());
-
-        prefs.edit().putString("pref_gesture_swipe_up", "7")
-                .putString("pref_gesture_swipe_up_string", mail.getPackageName() + ";" + mail.getClassName()).commit();
-        GestureActionUtil.startGestureAction(3, launcher);
-        Intent started = Shadows.shadowOf(launcher).getNextStartedActivity();
-        assertEquals(mail, started.getComponent());
-
-        Intent shortcut = new Intent(Intent.ACTION_VIEW).setPackage("com.example.mail");
-        prefs.edit().putString("pref_gesture_swipe_up", "8")
-                .putString("pref_gesture_swipe_up_shortcut_intent", shortcut.toUri(0)).commit();
-        GestureActionUtil.startGestureAction(3, launcher);
-        assertEquals(shortcut.toUri(0), Shadows.shadowOf(launcher).getNextStartedActivity().toUri(0));
+    /** Stores the gesture's action as the user does (settings, Gestures, its row, the action), then goes home. */
+    static void setGesture(Launcher launcher, String gesture, String action) {
+        SettingsActivity settings = HomeTouch.openSettings(launcher);
+        HomeTouch.clickPreference(settings, "Gestures");
+        HomeTouch.clickPreference(settings, gesture);
+        int item = Arrays.asList(launcher.getResources().getStringArray(R.array.gesture_action_entries)).indexOf(action);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+        HomeTouch.back(settings);
+        HomeTouch.back(settings);
+        HomeTouch.back(launcher);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
-    /** A hidden app is not opened by a gesture. */
+    /** Swipe up set to "Launcher settings": only a long enough swipe that starts on empty space opens them. */
     @Test
-    public void hiddenAppIsNotOpened() throws Exception {
-        ComponentName mail = Start.installApp("com.example.mail", "Mail");
+    public void swipeUpSetToLauncherSettingsOpensThem() throws Exception {
+        for (int i = 0; i < 21; i++) {
+            Start.installApp("com.example.app" + i, "App " + i);
+        }
         Launcher launcher = (Launcher) Start.launch("", "");
-        PreferenceManager.getDefaultSharedPreferences(launcher).edit()
-                .putString("pref_gesture_swipe_up", "7")
-                .putString("pref_gesture_swipe_up_string", mail.getPackageName() + ";" + mail.getClassName())
-                .putString("pref_hide_apps", mail.getPackageName() + ";").commit();
-        GestureActionUtil.startGestureAction(3, launcher);
-        assertNull(Shadows.shadowOf(launcher).getNextStartedActivity());
+        setGesture(launcher, "Swipe up", "Launcher settings");
+        CellLayout page = (CellLayout) launcher.getWorkspace().getPageAt(0);
+        int[] icon = new int[2];
+        View lastIcon = page.getChildAt(0, 4);
+        lastIcon.getLocationInWindow(icon);
+        float x = icon[0] + lastIcon.getWidth() / 2f;
+        float y = icon[1] + lastIcon.getHeight() / 2f;
+        float emptyX = x + 3 * lastIcon.getWidth();
+
+        HomeTouch.swipe(launcher, emptyX, y, emptyX, y - 40);
+        HomeTouch.swipe(launcher, x, y, x, y - 250);
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+        assertFalse(launcher.isAppsViewVisible());
+
+        HomeTouch.swipe(launcher, emptyX, y, emptyX, y - 250);
+        assertTrue(HomeTouch.nextStarted(launcher) instanceof SettingsActivity);
+    }
+
+    @Test
+    public void pinchInSetToOverviewModeShowsIt() throws Exception {
+        Launcher launcher = (Launcher) Start.launch("", "");
+        setGesture(launcher, "Pinch in", "Overview mode");
+        assertFalse(launcher.getWorkspace().isInOverviewMode());
+        HomeTouch.twoFingers(launcher, new float[] {40, 200, 280, 200}, new float[] {140, 200, 180, 200});
+        assertTrue(launcher.getWorkspace().isInOverviewMode());
+        assertEquals(View.VISIBLE, launcher.findViewById(R.id.overview_panel).getVisibility());
+    }
+
+    /** Turning two fingers runs the turn's own direction: counter-clockwise does nothing here, clockwise opens the settings. */
+    @Test
+    public void clockwiseTurnRunsItsActionAndTheOtherWayDoesNot() throws Exception {
+        Launcher launcher = (Launcher) Start.launch("", "");
+        setGesture(launcher, "Two fingers rotate clockwise", "Launcher settings");
+        HomeTouch.twoFingers(launcher, new float[] {80, 200, 240, 200}, new float[] {160, 280, 160, 120});
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+        HomeTouch.twoFingers(launcher, new float[] {80, 200, 240, 200}, new float[] {160, 120, 160, 280});
+        assertTrue(HomeTouch.nextStarted(launcher) instanceof SettingsActivity);
+    }
+
+    /** Two fingers up opens the hidden apps by default. */
+    @Test
+    public void twoFingersUpOpensTheHiddenApps() throws Exception {
+        Launcher launcher = (Launcher) Start.launch("", "");
+        HomeTouch.twoFingers(launcher, new float[] {120, 330, 200, 330}, new float[] {120, 130, 200, 130});
+        assertTrue(HomeTouch.nextStarted(launcher) instanceof HideAppsShowActivity);
+    }
+
+    @Test
+    public void doubleTapSetToOpenTheDrawerOpensIt() throws Exception {
+        Start.installApp("com.example.mail", "Mail");
+        Launcher launcher = (Launcher) Start.launch("", "");
+        setGesture(launcher, "Double tap", "Open app drawer");
+        HomeTouch.tap(launcher.getWorkspace());
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertFalse(launcher.isAppsViewVisible());
+        HomeTouch.tap(launcher.getWorkspace());
+        assertTrue(launcher.isAppsViewVisible());
     }
 }

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
-import launcher.pie.launcher.color.LauncherHelper;
+import launcher.pie.launcher.HomeTouch;
 import launcher.pie.launcher.locker.ChooseLockPattern;
 import launcher.pie.launcher.locker.UnlockPatternActivity;
 import launcher.pie.launcher.setting.fragment.CommonSecurityAndPrivacyPreferences;
@@ -77,7 +77,7 @@ public class SettingsActivityTest {
         assertEquals(4, SettingsProvider.getGestureSwipeUp(launcher));
 
         // The launcher's swipe up now opens the settings, whose top level lists the sub-screens.
-        LauncherHelper.startGestureAction(3, launcher);
+        HomeTouch.swipe(launcher, 160, 330, 160, 80);
         Intent started = shadowOf(launcher).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), started.getComponent().getClassName());
         SettingsActivity settings = open(started);
