@@ -12,6 +12,7 @@ import java.util.ArrayList;
 
 import launcher.pie.launcher.effect.EffectManager;
 import launcher.pie.launcher.effect.IEffect;
+import launcher.pie.launcher.folder.Folder;
 import launcher.pie.launcher.folder.FolderIcon;
 
 import unnamed.DragOptions;
@@ -282,7 +283,8 @@ public class Workspace extends PagedView implements Insettable, DragSource, Drop
     @Override
     public boolean acceptDrop(DropTarget$DragObject d) {
         CellLayout page = (CellLayout) getPageAt(getCurrentPage());
-        if (mDragView == null || page == null) {
+        // Besides its own items, it takes the apps dragged out of a folder.
+        if (page == null || (mDragView == null && !(d.dragSource instanceof Folder))) {
             return false;
         }
         int[] cell = findDropCell(page, d);
@@ -297,7 +299,7 @@ public class Workspace extends PagedView implements Insettable, DragSource, Drop
     public void onDrop(DropTarget$DragObject d) {
         CellLayout page = (CellLayout) getPageAt(getCurrentPage());
         int[] cell = findDropCell(page, d);
-        View child = mDragView;
+        View child = mDragView != null ? mDragView : mLauncher.createShortcut((ShortcutInfo) d.dragInfo);
         long screenId = mScreenOrder.get(getCurrentPage());
         View occupant = page.getChildAt(cell[0], cell[1]);
         if (occupant != null && occupant != child) {
@@ -313,9 +315,12 @@ public class Workspace extends PagedView implements Insettable, DragSource, Drop
             ((FolderIcon) occupant).onDrop(d);
             return;
         }
-        ((CellLayout) child.getParent().getParent()).removeView(child);
+        if (child.getParent() != null) {
+            ((CellLayout) child.getParent().getParent()).removeView(child);
+        }
         mLauncher.getModelWriter().addOrMoveItemInDatabase(d.dragInfo, -100L, screenId, cell[0], cell[1]);
-        CellLayout.LayoutParams lp = (CellLayout.LayoutParams) child.getLayoutParams();
+        CellLayout.LayoutParams lp = child.getLayoutParams() instanceof CellLayout.LayoutParams
+                ? (CellLayout.LayoutParams) child.getLayoutParams() : new CellLayout.LayoutParams(cell[0], cell[1], 1, 1);
         lp.cellX = cell[0];
         lp.cellY = cell[1];
         page.addViewToCellLayout(child, -1, child.getId(), lp, true);

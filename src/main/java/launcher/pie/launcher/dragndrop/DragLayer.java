@@ -51,7 +51,9 @@ public class DragLayer extends InsettableFrameLayout {
 
     /** Sets r to the view's bounds in this layer's coordinates and returns the view's scale. */
     public float getDescendantRectRelativeToSelf(View descendant, Rect r) {
-        r.set(0, 0, descendant.getWidth(), descendant.getHeight());
+        // The view's own scroll (a one-line label's text scroll) doesn't move its bounds.
+        r.set(descendant.getScrollX(), descendant.getScrollY(),
+                descendant.getScrollX() + descendant.getWidth(), descendant.getScrollY() + descendant.getHeight());
         offsetDescendantRectToMyCoords(descendant, r);
         return descendant.getScaleX();
     }

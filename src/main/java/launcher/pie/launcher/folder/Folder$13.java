@@ -2,16 +2,17 @@ package launcher.pie.launcher.folder;
 
 import android.content.Context;
 
+import com.android.customization.model.color.OnColorChangeListener;
+
 import launcher.pie.launcher.OnAlarmListener;
 
-import unnamed.ColorChangeListener;
 import unnamed.DrawImage;
 import unnamed.PreferenceStore;
 
 /**
  * One object serves as both the drag-exit alarm and the color-change callback for a single folder.
  */
-final class Folder$13 implements OnAlarmListener, ColorChangeListener {
+final class Folder$13 implements OnAlarmListener, OnColorChangeListener {
     
     public Folder$13(Folder folder) {
         this.folder = folder;
@@ -30,7 +31,7 @@ final class Folder$13 implements OnAlarmListener, ColorChangeListener {
         long info = folder.mInfo.id;
         // The color is stored per folder under a key built from the folder's id.
         PreferenceStore.getInstance(c).putInt(color, PreferenceStore.getPreferencesName(c),
-                DrawImage.buildKey(info, "pref_folder_background_color_"));
+                DrawImage.prefixed(info, "pref_folder_background_color_"));
         
         // Apply new color
         Folder.applyBackgroundColor(folder, color);

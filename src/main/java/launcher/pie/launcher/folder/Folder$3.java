@@ -41,7 +41,7 @@ final class Folder$3 implements Runnable {
                         // The last shortcut is taken out of the folder and saved at the folder's
                         // own container, screen and cell.
                         ShortcutInfo shortcut = folder1.mInfo.contents.remove(0);
-                        finalItemView = launcher.createShortcut$1(shortcut);
+                        finalItemView = launcher.createShortcut(shortcut);
 
                         ModelWriter modelWriter = launcher.getModelWriter();
                         modelWriter.addOrMoveItemInDatabase(shortcut,
@@ -59,7 +59,7 @@ final class Folder$3 implements Runnable {
                     // A surviving last item is added in the folder's old place and given focus; an
                     // empty folder just disappears.
                     if (finalItemView != null) {
-                        launcher.getWorkspace().addInScreenFromBind(finalItemView, folder1.mInfo);
+                        launcher.getWorkspace().addInScreen(finalItemView, folder1.mInfo);
                         finalItemView.requestFocus();
                     }
                 }

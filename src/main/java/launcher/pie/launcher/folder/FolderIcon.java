@@ -28,12 +28,15 @@ public class FolderIcon extends FrameLayout implements FolderInfo$FolderListener
     public final FolderInfo mInfo;
     public final Folder mFolder;
     final BubbleTextView mFolderName;
+    /** The plate behind the previews. */
+    public final PreviewBackground mBackground;
     private final Launcher mLauncher;
 
     public FolderIcon(Launcher launcher, FolderInfo info) {
         super(launcher);
         mLauncher = launcher;
         mInfo = info;
+        mBackground = new PreviewBackground(this, launcher.getResources().getColor(R.color.folder_icon_bg, null));
         mFolderName = (BubbleTextView) LayoutInflater.from(launcher).inflate(R.layout.app_icon, this, false);
         addView(mFolderName);
         setTag(info);
@@ -85,7 +88,7 @@ public class FolderIcon extends FrameLayout implements FolderInfo$FolderListener
         int pad = size / 10;
         ArrayList<Drawable> layers = new ArrayList<>();
         GradientDrawable plate = new GradientDrawable();
-        plate.setColor(getResources().getColor(R.color.folder_icon_bg, null));
+        plate.setColor(mBackground.mBgColor);
         plate.setCornerRadius(size / 4f);
         layers.add(plate);
         for (int i = 0; i < Math.min(4, mInfo.contents.size()); i++) {
