@@ -15,6 +15,6 @@ public abstract class BindingBase extends DataBinding {
 
     public BindingBase(final Object bindingComponent,
                           final View root, final int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+        super((BindingComponent) bindingComponent, root, localFieldCount);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.view.RenderNode;
+import android.graphics.RenderNode;
 
 /**
  * Holds no state. Use the shared INSTANCE.
@@ -8,6 +8,6 @@ import android.view.RenderNode;
 public final class DisplayListReleaser {
     public static final DisplayListReleaser INSTANCE = new DisplayListReleaser();
     public final void destroy(RenderNode node) {
-        node.destroyDisplayListData();
+        node.discardDisplayList();
     }
 }

@@ -16,7 +16,7 @@ public final class KeyEventWrapper {
      */
     @Override
     public final boolean equals(Object other) {
-        return other instanceof KeyEventWrapper && ObjectUtils.areEqual(this.nativeKeyEvent, ((KeyEventWrapper)other).nativeKeyEvent);
+        return other instanceof KeyEventWrapper && Intrinsics.areEqual(this.nativeKeyEvent, ((KeyEventWrapper)other).nativeKeyEvent);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Process;
+import android.util.Log;
 
 /**
  * Mode 0 logs and swallows exceptions from the task. Mode 1 runs the task as is. Any other mode
@@ -28,7 +29,7 @@ public final class WrappedRunnable implements Runnable {
                     task.run();
                     return;
                 } catch (Exception e) {
-                    LogUtils.error("Executor", "Background execution failure.", e);
+                    Log.e("Executor", "Background execution failure.", e);
                 }
                 return;
             case 1:

@@ -9,7 +9,9 @@ import launcher.pie.launcher.liveEffect.TrapezoidInterpolator;
  */
 public final class Leaves6Particle extends Particle {
     protected Leaves6Particle(float xMax, float yMax, int[] colors, int[] bubbleImages, int[] leafImages) {
-        super(xMax, yMax, colors, bubbleImages, leafImages);
+        super(colors, bubbleImages, leafImages);
+        this.xMax = xMax;
+        this.yMax = yMax;
     }
 
     @Override
