@@ -27,6 +27,14 @@ public abstract class PreferenceGroup extends Preference {
         return mPreferences.remove(preference);
     }
 
+    public int getPreferenceCount() {
+        return mPreferences.size();
+    }
+
+    public Preference getPreference(int index) {
+        return mPreferences.get(index);
+    }
+
     /** Finds a preference by key in this group and the groups under it. */
     public <T extends Preference> T findPreference(CharSequence key) {
         if (TextUtils.equals(getKey(), key)) {

@@ -9,6 +9,7 @@ import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -32,6 +33,8 @@ import java.util.Comparator;
  */
 @Deprecated
 public class ChoseAppsActivity extends AppCompatActivity {
+    /** The request code of the one-app chooser: a tap picks one app, OK hands it back (ClickDispatcher 7). */
+    public static final int REQUEST_ONE_APP = 72;
     /**
      * When non-null, selection works by package name in mSelectPkgs. Otherwise it works by
      * component in mSelectApps, which stays null if the caller passed no list.
@@ -74,6 +77,11 @@ public class ChoseAppsActivity extends AppCompatActivity {
                 mSelectPkgs.add(pkgStr);
             } else {
                 if (mSelectApps != null) {
+                    if (mRequestCode == REQUEST_ONE_APP) {
+                        // The tap replaces the app picked before.
+                        mSelectApps.clear();
+                        ((BaseAdapter) mListView.getAdapter()).notifyDataSetChanged();
+                    }
                     mSelectApps.add(info.componentName);
                 }
 
@@ -240,6 +248,13 @@ public class ChoseAppsActivity extends AppCompatActivity {
                 finish();
             }
         });
+
+        if (mRequestCode == REQUEST_ONE_APP) {
+            if (mSelectApps == null) {
+                mSelectApps = new ArrayList<>();
+            }
+            button.setOnClickListener(new unnamed.ClickDispatcher(7, this));
+        }
 
         ArrayList<AppInfo> infos = mModel.mBgAllAppsList.data;
         // Sorts a copy so the model's shared list keeps its order. The AppInfo objects themselves

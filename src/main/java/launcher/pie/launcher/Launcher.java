@@ -135,6 +135,17 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         unnamed.AdManager.initAdManager(this);
         mDragLayer.post(new unnamed.LauncherTaskRunnable(7, this));
         monitor.recordFirstDraw(mDragLayer);
+        // The switches stored on come back with the launcher: the quick ball and the full-screen
+        // gestures for a prime user (their settings are prime-only), and the finger-slide effect.
+        if (launcher.pie.launcher.util.OsUtil.isPrimeUser(this)) {
+            if (SettingsProvider.getBooleanCustomDefault(this, "pref_quick_ball_switch", false)) {
+                launcher.pie.launcher.quickball.QuickBallManager.getInstance().createHomeView(this);
+            }
+            if (launcher.pie.launcher.setting.data.SettingData.getFullScreenDisplaySwitch(this)) {
+                startService(new Intent(this, launcher.pie.launcher.fullscreendisplay.FullScreenService.class));
+            }
+        }
+        mFingerAnimView.initMagicFingerItems(launcher.pie.launcher.setting.data.SettingData.getPrefMagicFingerPositionName(this));
     }
 
     /** The finger-slide effect sees every touch; it draws under the pages and never takes one. */
@@ -221,6 +232,10 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         switch (v.getId()) {
             case R.id.settings_button:
                 startActivitySafely(v, new Intent(this, launcher.pie.launcher.setting.SettingsActivity.class), null);
+                return;
+            case R.id.magic_finger_button:
+                showWorkspace(true);
+                findViewById(R.id.magic_finger_view).setVisibility(View.VISIBLE);
                 return;
         }
         if (v == mAllAppsButton) {

@@ -239,6 +239,12 @@ public class FingerSlideAnimView extends View implements Workspace.ScrollListene
     }
 
     public final void initMagicFingerItems(final String currentPositionName) {
+        // The effects at hand (built in, or the server's of an earlier run) apply the choice at once.
+        MagicFingerItem current = MagicFingerItemHelper.getMagicFingerItemByName(currentPositionName);
+        if (current != null) {
+            setResourceIDs(current);
+            start();
+        }
         // Both fresh and upgraded node data are applied. A failure leaves the items already
         // loaded.
         Request.Companion.requestNodeData(getContext(), "https://cdn.example/pie/", "magic_finger", "magic_finger", new Request.Callback<MagicFingerItem>() {

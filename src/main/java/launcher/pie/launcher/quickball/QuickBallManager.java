@@ -125,7 +125,7 @@ public class QuickBallManager {
             // of adding the window. The same pattern repeats for every overlay window below.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(ctx)) {
                 SettingsProvider.putBoolean(LauncherApplication.getContext(), "pref_quick_ball_switch", false);
-                c_2.j(LauncherApplication.getContext(), 2131821597, 1).show();
+                c_2.j(LauncherApplication.getContext(), R.string.permission_need, 1).show();
             } else {
                 wm.addView(homeView, homeViewParams);
             }
@@ -196,7 +196,7 @@ public class QuickBallManager {
             menuViewParams.height = rawHeight;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(context)) {
                 SettingsProvider.putBoolean(LauncherApplication.getContext(), "pref_quick_ball_switch", false);
-                c_2.j(LauncherApplication.getContext(), 2131821597, 1).show();
+                c_2.j(LauncherApplication.getContext(), R.string.permission_need, 1).show();
             } else {
                 wm.addView(menuView, menuViewParams);
             }
@@ -385,7 +385,7 @@ public class QuickBallManager {
                     resultWindowManager.addView(screenShotResultContainer, screenShotResultContainerParams);
                 } else {
                     SettingsProvider.putBoolean(LauncherApplication.getContext(), "pref_quick_ball_switch", false);
-                    c_2.j(LauncherApplication.getContext(), 2131821597, 1).show();
+                    c_2.j(LauncherApplication.getContext(), R.string.permission_need, 1).show();
                 }
             } else {
                 resultWindowManager.addView(screenShotResultContainer, screenShotResultContainerParams);
@@ -675,7 +675,7 @@ public class QuickBallManager {
                             homeHideView.setScaleY(0.6f);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(ctx)) {
                                 SettingsProvider.putBoolean(LauncherApplication.getContext(), "pref_quick_ball_switch", false);
-                                c_2.j(LauncherApplication.getContext(), 2131821597, 1).show();
+                                c_2.j(LauncherApplication.getContext(), R.string.permission_need, 1).show();
                             } else {
                                 wm.addView(homeHideView, homeHideViewParams);
                             }

@@ -2,10 +2,12 @@ package launcher.pie.launcher.eyeprotect;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -14,6 +16,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.CompoundButton;
@@ -23,18 +26,20 @@ import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.util.Calendar;
 
+import launcher.pie.launcher.HomeTouch;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
+import launcher.pie.launcher.Start;
 import launcher.pie.launcher.color.LauncherHelper;
+import launcher.pie.launcher.setting.SettingsActivity;
 
 import unnamed.TimeReceiverHelper;
 
@@ -60,32 +65,46 @@ public class EyeProtectionManagerTest {
     }
 
     @Test
-    public void launcherStartDrawsTheStoredFilterAndTheScreenSetsItsSwitchStrengthAndScheduleWhichTheClockFollows() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("pref_eye_protection", true).putInt("pref_eye_protection_color", 255).commit();
-        ShadowSettings.setCanDrawOverlays(true);
+    public void switchWithoutThePermissionAsksForItAndOnceAllowedDrawsTheFilterWhoseStrengthAndScheduleTheClockFollows() throws Exception {
         // Launchers of earlier tests in this process were never closed: their clock listeners and
         // their application's receiver are forgotten, so that this launcher's registers it here.
         TimeReceiverHelper.listeners.clear();
         Field registeredIn = TimeReceiverHelper.class.getDeclaredField("sContext");
         registeredIn.setAccessible(true);
         registeredIn.set(null, null);
-        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
-
-        assertEquals(Color.rgb(255, 170, 0), pixel(filter()));
-
-        // The eye protection screen shows the switch on; off takes the filter away and stores it.
-        EyeProtectionActivity screen = Robolectric.buildActivity(EyeProtectionActivity.class).setup().get();
+        ShadowSettings.setCanDrawOverlays(false);
+        Launcher launcher = (Launcher) Start.launch("", "");
+        SettingsActivity settings = HomeTouch.openSettings(launcher);
+        HomeTouch.clickPreference(settings, "Eye protection");
+        EyeProtectionActivity screen = HomeTouch.nextStarted(settings);
         CompoundButton master = screen.findViewById(R.id.eye_protection_switch);
-        assertTrue(master.isChecked());
+
+        // Not allowed to draw over apps: the switch stays off and a notice's button opens the
+        // system page that allows it.
+        master.performClick();
+        assertFalse(master.isChecked());
+        assertNull(filter());
+        AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+        notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(screen).getNextStartedActivity().getAction());
+
+        // Allowed: on draws the filter, the strength slid to its left end clears it; off takes it
+        // away and is stored.
+        ShadowSettings.setCanDrawOverlays(true);
+        master.performClick();
+        assertTrue(LauncherHelper.getEyeProtection(screen));
+        assertNotEquals(Color.TRANSPARENT, pixel(filter()));
+        SeekBar strength = screen.findViewById(R.id.temperature_seekBar);
+        int[] at = new int[2];
+        strength.getLocationInWindow(at);
+        HomeTouch.swipe(screen, at[0] + strength.getWidth() / 2f, at[1] + strength.getHeight() / 2f, at[0], at[1] + strength.getHeight() / 2f);
+        assertEquals(Color.TRANSPARENT, pixel(filter()));
         master.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(filter());
         assertFalse(LauncherHelper.getEyeProtection(screen));
         master.performClick();
-        ((SeekBar) screen.findViewById(R.id.temperature_seekBar)).setProgress(0);
-        assertTrue(LauncherHelper.getEyeProtection(screen));
-        assertEquals(Color.TRANSPARENT, pixel(filter()));
 
         // A schedule from two to thirty minutes ahead: off now. The wall clock cannot be moved
         // here, so the window moving back stands for the time passing: the launcher's clock tick

@@ -15,6 +15,7 @@ import android.view.View;
 
 import java.time.Duration;
 
+import launcher.pie.launcher.HomeTouch;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
@@ -43,15 +44,21 @@ public class FingerSlideAnimViewTest {
     }
 
     @Test
-    public void choosingAnEffectDrawsItsParticlesWhichFadeAndTheLoopStopsByItself() throws Exception {
+    public void theOverviewsFingerSlideButtonShowsTheChooserWhoseEffectDrawsParticlesWhichFadeAndTheLoopStopsByItself() throws Exception {
         Start.installApp("com.example.mail", "Mail");
         Launcher launcher = (Launcher) Start.launch("", "");
         FingerSlideAnimView finger = launcher.getFingerAnimView();
         MagicFingerView chooser = launcher.findViewById(R.id.magic_finger_view);
         assertEquals(0, drawnPixels(finger));
 
-        chooser.findViewWithTag(1).performClick(); // "love": a burst of hearts
+        HomeTouch.openOverview(launcher);
+        HomeTouch.tap(launcher.findViewById(R.id.magic_finger_button));
+        assertFalse(launcher.getWorkspace().isInOverviewMode());
+        assertTrue(chooser.isShown());
+        HomeTouch.tap(chooser.findViewWithTag(1)); // "love": a burst of hearts
         assertTrue(drawnPixels(finger) > 0);
+        HomeTouch.tap(chooser.findViewById(R.id.llClose));
+        assertFalse(chooser.isShown());
 
         // A drag past the first page lets touches spawn hearts at random, until the effect stops.
         long t = SystemClock.uptimeMillis();

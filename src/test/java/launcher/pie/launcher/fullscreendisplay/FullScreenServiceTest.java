@@ -15,9 +15,7 @@ import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,75 +24,85 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
+import launcher.pie.launcher.HomeTouch;
+import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
+import launcher.pie.launcher.Start;
 import launcher.pie.launcher.fullscreendisplay.View.FullScreenDragViewLeft;
+import launcher.pie.launcher.fullscreendisplay.View.FullScreenDragViewRight;
 import launcher.pie.launcher.quickball.accessibility.QuickBallAccessibilityService;
+import launcher.pie.launcher.quickball.accessibility.QuickBallAccessibilityServiceOpenHelper;
 import launcher.pie.launcher.setting.SettingsActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenServiceTest {
 
-    private static void clickSwitch(SettingsActivity settings) {
-        ViewGroup list = (ViewGroup) ((ViewGroup) settings.findViewById(R.id.fragment_container)).getChildAt(0);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(android.R.id.title);
-            if (text != null && "Enable full screen display".equals(text.getText().toString())) {
-                list.getChildAt(i).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
+    private static <T extends View> T strip(Class<T> type) {
+        for (View view : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (type.isInstance(view)) {
+                return type.cast(view);
             }
         }
-        throw new AssertionError("no switch row");
+        return null;
     }
 
-    private static SettingsActivity open() {
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
-                new Intent().putExtra("fragment_title", "full_screen_display")).setup().visible().get();
+    /** A drag over the strip from x0 to x1. */
+    private static void drag(View strip, float x0, float x1) {
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+                    action == MotionEvent.ACTION_DOWN ? x0 : x1, 900, 0);
+            strip.dispatchTouchEvent(event);
+            event.recycle();
+        }
         shadowOf(Looper.getMainLooper()).idle();
-        return settings;
-    }
-
-    private static void touch(View view, int action, float x) {
-        MotionEvent event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, 900, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
     }
 
     @Test
-    public void theSettingsSwitchStartsTheServiceWhoseLeftEdgeDragGoesBackAndTurningItOffStopsIt() {
+    public void theSwitchStartsTheServiceWhoseSideStripsAskForTheGesturesServiceWhileItIsOffAndGoBackOnceItIsOn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ShadowSettings.setCanDrawOverlays(true);
+        Launcher launcher = (Launcher) Start.launch("", "");
+        SettingsActivity settings = HomeTouch.openSettings(launcher);
+        HomeTouch.clickPreference(settings, "Full screen display");
         // Unpaid, the switch stays off and nothing starts.
-        clickSwitch(open());
+        HomeTouch.clickPreference(settings, "Enable full screen display");
         assertNull(shadowOf(app).getNextStartedService());
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("is_purchased", true).commit();
-        SettingsActivity settings = open();
-        clickSwitch(settings);
+        HomeTouch.back(settings);
+        HomeTouch.clickPreference(settings, "Full screen display");
+        HomeTouch.clickPreference(settings, "Enable full screen display");
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(FullScreenService.class.getName(), started.getComponent().getClassName());
         ServiceController<FullScreenService> service = Robolectric.buildService(FullScreenService.class, started).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(FullScreenManager.getInstance().hasView());
-        FullScreenDragViewLeft left = null;
-        for (View view : WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (view instanceof FullScreenDragViewLeft) {
-                left = (FullScreenDragViewLeft) view;
-            }
-        }
+
+        // With the gestures service off, a drag in from either side says so and opens the
+        // accessibility settings.
+        int width = app.getResources().getDisplayMetrics().widthPixels;
+        String askForService = app.getString(R.string.full_screen_no_accesses);
+        drag(strip(FullScreenDragViewLeft.class), 2, 200);
+        assertEquals(askForService, ShadowToast.getTextOfLatestToast());
+        assertEquals(QuickBallAccessibilityServiceOpenHelper.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        ShadowToast.reset();
+        drag(strip(FullScreenDragViewRight.class), width - 2, width - 200);
+        assertEquals(askForService, ShadowToast.getTextOfLatestToast());
+        assertEquals(QuickBallAccessibilityServiceOpenHelper.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         // With the gestures service on, a drag in from the left edge performs Back through it.
         Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.ACCESSIBILITY_ENABLED, 1);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
                 app.getPackageName() + "/" + QuickBallAccessibilityService.class.getName());
         QuickBallAccessibilityService accessibility = Robolectric.setupService(QuickBallAccessibilityService.class);
-        touch(left, MotionEvent.ACTION_DOWN, 2);
-        touch(left, MotionEvent.ACTION_MOVE, 200);
-        touch(left, MotionEvent.ACTION_UP, 200);
-        shadowOf(Looper.getMainLooper()).idle();
+        drag(strip(FullScreenDragViewLeft.class), 2, 200);
         assertEquals(AccessibilityService.GLOBAL_ACTION_BACK, (int) shadowOf(accessibility).getGlobalActionsPerformed().get(0));
 
-        clickSwitch(settings);
+        HomeTouch.clickPreference(settings, "Enable full screen display");
         assertEquals(FullScreenService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         service.destroy();
         assertFalse(FullScreenManager.getInstance().hasView());

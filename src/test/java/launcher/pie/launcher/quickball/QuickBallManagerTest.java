@@ -9,19 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.accessibilityservice.AccessibilityService;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.time.Duration;
 
+import launcher.pie.launcher.HomeTouch;
+import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
+import launcher.pie.launcher.Start;
 import launcher.pie.launcher.quickball.accessibility.QuickBallAccessibilityService;
 import launcher.pie.launcher.setting.SettingsActivity;
 
@@ -31,23 +31,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuickBallManagerTest {
 
-    private static void clickSwitch(SettingsActivity settings) {
-        ViewGroup list = (ViewGroup) ((ViewGroup) settings.findViewById(R.id.fragment_container)).getChildAt(0);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(android.R.id.title);
-            if (text != null && "Enable quick ball".equals(text.getText().toString())) {
-                list.getChildAt(i).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no switch row");
-    }
-
+    /** A tap on a view of a window over the apps (the ball's own window, not an activity's). */
     private static void tap(View view) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
@@ -56,7 +45,7 @@ public class QuickBallManagerTest {
     }
 
     @Test
-    public void theSwitchShowsTheBallWhoseMenuBackButtonGoesBackThroughTheAccessibilityService() {
+    public void theSwitchShowsTheBallWhoseMenuGoesBackThroughTheAccessibilityServiceAndNeedsTheOverlayPermission() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ShadowSettings.setCanDrawOverlays(true);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("is_purchased", true).commit();
@@ -64,11 +53,10 @@ public class QuickBallManagerTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
                 app.getPackageName() + "/" + QuickBallAccessibilityService.class.getName());
         QuickBallAccessibilityService service = Robolectric.setupService(QuickBallAccessibilityService.class);
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
-                new Intent().putExtra("fragment_title", "quick_ball")).setup().visible().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        SettingsActivity settings = HomeTouch.openSettings((Launcher) Start.launch("", ""));
+        HomeTouch.clickPreference(settings, "Quick ball");
 
-        clickSwitch(settings);
+        HomeTouch.clickPreference(settings, "Enable quick ball");
         QuickBallManager manager = QuickBallManager.getInstance();
         assertTrue(manager.homeView.isAttachedToWindow());
 
@@ -81,7 +69,15 @@ public class QuickBallManagerTest {
         assertNull(manager.menuView); // the menu closed behind the action
         assertFalse(manager.homeView.isMenuOpen);
 
-        clickSwitch(settings);
+        // Once the permission to draw over apps is taken away, the menu can't open: a toast tells
+        // why and the switch is stored off.
+        ShadowSettings.setCanDrawOverlays(false);
+        tap(manager.homeView);
+        assertFalse(manager.menuView.isAttachedToWindow());
+        assertEquals(app.getString(R.string.permission_need), ShadowToast.getTextOfLatestToast());
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("pref_quick_ball_switch", true));
+
+        HomeTouch.clickPreference(settings, "Enable quick ball");
         assertFalse(manager.isWindowShowing());
     }
 }

@@ -21,6 +21,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.lang.reflect.Field;
 
 import launcher.pie.launcher.LauncherApplication;
+import launcher.pie.launcher.R;
 import launcher.pie.launcher.fullscreendisplay.FullScreenManager;
 import launcher.pie.launcher.quickball.accessibility.QuickBallAccessibilityServiceOpenHelper;
 import launcher.pie.launcher.quickball.accessibility.Util.QuickBallAccessibilityUtil;
@@ -167,7 +168,7 @@ public class FullScreenDragViewLeft extends FrameLayout{
                             }
                         });
                     }else {
-                        c_2.j(LauncherApplication.getContext(), 2131821362, Toast.LENGTH_LONG).show();
+                        c_2.j(LauncherApplication.getContext(), R.string.full_screen_no_accesses, Toast.LENGTH_LONG).show();
                         Intent mIntent = new Intent(LauncherApplication.getContext(), QuickBallAccessibilityServiceOpenHelper.class);
                         mIntent.putExtra("action", "action_start_accessibility_setting");
                         // This flag is required to start an activity from the application context
