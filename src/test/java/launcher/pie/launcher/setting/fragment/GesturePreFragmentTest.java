@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import launcher.pie.launcher.ChoseAppsActivity;
 import launcher.pie.launcher.HomeTouch;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class GesturePreFragmentTest {
@@ -38,7 +40,7 @@ public class GesturePreFragmentTest {
     }
 
     @Test
-    public void openAnAppOnAGesturePicksOneAppInTheChooserAndStoresItForTheGesture() throws Exception {
+    public void openAnAppOnAGesturePicksOneAppInTheChooserWhichTheGestureThenOpens() throws Exception {
         Start.installApp("com.example.mail", "Mail");
         ComponentName maps = Start.installApp("com.example.maps", "Maps");
         Launcher launcher = (Launcher) Start.launch("", "");
@@ -58,5 +60,17 @@ public class GesturePreFragmentTest {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(launcher);
         assertEquals("7", prefs.getString("pref_gesture_swipe_up", null));
         assertEquals(maps.getPackageName() + ";" + maps.getClassName(), prefs.getString("pref_gesture_swipe_up_string", null));
+
+        // Home again, a swipe up on the page opens that app.
+        HomeTouch.back(settings);
+        HomeTouch.back(settings);
+        HomeTouch.back(launcher);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        int[] page = new int[2];
+        launcher.getWorkspace().getLocationInWindow(page);
+        float x = page[0] + launcher.getWorkspace().getWidth() / 2f;
+        float y = page[1] + launcher.getWorkspace().getHeight() / 2f;
+        HomeTouch.swipe(launcher, x, y, x, y - 250);
+        assertEquals(maps, shadowOf(launcher).getNextStartedActivity().getComponent());
     }
 }
