@@ -21,6 +21,12 @@ public class BubbleTextView extends TextView {
     private boolean mCornerLeft;
     private boolean mBottomLine;
     private final Paint mLinePaint = new Paint();
+    /** The notifications the item's app shows; drawn as a badge over the icon when there are some. */
+    private int mBadgeCount;
+    private launcher.pie.launcher.badge.RedPointDrawable mBadge;
+    /** The icons on screen: told when the notification counts change. */
+    private static final java.util.Set<BubbleTextView> sShownIcons =
+            java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
 
     public BubbleTextView(Context context) {
         this(context, null);
@@ -58,6 +64,7 @@ public class BubbleTextView extends TextView {
         }
         setText(info.title);
         setContentDescription(info.contentDescription != null ? info.contentDescription : info.title);
+        applyBadgeState(info, false);
     }
 
     public void setIcon(Drawable icon) {
@@ -106,6 +113,9 @@ public class BubbleTextView extends TextView {
             canvas.drawBitmap(mCornerBitmap, null,
                     new android.graphics.Rect(left, getPaddingTop(), left + size, getPaddingTop() + size), null);
         }
+        if (mBadgeCount > 0 && mIcon != null) {
+            drawBadge(canvas);
+        }
         if (mBottomLine) {
             mLinePaint.setColor(getCurrentTextColor());
             mLinePaint.setAlpha(0x40);
@@ -117,7 +127,57 @@ public class BubbleTextView extends TextView {
         setTextColor(visible ? 0xFFFFFFFF : 0);
     }
 
+    /** Takes the item's notification count. */
     public void applyBadgeState(ItemInfo itemInfo, boolean animate) {
+        mBadgeCount = launcher.pie.launcher.notification.NotificationListener.getCount(itemInfo);
+        invalidate();
+    }
+
+    /** Each icon on screen takes its item's count again. */
+    public static void updateBadges() {
+        for (BubbleTextView icon : new java.util.ArrayList<>(sShownIcons)) {
+            if (icon.getTag() instanceof ItemInfo) {
+                icon.applyBadgeState((ItemInfo) icon.getTag(), true);
+            }
+        }
+    }
+
+    /**
+     * The badge as the badge settings give it: in a corner of the icon (pref_badge_position: 0 top
+     * left, 1 top right, 2 bottom left, 3 bottom right), a fifth, quarter or third of the icon's
+     * size (pref_badge_size 0 to 2), in its colour and style. Gmail's shows only while its unread
+     * count is switched on.
+     */
+    private void drawBadge(Canvas canvas) {
+        android.content.ComponentName component = getTag() instanceof ItemInfo ? ((ItemInfo) getTag()).getTargetComponent() : null;
+        if (component != null && "com.google.android.gm".equals(component.getPackageName())
+                && !launcher.pie.launcher.setting.data.SettingData.getNotificationEnableUnreadGmail(getContext())) {
+            return;
+        }
+        android.content.SharedPreferences prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(getContext());
+        int position = prefs.getInt("pref_badge_position", 1);
+        int size = mIconSize / new int[] {5, 4, 3}[prefs.getInt("pref_badge_size", 1)];
+        int left = (getWidth() - mIconSize) / 2 + (position % 2 == 0 ? 0 : mIconSize - size);
+        int top = getPaddingTop() + (position < 2 ? 0 : mIconSize - size);
+        if (mBadge == null) {
+            mBadge = new launcher.pie.launcher.badge.RedPointDrawable();
+        }
+        launcher.pie.launcher.badge.RedPointDrawable.update(mBadge, getContext());
+        mBadge.setCount(mBadgeCount);
+        mBadge.setBounds(left, top, left + size, top + size);
+        mBadge.draw(canvas);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        sShownIcons.add(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        sShownIcons.remove(this);
+        super.onDetachedFromWindow();
     }
 
     public void verifyHighRes() {

@@ -72,6 +72,9 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     /** The widget that asked for a permission (request 3002); it reloads once it is granted. */
     public launcher.pie.launcher.widget.custom.OSBasicWidget mPermissionReqBaseView;
 
+    /** The hidden apps ("pkg;...") the home screen was last bound without; "" when they are not hidden system wide. */
+    private String mHiddenOnHome;
+
     public static Launcher getLauncher(Context context) {
         if (context instanceof Launcher) {
             return (Launcher) context;
@@ -167,6 +170,10 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         // once the views are laid out.
         mDragLayer.post(new unnamed.DispatchRunnable6(23, effectManagerHelper));
         effectManagerHelper.onResume();
+        // Apps hidden (or shown again) system wide in the settings leave (or come back to) the home screen.
+        if (mHiddenOnHome != null && !mHiddenOnHome.equals(hiddenOnHome())) {
+            mModel.startLoader(this);
+        }
         // The tilt moves the particles that follow gravity.
         launcher.pie.launcher.liveEffect.AccelerateSensor.getInstance(this).register(this);
     }
@@ -184,9 +191,15 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         mWorkspace.getScreenOrder().clear();
         mHotseat.getLayout().removeAllViews();
         mWorkspace.insertNewWorkspaceScreen(0);
+        mHiddenOnHome = hiddenOnHome();
+        List<String> hidden = Arrays.asList(mHiddenOnHome.split(";"));
         for (ItemInfo item : items) {
             if (item.container != -100L && item.container != -101L) {
                 continue; // in a folder: its folder icon shows it
+            }
+            if (item instanceof ShortcutInfo && item.getTargetComponent() != null
+                    && hidden.contains(item.getTargetComponent().getPackageName())) {
+                continue;
             }
             if (item instanceof ShortcutInfo) {
                 mWorkspace.addInScreen(createShortcut((ShortcutInfo) item), item);
@@ -198,6 +211,20 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         }
         mWorkspace.setCurrentPage(mWorkspace.getHomePageScreenIndex());
         mWorkspaceLoading = false;
+    }
+
+    /** The hidden apps when "Hide apps system wide" is on (the default), else "". */
+    private String hiddenOnHome() {
+        return getSharedPrefs().getBoolean("pref_hide_apps_system_wide", true) ? SettingsProvider.getHideAppsPkg(this) : "";
+    }
+
+    /** The hidden-apps gesture's unlock screen (request 1101): the right pattern opens the hidden apps. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1101 && resultCode == RESULT_OK) {
+            launcher.pie.launcher.hideapp.HideAppsShowActivity.startActivity(this);
+        }
     }
 
     public View createShortcut(ShortcutInfo info) {

@@ -213,7 +213,8 @@ public abstract class PagedView extends ViewGroup {
         mIsRtl = getLayoutDirection() == LAYOUT_DIRECTION_RTL;
         int width = getPageStride();
         for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
+            // Page i sits at the i-th place, whichever child a subclass keeps it as.
+            View child = getPageAt(i);
             int left = i * width + getPaddingLeft();
             child.layout(left, getPaddingTop(), left + child.getMeasuredWidth(),
                     getPaddingTop() + child.getMeasuredHeight());

@@ -18,12 +18,11 @@ import unnamed.DragOptions;
 
 /**
  * The home screen pages. Each page is a CellLayout; the page effect chosen in the
- * "pref_workspace_effect" setting (an EffectManager id, none by default) restyles the pages as
- * they scroll.
+ * "pref_workspace_effect" setting (an EffectManager id as a string, none by default) restyles the
+ * pages as they scroll.
  */
 public class Workspace extends PagedView implements Insettable, DragSource, DropTarget {
     private final ArrayList<Long> mScreenOrder = new ArrayList<>();
-    private final IEffect mEffect;
     private final int mDefaultPage = 0;
     private final Launcher mLauncher;
     private final Rect mTempRect = new Rect();
@@ -44,15 +43,16 @@ public class Workspace extends PagedView implements Insettable, DragSource, Drop
 
     public Workspace(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int effectId = PreferenceManager.getDefaultSharedPreferences(context).getInt("pref_workspace_effect", -1);
-        mEffect = EffectManager.getInstance().getEffect(effectId);
         mLauncher = Launcher.getLauncher(context);
     }
 
     @Override
     public void screenScrolled(int screenCenter) {
-        if (mEffect != null) {
-            mEffect.screenScrolled(this, screenCenter);
+        // The effect is looked up as the pages scroll, so a change in the settings shows at once.
+        IEffect effect = EffectManager.getInstance().getEffect(Integer.parseInt(PreferenceManager
+                .getDefaultSharedPreferences(getContext()).getString("pref_workspace_effect", "-1")));
+        if (effect != null) {
+            effect.screenScrolled(this, screenCenter);
         }
     }
 

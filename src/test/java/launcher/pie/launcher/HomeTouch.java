@@ -60,6 +60,34 @@ public final class HomeTouch {
         idle();
     }
 
+    /**
+     * Draws a pattern on a 3x3 grid view (LockPatternView) in one stroke: down on the first dot,
+     * moves over the next, up on the last; dots are numbered 1 to 9 row by row.
+     */
+    public static void drawPattern(View grid, int... dots) {
+        Activity activity = activityOf(grid);
+        int[] at = new int[2];
+        grid.getLocationInWindow(at);
+        long down = 0;
+        float x = 0, y = 0;
+        for (int dot : dots) {
+            x = at[0] + grid.getWidth() * ((dot - 1) % 3 + 0.5f) / 3f;
+            y = at[1] + grid.getHeight() * ((dot - 1) / 3 + 0.5f) / 3f;
+            down = send(activity, down, down == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y);
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        }
+        send(activity, down, MotionEvent.ACTION_UP, x, y);
+        idle();
+    }
+
+    /** Back on the home screen from a screen it opened: the launcher is paused and resumed, as when it comes to the front. */
+    public static void returnHome(Launcher launcher) {
+        android.app.Instrumentation system = org.robolectric.shadows.ShadowInstrumentation.getInstrumentation();
+        system.callActivityOnPause(launcher);
+        system.callActivityOnResume(launcher);
+        idle();
+    }
+
     /** The Back key, pressed and released. */
     public static void back(Activity activity) {
         View decor = activity.getWindow().getDecorView();

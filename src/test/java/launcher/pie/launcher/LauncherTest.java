@@ -48,32 +48,6 @@ public class LauncherTest {
     }
 
     @Test
-    public void draggingWorkspaceRunsSelectedPageEffect() throws Exception {
-        // Cube-in (id 9): the pages turn about their side edges as they scroll.
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putInt("pref_workspace_effect", 9).commit();
-        for (int i = 0; i < 30; i++) {
-            Start.installApp("com.example.app" + i, "App " + i);
-        }
-        Launcher launcher = (Launcher) Start.launch("", "");
-        Workspace workspace = launcher.getWorkspace();
-        assertEquals(2, workspace.getChildCount());
-        assertEquals(0f, workspace.getPageAt(0).getRotationY(), 0f);
-
-        long t = SystemClock.uptimeMillis();
-        int y = workspace.getHeight() / 2;
-        float[] xs = {250, 220, 180, 140};
-        launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, xs[0], y, 0));
-        for (int i = 1; i < xs.length; i++) {
-            launcher.getDragLayer().dispatchTouchEvent(
-                    MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, xs[i], y, 0));
-        }
-        assertTrue(workspace.getScrollX() > 0);
-        assertTrue(workspace.getPageAt(0).getRotationY() > 0f);
-        assertNotEquals(0f, workspace.getPageAt(1).getRotationY(), 0f);
-    }
-
-    @Test
     public void flingingWorkspaceSnapsToNextPage() throws Exception {
         for (int i = 0; i < 30; i++) {
             Start.installApp("com.example.app" + i, "App " + i);

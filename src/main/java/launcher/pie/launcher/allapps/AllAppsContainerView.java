@@ -75,7 +75,7 @@ import unnamed.TaskExecutor2;
 
 public class AllAppsContainerView extends BaseContainerView implements DragSource, View.OnLongClickListener,
         Insettable, RulerView.OnRulerChangeListener,
-        AppChangeListener
+        AppChangeListener, SharedPreferences.OnSharedPreferenceChangeListener
 {
     /**
      * These are static, so the drawer style read by the last constructed or reset container
@@ -424,6 +424,26 @@ public class AllAppsContainerView extends BaseContainerView implements DragSourc
         // Reset the search bar and base recycler view after transitioning home
         mAppsRecyclerView.scrollToTop();
         mSearchUiManager.reset();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        PreferenceManager.getDefaultSharedPreferences(getContext()).registerOnSharedPreferenceChangeListener(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        PreferenceManager.getDefaultSharedPreferences(getContext()).unregisterOnSharedPreferenceChangeListener(this);
+        super.onDetachedFromWindow();
+    }
+
+    /** A drawer style or colour chosen in the settings reaches the drawer already made. */
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
+        if ("ui_drawer_style".equals(key) || "pref_drawer_bg_color_style".equals(key)) {
+            resetAllApps();
+        }
     }
 
     public void resetAllApps() {

@@ -13,13 +13,11 @@ import launcher.pie.launcher.color.hao;
  * shown at the strength of the transition's progress, 0 none, 1 full.
  */
 public class GradientView extends View {
-    private final int mColor;
     private float mProgress;
     private Drawable mBlurDrawable;
 
     public GradientView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mColor = hao.getDrawerBgColor(context);
     }
 
     public void setProgress(float progress) {
@@ -42,8 +40,10 @@ public class GradientView extends View {
             mBlurDrawable.setBounds(0, 0, getWidth(), getHeight());
             mBlurDrawable.draw(canvas);
         } else {
-            int alpha = (int) (((mColor >>> 24) & 0xFF) * mProgress);
-            canvas.drawColor((alpha << 24) | (mColor & 0x00FFFFFF));
+            // The colour is read as drawn, so a colour chosen in the settings shows at once.
+            int color = hao.getDrawerBgColor(getContext());
+            int alpha = (int) (((color >>> 24) & 0xFF) * mProgress);
+            canvas.drawColor((alpha << 24) | (color & 0x00FFFFFF));
         }
     }
 }

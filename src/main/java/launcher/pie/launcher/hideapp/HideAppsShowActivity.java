@@ -22,7 +22,7 @@ import launcher.pie.launcher.R;
 
 /**
  * The hidden apps (pref_hide_apps) in a grid of icons and names; tapping one opens it. An empty
- * list says so.
+ * list says so. Its settings button leads to the hidden apps settings.
  */
 public class HideAppsShowActivity extends Activity implements SimpleHideAppsView$OnAppChangeListener {
     private final ArrayList<ComponentName> mApps = new ArrayList<>();
@@ -83,6 +83,12 @@ public class HideAppsShowActivity extends Activity implements SimpleHideAppsView
         mEmptyView.setText(R.string.hide_apps_empty);
         root.addView(grid);
         root.addView(mEmptyView);
+        // The settings of the hidden apps, behind the unlock pattern.
+        android.widget.Button settings = new android.widget.Button(this);
+        settings.setText(R.string.settings_title);
+        settings.setOnClickListener(new HideAppsShowActivity$1(this));
+        root.addView(settings, new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
         setContentView(root);
         onAppChange(mApps.size());
     }

@@ -99,10 +99,13 @@ public class HelpActivity extends BaseCompatActivity {
         switch (actionId) {
             case 201:
                 setTitle(R.string.pref_help_title);
-                // Chinese locales get the Chinese help page; all others get the English one.
+                // Chinese locales get the Chinese help page; all others get the English one. The
+                // setting "pref_help_base_url", when set, replaces the help server's address.
+                String base = android.preference.PreferenceManager.getDefaultSharedPreferences(this)
+                        .getString("pref_help_base_url", "https://help.example/");
                 if (TextUtils.equals(Locale.getDefault().getLanguage(), Locale.CHINESE.getLanguage()))
-                    url = ("https://help.example/app/helpcn.php");
-                else url = ("https://help.example/app/helpen.php");
+                    url = (base + "app/helpcn.php");
+                else url = (base + "app/helpen.php");
                 break;
             case 202:
                 setTitle(R.string.about);

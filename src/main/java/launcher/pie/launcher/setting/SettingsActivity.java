@@ -325,6 +325,19 @@ public class SettingsActivity extends MyCompatToolbarActivity
                         } catch (Exception ignored) {}
                     }
                     break;
+                case 33:
+                    if (data != null) {
+                        // The chosen packages, each followed by ";", become the hidden apps.
+                        StringBuilder hidden = new StringBuilder();
+                        for (String pkg : data.getStringArrayListExtra("intent_key_apps")) {
+                            if (!pkg.isEmpty()) {
+                                hidden.append(pkg).append(';');
+                            }
+                        }
+                        PreferenceStore.getInstance(this).putStringAndCommit(
+                                PreferenceStore.getPreferencesName(this), "pref_hide_apps", hidden.toString());
+                    }
+                    break;
                 case 1102:
                     // This is reached after the lock flow started in onCreate returns RESULT_OK.
                     // The flag tells the new screen it came from the hidden-apps path.
@@ -419,6 +432,8 @@ public class SettingsActivity extends MyCompatToolbarActivity
                         RatePrefs.getPrefsName(this), Context.MODE_PRIVATE);
                 boolean flag = googlePlayPreference.getBoolean("key_already_rate", false);
                 SharedPreferences sharedPreferences = getSharedPreferences(getPackageName() + "_preferences", 0);
+                // Each visit of the settings counts (from the tenth, PrimeController asks for a rating).
+                sharedPreferences.edit().putInt("count", sharedPreferences.getInt("count", 0) + 1).apply();
                 int startTime = sharedPreferences.getInt("count", 0);
 
                 // When the prime screen is shown in the 3D effect variant, finishRunnable runs on
@@ -550,6 +565,8 @@ public class SettingsActivity extends MyCompatToolbarActivity
         super.onResume();
         BiddingHelper.onResume(this);
         PrimeController.checkHasRate(this);
+        // The user may have picked another home app meanwhile: look it up again.
+        sForceCheckIsDefaultLauncher = true;
         valueDefault2 = isDefaultLauncher(this);
         if (finishRunnable != null) {
             runOnUiThread(finishRunnable);

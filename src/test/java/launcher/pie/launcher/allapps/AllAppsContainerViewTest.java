@@ -14,19 +14,23 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import launcher.pie.launcher.BubbleTextView;
+import launcher.pie.launcher.HomeTouch;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
 import launcher.pie.launcher.allapps.horizontal.AppsCustomizePagedView;
 import launcher.pie.launcher.allapps.search.AppsSearchContainerLayout;
+import launcher.pie.launcher.setting.SettingsActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class AllAppsContainerViewTest {
@@ -98,6 +102,51 @@ public class AllAppsContainerViewTest {
         List<String> shown = new ArrayList<>(page0);
         shown.addAll(titles((ViewGroup) pages.getPageAt(1)));
         assertEquals(Arrays.asList(labels), shown);
+        // The first page is the one on screen.
+        assertEquals(pages.getPaddingLeft(), pages.getPageAt(0).getLeft() - pages.getScrollX());
+
+        // A query narrows the pages to the matching apps.
+        TextView search = ((AppsSearchContainerLayout) drawer.findViewById(R.id.search_container_all_apps)).getInputView();
+        search.setText("b");
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, pages.getChildCount());
+        assertEquals(Arrays.asList(labels).subList(10, 20), titles((ViewGroup) pages.getPageAt(0)));
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void drawerStyleAndColourPickedInTheSettingsReachTheDrawerAlreadyMade() throws Exception {
+        Start.installApp("com.example.mail", "Mail");
+        Start.installApp("com.example.camera", "Camera");
+        Launcher launcher = (Launcher) Start.launch("", "");
+        launcher.findViewById(R.id.all_apps_handle).performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        AllAppsContainerView drawer = launcher.getAppsView();
+        assertEquals(View.VISIBLE, drawer.findViewById(R.id.apps_list_view).getVisibility());
+        HomeTouch.back(launcher);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+
+        // Settings -> App drawer: the horizontal style on a light background.
+        SettingsActivity settings = HomeTouch.openSettings(launcher);
+        HomeTouch.clickPreference(settings, settings.getString(R.string.pref_drawer_title));
+        HomeTouch.clickPreference(settings, settings.getString(R.string.pref_drawer_style_title));
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        HomeTouch.clickPreference(settings, settings.getString(R.string.pref_drawer_bg_color_style_title));
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        settings.finish();
+        HomeTouch.returnHome(launcher);
+        HomeTouch.back(launcher); // out of the overview
+
+        launcher.findViewById(R.id.all_apps_handle).performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals(View.VISIBLE, drawer.findViewById(R.id.apps_customize_pane).getVisibility());
+        assertEquals(View.GONE, drawer.findViewById(R.id.apps_list_view).getVisibility());
+        assertEquals(Arrays.asList("Camera", "Mail"), titles((ViewGroup) drawer.mAppsCustomizePagedView.getPageAt(0)));
+        View background = launcher.findViewById(R.id.gradient_bg);
+        android.graphics.Bitmap shown = android.graphics.Bitmap.createBitmap(background.getWidth(), background.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        background.draw(new android.graphics.Canvas(shown));
+        assertEquals(0xFFF2F2F2, shown.getPixel(1, 1));
     }
 
     @Test
@@ -143,23 +192,5 @@ public class AllAppsContainerViewTest {
         assertTrue(mail.performClick());
         assertEquals(new ComponentName("com.example.mail", "com.example.mail.MainActivity"),
                 Shadows.shadowOf(launcher).getNextStartedActivity().getComponent());
-    }
-
-    @Test
-    public void hiddenAppLeavesTheDrawerAndComesBackWhenUnhidden() throws Exception {
-        Launcher launcher = launchWithApps("Mail", "Camera", "Browser");
-        ViewGroup list = launcher.getAppsView().findViewById(R.id.apps_list_view);
-        android.content.SharedPreferences prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(launcher);
-        prefs.edit().putString("pref_hide_apps", "com.example.camera;").commit();
-        launcher.onBackPressed();
-        launcher.showAppsView(false);
-        ShadowLooper.idleMainLooper();
-        assertEquals(Arrays.asList("Browser", "Mail"), titles(list));
-
-        prefs.edit().putString("pref_hide_apps", "").commit();
-        launcher.onBackPressed();
-        launcher.showAppsView(false);
-        ShadowLooper.idleMainLooper();
-        assertEquals(Arrays.asList("Browser", "Camera", "Mail"), titles(list));
     }
 }

@@ -30,6 +30,8 @@ public class AppsSearchContainerLayout extends FrameLayout implements SearchUiMa
     private final EditText mInput;
     private AlphabeticalAppsList mApps;
     private AllAppsRecyclerView mRecyclerView;
+    /** The horizontal drawer's pages, which show the matching apps too. */
+    private launcher.pie.launcher.allapps.horizontal.AppsCustomizePagedView mPagedView;
     private final unnamed.FlingSpring mSpring = new unnamed.FlingSpring(this);
     private launcher.pie.launcher.allapps.AllAppsTransitionController mScrollRangeListener;
 
@@ -56,6 +58,7 @@ public class AppsSearchContainerLayout extends FrameLayout implements SearchUiMa
     public void initialize(AlphabeticalAppsList apps, AllAppsRecyclerView recyclerView, AppsCustomizeLayout pagedLayout) {
         mApps = apps;
         mRecyclerView = recyclerView;
+        mPagedView = pagedLayout.findViewById(R.id.apps_customize_pane_content);
         mInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -83,19 +86,30 @@ public class AppsSearchContainerLayout extends FrameLayout implements SearchUiMa
         }
         if (query.isEmpty()) {
             mApps.setOrderedFilter(null);
+            showOnPages(mApps.getApps());
             return;
         }
         ArrayList<ComponentKey> matches = new ArrayList<>();
+        ArrayList<AppInfo> matchingApps = new ArrayList<>();
         for (Object o : mApps.getApps()) {
             AppInfo app = (AppInfo) o;
             String title = app.title == null ? "" : app.title.toString();
             if (title.toLowerCase(Locale.getDefault()).contains(query)
                     || h.c().b(title).toLowerCase(Locale.getDefault()).contains(query)) {
                 matches.add(new ComponentKey(app.componentName, app.user));
+                matchingApps.add(app);
             }
         }
+        showOnPages(matchingApps);
         if (mApps.setOrderedFilter(matches) && mRecyclerView != null) {
             mRecyclerView.scrollToTop();
+        }
+    }
+
+    /** The horizontal drawer's pages show these apps (a copy: the pages keep their list). */
+    private void showOnPages(ArrayList<?> apps) {
+        if (mPagedView != null && launcher.pie.launcher.allapps.AllAppsContainerView.mIsHorizontalDrawer) {
+            mPagedView.setApps(new ArrayList<AppInfo>((ArrayList<AppInfo>) apps), true);
         }
     }
 

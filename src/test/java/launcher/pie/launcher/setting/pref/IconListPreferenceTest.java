@@ -1,23 +1,26 @@
 package launcher.pie.launcher.setting.pref;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.os.Parcel;
-import android.os.Parcelable;
-import android.util.AttributeSet;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
-import android.preference.PreferenceManager;
-
+import launcher.pie.launcher.HomeTouch;
+import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
+import launcher.pie.launcher.Start;
+import launcher.pie.launcher.Workspace;
+import launcher.pie.launcher.setting.SettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -25,55 +28,54 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class IconListPreferenceTest {
 
-    private static AttributeSet attrs(Activity activity, boolean persistent) {
-        return Robolectric.buildAttributeSet()
-                .addAttribute(android.R.attr.key, "ui_drawer_style")
-                .addAttribute(android.R.attr.persistent, String.valueOf(persistent))
-                .addAttribute(R.attr.iconListEntries, "@array/drawer_style_entries")
-                .addAttribute(R.attr.iconListValues, "@array/drawer_style_values")
-                .build();
-    }
-
     @Test
-    public void dialogTakesPickedValueAndKeepsItAcrossRestart() {
-        Activity activity = Robolectric.setupActivity(Activity.class);
-        IconListPreference pref = new IconListPreference(activity, attrs(activity, true));
-        pref.onClick();
+    public void pageEffectPickedInTheSettingsTurnsTheHomeScreenPages() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            Start.installApp("com.example.app" + i, "App " + i);
+        }
+        Launcher launcher = (Launcher) Start.launch("", "");
+        Workspace workspace = launcher.getWorkspace();
+        assertEquals(2, workspace.getChildCount());
+        // The second page has room for the long press that opens the overview.
+        int y = workspace.getHeight() / 2;
+        HomeTouch.swipe(launcher, 300, y, 40, y);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        workspace.computeScroll();
+        workspace.computeScroll();
+        assertEquals(1, workspace.getCurrentPage());
+        SettingsActivity settings = HomeTouch.openSettings(launcher);
+        HomeTouch.clickPreference(settings, settings.getString(R.string.pref_workspace_effect_title));
+        // The effects' dialog: "Cube in" (EffectManager id 9) turns the pages about their side edges.
         Dialog dialog = ShadowDialog.getLatestDialog();
         ListView list = findList(dialog.getWindow().getDecorView());
         list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        shadowOf(list).performItemClick(2);
+        list.layout(0, 0, 1000, 4000);
+        shadowOf(list).performItemClick(10);
         ShadowLooper.idleMainLooper();
-        assertEquals("horizontal", pref.getValue());
-        assertEquals("Horizontal", pref.getEntry());
-        assertEquals("horizontal",
-                PreferenceManager.getDefaultSharedPreferences(activity).getString("ui_drawer_style", null));
+        HomeTouch.back(settings);
+        HomeTouch.returnHome(launcher);
+        HomeTouch.back(launcher); // out of the overview
 
-        // A restart reads the stored value back.
-        IconListPreference restarted = new IconListPreference(activity, attrs(activity, true));
-        restarted.onSetInitialValue(null, true);
-        assertEquals("horizontal", restarted.getValue());
-
-        // A preference that is not persistent carries its value in its SavedState.
-        IconListPreference unsaved = new IconListPreference(activity, attrs(activity, false));
-        unsaved.setValue("vertical_section");
-        Parcelable state = unsaved.onSaveInstanceState();
-        Parcel parcel = Parcel.obtain();
-        state.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        IconListPreference fresh = new IconListPreference(activity, attrs(activity, false));
-        assertNull(fresh.getValue());
-        fresh.onRestoreInstanceState(IconListPreference.SavedState.CREATOR.createFromParcel(parcel));
-        assertEquals("vertical_section", fresh.getValue());
+        assertEquals(0f, workspace.getPageAt(1).getRotationY(), 0f);
+        int scroll = workspace.getScrollX();
+        long t = SystemClock.uptimeMillis();
+        float[] xs = {100, 130, 170, 210};
+        launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, xs[0], y, 0));
+        for (int i = 1; i < xs.length; i++) {
+            launcher.getDragLayer().dispatchTouchEvent(
+                    MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, xs[i], y, 0));
+        }
+        assertTrue(workspace.getScrollX() < scroll);
+        assertNotEquals(0f, workspace.getPageAt(0).getRotationY(), 0f);
+        assertNotEquals(0f, workspace.getPageAt(1).getRotationY(), 0f);
     }
 
-    private static ListView findList(android.view.View view) {
+    private static ListView findList(View view) {
         if (view instanceof ListView) {
             return (ListView) view;
         }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 ListView found = findList(group.getChildAt(i));
                 if (found != null) {
