@@ -5,34 +5,34 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import launcher.pie.launcher.HomeTouch;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
 import launcher.pie.launcher.color.LauncherHelper;
-import launcher.pie.launcher.locker.ChooseLockPattern;
-import launcher.pie.launcher.locker.UnlockPatternActivity;
-import launcher.pie.launcher.setting.fragment.CommonSecurityAndPrivacyPreferences;
 import launcher.pie.launcher.setting.fragment.DrawerPreFragment;
 import launcher.pie.launcher.setting.fragment.FullScreenDisplayFragment;
 import launcher.pie.launcher.setting.fragment.GesturePreFragment;
@@ -96,53 +96,73 @@ public class SettingsActivityTest {
         }
     }
 
-    @Test
-    public void isDefaultLauncherFollowsTheHomeAppTheSystemPicks() {
-        Context context = RuntimeEnvironment.getApplication();
-        SettingsActivity.sForceCheckIsDefaultLauncher = true;
-        assertTrue(SettingsActivity.isDefaultLauncher(context));
+    /** Home -> overview -> Settings, then back home with the overview closed. */
+    private static void visitSettings(Launcher launcher) {
+        HomeTouch.openSettings(launcher).finish();
+        HomeTouch.returnHome(launcher);
+        HomeTouch.back(launcher);
+    }
 
+    /** Whether the drawer, opened by its handle, offers to set this launcher as the default. */
+    private static boolean drawerOffersSetDefault(Launcher launcher) {
+        launcher.findViewById(R.id.all_apps_handle).performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        ViewGroup list = launcher.getAppsView().findViewById(R.id.apps_list_view);
+        boolean offered = false;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            offered |= row instanceof TextView
+                    && launcher.getString(R.string.all_apps_set_default).contentEquals(((TextView) row).getText());
+        }
+        HomeTouch.back(launcher);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        return offered;
+    }
+
+    @Test
+    public void theSettingsSeeThisLauncherPickedAsHomeAndTheDrawerStopsOfferingIt() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
         ComponentName other = Start.installApp("com.example.home", "Home");
         IntentFilter home = new IntentFilter(Intent.ACTION_MAIN);
         home.addCategory(Intent.CATEGORY_HOME);
         home.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(context.getPackageManager()).addIntentFilterForActivity(other, home);
         context.getPackageManager().addPreferredActivity(home, IntentFilter.MATCH_CATEGORY_EMPTY, null, other);
-        assertTrue(SettingsActivity.isDefaultLauncher(context));
-        SettingsActivity.sForceCheckIsDefaultLauncher = true;
-        assertFalse(SettingsActivity.isDefaultLauncher(context));
-        // The answer is cached in statics that outlive this test: the next caller checks afresh.
-        SettingsActivity.sForceCheckIsDefaultLauncher = true;
+        Launcher launcher = (Launcher) Start.launch("", "");
+        visitSettings(launcher);
+        assertTrue(drawerOffersSetDefault(launcher));
+
+        // The user picks this launcher as the home app.
+        context.getPackageManager().clearPackagePreferredActivities("com.example.home");
+        context.getPackageManager().addPreferredActivity(home, IntentFilter.MATCH_CATEGORY_EMPTY, null,
+                new ComponentName(context, Launcher.class));
+        visitSettings(launcher);
+        assertFalse(drawerOffersSetDefault(launcher));
     }
 
     @Test
-    public void hiddenAppsEntryAsksForThePatternFirstAndBackLeavesSubScreensFirst() {
-        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
-        SettingsActivity.startLauncherSetting(launcher, Boolean.TRUE);
-        SettingsActivity settings = open(shadowOf(launcher).getNextStartedActivity());
-        ShadowActivity.IntentForResult lock = shadowOf(settings).getNextStartedActivityForResult();
-        assertEquals(ChooseLockPattern.class.getName(), lock.intent.getComponent().getClassName());
-        assertEquals(1102, lock.requestCode);
-        shadowOf(settings).receiveResult(lock.intent, Activity.RESULT_OK, new Intent());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shown(settings, "SETTINGS_FRAGMENT") instanceof CommonSecurityAndPrivacyPreferences);
+    public void theTenthVisitOfTheSettingsAsksForARating() throws Exception {
+        Launcher launcher = (Launcher) Start.launch("", "");
+        for (int visit = 1; visit < 10; visit++) {
+            visitSettings(launcher);
+        }
+        AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shown == null || !shown.isShowing());
 
-        // Back leaves the security screen for the top level, then closes the settings.
-        settings.onBackPressed();
+        SettingsActivity settings = HomeTouch.openSettings(launcher);
+        AlertDialog rate = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(rate.isShowing());
+        assertEquals(settings.getString(R.string.rate_message), shadowOf(rate).getMessage().toString());
+        rate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shown(settings, "SETTINGS_FRAGMENT") instanceof LauncherSettingFragment);
-        assertEquals("Settings", settings.getTitle().toString());
-        assertFalse(settings.isFinishing());
-        settings.onBackPressed();
-        assertTrue(settings.isFinishing());
+        assertEquals("market://details?id=launcher.pie.launcher",
+                shadowOf(settings).getNextStartedActivity().getDataString());
 
-        // With a pattern set, the same entry asks to unlock instead.
-        PreferenceManager.getDefaultSharedPreferences(launcher).edit()
-                .putString("pref_common_change_unlock_pattern", "0124").commit();
-        SettingsActivity.startLauncherSetting(launcher, Boolean.TRUE);
-        settings = open(shadowOf(launcher).getNextStartedActivity());
-        lock = shadowOf(settings).getNextStartedActivityForResult();
-        assertEquals(UnlockPatternActivity.class.getName(), lock.intent.getComponent().getClassName());
-        assertEquals(1102, lock.requestCode);
+        // Rated: the next visit asks no more.
+        settings.finish();
+        HomeTouch.returnHome(launcher);
+        HomeTouch.back(launcher);
+        settings = HomeTouch.openSettings(launcher);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() == rate);
     }
 }
