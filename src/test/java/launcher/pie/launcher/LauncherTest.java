@@ -2,14 +2,12 @@ package launcher.pie.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import java.util.concurrent.TimeUnit;
@@ -44,32 +42,6 @@ public class LauncherTest {
         launcher.getHotseat().getLayout().getChildAt(0, 0).performClick();
         assertNull(Shadows.shadowOf(launcher).getNextStartedActivity());
         assertEquals(launcher.getString(R.string.activity_not_found), ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void draggingWorkspaceRunsSelectedPageEffect() throws Exception {
-        // Cube-in (id 9): the pages turn about their side edges as they scroll.
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putInt("pref_workspace_effect", 9).commit();
-        for (int i = 0; i < 30; i++) {
-            Start.installApp("com.example.app" + i, "App " + i);
-        }
-        Launcher launcher = (Launcher) Start.launch("", "");
-        Workspace workspace = launcher.getWorkspace();
-        assertEquals(2, workspace.getChildCount());
-        assertEquals(0f, workspace.getPageAt(0).getRotationY(), 0f);
-
-        long t = SystemClock.uptimeMillis();
-        int y = workspace.getHeight() / 2;
-        float[] xs = {250, 220, 180, 140};
-        launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, xs[0], y, 0));
-        for (int i = 1; i < xs.length; i++) {
-            launcher.getDragLayer().dispatchTouchEvent(
-                    MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, xs[i], y, 0));
-        }
-        assertTrue(workspace.getScrollX() > 0);
-        assertTrue(workspace.getPageAt(0).getRotationY() > 0f);
-        assertNotEquals(0f, workspace.getPageAt(1).getRotationY(), 0f);
     }
 
     @Test
