@@ -29,7 +29,6 @@ import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
 import launcher.pie.launcher.allapps.AllAppsContainerViewTest;
-import launcher.pie.launcher.gesture.GestureActionUtil;
 import launcher.pie.launcher.setting.SettingsActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,7 +97,7 @@ public class HideAppsShowActivityTest {
         assertEquals(List.of("Mail"), drawerTitles(launcher));
 
         // The two-finger swipe up (its default action) opens the hidden apps; a tap opens one.
-        GestureActionUtil.startGestureAction(10, launcher);
+        HomeTouch.twoFingers(launcher, new float[] {120, 330, 200, 330}, new float[] {120, 130, 200, 130});
         HideAppsShowActivity screen = HomeTouch.nextStarted(launcher);
         GridView grid = (GridView) ((ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         assertEquals(1, grid.getAdapter().getCount());

@@ -23,7 +23,6 @@ import launcher.pie.launcher.HomeTouch;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
-import launcher.pie.launcher.gesture.GestureActionUtil;
 import launcher.pie.launcher.hideapp.HideAppsShowActivity;
 import launcher.pie.launcher.setting.SettingsActivity;
 import launcher.pie.launcher.setting.data.SettingData;
@@ -82,7 +81,7 @@ public class LockPatternTest {
         Start.installApp("com.example.camera", "Camera");
         Launcher launcher = (Launcher) Start.launch("", "");
         // The two-finger swipe up, whose default action opens the hidden apps (the lock is off).
-        GestureActionUtil.startGestureAction(10, launcher);
+        HomeTouch.twoFingers(launcher, new float[] {120, 330, 200, 330}, new float[] {120, 130, 200, 130});
         HideAppsShowActivity hidden = HomeTouch.nextStarted(launcher);
 
         // Its settings button: with no pattern yet, one is set before the security settings show.
@@ -106,9 +105,10 @@ public class LockPatternTest {
         assertEquals(settings.getString(R.string.settings_title), settings.getTitle().toString());
         HomeTouch.back(settings);
         assertTrue(settings.isFinishing());
+        HomeTouch.returnHome(launcher);
 
         // Locked: the gesture asks for the pattern; a wrong one is refused, the right one opens the hidden apps.
-        GestureActionUtil.startGestureAction(10, launcher);
+        HomeTouch.twoFingers(launcher, new float[] {120, 330, 200, 330}, new float[] {120, 130, 200, 130});
         ShadowActivity.IntentForResult unlock = shadowOf(launcher).getNextStartedActivityForResult();
         assertEquals(1101, unlock.requestCode);
         UnlockPatternActivity screen = startedForResult(launcher, unlock);
