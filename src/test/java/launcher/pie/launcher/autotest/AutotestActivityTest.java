@@ -25,9 +25,11 @@ import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import launcher.pie.launcher.HomeTouch;
+import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
+import launcher.pie.launcher.Start;
 import launcher.pie.launcher.setting.SettingsActivity;
-import launcher.pie.launcher.setting.SettingsActivityTest;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -57,9 +59,9 @@ public class AutotestActivityTest {
 
     @Test
     public void aManualTraceFromSettingsStartsStopsAndIsExportedAsASharedReport() throws Exception {
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().visible().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        SettingsActivityTest.row(settings, "Autotest").performClick();
+        Launcher launcher = (Launcher) Start.launch("", "");
+        SettingsActivity settings = HomeTouch.openSettings(launcher);
+        HomeTouch.clickPreference(settings, settings.getString(R.string.pref_autotest_title));
         Intent started = shadowOf(settings).getNextStartedActivity();
         while (!AutotestActivity.class.getName().equals(started.getComponent().getClassName())) {
             started = shadowOf(settings).getNextStartedActivity();

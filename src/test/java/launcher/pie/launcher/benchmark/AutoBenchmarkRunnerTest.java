@@ -17,6 +17,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import launcher.pie.launcher.HomeTouch;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.Start;
 import launcher.pie.launcher.setting.SettingsActivity;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,13 +37,13 @@ public class AutoBenchmarkRunnerTest {
     @Test
     public void runTimesTheColdStartThenEachStepOnTheLauncherAndWritesTheResultsFile() throws Exception {
         Start.installApp("com.example.mail", "Mail");
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().visible().get();
+        SettingsActivity settings = HomeTouch.openSettings((Launcher) Start.launch("", ""));
         BenchmarkTestPreferenceTest.benchmarkRow(settings).performClick();
-        shadowOf(settings).getNextStartedActivity();
+        Intent restart = shadowOf(settings).getNextStartedActivity();
 
         // The app restarts; the launcher's cold start takes the saved run on.
         ShadowSystemClock.advanceBy(Duration.ofMillis(900));
-        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        Launcher launcher = Robolectric.buildActivity(Launcher.class, restart).setup().get();
         BenchmarkStateStore.State state = BenchmarkStateStore.INSTANCE.loadState(launcher);
         assertEquals(2, state.getCurrentStep());
         assertEquals(900, new JSONObject(state.getStep1Json()).getLong("duration_ms"));
@@ -71,12 +73,17 @@ public class AutoBenchmarkRunnerTest {
     }
 
     @Test
-    public void coldStartClearsARunPastItsTimeoutAndLeavesOneWithoutAStartTimePending() {
+    @Config(instrumentedPackages = "launcher.pie.launcher.benchmark") // its wall clock follows Robolectric's
+    public void coldStartClearsARunPastItsTimeoutAndLeavesOneWithoutAStartTimePending() throws Exception {
         BenchmarkStateStore store = BenchmarkStateStore.INSTANCE;
         Context app = RuntimeEnvironment.getApplication();
-        // Restarted long ago: cleared rather than driven through the steps.
-        store.saveState(app, new BenchmarkStateStore.State(true, "t1", 1, 1L, 500L, 0, "", "", "", "", "", ""));
-        Robolectric.buildActivity(Launcher.class).setup();
+        // Restarted long after the row's tap: cleared rather than driven through the steps.
+        SettingsActivity settings = HomeTouch.openSettings((Launcher) Start.launch("", ""));
+        BenchmarkTestPreferenceTest.benchmarkRow(settings).performClick();
+        Intent restart = shadowOf(settings).getNextStartedActivity();
+        assertTrue(store.loadState((ContextWrapper) app).isTesting());
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(3));
+        Robolectric.buildActivity(Launcher.class, restart).setup();
         assertFalse(store.loadState((ContextWrapper) app).isTesting());
 
         // No recorded start time: nothing is timed, step 1 stays pending.

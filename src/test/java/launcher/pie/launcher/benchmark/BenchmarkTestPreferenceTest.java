@@ -11,13 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import launcher.pie.launcher.HomeTouch;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
+import launcher.pie.launcher.Start;
 import launcher.pie.launcher.setting.SettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -38,8 +39,8 @@ public class BenchmarkTestPreferenceTest {
     }
 
     @Test
-    public void settingsEntryStartsARunByRestartingAndItsCloseButtonHidesIt() {
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().visible().get();
+    public void settingsEntryStartsARunByRestartingAndItsCloseButtonHidesIt() throws Exception {
+        SettingsActivity settings = HomeTouch.openSettings((Launcher) Start.launch("", ""));
         View row = benchmarkRow(settings);
         row.performClick();
 
