@@ -22,7 +22,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -42,56 +41,40 @@ import launcher.pie.launcher.setting.fragment.QuickBallFragment;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
-    private static SettingsActivity open(Intent intent) {
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().visible().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return settings;
-    }
-
     private static Fragment shown(SettingsActivity settings, String tag) {
         return settings.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
-    /** The row of the shown preference list whose title is the given text. */
-    public static View row(SettingsActivity settings, String title) {
-        ViewGroup list = (ViewGroup) ((ViewGroup) settings.findViewById(R.id.fragment_container)).getChildAt(0);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(android.R.id.title);
-            if (text != null && title.equals(text.getText().toString())) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + title);
-    }
-
     @Test
-    public void launcherGestureOpensSettingsAndAChangedGestureReachesTheLauncher() {
-        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
-        // Gestures screen, as named by the "fragment_title" extra: swipe up becomes "Launcher settings".
-        SettingsActivity gestures = open(new Intent().putExtra("fragment_title", "gueture"));
-        assertTrue(shown(gestures, "gueture") instanceof GesturePreFragment);
-        row(gestures, "Swipe up").performClick();
+    public void launcherGestureOpensSettingsAndAChangedGestureReachesTheLauncher() throws Exception {
+        Launcher launcher = (Launcher) Start.launch("", "");
+        // The settings' top level lists the sub-screens; in Gestures, swipe up becomes "Launcher settings".
+        SettingsActivity gestures = HomeTouch.openSettings(launcher);
+        assertTrue(shown(gestures, "SETTINGS_FRAGMENT") instanceof LauncherSettingFragment);
+        assertEquals("Settings", gestures.getTitle().toString());
+        HomeTouch.clickPreference(gestures, "Gestures");
+        assertTrue(shown(gestures, "SETTINGS_FRAGMENT") instanceof GesturePreFragment);
+        assertEquals("Gestures", gestures.getTitle().toString());
+        HomeTouch.clickPreference(gestures, "Swipe up");
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, SettingsProvider.getGestureSwipeUp(launcher));
+        gestures.finish();
+        HomeTouch.returnHome(launcher);
+        HomeTouch.back(launcher);
 
-        // The launcher's swipe up now opens the settings, whose top level lists the sub-screens.
+        // The launcher's swipe up now opens the settings, whose rows open the sub-screens.
         HomeTouch.swipe(launcher, 160, 330, 160, 80);
-        Intent started = shadowOf(launcher).getNextStartedActivity();
-        assertEquals(SettingsActivity.class.getName(), started.getComponent().getClassName());
-        SettingsActivity settings = open(started);
+        SettingsActivity settings = HomeTouch.nextStarted(launcher);
         assertTrue(shown(settings, "SETTINGS_FRAGMENT") instanceof LauncherSettingFragment);
-        assertEquals("Settings", settings.getTitle().toString());
-        row(settings, "Gestures").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shown(settings, "SETTINGS_FRAGMENT") instanceof GesturePreFragment);
-        assertEquals("Gestures", settings.getTitle().toString());
-
-        String[] titles = {"Draw", "unread_gmail", "quick_ball", "full_screen_display"};
+        int[] titles = {R.string.pref_drawer_title, R.string.pref_unread_gmail_title, R.string.pref_quick_ball_title,
+                R.string.pref_full_screen_display_title};
         Class<?>[] screens = {DrawerPreFragment.class, GmailUnreadPreFragment.class, QuickBallFragment.class,
                 FullScreenDisplayFragment.class};
         for (int i = 0; i < titles.length; i++) {
-            assertEquals(screens[i], shown(open(new Intent().putExtra("fragment_title", titles[i])), titles[i]).getClass());
+            HomeTouch.clickPreference(settings, settings.getString(titles[i]));
+            assertEquals(screens[i], shown(settings, "SETTINGS_FRAGMENT").getClass());
+            HomeTouch.back(settings);
         }
     }
 
