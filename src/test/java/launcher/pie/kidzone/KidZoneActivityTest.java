@@ -11,19 +11,24 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import launcher.pie.launcher.HomeTouch;
+import launcher.pie.launcher.Launcher;
+import launcher.pie.launcher.R;
+import launcher.pie.launcher.Start;
+import launcher.pie.launcher.setting.SettingsActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class KidZoneActivityTest {
 
     @Test
-    public void kidZoneStartsItsServiceAndCoversItsAppsWhenTheScreenGoesOff() {
+    public void kidZoneStartsItsServiceAndCoversItsAppsWhenTheScreenGoesOff() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        KidZoneActivity.start(app);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        KidZoneActivity zone = Robolectric.buildActivity(KidZoneActivity.class, started).setup().get();
+        SettingsActivity settings = HomeTouch.openSettings((Launcher) Start.launch("", ""));
+        HomeTouch.clickPreference(settings, settings.getString(R.string.pref_kidzone_start_title));
+        KidZoneActivity zone = HomeTouch.nextStarted(settings);
         assertEquals(KidZoneService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertEquals(View.VISIBLE, zone.contentView.getVisibility());
         assertEquals(View.GONE, zone.maskView.getVisibility());

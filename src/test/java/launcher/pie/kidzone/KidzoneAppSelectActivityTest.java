@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
-import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,27 +16,34 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import launcher.pie.launcher.ChoseAppsActivity;
+import launcher.pie.launcher.HomeTouch;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
+import launcher.pie.launcher.setting.SettingsActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class KidzoneAppSelectActivityTest {
 
     @Test
-    public void chosenAppsAreSavedAndListedForTheKidZone() {
+    public void chosenAppsAreSavedAndListedForTheKidZone() throws Exception {
         ComponentName clock = Start.installApp("com.example.clock", "Clock");
         Start.installApp("com.example.mail", "Mail");
-        Robolectric.buildActivity(Launcher.class).setup();
-
-        KidzoneAppSelectActivity select = Robolectric.buildActivity(KidzoneAppSelectActivity.class).setup().get();
-        AppListView appList = (AppListView) ((android.view.ViewGroup) select.findViewById(R.id.rootLayout)).getChildAt(0);
+        // Settings, the Kid zone row, its Choose apps button.
+        SettingsActivity settings = HomeTouch.openSettings((Launcher) Start.launch("", ""));
+        HomeTouch.clickPreference(settings, settings.getString(R.string.pref_kidzone_title));
+        KidzoneConfigActivity config = HomeTouch.nextStarted(settings);
+        HomeTouch.tap(((ViewGroup) ((ViewGroup) config.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0));
+        KidzoneAppSelectActivity select = HomeTouch.nextStarted(config);
+        AppListView appList = (AppListView) ((ViewGroup) select.findViewById(R.id.rootLayout)).getChildAt(0);
         ((Button) appList.getChildAt(0)).performClick();
         ShadowActivity.IntentForResult request = shadowOf(select).getNextStartedActivityForResult();
         assertEquals(ChoseAppsActivity.class.getName(), request.intent.getComponent().getClassName());
         assertEquals(70, request.requestCode);
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(select); // the chooser covers it
 
         ChoseAppsActivity chooser = Robolectric.buildActivity(ChoseAppsActivity.class, request.intent).setup().get();
         ListView list = chooser.findViewById(R.id.chose_apps_list);
@@ -50,7 +57,8 @@ public class KidzoneAppSelectActivityTest {
         shadowOf(select).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
         assertEquals(clock.flattenToString() + ";", select.getSharedPreferences("Kids_Zone", 0)
                 .getString("key_applist_selected", null));
-        appList.refresh();
+        // Back in front, the select screen lists them.
+        ShadowInstrumentation.getInstrumentation().callActivityOnResume(select);
         ListView shown = (ListView) appList.getChildAt(1);
         shadowOf(shown).populateItems();
         assertEquals("Clock", ((TextView) shown.getChildAt(0)).getText().toString());

@@ -13,15 +13,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import launcher.pie.launcher.HomeTouch;
+import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
+import launcher.pie.launcher.setting.SettingsActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuideSetDefaultActivityTest {
 
     @Test
     public void guideCardAppearsPlaysItsFiveRunsAndGotItCloses() throws Exception {
-        GuideSetDefaultActivity guide = (GuideSetDefaultActivity) Start.launch(GuideSetDefaultActivity.class.getName(), "");
+        SettingsActivity settings = HomeTouch.openSettings((Launcher) Start.launch("", ""));
+        HomeTouch.clickPreference(settings, settings.getString(R.string.pref_guide_set_default_title));
+        GuideSetDefaultActivity guide = HomeTouch.nextStarted(settings);
         View card = guide.findViewById(R.id.cl_center);
         assertEquals(0f, card.getAlpha(), 0f);
 
