@@ -19,6 +19,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import launcher.pie.launcher.Launcher;
+
 import unnamed.AdManagerTest;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,13 +31,14 @@ public class H5GameBrowserTest {
         // A recommendation without a package is an H5 game at its track link.
         HttpServer server = AdManagerTest.serve("/recommend.json", "[{\"game\":{\"appname\":\"2048\","
                 + "\"tracklink\":\"https://games.example/2048/\",\"ad_interval_min\":1}}]");
+        Launcher launcher;
         try {
-            AdManagerTest.launchWith(server);
+            launcher = AdManagerTest.launchWith(server);
         } finally {
             server.stop(0);
         }
         H5GameBrowser browser = Robolectric.buildActivity(H5GameBrowser.class,
-                AppRecommendActivityTest.promoOpenedBySettings(H5GameBrowser.class.getName())).setup().get();
+                AppRecommendActivityTest.promoOpenedBySettings(launcher, H5GameBrowser.class.getName())).setup().get();
         assertEquals("https://games.example/2048/", Shadows.shadowOf(browser.webView).getLastLoadedUrl());
         assertTrue(browser.webSettings.getJavaScriptEnabled());
 

@@ -11,9 +11,10 @@ import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import launcher.pie.launcher.HomeTouch;
+import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
-import launcher.pie.launcher.setting.SettingsActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,15 +36,19 @@ public class AppRecommendActivityTest {
         server.stop(0);
     }
 
-    /** The screen the settings screen opened for its promo, or null. */
-    public static Intent promoOpenedBySettings(String screen) {
-        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    /** Opens the settings from the home screen and goes back home; returns the screen they opened for their promo, or null. */
+    public static Intent promoOpenedBySettings(Launcher launcher, String screen) {
+        Activity settings = HomeTouch.openSettings(launcher);
+        Intent promo = null;
         for (Intent started; (started = Shadows.shadowOf(settings).getNextStartedActivity()) != null; ) {
-            if (screen.equals(started.getComponent().getClassName())) {
-                return started;
+            if (promo == null && screen.equals(started.getComponent().getClassName())) {
+                promo = started;
             }
         }
-        return null;
+        settings.finish();
+        HomeTouch.returnHome(launcher);
+        HomeTouch.back(launcher);
+        return promo;
     }
 
     @Test
@@ -52,11 +57,11 @@ public class AppRecommendActivityTest {
         server = AdManagerTest.serve("/recommend.json", "[{\"chess\":{\"appname\":\"Chess\",\"pkgname\":\"com.example.chess\","
                 + "\"ad_interval_min\":1},\"puzzle\":{\"appname\":\"Puzzle\",\"pkgname\":\"com.example.puzzle\","
                 + "\"app_description\":\"A puzzle game\",\"ad_interval_min\":1}}]");
-        AdManagerTest.launchWith(server);
+        Launcher launcher = AdManagerTest.launchWith(server);
         // The installed app is not recommended.
         assertEquals(1, RecommendCache.recommendList.size());
 
-        Intent started = promoOpenedBySettings(AppRecommendActivity.class.getName());
+        Intent started = promoOpenedBySettings(launcher, AppRecommendActivity.class.getName());
         AppRecommendActivity activity = Robolectric.buildActivity(AppRecommendActivity.class, started).setup().get();
         assertEquals("Puzzle", ((TextView) activity.findViewById(R.id.recommend_title)).getText().toString());
         assertEquals("A puzzle game", ((TextView) activity.findViewById(R.id.recommend_sum)).getText().toString());
@@ -72,11 +77,11 @@ public class AppRecommendActivityTest {
     public void noSecondPromoWithinTheItemsIntervalAndNoScreenWithoutAnApp() throws Exception {
         server = AdManagerTest.serve("/recommend.json",
                 "[{\"puzzle\":{\"appname\":\"Puzzle\",\"pkgname\":\"com.example.puzzle\",\"ad_interval_min\":10}}]");
-        AdManagerTest.launchWith(server);
+        Launcher launcher = AdManagerTest.launchWith(server);
         // The first settings visit shows the promo; the item asks for ten minutes before the next.
         String screen = AppRecommendActivity.class.getName();
-        assertEquals(screen, promoOpenedBySettings(screen).getComponent().getClassName());
-        assertNull(promoOpenedBySettings(screen));
+        assertEquals(screen, promoOpenedBySettings(launcher, screen).getComponent().getClassName());
+        assertNull(promoOpenedBySettings(launcher, screen));
 
         // Started without its extra, the screen closes at once.
         assertTrue(Robolectric.buildActivity(AppRecommendActivity.class).setup().get().isFinishing());
