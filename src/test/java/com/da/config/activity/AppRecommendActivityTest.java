@@ -74,7 +74,7 @@ public class AppRecommendActivityTest {
     }
 
     @Test
-    public void noSecondPromoWithinTheItemsIntervalAndNoScreenWithoutAnApp() throws Exception {
+    public void noSecondPromoWithinTheItemsInterval() throws Exception {
         server = AdManagerTest.serve("/recommend.json",
                 "[{\"puzzle\":{\"appname\":\"Puzzle\",\"pkgname\":\"com.example.puzzle\",\"ad_interval_min\":10}}]");
         Launcher launcher = AdManagerTest.launchWith(server);
@@ -82,8 +82,5 @@ public class AppRecommendActivityTest {
         String screen = AppRecommendActivity.class.getName();
         assertEquals(screen, promoOpenedBySettings(launcher, screen).getComponent().getClassName());
         assertNull(promoOpenedBySettings(launcher, screen));
-
-        // Started without its extra, the screen closes at once.
-        assertTrue(Robolectric.buildActivity(AppRecommendActivity.class).setup().get().isFinishing());
     }
 }

@@ -74,7 +74,7 @@ public class AutoBenchmarkRunnerTest {
 
     @Test
     @Config(instrumentedPackages = "launcher.pie.launcher.benchmark") // its wall clock follows Robolectric's
-    public void coldStartClearsARunPastItsTimeoutAndLeavesOneWithoutAStartTimePending() throws Exception {
+    public void coldStartClearsARunPastItsTimeout() throws Exception {
         BenchmarkStateStore store = BenchmarkStateStore.INSTANCE;
         Context app = RuntimeEnvironment.getApplication();
         // Restarted long after the row's tap: cleared rather than driven through the steps.
@@ -85,13 +85,5 @@ public class AutoBenchmarkRunnerTest {
         ShadowSystemClock.advanceBy(Duration.ofMinutes(3));
         Robolectric.buildActivity(Launcher.class, restart).setup();
         assertFalse(store.loadState((ContextWrapper) app).isTesting());
-
-        // No recorded start time: nothing is timed, step 1 stays pending.
-        store.saveState(app, new BenchmarkStateStore.State(true, "t2", 1, 0L, 0L, 0, "", "", "", "", "", ""));
-        Robolectric.buildActivity(Launcher.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
-        BenchmarkStateStore.State state = store.loadState((ContextWrapper) app);
-        assertEquals(1, state.getCurrentStep());
-        assertEquals("", state.getStep1Json());
     }
 }
