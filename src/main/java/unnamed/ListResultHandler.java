@@ -14,7 +14,7 @@ import launcher.pie.launcher.R;
 /**
  * The 3D icon pack section: "Default" (the theme's own icons) and the icon packs installed on the
  * device (apps answering org.adw.launcher.THEMES / com.gau.go.launcherex.theme); the picked one is
- * in selectedPacks.
+ * in selectedPacks, at first the one the launcher uses.
  */
 public final class ListResultHandler extends PickerSection {
     public final IconStyleManager manager;
@@ -50,6 +50,16 @@ public final class ListResultHandler extends PickerSection {
         }
         for (String pkg : packages) {
             options.add(new IconPack2Option(pkg));
+        }
+        // The pack the launcher uses starts selected ("Default" when it uses none of these).
+        String applied = context.getSharedPreferences(PreferenceStore.getPreferencesName(context), Context.MODE_PRIVATE)
+                .getString("theme_icon_pack", "");
+        selectedOptions.clear();
+        selectedOptions.add(options.get(0));
+        for (Object option : options) {
+            if (((IconPack2Option) option).name.equals(applied)) {
+                selectedOptions.set(0, option);
+            }
         }
         return super.createView(context);
     }

@@ -47,6 +47,11 @@ public abstract class PickerSection implements SectionController {
         return text;
     }
 
+    /** Whether the option's tile shows as picked. */
+    protected boolean isSelected(Object option) {
+        return selectedOptions.contains(option);
+    }
+
     /** Called when the user picks an option (after selectedOptions is set). */
     protected void onSelected(Object option) {
     }
@@ -70,7 +75,7 @@ public abstract class PickerSection implements SectionController {
         row.removeAllViews();
         for (Object option : options) {
             View tile = tile(row.getContext(), option, row);
-            tile.setSelected(selectedOptions.contains(option));
+            tile.setSelected(isSelected(option));
             tile.setBackgroundColor(tile.isSelected() ? Color.argb(64, 26, 115, 232) : Color.TRANSPARENT);
             tile.setOnClickListener(v -> select(option));
             row.addView(tile);

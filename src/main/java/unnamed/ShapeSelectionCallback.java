@@ -7,8 +7,9 @@ import com.google.gson.Gson;
 import java.util.List;
 
 /**
- * The icon stroke options manager of the stroke section: applies the first chosen stroke as JSON
- * under "icon_stroke_name".
+ * The icon shape manager of the shape and stroke section: applies the chosen shapes
+ * (IconShapeOption, as JSON) under "icon_shape_name" on the launcher's customization provider;
+ * each change of the choice is previewed.
  */
 public final class ShapeSelectionCallback extends OptionWriter {
     private static ShapeSelectionCallback instance;
@@ -24,13 +25,19 @@ public final class ShapeSelectionCallback extends OptionWriter {
         return instance;
     }
 
+    /** The chosen shapes changed: they are previewed. */
+    public void onSelectionChanged(List options, ErrorCallback callback) {
+        isPreview = true;
+        apply(options, callback);
+    }
+
     public void apply(List options, ErrorCallback callback) {
         if (options == null || options.isEmpty()) {
             if (callback != null) {
-                callback.onError(new IllegalArgumentException("No stroke chosen"));
+                callback.onError(new IllegalArgumentException("No shape chosen"));
             }
             return;
         }
-        write("icon_stroke_name", new Gson().toJson(options.get(0)), callback);
+        write("icon_shape_name", new Gson().toJson(options), callback);
     }
 }

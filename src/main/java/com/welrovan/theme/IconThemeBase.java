@@ -133,7 +133,7 @@ public class IconThemeBase {
         mThemeInitFinish = true;
     }
 
-    private XmlPullParser openXml(String name) {
+    protected XmlPullParser openXml(String name) {
         Context skin = mSkinContext != null ? mSkinContext : mContext;
         String pkg = mPackageName != null ? mPackageName : skin.getPackageName();
         Resources res = skin.getResources();

@@ -126,6 +126,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         mEyeProtectionManager = new launcher.pie.launcher.eyeprotect.EyeProtectionManager(this);
         mEyeProtectionManager.registerTimeReceiver();
         mModel.startLoader(this);
+        registerIconSettingsListeners();
         RemoteConfig.startFetchConfig(this);
         monitor.recordEvent(LauncherPerformanceMonitor.DEFERRED_INIT_END);
         monitor.recordEvent(LauncherPerformanceMonitor.LAUNCHER_CREATE_END);
@@ -152,6 +153,8 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
 
     @Override
     protected void onDestroy() {
+        unregisterReceiver(mIconPackReceiver);
+        getContentResolver().unregisterContentObserver(mCustomizationObserver);
         mEyeProtectionManager.unregisterTimeReceiver();
         effectManagerHelper.onDestroy();
         super.onDestroy();
@@ -468,9 +471,61 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         return !mWorkspace.isInOverviewMode();
     }
 
-    /** No Mac-window drawer surface in this layout: the controller's Mac-window mode draws none. */
+    /**
+     * An icon pack applied (the picker's, named; the studio's, none named) or a theme applied (the
+     * store's ACTION_APPLY_THEME): the pack is kept and the home screen drawn again.
+     */
+    private final android.content.BroadcastReceiver mIconPackReceiver = new android.content.BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if ("apply_icon_pack".equals(intent.getAction())) {
+                IconCache.storeIconPack(context, intent.getStringExtra("extra_icon_pack"));
+            } else {
+                IconCache.storeIconPack(context, "");
+            }
+            reloadHome();
+        }
+    };
+
+    /** A value the picker applied on the customization provider (not a preview): the home screen follows it. */
+    private final android.database.ContentObserver mCustomizationObserver =
+            new android.database.ContentObserver(new android.os.Handler(android.os.Looper.getMainLooper())) {
+        @Override
+        public void onChange(boolean selfChange, android.net.Uri uri) {
+            if (uri == null || !String.valueOf(uri.getLastPathSegment()).endsWith("_preview")) {
+                reloadHome();
+            }
+        }
+    };
+
+    private final Runnable mReloadHome = () -> {
+        LauncherAppState app = LauncherAppState.getInstance(this);
+        app.getInvariantDeviceProfile().loadGrid(this);
+        app.getIconCache().clear();
+        mModel.startLoader(this);
+    };
+
+    private void registerIconSettingsListeners() {
+        android.content.IntentFilter filter = new android.content.IntentFilter("apply_icon_pack");
+        filter.addAction(getPackageName() + ".ACTION_APPLY_THEME");
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(mIconPackReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mIconPackReceiver, filter);
+        }
+        getContentResolver().registerContentObserver(android.net.Uri.parse("content://"
+                + getPackageName() + ".grid_control"), true, mCustomizationObserver);
+    }
+
+    /** Draws the home screen again, once for changes that come together: icons made anew, pages in the stored grid. */
+    private void reloadHome() {
+        mDragLayer.removeCallbacks(mReloadHome);
+        mDragLayer.post(mReloadHome);
+    }
+
+    /** The surface the drawer's Mac-window effect draws on (hidden until the effect runs). */
     public com.zenleria.magicsurfaceview.MagicSurfaceView getMagicSurfaceView() {
-        return null;
+        return findViewById(R.id.magic_surface_view);
     }
 
     /** Opens the voice search; a toast tells when no app offers it. */

@@ -89,7 +89,9 @@ public final class HomeTouch {
 
     /** Opens the settings as the user does (overview, its Settings button) and returns the screen. */
     public static launcher.pie.launcher.setting.SettingsActivity openSettings(Launcher launcher) {
-        openOverview(launcher);
+        if (!launcher.getWorkspace().isInOverviewMode()) {
+            openOverview(launcher);
+        }
         tap(launcher.findViewById(R.id.settings_button));
         return nextStarted(launcher);
     }

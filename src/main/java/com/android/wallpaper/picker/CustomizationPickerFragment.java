@@ -604,14 +604,13 @@ public class CustomizationPickerFragment extends AppbarFragment {
         //apply icon 3D shadow
         if (iconShadowSection != null) {
             if(!iconShadowSection.selectedPacks.isEmpty()){
-                // Only the first selected pack is used. "Default" is saved as theme_icon_pack and
-                // any other name clears it; the preview key is cleared either way. The broadcast
-                // is limited to this package.
+                // Only the first selected pack is used, saved as theme_icon_pack; the preview key
+                // is cleared. The broadcast is limited to this package.
                 String packName = ((IconPack2Option) iconShadowSection.selectedPacks.get(0)).name;
                 if(TextUtils.equals(packName,"Default")){
                     context.getSharedPreferences(PreferenceStore.getPreferencesName(context), Context.MODE_PRIVATE).edit().putString("theme_icon_pack_preview", "").putString("theme_icon_pack", packName).apply();
                 }else{
-                    context.getSharedPreferences(PreferenceStore.getPreferencesName(context), Context.MODE_PRIVATE).edit().putString("theme_icon_pack_preview", "").putString("theme_icon_pack", "").apply();
+                    context.getSharedPreferences(PreferenceStore.getPreferencesName(context), Context.MODE_PRIVATE).edit().putString("theme_icon_pack_preview", "").putString("theme_icon_pack", packName).apply();
                 }
                 Intent intent = new Intent("apply_icon_pack");
                 intent.setPackage(context.getPackageName());

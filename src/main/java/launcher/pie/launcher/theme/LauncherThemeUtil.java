@@ -500,6 +500,9 @@ public final class LauncherThemeUtil  extends IconThemeBase {
 
         mCurrentPkg = iconThemePkg;
         mAppFilter = "appfilter";
+        // Nothing of the theme applied before carries over to this one.
+        mIsZipTheme = false;
+        mIconMap.clear();
 
         boolean isAdaptiveIconSupported = FeatureFlags2.enabled;
 
@@ -676,9 +679,68 @@ public final class LauncherThemeUtil  extends IconThemeBase {
             return null;
         }
         int index = component == null ? 0 : (component.hashCode() & Integer.MAX_VALUE) % mIconBacks.size();
+        return getThemeDrawable(mIconBacks.get(index));
+    }
+
+    /**
+     * The theme's icon for the app: the theme's own picture where its appfilter maps the app, else
+     * the app's icon merged onto the theme's icon back (cut by its mask, under its cover, at its
+     * scale); null when the theme has neither.
+     */
+    public Bitmap getThemeIcon(android.content.ComponentName component, Bitmap icon) {
+        String name = mIconMap.get(component.toString());
+        android.graphics.drawable.Drawable own = name == null ? null : getThemeDrawable(name);
+        if (own != null) {
+            return Bitmap.createScaledBitmap(unnamed.AndroidVersionCheck.toBitmap(own), icon.getWidth(), icon.getHeight(), true);
+        }
+        android.graphics.drawable.Drawable back = getIconBackgroundDrawable(component);
+        // The icon back applied in the picker (the first one of icon_back_name), when the theme has it.
+        java.util.ArrayList applied = unnamed.IconOptionsParser.parseIconBackOptions(
+                PreferenceManager.getDefaultSharedPreferences(mContext).getString("icon_back_name", "[]"));
+        if (!applied.isEmpty() && mIconBacks.contains(((com.android.customization.model.iconback.IconBackOption) applied.get(0)).backTitle)) {
+            back = getThemeDrawable(((com.android.customization.model.iconback.IconBackOption) applied.get(0)).backTitle);
+        }
+        if (back == null) {
+            return null;
+        }
+        android.graphics.drawable.Drawable mask = mIconMasks.isEmpty() ? null : getThemeDrawable(mIconMasks.get(0));
+        android.graphics.drawable.Drawable cover = mIconUpons.isEmpty() ? null : getThemeDrawable(mIconUpons.get(0));
+        return mergeBitmap(mContext, unnamed.AndroidVersionCheck.toBitmap(back), icon.copy(Bitmap.Config.ARGB_8888, true),
+                cover == null ? null : unnamed.AndroidVersionCheck.toBitmap(cover),
+                mask == null ? null : unnamed.AndroidVersionCheck.toBitmap(mask), mIconScale, false);
+    }
+
+    /** A drawable of the theme by name: from the pack's resources, or a downloaded theme's folder (name.png). */
+    private android.graphics.drawable.Drawable getThemeDrawable(String name) {
         Context skin = mSkinContext != null ? mSkinContext : mContext;
-        int id = skin.getResources().getIdentifier(mIconBacks.get(index), "drawable",
+        int id = skin.getResources().getIdentifier(name, "drawable",
                 mPackageName != null ? mPackageName : skin.getPackageName());
-        return id == 0 ? null : skin.getResources().getDrawable(id, null);
+        if (id != 0) {
+            return skin.getResources().getDrawable(id, null);
+        }
+        Bitmap file = mIsZipTheme ? BitmapFactory.decodeFile(new java.io.File(zipThemeDir(), name + ".png").getPath()) : null;
+        return file == null ? null : new BitmapDrawable(skin.getResources(), file);
+    }
+
+    /** The folder a downloaded (zip) theme was unpacked to, under the store's theme path. */
+    private java.io.File zipThemeDir() {
+        String name = PreferenceManager.getDefaultSharedPreferences(mContext).getString("theme_file_name", "");
+        return new java.io.File(unnamed.NetworkUtils.themePath, name);
+    }
+
+    /** A downloaded theme's lists are its folder's appfilter.xml (and drawable.xml); a pack's, its xml resources. */
+    @Override
+    protected XmlPullParser openXml(String name) {
+        java.io.File file = new java.io.File(zipThemeDir(), "drawable".equals(name) ? "drawable.xml" : "appfilter.xml");
+        if (!mIsZipTheme || !file.exists()) {
+            return super.openXml(name);
+        }
+        try {
+            XmlPullParser parser = android.util.Xml.newPullParser();
+            parser.setInput(new java.io.FileReader(file));
+            return parser;
+        } catch (IOException | XmlPullParserException e) {
+            return null;
+        }
     }
 }
