@@ -135,13 +135,15 @@ public final class DispatchFunction implements ActionFunction {
                         binding5.retryButton.setText(this$02.viewModel.getButtonTextRes());
                         break;
                     case 2:
+                        // A failed download: the cancel button closes the dialog, the retry button
+                        // starts again (ClickHandler 4, ActionClickListener 7), each named so.
                         DialogDownloadProgressBinding binding6 = this$02.binding;
                         binding6.getClass();
-                        binding6.retryButton.setText(this$02.viewModel.getButtonTextRes());
+                        binding6.cancelButton.setText(this$02.viewModel.getButtonTextRes());
 
                         DialogDownloadProgressBinding binding7 = this$02.binding;
                         binding7.getClass();
-                        TextView textView = binding7.cancelButton;
+                        TextView textView = binding7.retryButton;
                         DownloadViewModel downloadViewModel = this$02.viewModel;
                         DownloadState downloadState = (DownloadState) downloadViewModel.downloadState.getValue();
                         // Reads the live view-model state, not the argument. Only mapping value 1

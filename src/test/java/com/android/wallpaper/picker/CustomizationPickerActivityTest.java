@@ -22,6 +22,9 @@ import com.android.customization.model.color.ColorSectionController;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.sun.net.httpserver.HttpServer;
+
+import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
 import launcher.pie.launcher.WallpaperManagerShadow;
@@ -30,6 +33,7 @@ import unnamed.PaletteStyle;
 import unnamed.SchemeColorOption;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,9 +43,16 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WallpaperManagerShadow.class)
 public class CustomizationPickerActivityTest {
+    private HttpServer server;
+
+    @Before
+    public void serveResources() throws Exception {
+        server = PickerApplyTest.serveResources("[]");
+    }
 
     @After
     public void clearWallpaper() {
+        server.stop(0);
         WallpaperManagerShadow.reset();
     }
 
@@ -49,7 +60,7 @@ public class CustomizationPickerActivityTest {
     public void pickerOpensWithItsSectionsAndColoursFromTheWallpaper() throws Exception {
         int primary = 0xFFC62828, secondary = 0xFF1565C0, tertiary = 0xFF2E7D32;
         WallpaperManagerShadow.colors = new WallpaperColors(Color.valueOf(primary), Color.valueOf(secondary), Color.valueOf(tertiary));
-        CustomizationPickerActivity picker = (CustomizationPickerActivity) Start.launch(CustomizationPickerActivity.class.getName(), "");
+        CustomizationPickerActivity picker = PickerApplyTest.openPicker((Launcher) Start.launch("", ""));
 
         ViewGroup sections = picker.findViewById(R.id.section_container);
         List<String> titles = new ArrayList<>();
@@ -90,7 +101,7 @@ public class CustomizationPickerActivityTest {
 
     @Test
     public void chosenRecommendedWallpaperIsSetOnBothScreens() throws Exception {
-        CustomizationPickerActivity picker = (CustomizationPickerActivity) Start.launch(CustomizationPickerActivity.class.getName(), "");
+        CustomizationPickerActivity picker = PickerApplyTest.openPicker((Launcher) Start.launch("", ""));
         RecyclerView recommended = picker.findViewById(R.id.internal_wallpaper_rv);
         recommended.getChildAt(1).performClick();
         picker.findViewById(R.id.action_apply_theme).performClick();

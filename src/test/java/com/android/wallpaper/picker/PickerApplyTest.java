@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +65,7 @@ public class PickerApplyTest {
     }
 
     /** The resource server on this machine (the picker's icon marks), named by pref_request_base_url. */
-    static HttpServer serveResources(String marks) throws Exception {
+    public static HttpServer serveResources(String marks) throws Exception {
         byte[] body = marks.getBytes(StandardCharsets.UTF_8);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/themed_icon.json", exchange -> {
@@ -83,7 +82,7 @@ public class PickerApplyTest {
     }
 
     /** The picker, opened as the user does: the overview's Settings, then the "Customize icons" row. */
-    static CustomizationPickerActivity openPicker(Launcher launcher) {
+    public static CustomizationPickerActivity openPicker(Launcher launcher) {
         SettingsActivity settings = HomeTouch.openSettings(launcher);
         HomeTouch.clickPreference(settings, "Customize icons");
         return HomeTouch.nextStarted(settings);
@@ -95,23 +94,23 @@ public class PickerApplyTest {
     }
 
     /** Applies the picker's choices (the colours on their executor) and lets the launcher follow them. */
-    static void apply(CustomizationPickerActivity picker) throws Exception {
+    public static void apply(CustomizationPickerActivity picker) throws Exception {
         picker.findViewById(R.id.action_apply_theme).performClick();
         ColorOptionsManager.executor.submit(() -> { }).get(5, TimeUnit.SECONDS);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Idles the main thread until done holds, for at most five seconds (for work on other threads). */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = SystemClock.uptimeMillis() + 5000;
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(5);
         do {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
-        } while (!done.getAsBoolean() && SystemClock.uptimeMillis() < end);
+        } while (!done.getAsBoolean() && System.nanoTime() < end);
     }
 
     /** The picture of the first icon of the home screen's hotseat. */
-    static Bitmap homeIcon(Launcher launcher) {
+    public static Bitmap homeIcon(Launcher launcher) {
         Drawable icon = ((TextView) launcher.getHotseat().getLayout().getChildAt(0, 0)).getCompoundDrawables()[1];
         Bitmap picture = Bitmap.createBitmap(icon.getBounds().width(), icon.getBounds().height(), Bitmap.Config.ARGB_8888);
         icon.draw(new Canvas(picture));

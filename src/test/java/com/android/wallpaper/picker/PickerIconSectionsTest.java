@@ -2,23 +2,20 @@ package com.android.wallpaper.picker;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.ContentValues;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
-import android.os.Looper;
+import android.content.IntentFilter;
 import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import launcher.pie.launcher.Launcher;
+import launcher.pie.launcher.LauncherAppState;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
 import launcher.pie.launcher.WallpaperManagerShadow;
@@ -32,8 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-import unnamed.PreferenceStore;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WallpaperManagerShadow.class)
 public class PickerIconSectionsTest {
@@ -43,67 +38,39 @@ public class PickerIconSectionsTest {
         WallpaperManagerShadow.reset();
     }
 
-    private static Uri launcherKey(String key) {
-        return Uri.parse("content://launcher.pie.launcher.grid_control/" + key);
-    }
-
-    private static String stored(Context context, String key) {
-        try (Cursor cursor = context.getContentResolver().query(launcherKey(key), null, null, null, null)) {
-            return cursor.moveToFirst() ? cursor.getString(0) : null;
-        }
-    }
-
-    private static void idle() throws InterruptedException {
-        Thread.sleep(50);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void iconPackBackAndDecorationChosenInThePickerAreAppliedToTheLauncher() throws Exception {
-        byte[] marks = "[{\"name\":\"Crown\"},{\"name\":\"Star\"},{\"name\":\"\"}]".getBytes(StandardCharsets.UTF_8);
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/themed_icon.json", exchange -> {
-            exchange.sendResponseHeaders(200, marks.length);
-            try (OutputStream body = exchange.getResponseBody()) {
-                body.write(marks);
-            }
-        });
-        server.start();
+        HttpServer server = PickerApplyTest.serveResources("[{\"name\":\"Crown\"},{\"name\":\"Star\"},{\"name\":\"\"}]");
         try {
             Context app = RuntimeEnvironment.getApplication();
-            PreferenceManager.getDefaultSharedPreferences(app).edit().putString("pref_request_base_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/").commit();
-            // the icon backs the launcher holds
-            ContentValues backs = new ContentValues();
-            backs.put("name", "[{\"iconback_name\":\"Round\",\"iconback_scale\":1,\"iconback_offsetX\":0,\"iconback_offsetY\":0},"
-                    + "{\"iconback_name\":\"Square\",\"iconback_scale\":0.9,\"iconback_offsetX\":0,\"iconback_offsetY\":0}]");
-            app.getContentResolver().update(launcherKey("icon_back_name"), backs, null, null);
-
-            CustomizationPickerActivity picker = (CustomizationPickerActivity) Start.launch(CustomizationPickerActivity.class.getName(), "");
+            // an icon pack app on the device
+            ComponentName pack = Start.installApp("com.example.iconpack", "Icons");
+            Shadows.shadowOf(app.getPackageManager()).addIntentFilterForActivity(pack, new IntentFilter("org.adw.launcher.THEMES"));
+            Launcher launcher = (Launcher) Start.launch("", "");
+            CustomizationPickerActivity picker = PickerApplyTest.openPicker(launcher);
             ViewGroup sections = picker.findViewById(R.id.section_container);
             ViewGroup backOptions = sections.getChildAt(6).findViewById(R.id.section_options);
             ViewGroup decorations = sections.getChildAt(5).findViewById(R.id.icon_dec_rv);
             ViewGroup packs = sections.getChildAt(2).findViewById(R.id.section_options);
-            for (int i = 0; i < 100 && (packs.getChildCount() == 0 || backOptions.getChildCount() == 0
-                    || decorations.getChildCount() == 0); i++) {
-                idle();
-            }
+            PickerApplyTest.waitFor(() -> packs.getChildCount() > 1 && backOptions.getChildCount() > 0 && decorations.getChildCount() > 0);
             // the icon marks with a name are the decorations, two a page
             TextView star = decorations.getChildAt(0).findViewById(R.id.second_option);
             assertEquals("Star", star.getText().toString());
 
-            packs.getChildAt(0).performClick();
+            packs.getChildAt(1).performClick();
             backOptions.getChildAt(1).performClick();
             star.performClick();
-            picker.findViewById(R.id.action_apply_theme).performClick();
-            idle();
+            PickerApplyTest.apply(picker);
 
-            assertEquals("Default", app.getSharedPreferences(PreferenceStore.getPreferencesName(app), Context.MODE_PRIVATE).getString("theme_icon_pack", null));
+            // the launcher keeps the pack and draws its icons from it
+            assertEquals("com.example.iconpack", PreferenceManager.getDefaultSharedPreferences(app).getString("theme_icon_pack", null));
+            assertEquals("com.example.iconpack", LauncherAppState.getInstance(app).getIconCache().getThemeUtil().mCurrentPkg);
             List<Intent> broadcasts = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
-            assertEquals("Default", broadcasts.get(broadcasts.size() - 1).getStringExtra("extra_icon_pack"));
-            JSONArray back = new JSONArray(stored(app, "icon_back_name"));
+            assertEquals("com.example.iconpack", broadcasts.get(broadcasts.size() - 1).getStringExtra("extra_icon_pack"));
+            JSONArray back = new JSONArray(PreferenceManager.getDefaultSharedPreferences(app).getString("icon_back_name", null));
             assertEquals(1, back.length());
-            assertEquals("Square", back.getJSONObject(0).getString("iconback_name"));
-            JSONArray decoration = new JSONArray(stored(app, "icon_decorator_name"));
+            assertEquals("iconback_square", back.getJSONObject(0).getString("iconback_name"));
+            JSONArray decoration = new JSONArray(PreferenceManager.getDefaultSharedPreferences(app).getString("icon_decorator_name", null));
             assertEquals(1, decoration.length());
             assertEquals("Star", decoration.getJSONObject(0).getString("dec_name"));
         } finally {

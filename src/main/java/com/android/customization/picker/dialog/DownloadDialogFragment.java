@@ -75,8 +75,12 @@ public final class DownloadDialogFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater,
             ViewGroup container, Bundle savedInstanceState) {
-        binding = (DialogDownloadProgressBinding) DataBindingUtil.inflate(inflater,
-                R.layout.dialog_download_progress, container, false);
+        // The dialog built its content with this view: it is made once, so the one shown is the
+        // one the observers update.
+        if (binding == null) {
+            binding = (DialogDownloadProgressBinding) DataBindingUtil.inflate(inflater,
+                    R.layout.dialog_download_progress, container, false);
+        }
         return binding.getRoot();
     }
 

@@ -2,40 +2,101 @@ package com.android.customization.picker.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 
-import androidx.fragment.app.FragmentActivity;
+import com.android.wallpaper.picker.CustomizationPickerActivity;
+import com.android.wallpaper.picker.CustomizationPickerFragment;
+import com.android.wallpaper.picker.PickerApplyTest;
+import com.android.wallpaper.picker.SetWallpaperDialogFragment;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import launcher.pie.launcher.Launcher;
+import launcher.pie.launcher.R;
+import launcher.pie.launcher.Start;
+import launcher.pie.launcher.WallpaperManagerShadow;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.DownloadState;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = WallpaperManagerShadow.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DownloadDialogFragmentTest {
+    private HttpServer server;
+
+    @After
+    public void stop() {
+        server.stop(0);
+        WallpaperManagerShadow.reset();
+    }
 
     @Test
-    public void dialogShowsTheProgressAndTheEnd() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        DownloadDialogFragment dialog = new DownloadDialogFragment();
-        dialog.show(activity.getSupportFragmentManager(), "download");
+    public void aWebWallpaperDownloadsInTheDialogWhichRetriesAFailure() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(30, 50, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.MAGENTA);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        AtomicBoolean reachable = new AtomicBoolean(false);
+        server = PickerApplyTest.serveResources("[]");
+        server.createContext("/wall.png", exchange -> {
+            // the picture can't be had at first, later it can
+            if (!reachable.get()) {
+                exchange.sendResponseHeaders(500, -1);
+                exchange.close();
+                return;
+            }
+            exchange.sendResponseHeaders(200, png.size());
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(png.toByteArray());
+            }
+        });
+        CustomizationPickerActivity picker = PickerApplyTest.openPicker((Launcher) Start.launch("", ""));
+        // a wallpaper picked from the web wallpapers comes back to the picker as the result of its request
+        CustomizationPickerFragment fragment = (CustomizationPickerFragment) picker.getSupportFragmentManager().getFragments().get(0);
+        fragment.onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra("extra_wallpaper_download_url",
+                "http://127.0.0.1:" + server.getAddress().getPort() + "/wall.png"));
+        picker.findViewById(R.id.action_apply_theme).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        SetWallpaperDialogFragment where = (SetWallpaperDialogFragment) picker.getSupportFragmentManager().findFragmentByTag("set_wallpaper_dialog");
+        where.getDialog().getWindow().getDecorView().findViewById(R.id.set_both_wallpaper_button).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        DownloadDialogFragment dialog = (DownloadDialogFragment) picker.getSupportFragmentManager().findFragmentByTag("download_dialog");
+        assertNotNull(dialog);
         assertTrue(dialog.getDialog().isShowing());
-        assertEquals("Cancel", dialog.binding.retryButton.getText().toString());
+        // the dialog shows the one view the download updates
+        assertTrue(dialog.binding.getRoot().isAttachedToWindow());
+        PickerApplyTest.waitFor(() -> dialog.viewModel.state.getValue() == DownloadState.FAILED);
+        assertEquals("Retry", dialog.binding.retryButton.getText().toString());
+        assertEquals("Cancel", dialog.binding.cancelButton.getText().toString());
 
-        dialog.viewModel.progress.setValue(40);
-        assertEquals(40, dialog.binding.progressBar.getProgress());
-        assertEquals("40%", dialog.binding.progressText.getText().toString());
-
-        dialog.viewModel.state.setValue(DownloadState.COMPLETE);
+        reachable.set(true);
+        dialog.binding.retryButton.performClick();
+        PickerApplyTest.waitFor(() -> WallpaperManagerShadow.bitmap != null && "Done".contentEquals(dialog.binding.retryButton.getText()));
         assertEquals(100, dialog.binding.progressBar.getProgress());
         assertEquals("100%", dialog.binding.progressText.getText().toString());
-        assertEquals("Done", dialog.binding.retryButton.getText().toString());
+        assertEquals(WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK, WallpaperManagerShadow.which);
+        assertEquals(Color.MAGENTA, WallpaperManagerShadow.bitmap.getPixel(10, 10));
 
         // the finished download's button closes the dialog
         dialog.binding.retryButton.performClick();
