@@ -455,7 +455,11 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         }
         mAppsView.setApps(shown);
         android.animation.AnimatorSet anim = LauncherAnimUtils.createAnimatorSet();
-        mAllAppsController.animateToAllApps(anim, animated ? 300 : 0);
+        if (mAllAppsController.isMacWindowAnim()) {
+            mAllAppsController.showMacWindowAnim(anim, animated ? 300 : 0);
+        } else {
+            mAllAppsController.animateToAllApps(anim, animated ? 300 : 0);
+        }
         anim.start();
     }
 
@@ -578,7 +582,11 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     public void showWorkspace(boolean animated) {
         if (isAppsViewVisible()) {
             android.animation.AnimatorSet anim = LauncherAnimUtils.createAnimatorSet();
-            mAllAppsController.animateToWorkspace(anim, animated ? 300 : 0, true);
+            if (mAllAppsController.isMacWindowAnim()) {
+                mAllAppsController.hideMacWindowAnim(anim, animated ? 300 : 0);
+            } else {
+                mAllAppsController.animateToWorkspace(anim, animated ? 300 : 0, true);
+            }
             anim.start();
         }
         mWorkspace.setOverviewMode(false, animated);
