@@ -57,11 +57,40 @@ public class RenmeRiaEdit extends AppCompatActivity {
             }
         };
         editView.setBgBmp(loadPicture());
+        // The DIY configs are brought up to date; the stickers offered are those cached so far.
+        com.belsanor.renmeria.config.DiyWpaperConfigService.startConfigUpdate(this);
+        showCachedStickers();
         findViewById(R.id.renmeria_edit_save).setOnClickListener(v -> {
             if (editView.getBgBmp() != null) {
                 new RenmeRiaTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
         });
+    }
+
+    /** One tile per sticker of the cached sticker config (its picture from its URL); a tap places it in the middle. */
+    private void showCachedStickers() {
+        android.widget.LinearLayout strip = findViewById(R.id.renmeria_edit_stickers);
+        String config = com.belsanor.renmeria.util.WallpaperConfigStore.readConfig(
+                com.belsanor.renmeria.util.WallpaperConfigStore.STICKER_CONFIG_KEY);
+        int size = (int) (64 * getResources().getDisplayMetrics().density);
+        for (Object item : config == null ? new java.util.ArrayList() : unnamed.WallpaperFiles.parseStickers(config)) {
+            android.widget.ImageView tile = new android.widget.ImageView(this);
+            tile.setContentDescription(((unnamed.RenmeRiaBean) item).name);
+            com.bumptech.glide.Glide.with(this).load(((unnamed.RenmeRiaBean) item).previewUrl).into(tile);
+            tile.setOnClickListener(v -> {
+                if (tile.getDrawable() instanceof android.graphics.drawable.BitmapDrawable) {
+                    unnamed.Sticker sticker = new unnamed.Sticker(this, ((android.graphics.drawable.BitmapDrawable) tile.getDrawable()).getBitmap(),
+                            editView.getWidth() / 2, editView.getHeight() / 2,
+                            BitmapFactory.decodeResource(getResources(), R.drawable.wallpaper_edit_page_icon_rotate_normal),
+                            BitmapFactory.decodeResource(getResources(), R.drawable.wallpaper_edit_page_icon_overturn_normal),
+                            BitmapFactory.decodeResource(getResources(), R.drawable.wallpaper_edit_page_icon_delete_normal));
+                    sticker.name = ((unnamed.RenmeRiaBean) item).name;
+                    editView.stickers.add(sticker);
+                    editView.invalidate();
+                }
+            });
+            strip.addView(tile, size, size);
+        }
     }
 
     private Bitmap loadPicture() {

@@ -163,7 +163,8 @@ public class DiyWpaperConfigService extends IntentService {
                 e.printStackTrace();
             }
 
-            if(!TextUtils.isEmpty(renmeRiaData)){
+            // A config replaces the cached one only when its version is newer.
+            if(!TextUtils.isEmpty(renmeRiaData) && isNewer(renmeRiaData, WallpaperConfigStore.DIY_CONFIG_KEY)){
                 int renmeRiaNewVersion = WallpaperConfigStore.parseVersion(
                         renmeRiaData);
                 WallpaperConfigStore.saveConfig(renmeRiaData,
@@ -171,13 +172,13 @@ public class DiyWpaperConfigService extends IntentService {
                 saveConfigVersions(this, renmeRiaNewVersion);
             }
 
-            if(!TextUtils.isEmpty(stickersData)){
+            if(!TextUtils.isEmpty(stickersData) && isNewer(stickersData, WallpaperConfigStore.STICKER_CONFIG_KEY)){
                 int stickerNewVersion = WallpaperConfigStore.parseVersion(stickersData);
                 saveConfigVersions(this, stickerNewVersion);
                 WallpaperConfigStore.saveConfig(stickersData,  WallpaperConfigStore.STICKER_CONFIG_KEY);
             }
 
-            if(!TextUtils.isEmpty(dynamicPicData)){
+            if(!TextUtils.isEmpty(dynamicPicData) && isNewer(dynamicPicData, WallpaperConfigStore.DYNAMIC_PIC_CONFIG_KEY)){
                 int dynamicPicSouceNewVersion = WallpaperConfigStore.parseVersion(dynamicPicData);
                 saveConfigVersions(this, dynamicPicSouceNewVersion);
                 WallpaperConfigStore.saveConfig(dynamicPicData,  WallpaperConfigStore.DYNAMIC_PIC_CONFIG_KEY);
@@ -186,6 +187,12 @@ public class DiyWpaperConfigService extends IntentService {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** Whether the config's version is above the one cached under key (none cached: yes). */
+    private static boolean isNewer(String config, String key) {
+        String cached = WallpaperConfigStore.readConfig(key);
+        return cached == null || WallpaperConfigStore.parseVersion(config) > WallpaperConfigStore.parseVersion(cached);
     }
 
     private static void copyStream(InputStream in, OutputStream out) {

@@ -33,6 +33,16 @@ public final class WallpaperConfigStore {
         }
     }
 
+    /** The cached config under key, null when there is none. */
+    public static String readConfig(String key) {
+        File file = configFile(key);
+        try {
+            return file.exists() ? new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : null;
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     public static void saveConfig(String content, String key) {
         File file = configFile(key);
         file.getParentFile().mkdirs();

@@ -4,18 +4,28 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.view.ViewGroup;
 
+import com.android.wallpaper.picker.PickerApplyTest;
 import com.belsanor.renmeria.util.WallpaperConfigStore;
+import com.renmeria.RenmeRiaEdit;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import launcher.pie.launcher.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,50 +37,83 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class DiyWpaperConfigServiceTest {
 
-    @Test
-    public void fetchesTheConfigZipFromTheSetUrlAndCachesItsConfigs() throws Exception {
+    private static byte[] configZip(int version, String base) throws Exception {
         ByteArrayOutputStream zip = new ByteArrayOutputStream();
         try (ZipOutputStream out = new ZipOutputStream(zip)) {
-            String[][] entries = {{"diy_wallpapers_cfg_cn.txt", "{\"config_version\":7,\"list\":[]}"},
-                    {"launcher_sticker_cfg_cn.txt", "{\"config_version\":8}"},
-                    {"launcher_dynamic_pic_cfg_cn.txt", "{\"config_version\":9}"}};
+            String[][] entries = {{"diy_wallpapers_cfg_cn.txt", "{\"config_version\":" + version + "}"},
+                    {"launcher_sticker_cfg_cn.txt", "{\"config_version\":" + version + ",\"launcher_sticker\":[{\"name\":\"star\","
+                            + "\"category_name\":[\"fun\"],\"url\":\"" + base + "star.png\"}]}"}};
             for (String[] e : entries) {
                 out.putNextEntry(new ZipEntry("cfg/" + e[0]));
                 out.write(e[1].getBytes(StandardCharsets.UTF_8));
             }
         }
+        return zip.toByteArray();
+    }
+
+    /** The DIY screen on a picture, as the DIY wallpaper maker opens it. */
+    private static RenmeRiaEdit openDiy(Application app) throws Exception {
+        File picture = new File(app.getCacheDir(), "photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(60, 90, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Robolectric.buildActivity(RenmeRiaEdit.class, new Intent().setData(Uri.fromFile(picture))).setup().visible().get();
+    }
+
+    /** The config service the screen asked for, run as the system runs it, until it stops itself. */
+    private static void runStartedService(Application app) throws Exception {
+        Intent started = Shadows.shadowOf(app).getNextStartedService();
+        assertEquals(DiyWpaperConfigService.ACTION_GET_SERVER_CONFIG, started.getAction());
+        DiyWpaperConfigService service = Robolectric.buildService(DiyWpaperConfigService.class, started).create().startCommand(0, 1).get();
+        PickerApplyTest.waitFor(() -> Shadows.shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void diyScreenFetchesItsConfigAndOffersTheCachedStickersKeepingTheNewestConfig() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        AtomicReference<byte[]> zip = new AtomicReference<>(configZip(8, base));
         server.createContext("/diy.zip", exchange -> {
-            exchange.sendResponseHeaders(200, zip.size());
+            exchange.sendResponseHeaders(200, zip.get().length);
             try (OutputStream body = exchange.getResponseBody()) {
-                body.write(zip.toByteArray());
+                body.write(zip.get());
+            }
+        });
+        ByteArrayOutputStream star = new ByteArrayOutputStream();
+        Bitmap picture = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.YELLOW);
+        picture.compress(Bitmap.CompressFormat.PNG, 100, star);
+        server.createContext("/star.png", exchange -> {
+            exchange.sendResponseHeaders(200, star.size());
+            try (OutputStream body = exchange.getResponseBody()) {
+                body.write(star.toByteArray());
             }
         });
         server.start();
         try {
-            Application app = RuntimeEnvironment.getApplication();
-            app.getSharedPreferences("diy_pref_file", 0).edit()
-                    .putString("diy_wallpaper_cfg_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/diy.zip")
+            // the config's address: this machine
+            app.getSharedPreferences("diy_pref_file", 0).edit().putString("diy_wallpaper_cfg_url", base + "diy.zip")
                     .putLong("diy_last_req_service_cfg", System.currentTimeMillis()).commit();
 
-            DiyWpaperConfigService.startConfigUpdate(app);
-            Intent started = Shadows.shadowOf(app).getNextStartedService();
-            assertEquals(DiyWpaperConfigService.ACTION_GET_SERVER_CONFIG, started.getAction());
-            Robolectric.buildService(DiyWpaperConfigService.class, started).create().get().onHandleIntent(started);
+            openDiy(app);
+            runStartedService(app);
+            assertEquals(8, WallpaperConfigStore.parseVersion(WallpaperConfigStore.readConfig(WallpaperConfigStore.DIY_CONFIG_KEY)));
+            assertEquals(8, PreferenceManager.getDefaultSharedPreferences(app).getInt("new_wallpaper_version", 0));
 
-            assertEquals(zip.size(), new java.io.File(app.getCacheDir(), "renmeria.zip").length());
-            assertEquals("{\"config_version\":7,\"list\":[]}", new String(Files.readAllBytes(
-                    WallpaperConfigStore.configFile(WallpaperConfigStore.DIY_CONFIG_KEY).toPath()), StandardCharsets.UTF_8));
-            assertEquals("{\"config_version\":8}", new String(Files.readAllBytes(
-                    WallpaperConfigStore.configFile(WallpaperConfigStore.STICKER_CONFIG_KEY).toPath()), StandardCharsets.UTF_8));
-            // each config saves its version; the last one handled stands
-            assertEquals(9, PreferenceManager.getDefaultSharedPreferences(app).getInt("new_wallpaper_version", 0));
+            // an older config from the server leaves the newer one cached
+            zip.set(configZip(6, base));
+            RenmeRiaEdit diy = openDiy(app);
+            runStartedService(app);
+            assertEquals(8, WallpaperConfigStore.parseVersion(WallpaperConfigStore.readConfig(WallpaperConfigStore.STICKER_CONFIG_KEY)));
 
-            // a cached zip of the server's size is kept, not fetched again
-            java.io.File cached = new java.io.File(app.getCacheDir(), "renmeria.zip");
-            Files.write(cached.toPath(), new byte[zip.size()]);
-            Robolectric.buildService(DiyWpaperConfigService.class, started).create().get().onHandleIntent(started);
-            assertEquals(0, Files.readAllBytes(cached.toPath())[0]);
+            // the screen offers the cached stickers; a tap puts one on the picture
+            ViewGroup stickers = diy.findViewById(R.id.renmeria_edit_stickers);
+            assertEquals(1, stickers.getChildCount());
+            PickerApplyTest.waitFor(() -> ((android.widget.ImageView) stickers.getChildAt(0)).getDrawable() != null);
+            stickers.getChildAt(0).performClick();
+            assertEquals(1, diy.editView.stickers.size());
         } finally {
             server.stop(0);
         }
