@@ -684,8 +684,8 @@ public final class LauncherThemeUtil  extends IconThemeBase {
 
     /**
      * The theme's icon for the app: the theme's own picture where its appfilter maps the app, else
-     * the app's icon merged onto the theme's icon back (cut by its mask, under its cover, at its
-     * scale); null when the theme has neither.
+     * the app's icon merged onto an icon back (cut by the theme's mask, under its cover, at its
+     * scale); null when there is neither.
      */
     public Bitmap getThemeIcon(android.content.ComponentName component, Bitmap icon) {
         String name = mIconMap.get(component.toString());
@@ -693,10 +693,13 @@ public final class LauncherThemeUtil  extends IconThemeBase {
         if (own != null) {
             return Bitmap.createScaledBitmap(unnamed.AndroidVersionCheck.toBitmap(own), icon.getWidth(), icon.getHeight(), true);
         }
-        android.graphics.drawable.Drawable back = getIconBackgroundDrawable(component);
-        // The icon back applied in the picker (the first one of icon_back_name), when the theme has it.
+        // The icon back applied in the picker (the first one of icon_back_name) when the theme has
+        // it; else a pack's or downloaded theme's own backs (the launcher's built-in theme offers
+        // its backs only to be chosen).
         java.util.ArrayList applied = unnamed.IconOptionsParser.parseIconBackOptions(
                 PreferenceManager.getDefaultSharedPreferences(mContext).getString("icon_back_name", "[]"));
+        android.graphics.drawable.Drawable back = mIsZipTheme || !mContext.getPackageName().equals(mPackageName)
+                ? getIconBackgroundDrawable(component) : null;
         if (!applied.isEmpty() && mIconBacks.contains(((com.android.customization.model.iconback.IconBackOption) applied.get(0)).backTitle)) {
             back = getThemeDrawable(((com.android.customization.model.iconback.IconBackOption) applied.get(0)).backTitle);
         }
