@@ -280,6 +280,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // applying does nothing.
                         if (!themeInfo.applying) {
                             themeInfo.applying = true;
+                            // The launcher reads the applied theme from the store's setting.
+                            ThemeStore.applyTheme(themeDownloadActivity, themeInfo.packageName);
                             Intent freeStyleIntent = new Intent("action_download_and_apply_theme");
                             freeStyleIntent.putExtra("extra_theme_package_name", themeDownloadActivity.themeInfo.packageName);
                             freeStyleIntent.setPackage(themeDownloadActivity.getPackageName());

@@ -1,19 +1,27 @@
 package unnamed;
 
+import android.util.Log;
+
 import com.welrovan.theme.store.NewThemeTabActivity;
+import com.welrovan.theme.store.config.ThemeConfigService;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 /**
  * Reads the theme filter's four tag groups from the store's tab config (Tab_cfg_cn.txt in the
- * config folder: arrays "style", "shape", "color", "life") and hands them to the screen on its
- * main thread; with reload false, groups already loaded are kept.
+ * config folder: arrays "style", "shape", "color", "life"), fetched first when it is missing or
+ * reload is asked, and hands them to the screen on its main thread; with reload false, groups
+ * already loaded are kept.
  */
 public final class FilterLoadTask implements Runnable {
     private final NewThemeTabActivity activity;
@@ -27,6 +35,9 @@ public final class FilterLoadTask implements Runnable {
     @Override
     public void run() {
         File file = new File(ThemeProvider.configDir(), "Tab_cfg_cn.txt");
+        if (reload || !file.isFile()) {
+            fetch(file);
+        }
         JSONObject config;
         try {
             config = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
@@ -45,6 +56,28 @@ public final class FilterLoadTask implements Runnable {
                 replace(activity.lifeTags, life);
             }
         });
+    }
+
+    /**
+     * Downloads the tab config (a zip holding Tab_cfg_*.txt) from the URL the store keeps
+     * ("tab_cfg_url"), else from the store's config address, into file; a failed fetch keeps the old file.
+     */
+    private void fetch(File file) {
+        String url = activity.getSharedPreferences("store_pref_file", 4)
+                .getString("tab_cfg_url", ThemeConfigService.getConfigUrls(activity)[2]);
+        try (ZipInputStream zip = new ZipInputStream(new URL(url).openStream())) {
+            ZipEntry entry;
+            while ((entry = zip.getNextEntry()) != null) {
+                if (!entry.isDirectory() && new File(entry.getName()).getName().startsWith("Tab_cfg_")) {
+                    file.getParentFile().mkdirs();
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        ThemeConfigService.copyStream(zip, out);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            Log.e("FilterLoadTask", "tab config not loaded", e);
+        }
     }
 
     private static ArrayList read(JSONObject config, String key) {

@@ -32,6 +32,8 @@ public final class MessageHandler extends Handler {
             new DispatchRunnable4(22, store).run();
             return;
         }
+        // The load is over: its ten-second time-out is dropped with the loading dialog.
+        removeCallbacksAndMessages(null);
         wallpaper3dStoreMain.dismissLoading(store);
     }
 }

@@ -24,6 +24,7 @@ public final class ScreenMetrics {
 
     /** The screen's width in pixels. */
     public static int screenWidth = android.content.res.Resources.getSystem().getDisplayMetrics().widthPixels;
+    public static float density = android.content.res.Resources.getSystem().getDisplayMetrics().density;
 
     /** What the context's theme gives the attribute, or null when the theme does not set it. */
     public static android.util.TypedValue resolveAttr(int attr, android.content.Context context) {

@@ -146,12 +146,12 @@ public class ThemeAdapter extends RecyclerView.Adapter {
     public final void loadPreview(ImageView imageView, ThemeInfo2 info, int position) {
         PlaceholderDrawable defaultWallpaperDrawable = mDefaultDrawable;
         try {
-            Bitmap bitmap = loadBitmap(position, info.filePath);
+            Bitmap bitmap = loadBitmap(position, info.previewPath);
             if (bitmap != null) {
                 imageView.setImageDrawable(new BitmapDrawable(bitmap));
             } else {
                 imageView.setImageDrawable(defaultWallpaperDrawable);
-                BitmapUtils.deleteCorrupt(info.filePath);
+                BitmapUtils.deleteCorrupt(info.previewPath);
             }
         } catch (OutOfMemoryError e) {
             System.gc();
@@ -253,7 +253,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
         // reused across themes.
         if (imageView.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
-            if (CollectionUtils2.isNotEmpty(info.labels)) {
+            if (CollectionUtils2.isNotEmpty(info.previews919)) {
                 params.dimensionRatio = "W,19.5:9";
             } else {
                 params.dimensionRatio = "W,16:9";
@@ -262,7 +262,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
             params.height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT;
             imageView.setLayoutParams(params);
         } else {
-            if (CollectionUtils2.isNotEmpty(info.labels)) {
+            if (CollectionUtils2.isNotEmpty(info.previews919)) {
                 // E.g. widthSize 350 gives 758 px with labels; without labels the height is
                 // heightSize.
                 layoutParams.height = (int) (widthSize * 19.5f / 9f);
@@ -292,10 +292,10 @@ public class ThemeAdapter extends RecyclerView.Adapter {
             }
 
             // Pending items skip the local file even when it exists.
-            if (BitmapUtils.exists(info.filePath) && !info.isPending) {
+            if (BitmapUtils.exists(info.previewPath) && !info.isRemote) {
                 loadPreview(imageView, info, position);
             } else if (info.previewUrl != null) {
-                RequestBuilder<Drawable> builder = Glide.with(this.mContext)
+                RequestBuilder builder = Glide.with(this.mContext)
                         .load(info.previewUrl)
                         .placeholder(defaultWallpaperDrawable);
                 builder.priority(isThemeOnline ? Priority.LOW : Priority.HIGH)
@@ -376,16 +376,16 @@ public class ThemeAdapter extends RecyclerView.Adapter {
 
         Activity activity = this.mContext;
         String name = info.name;
-        // The stored count defaults to info.likeNum and may exceed it by at most 1. With likeNum
+        // The stored count defaults to info.onlineLikeNum and may exceed it by at most 1. With likeNum
         // 10, a stored 11 is kept, while 12 or 9 is reset to 10 and saved.
-        this.mNum = IconThemeBase.getThemeLikeNum(activity, info.likeNum, name);
+        this.mNum = IconThemeBase.getThemeLikeNum(activity, info.onlineLikeNum, name);
         this.mIsLike = IconThemeBase.getThemeIsLike(this.mContext, info.name);
-        if (this.mNum - info.likeNum > 1 || this.mNum - info.likeNum < 0) {
-            this.mNum = info.likeNum;
+        if (this.mNum - info.onlineLikeNum > 1 || this.mNum - info.onlineLikeNum < 0) {
+            this.mNum = info.onlineLikeNum;
             IconThemeBase.setThemeLikeNum(this.mContext, this.mNum, info.name);
         }
         itemViewHolder.subtitleView.setText(this.mNum + "");
-        info.isLiked = this.mIsLike;
+        info.liked = this.mIsLike;
 
         boolean flag = this.mIsLike;
         ImageView imageView2 = itemViewHolder.iconView;
@@ -394,7 +394,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
         } else {
             imageView2.setImageResource(R.drawable.ic_love);
         }
-        itemViewHolder.actionContainer.setOnClickListener(new LikeClickListener(this, info, itemViewHolder));
+        itemViewHolder.actionContainer.setOnClickListener(new LikeClickListener2(this, info, itemViewHolder.subtitleView, itemViewHolder.iconView, 0));
         wallpaperView.setTag(info);
     }
 

@@ -20,7 +20,8 @@ import org.json.JSONObject;
 /**
  * Fetches the store's theme config (a zip holding Themes_cfg_*.txt, from the theme config URL) in the
  * theme view model's scope. A config newer than the last saved version (or the first one) is kept in the
- * config folder under ThemeConfigService.configName, where the theme pages read it, and its version is saved.
+ * config folder under ThemeConfigService.configName, where the theme pages read it, its version is saved and
+ * the view model tells the pages (configSaved).
  */
 public final class ThemeConfigTask implements TwoArgFunction {
     public final ThemeViewModel viewModel;
@@ -57,6 +58,7 @@ public final class ThemeConfigTask implements TwoArgFunction {
                         out.write(config.getBytes(StandardCharsets.UTF_8));
                     }
                     PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("extra_theme_version", newVersion).commit();
+                    viewModel.configSaved.postValue(newVersion);
                 }
             }
         } catch (Exception e) {

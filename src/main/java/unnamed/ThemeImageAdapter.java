@@ -30,10 +30,10 @@ public final class ThemeImageAdapter extends RecyclerView.Adapter {
         this.themeInfo = themeInfo;
 
         // 根据情况加入预览图或默认图
-        if (CollectionUtils2.isNotEmpty(themeInfo.previewUrls)) {
-            imageUrls.addAll(themeInfo.previewUrls);
+        if (CollectionUtils2.isNotEmpty(themeInfo.previews919)) {
+            imageUrls.addAll(themeInfo.previews919);
         } else {
-            imageUrls.addAll(themeInfo.defaultUrls);
+            imageUrls.addAll(themeInfo.previews);
         }
         // 有3张或更多图时，去掉第一张
         if (imageUrls.size() >= 3) {

@@ -36,4 +36,18 @@ public final class ThemeInfo2 implements Serializable {
     /** Whether the theme can be applied now (its package or files are on the device). */
     public boolean available;
     public boolean isRemote;
+    /** A bundled drawable shown when the theme has no preview pictures. */
+    public String iconName;
+    /** A name shown in place of name when set. */
+    public String displayName;
+    /** Whether the preview file is not to be shown. */
+    public boolean previewDisabled;
+    /** The list badge: 1 new, 2 hot, else none. */
+    public int badgeType;
+
+    /** Drops the preview lists once the theme is no longer shown. */
+    public void recycle() {
+        previews.clear();
+        previews919.clear();
+    }
 }

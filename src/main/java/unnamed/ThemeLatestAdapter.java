@@ -43,7 +43,7 @@ public final class ThemeLatestAdapter extends BaseAdapter {
         this.activity = activity;
         placeholder = new PlaceholderDrawable(activity);
 
-        if (ThemeTabFragment.needResources) {
+        if (ThemeTabFragment.isSmallScreen) {
             activity.getResources();
         }
 
@@ -213,7 +213,7 @@ public final class ThemeLatestAdapter extends BaseAdapter {
             // An undecodable file shows the placeholder and reports the path.
             if (bmp == null) {
                 imageView.setImageDrawable(placeholder);
-                BitmapUtils.onDecodeFailed(path);
+                BitmapUtils.onPreviewFailed(path);
             } else {
                 imageView.setImageDrawable(new BitmapDrawable(bmp));
             }
@@ -246,7 +246,7 @@ public final class ThemeLatestAdapter extends BaseAdapter {
         PlaceholderDrawable placeholder = this.placeholder;
         ThemeInfo2 themeInfo = (ThemeInfo2) themes.get(position);
 
-        imageView.setOnClickListener(new ActionClickListener2(3, this, themeInfo));
+        imageView.setOnClickListener(new ThemeClickListener(this, themeInfo, position));
 
         try {
             // For local themes, the package preview is set first. A preview file on disk then
@@ -323,18 +323,18 @@ public final class ThemeLatestAdapter extends BaseAdapter {
 
         themeName.setText(themeInfo.name);
 
-        likeNum = IconThemeBase.getThemeLikeNum(activity, themeInfo.likeCount, themeInfo.name);
+        likeNum = IconThemeBase.getThemeLikeNum(activity, themeInfo.onlineLikeNum, themeInfo.name);
         liked = IconThemeBase.getThemeIsLike(activity, themeInfo.name);
         // A stored count may only exceed the theme's count by one; otherwise reset it
-        if (likeNum - themeInfo.likeCount > 1 || likeNum - themeInfo.likeCount < 0) {
+        if (likeNum - themeInfo.onlineLikeNum > 1 || likeNum - themeInfo.onlineLikeNum < 0) {
             // Example: with a theme count of 10, a stored 11 is kept. A stored 12 or 9 becomes 10
             // and is written back.
-            likeNum = themeInfo.likeCount;
+            likeNum = themeInfo.onlineLikeNum;
             IconThemeBase.setThemeLikeNum(activity, likeNum, themeInfo.name);
         }
         themeNumText.setText("" + likeNum);
         // Copied onto the item so that it matches the icon shown.
-        themeInfo.isLiked = liked;
+        themeInfo.liked = liked;
 
         if (liked) {
             themeIcon.setImageResource(R.drawable.ic_love_selected);

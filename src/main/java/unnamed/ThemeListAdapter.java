@@ -194,8 +194,8 @@ public final class ThemeListAdapter extends BaseAdapter {
             } else {
                 if (BitmapUtils.isValidPath(themeInfo2.previewPath) && !themeInfo2.previewDisabled) {
                     loadPreviewImage(imageView, themeInfo2);
-                } else if (themeInfo2.previewImage != null) {
-                    Glide.with(this.mContext).load(themeInfo2.previewImage).placeholder(mDefaultDrawable).priority(Priority.HIGH).into(imageView);
+                } else if (themeInfo2.previewUrl != null) {
+                    Glide.with(this.mContext).load(themeInfo2.previewUrl).placeholder(mDefaultDrawable).priority(Priority.HIGH).into(imageView);
                 } else {
                     // The icon cache is filled only when an icon is actually shown, below.
                     Bitmap bitmap1 = mLogoBitmaps.get(themeInfo2.packageName);
@@ -269,7 +269,7 @@ public final class ThemeListAdapter extends BaseAdapter {
             }
         }
         inflate.setTag(themeInfo2.packageName);
-        if (themeInfo2.isApplied) {
+        if (themeInfo2.applied) {
             imageView2.setVisibility(View.VISIBLE);
             imageView2.setImageResource(R.drawable.theme_apply_icon);
         } else {

@@ -75,23 +75,75 @@ public final class ThemeProvider {
      * order; empty when no config was kept or it can't be read.
      */
     public static ArrayList<String> loadWallpaperUrls() {
+        return loadWallpaperUrls(null);
+    }
+
+    /** The picture URLs of the wallpaper config's entries of the category (its "category_name" list), all for null. */
+    public static ArrayList<String> loadWallpaperUrls(String category) {
         ArrayList<String> urls = new ArrayList<>();
-        File file = new File(configDir(), "wallpaper_cfg.json");
-        if (!file.exists()) {
-            return urls;
+        org.json.JSONArray wallpapers = wallpaperEntries();
+        for (int i = 0; i < wallpapers.length(); i++) {
+            org.json.JSONObject entry = wallpapers.optJSONObject(i);
+            String url = entry.optString("wallpaper_url");
+            if (!url.isEmpty() && (category == null || categoriesOf(entry).contains(category))) {
+                urls.add(url);
+            }
         }
+        return urls;
+    }
+
+    /** The categories the wallpaper config's entries name, in the order they first appear. */
+    public static ArrayList<String> wallpaperCategories() {
+        ArrayList<String> categories = new ArrayList<>();
+        org.json.JSONArray wallpapers = wallpaperEntries();
+        for (int i = 0; i < wallpapers.length(); i++) {
+            for (String category : categoriesOf(wallpapers.optJSONObject(i))) {
+                if (!categories.contains(category)) {
+                    categories.add(category);
+                }
+            }
+        }
+        return categories;
+    }
+
+    /** The 3D wallpapers of the wallpaper config: its entries with picture layers ("layers", back first; "is_prime", "type"). */
+    public static ArrayList<WallpaperItem> load3dWallpapers() {
+        ArrayList<WallpaperItem> items = new ArrayList<>();
+        org.json.JSONArray wallpapers = wallpaperEntries();
+        for (int i = 0; i < wallpapers.length(); i++) {
+            org.json.JSONObject entry = wallpapers.optJSONObject(i);
+            org.json.JSONArray layers = entry.optJSONArray("layers");
+            if (layers != null && layers.length() > 0) {
+                WallpaperItem item = new WallpaperItem();
+                for (int j = 0; j < layers.length(); j++) {
+                    item.picUrls.add(layers.optString(j));
+                }
+                item.isPrime = entry.optBoolean("is_prime");
+                item.type = entry.optInt("type");
+                items.add(item);
+            }
+        }
+        return items;
+    }
+
+    private static ArrayList<String> categoriesOf(org.json.JSONObject entry) {
+        ArrayList<String> categories = new ArrayList<>();
+        org.json.JSONArray names = entry.optJSONArray("category_name");
+        for (int i = 0; names != null && i < names.length(); i++) {
+            categories.add(names.optString(i));
+        }
+        return categories;
+    }
+
+    /** The "wallpapers" entries of the kept wallpaper config; none when there is none or it can't be read. */
+    private static org.json.JSONArray wallpaperEntries() {
+        File file = new File(configDir(), "wallpaper_cfg.json");
         try {
             org.json.JSONArray wallpapers = new org.json.JSONObject(new String(Files.readAllBytes(file.toPath()),
                     StandardCharsets.UTF_8)).optJSONArray("wallpapers");
-            for (int i = 0; wallpapers != null && i < wallpapers.length(); i++) {
-                String url = wallpapers.getJSONObject(i).optString("wallpaper_url");
-                if (!url.isEmpty()) {
-                    urls.add(url);
-                }
-            }
+            return wallpapers != null ? wallpapers : new org.json.JSONArray();
         } catch (IOException | org.json.JSONException e) {
-            e.printStackTrace();
+            return new org.json.JSONArray();
         }
-        return urls;
     }
 }

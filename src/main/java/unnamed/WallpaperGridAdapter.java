@@ -28,7 +28,7 @@ public final class WallpaperGridAdapter extends BaseAdapter {
     public WallpaperGridAdapter(MineWallpaperView wallpaperView) {
         this.view = wallpaperView;
         int integer = wallpaperView.getContext().getResources().getInteger(R.integer.theme_gire_wallpaper_column);
-        int screenWidth = DisplayInfo.screenWidth;
+        int screenWidth = ScreenMetrics.screenWidth;
         // Splits the screen width into equal columns with padding on both outer edges and between
         // columns. For example, 1080 px, 12 px padding and 3 columns give (1080 - 48) / 3 = 344. A
         // column count of 0 would divide by zero.
@@ -46,9 +46,9 @@ public final class WallpaperGridAdapter extends BaseAdapter {
             ImageView imageView = (ImageView) view.findViewById(R.id.wallpaperitem);
             if (imageView != null) {
                 MineWallpaperView wallpaperView = this.view;
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(wallpaperView.activity).load(Uri.fromFile(new File((String) wallpaperView.wallpaperPaths.get(i - 1)))).override(this.itemWidth, this.itemHeight)).centerCrop()).placeholder(wallpaperView.placeholder)).into(imageView);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(wallpaperView.activity).load(Uri.fromFile(new File((String) wallpaperView.items.get(i - 1)))).override(this.itemWidth, this.itemHeight)).centerCrop()).placeholder(wallpaperView.placeholder)).into(imageView);
                 // The tag is the file name with every ".png" removed, not only a trailing one.
-                view.setTag(new File((String) wallpaperView.wallpaperPaths.get(i - 1)).getName().replace(".png", ""));
+                view.setTag(new File((String) wallpaperView.items.get(i - 1)).getName().replace(".png", ""));
                 return true;
             }
         }
@@ -58,7 +58,7 @@ public final class WallpaperGridAdapter extends BaseAdapter {
     @Override
     public final int getCount() {
         // One extra for the leading chooser cell.
-        return this.view.wallpaperPaths.size() + 1;
+        return this.view.items.size() + 1;
     }
 
     @Override

@@ -44,6 +44,8 @@ public class ConstraintLayout extends LinearLayout {
     public static class LayoutParams extends LinearLayout.LayoutParams {
         public float verticalBias = 0.5f;
         public String dimensionRatio;
+        /** A size that the constraints decide (0). */
+        public static final int MATCH_CONSTRAINT = 0;
 
         public LayoutParams(Context context, AttributeSet attrs) {
             super(context, attrs);

@@ -74,6 +74,9 @@ public final class RequestBuilder extends BaseRequestOptions<RequestBuilder> {
         if (bitmap == null && drawable == null) {
             throw new IOException("Failed to load " + model);
         }
+        if (bitmap != null && overrideWidth > 0 && overrideHeight > 0) {
+            bitmap = Bitmap.createScaledBitmap(bitmap, overrideWidth, overrideHeight, true);
+        }
         if (mAsBitmap) {
             if (bitmap == null) {
                 int w = Math.max(1, drawable.getIntrinsicWidth()), h = Math.max(1, drawable.getIntrinsicHeight());

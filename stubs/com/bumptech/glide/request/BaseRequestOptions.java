@@ -10,6 +10,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> {
     protected Drawable placeholder;
     protected int timeoutMs = 2500;
     protected boolean centerCrop;
+    protected int overrideWidth, overrideHeight;
 
     public T placeholder(Drawable drawable) {
         placeholder = drawable;
@@ -35,6 +36,13 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> {
 
     public T centerCrop() {
         centerCrop = true;
+        return (T) this;
+    }
+
+    /** Decodes the picture at this size. */
+    public T override(int width, int height) {
+        overrideWidth = width;
+        overrideHeight = height;
         return (T) this;
     }
 

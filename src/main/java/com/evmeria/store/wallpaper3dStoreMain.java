@@ -6,12 +6,16 @@ import android.os.Bundle;
 
 import com.evmeria.store.view.WallpaperMainView;
 
+import java.util.ArrayList;
+
 import unnamed.DispatchRunnable4;
 import unnamed.LoadingDialogHolder;
 import unnamed.MessageHandler;
+import unnamed.WallpaperItem;
 
 /**
- * The 3D wallpaper store: the wallpaper grid, filled by a background load that gives up after ten seconds.
+ * The 3D wallpaper store: the wallpaper grid, filled by a background load (StoreLoadTask) that gives up after ten
+ * seconds; a tap on a wallpaper opens its preview.
  * Ads shown in the store use it as their activity.
  */
 public class wallpaper3dStoreMain extends Activity {
@@ -39,6 +43,11 @@ public class wallpaper3dStoreMain extends Activity {
         messageHandler.removeCallbacksAndMessages(null);
         dismissLoading(this);
         super.onDestroy();
+    }
+
+    /** Shows the loaded 3D wallpapers in the grid. */
+    public void showWallpapers(ArrayList<WallpaperItem> items) {
+        mainView.getHomeRecyclerView().setAdapter(new WallpaperStoreAdapter(items));
     }
 
     /** Closes the store's loading dialog, if one is up. */

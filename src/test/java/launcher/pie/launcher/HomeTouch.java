@@ -35,6 +35,12 @@ public final class HomeTouch {
         idle();
     }
 
+    /** A tap on a list's or grid's item: a tap, then the time the list shows it pressed before it clicks. */
+    public static void tapItem(View item) {
+        tap(item);
+        ShadowLooper.idleMainLooper(ViewConfiguration.getPressedStateDuration(), TimeUnit.MILLISECONDS);
+    }
+
     /** A long press at the view's centre. */
     public static void longPress(View view) {
         int[] at = centre(view);

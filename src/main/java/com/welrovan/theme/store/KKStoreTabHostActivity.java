@@ -4,16 +4,21 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.welrovan.theme.store.fragment.MineTabFragment;
 import com.welrovan.theme.store.fragment.ThemeTabFragment;
+import com.welrovan.theme.store.fragment.WallpaperTabFragment;
 
 import launcher.pie.launcher.R;
 
 /**
- * The theme store: hosts the store's two tabs, the "THEME" tab (the store's latest themes and
- * categories) and the "mine" tab (applied and installed themes, icon packs, wallpapers).
+ * The theme store: hosts the store's tabs, which the bar at its bottom switches between: the "THEME" tab
+ * (the store's latest themes and categories), the "WALLPAPER" tab (the store's wallpapers, live and 3D
+ * ones) and the "mine" tab (applied and installed themes, icon packs, wallpapers).
  */
 public class KKStoreTabHostActivity extends FragmentActivity {
     /** A test build's prime flag; off unless a test sets it. */
@@ -34,15 +39,41 @@ public class KKStoreTabHostActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.kk_store_tab_host);
-        if ("THEME".equals(getIntent().getStringExtra("EXTRA_TAB"))) {
-            getSupportFragmentManager().beginTransaction().add(R.id.store_container, new ThemeTabFragment(), "THEME").commitNow();
-            return;
+        findViewById(R.id.store_tab_theme).setOnClickListener(v -> showTab("THEME"));
+        findViewById(R.id.store_tab_wallpaper).setOnClickListener(v -> showTab("WALLPAPER"));
+        findViewById(R.id.store_tab_mine).setOnClickListener(v -> showTab("MINE"));
+        String tab = getIntent().getStringExtra("EXTRA_TAB");
+        showTab("THEME".equals(tab) || "WALLPAPER".equals(tab) ? tab : "MINE");
+    }
+
+    /** Shows the store's tab ("THEME", "WALLPAPER" or "MINE"), made on its first showing; the others are hidden. */
+    public void showTab(String tab) {
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
+        for (String other : new String[]{"THEME", "WALLPAPER", "MINE"}) {
+            Fragment fragment = fm.findFragmentByTag(other);
+            if (fragment != null && !other.equals(tab)) {
+                transaction.hide(fragment);
+            }
         }
-        MineTabFragment mine = new MineTabFragment();
-        Bundle args = new Bundle();
-        args.putInt("EXTRA_CURRENT_THEME", getIntent().getIntExtra("EXTRA_CURRENT_THEME", 0));
-        mine.setArguments(args);
-        getSupportFragmentManager().beginTransaction().add(R.id.store_container, mine, "MINE").commitNow();
+        Fragment shown = fm.findFragmentByTag(tab);
+        if (shown != null) {
+            transaction.show(shown);
+        } else if ("THEME".equals(tab)) {
+            transaction.add(R.id.store_container, new ThemeTabFragment(), tab);
+        } else if ("WALLPAPER".equals(tab)) {
+            transaction.add(R.id.store_container, new WallpaperTabFragment(), tab);
+        } else {
+            MineTabFragment mine = new MineTabFragment();
+            Bundle args = new Bundle();
+            args.putInt("EXTRA_CURRENT_THEME", getIntent().getIntExtra("EXTRA_CURRENT_THEME", 0));
+            mine.setArguments(args);
+            transaction.add(R.id.store_container, mine, tab);
+        }
+        transaction.commitNow();
+        findViewById(R.id.store_tab_theme).setSelected("THEME".equals(tab));
+        findViewById(R.id.store_tab_wallpaper).setSelected("WALLPAPER".equals(tab));
+        findViewById(R.id.store_tab_mine).setSelected("MINE".equals(tab));
     }
 
     /** Whether billing confirmed a prime subscription (it answers unpaid here), so false. */

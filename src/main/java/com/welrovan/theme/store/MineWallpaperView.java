@@ -1,79 +1,63 @@
 package com.welrovan.theme.store;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
+import android.widget.GridView;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import launcher.pie.launcher.R;
 
+import unnamed.PlaceholderDrawable;
 import unnamed.ThemeProvider;
+import unnamed.WallpaperGridAdapter;
 
 /**
- * The "mine" tab's wallpaper page: the wallpapers saved in the wallpaper folder.
+ * The "mine" tab's wallpaper page: a grid of the wallpapers saved in the wallpaper folder, after
+ * its first cell (the way to more wallpapers).
  */
 public class MineWallpaperView extends TabView {
     public ArrayList<File> wallpapers = new ArrayList<>();
     /** The installed theme packages (ThemeInfo2) whose wallpapers are copied into the wallpaper folder. */
     public ArrayList themeList = new ArrayList();
-    /** The names the list shows, one per wallpaper. */
+    /** The wallpapers' paths, one per grid cell after the first; a reload (DispatchReceiver type 15) replaces them. */
     public ArrayList<String> items = new ArrayList<>();
-    /** Shows items; a reload (DispatchReceiver type 15) replaces items and tells it. */
-    public final BaseAdapter adapter = new BaseAdapter() {
-        @Override
-        public int getCount() {
-            return items.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return items.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            TextView row = (TextView) (convertView != null ? convertView : LayoutInflater.from(parent.getContext())
-                    .inflate(android.R.layout.simple_list_item_1, parent, false));
-            row.setText(items.get(position));
-            return row;
-        }
-    };
+    public final Activity activity;
+    public final Drawable placeholder;
+    public final GridView grid;
+    public BaseAdapter adapter;
     public BroadcastReceiver receiver;
 
     public MineWallpaperView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(R.layout.theme_list_view, this, true);
+        activity = (Activity) context;
+        placeholder = new PlaceholderDrawable(context);
+        grid = new GridView(context);
+        grid.setNumColumns(context.getResources().getInteger(R.integer.theme_gire_wallpaper_column));
+        addView(grid);
     }
 
     @Override
     public void onCreate() {
         wallpapers = ThemeProvider.getLocalWallpapers();
         items = buildItems(wallpapers);
-        ((ListView) findViewById(R.id.theme_list)).setAdapter(adapter);
+        adapter = new WallpaperGridAdapter(this);
+        grid.setAdapter(adapter);
     }
 
-    /** The file names of the wallpapers, in order. */
+    /** The paths of the wallpapers, in order. */
     public static ArrayList<String> buildItems(ArrayList<File> wallpapers) {
-        ArrayList<String> names = new ArrayList<>();
+        ArrayList<String> paths = new ArrayList<>();
         for (File file : wallpapers) {
-            names.add(file.getName());
+            paths.add(file.getPath());
         }
-        return names;
+        return paths;
     }
-
 
     /**
      * Adds a theme entry for each resolved theme package not listed yet; its wallpaper is copied

@@ -1,13 +1,12 @@
 package com.welrovan.theme.store;
 
-import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
-import android.widget.ListView;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,6 +19,7 @@ import launcher.pie.launcher.R;
 import unnamed.ClickDispatcher;
 import unnamed.FilterLoadTask;
 import unnamed.ThemeInfo2;
+import unnamed.ThemeLatestAdapter;
 
 /**
  * The store's themes (from the downloaded theme config) in category tabs; the filter button
@@ -56,14 +56,10 @@ public class NewThemeTabActivity extends AppCompatActivity {
         tabRow = (LinearLayout) findViewById(R.id.new_theme_tabs);
         filterButton = findViewById(R.id.new_theme_filter);
         filterButton.setOnClickListener(new ClickDispatcher(17, this));
-        ListView list = (ListView) findViewById(R.id.new_theme_list);
-        adapter = new ThemeListAdapter();
+        GridView list = (GridView) findViewById(R.id.new_theme_list);
+        list.setNumColumns(getResources().getInteger(R.integer.theme_grid_columns_online));
+        adapter = new ThemeLatestAdapter(this, shown);
         list.setAdapter(adapter);
-        list.setOnItemClickListener((parent, view, position, id) -> {
-            Intent intent = new Intent(this, ThemeDownloadActivity.class);
-            intent.putExtra("theme_data", shown.get(position));
-            startActivity(intent);
-        });
         reloadThemes();
         refreshTabs();
         adapter.notifyDataSetChanged();
@@ -144,32 +140,6 @@ public class NewThemeTabActivity extends AppCompatActivity {
                 v.setBackgroundColor(pick ? 0xFF1E88E5 : 0xFFE0E0E0);
             });
             layout.addView(tag);
-        }
-    }
-
-    /** The listed themes by name. */
-    private final class ThemeListAdapter extends BaseAdapter {
-        @Override
-        public int getCount() {
-            return shown.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return shown.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(NewThemeTabActivity.this);
-            view.setPadding(32, 32, 32, 32);
-            view.setText(shown.get(position).name);
-            return view;
         }
     }
 }

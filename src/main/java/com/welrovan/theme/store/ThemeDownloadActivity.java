@@ -2,12 +2,12 @@ package com.welrovan.theme.store;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 
@@ -18,11 +18,12 @@ import unnamed.ClickDispatcher;
 import unnamed.OnDownloadClickListener;
 import unnamed.ThemeDownloadDialog;
 import unnamed.ThemeDownloadViewModel;
+import unnamed.ThemeImageAdapter;
 import unnamed.ThemeInfo2;
 import unnamed.ToastHelper2;
 
 /**
- * An online theme (extra "theme_data"): its name and preview, and the download button: download
+ * An online theme (extra "theme_data"): its name and preview pictures, and the download button: download
  * (prime themes need prime), then apply (ClickDispatcher 11), which ends in finishApply.
  */
 public class ThemeDownloadActivity extends AppCompatActivity implements OnDownloadClickListener {
@@ -49,10 +50,9 @@ public class ThemeDownloadActivity extends AppCompatActivity implements OnDownlo
         BitmapUtils.init(this);
         setContentView(R.layout.theme_download_activity);
         ((TextView) findViewById(R.id.theme_download_name)).setText(themeInfo.name);
-        if (themeInfo.previewPath != null && new File(themeInfo.previewPath).exists()) {
-            ((ImageView) findViewById(R.id.theme_download_preview))
-                    .setImageBitmap(BitmapFactory.decodeFile(themeInfo.previewPath));
-        }
+        RecyclerView previews = (RecyclerView) findViewById(R.id.theme_download_preview);
+        previews.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        previews.setAdapter(new ThemeImageAdapter(this, themeInfo));
         downloadButton = (DownLoadButton) findViewById(R.id.theme_download_button);
         downloadButton.downloadListener = this;
         downloadButton.setOnClickListener(new ClickDispatcher(11, downloadButton));

@@ -2,26 +2,32 @@ package com.welrovan.theme.store;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrovan.theme.store.config.ThemeConfigService;
 
 import java.util.ArrayList;
 
+import launcher.pie.launcher.R;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import unnamed.ThemeAdapter;
 import unnamed.ThemeInfo2;
+import unnamed.ThemeStore;
 
 /**
- * The theme tab's "latest" page: the store's themes as the theme config lists them; the sort button
- * switches to most liked first and back.
+ * The theme tab's "latest" page: the store's themes as the theme config lists them, in a grid
+ * that ends with the way to all themes; the sort button switches to most liked first and back.
  */
 public class ThemeLatestView extends TabView {
     public final ArrayList<ThemeInfo2> themes = new ArrayList<>();
     public boolean byLikes;
-    public ListView list;
+    public RecyclerView list;
+    public ThemeAdapter adapter;
 
     public ThemeLatestView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,30 +35,35 @@ public class ThemeLatestView extends TabView {
 
     @Override
     public void onCreate() {
-        list = new ListView(getContext());
+        adapter = new ThemeAdapter(getContext(), themes);
+        list = new RecyclerView(getContext());
+        list.setLayoutManager(new GridLayoutManager(getContext(), getResources().getInteger(R.integer.theme_grid_columns_online)));
+        list.addItemDecoration(adapter.mItemDecoration);
+        list.setAdapter(adapter);
         addView(list);
-        themes.addAll(readThemes());
-        show();
+        update();
     }
 
     public void toggleSort() {
         byLikes = !byLikes;
-        show();
+        update();
     }
 
-    private void show() {
-        ArrayList<ThemeInfo2> shown = new ArrayList<>(themes);
+    /** Reads the themes again from the theme config, most liked first when so sorted. */
+    @Override
+    public void update() {
+        themes.clear();
+        themes.addAll(readThemes());
         if (byLikes) {
-            shown.sort((a, b) -> Integer.compare(b.onlineLikeNum, a.onlineLikeNum));
+            themes.sort((a, b) -> Integer.compare(b.onlineLikeNum, a.onlineLikeNum));
         }
-        ArrayList<String> names = new ArrayList<>();
-        for (ThemeInfo2 theme : shown) {
-            names.add(theme.name);
-        }
-        list.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, names));
+        adapter.notifyDataSetChanged();
     }
 
-    /** The themes of the downloaded theme config ("themes": name, id, likes, categories, the first its category, zip); none without one. */
+    /**
+     * The themes of the downloaded theme config ("themes": name, id, likes, previews, categories,
+     * zip, prime), each under its theme package (the zip prefix and its name); none without one.
+     */
     public static ArrayList<ThemeInfo2> readThemes() {
         ArrayList<ThemeInfo2> themes = new ArrayList<>();
         try {
@@ -61,13 +72,18 @@ public class ThemeLatestView extends TabView {
                 JSONObject t = array.optJSONObject(i);
                 ThemeInfo2 theme = new ThemeInfo2();
                 theme.name = t.optString("theme_name");
+                theme.packageName = ThemeStore.ZIP_THEME_PREFIX + theme.name;
                 theme.id = t.optInt("theme_id");
                 theme.onlineLikeNum = t.optInt("theme_like");
+                theme.isPrime = t.optBoolean("is_prime");
                 theme.downloadUrl = t.optString("zip_url", null);
-                JSONArray cats = t.optJSONArray("category_name");
-                for (int j = 0; cats != null && j < cats.length(); j++) {
-                    theme.categories.add(cats.optString(j));
-                }
+                theme.zipAvailable = theme.downloadUrl != null;
+                theme.isRemote = true;
+                addAll(theme.previews, t.optJSONArray("theme_preview"));
+                addAll(theme.previews919, t.optJSONArray("theme_preview_9-19"));
+                theme.previewUrl = !theme.previews919.isEmpty() ? (String) theme.previews919.get(0)
+                        : !theme.previews.isEmpty() ? (String) theme.previews.get(0) : null;
+                addAll(theme.categories, t.optJSONArray("category_name"));
                 if (!theme.categories.isEmpty()) {
                     theme.category = (String) theme.categories.get(0);
                 }
@@ -77,5 +93,11 @@ public class ThemeLatestView extends TabView {
             // No config yet (or an unreadable one): no themes.
         }
         return themes;
+    }
+
+    private static void addAll(ArrayList list, JSONArray array) {
+        for (int j = 0; array != null && j < array.length(); j++) {
+            list.add(array.optString(j));
+        }
     }
 }

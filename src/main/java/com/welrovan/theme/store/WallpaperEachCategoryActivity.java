@@ -48,10 +48,10 @@ public class WallpaperEachCategoryActivity extends Activity {
         }
     }
 
-    /** Reads the wallpaper list again. */
+    /** Reads the wallpaper list of the category again. */
     public void refreshList() {
         wallpaperList.clear();
-        wallpaperList.addAll(ThemeProvider.loadWallpaperUrls());
+        wallpaperList.addAll(ThemeProvider.loadWallpaperUrls(getIntent().getStringExtra("category")));
         names.clear();
         for (String url : wallpaperList) {
             names.add(Uri.parse(url).getLastPathSegment());

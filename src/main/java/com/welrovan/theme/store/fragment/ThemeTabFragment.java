@@ -44,7 +44,7 @@ import unnamed.ViewPagerAdapter;
 
 /**
  * Theme store tab with "latest" and "categories" pages. The pages are built on the first onResume,
- * not in initViews.
+ * not in initViews, and read the theme config again when the fetch saves a new one.
  */
 public class ThemeTabFragment extends BaseTabFragment implements PageChangeListener {
     public static boolean isSmallScreen;
@@ -68,6 +68,13 @@ public class ThemeTabFragment extends BaseTabFragment implements PageChangeListe
     @Override
     public final void initViews() {
         ThemeStore.themeChanges.observe(getViewLifecycleOwner(), new StoreObserver(6, this));
+        // A config saved after the pages were built shows in them at once.
+        viewModel.configSaved.observe(getViewLifecycleOwner(), version -> {
+            if (latestView != null) {
+                latestView.update();
+                categoryView.update();
+            }
+        });
         try {
             Context context = getContext();
             String configName = ThemeConfigService.configName;

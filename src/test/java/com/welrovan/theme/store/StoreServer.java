@@ -1,0 +1,99 @@
+package com.welrovan.theme.store;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import launcher.pie.launcher.HomeTouch;
+import launcher.pie.launcher.Launcher;
+import launcher.pie.launcher.Start;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The store's config server on this machine (the store's address settings point at it), and the
+ * user's way into the store: home screen, overview, Settings, the "Theme store" row, the splash.
+ */
+final class StoreServer implements AutoCloseable {
+    final HttpServer server;
+    /** The paths asked for, in order. */
+    final List<String> asked = new ArrayList<>();
+
+    StoreServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.start();
+        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/store/";
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("pref_theme_config_base_url", base).putString("pref_wallpaper_content_base_url", base).commit();
+    }
+
+    /** Serves body under /store/name. */
+    StoreServer serve(String name, byte[] body) {
+        server.createContext("/store/" + name, exchange -> {
+            synchronized (asked) {
+                asked.add(exchange.getRequestURI().getPath());
+            }
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        return this;
+    }
+
+    String url(String name) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/store/" + name;
+    }
+
+    /** A zip holding one text file. */
+    static byte[] zip(String entry, String text) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(bytes)) {
+            out.putNextEntry(new ZipEntry(entry));
+            out.write(text.getBytes(StandardCharsets.UTF_8));
+        }
+        return bytes.toByteArray();
+    }
+
+    /** Opens the store as the user does and returns it (on its THEME tab). */
+    static KKStoreTabHostActivity openStore() throws Exception {
+        Launcher launcher = (Launcher) Start.launch("", "");
+        launcher.pie.launcher.setting.SettingsActivity settings = HomeTouch.openSettings(launcher);
+        HomeTouch.clickPreference(settings, "Theme store");
+        ThemeStoreSplashActivity splash = HomeTouch.nextStarted(settings);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return HomeTouch.nextStarted(splash);
+    }
+
+    /** Runs the main looper until the condition holds (work on other threads posts back to it), at most 10 s. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("timed out");
+        }
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+}
