@@ -17,8 +17,8 @@ import launcher.pie.launcher.LauncherApplication;
  */
 public final class NetworkUtils {
     private static final String TAG = "NetworkUtils";
-    /** The folder downloaded themes are unpacked into, one subfolder per theme. */
-    public static final String themePath = LauncherApplication.getRootPath() + "/.ThemePlay/theme";
+    /** The folder downloaded themes are unpacked into (the store's theme folder, BitmapUtils.baseDir), one subfolder per theme. */
+    public static final String themePath = LauncherApplication.getRootPath() + "/.ThemePlay";
 
     private NetworkUtils() {
     }

@@ -63,17 +63,28 @@ final class StoreServer implements AutoCloseable {
 
     /** A zip holding one text file. */
     static byte[] zip(String entry, String text) throws IOException {
+        return zip(entry, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A zip of files: each name followed by its bytes. */
+    static byte[] zip(Object... entries) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream out = new ZipOutputStream(bytes)) {
-            out.putNextEntry(new ZipEntry(entry));
-            out.write(text.getBytes(StandardCharsets.UTF_8));
+            for (int i = 0; i < entries.length; i += 2) {
+                out.putNextEntry(new ZipEntry((String) entries[i]));
+                out.write((byte[]) entries[i + 1]);
+            }
         }
         return bytes.toByteArray();
     }
 
     /** Opens the store as the user does and returns it (on its THEME tab). */
     static KKStoreTabHostActivity openStore() throws Exception {
-        Launcher launcher = (Launcher) Start.launch("", "");
+        return openStore((Launcher) Start.launch("", ""));
+    }
+
+    /** Opens the store from this home screen. */
+    static KKStoreTabHostActivity openStore(Launcher launcher) throws Exception {
         launcher.pie.launcher.setting.SettingsActivity settings = HomeTouch.openSettings(launcher);
         HomeTouch.clickPreference(settings, "Theme store");
         ThemeStoreSplashActivity splash = HomeTouch.nextStarted(settings);

@@ -9,6 +9,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,18 +28,23 @@ import com.welrovan.theme.store.util.FlowLayout;
 
 import com.welrovan.theme.store.fragment.ThemeTabFragment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import launcher.pie.launcher.HomeTouch;
+import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
+import launcher.pie.launcher.Start;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BitmapUtils;
@@ -44,6 +52,7 @@ import unnamed.ScreenMetrics;
 import unnamed.ThemeProvider;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ThemeStoreTest {
     static final String CONFIG = "{\"config_version\":3,\"themes\":["
             + "{\"theme_name\":\"Aurora\",\"theme_like\":5,\"category_name\":[\"Dark\",\"Nature\"],\"zip_url\":\"%s\"},"
@@ -56,9 +65,28 @@ public class ThemeStoreTest {
         server = new StoreServer();
         server.serve("Themes_cfg_cn.zip", StoreServer.zip("Themes_cfg_cn.txt",
                 String.format(CONFIG, server.url("Aurora.zip"), server.url("Pixel.zip"))));
-        server.serve("Aurora.zip", StoreServer.zip("appfilter.xml", "<resources/>"));
-        server.serve("Pixel.zip", StoreServer.zip("appfilter.xml", "<resources/>"));
+        server.serve("Aurora.zip", theme(Color.RED));
+        server.serve("Pixel.zip", theme(Color.BLUE));
         return server;
+    }
+
+    /** A theme zip whose appfilter gives the Mail app a picture of one colour. */
+    private static byte[] theme(int color) throws Exception {
+        Bitmap picture = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(color);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        String appfilter = "<resources><item component=\"ComponentInfo{com.example.mail/com.example.mail.MainActivity}\""
+                + " drawable=\"mail_icon\"/></resources>";
+        return StoreServer.zip("appfilter.xml", appfilter.getBytes(StandardCharsets.UTF_8), "mail_icon.png", png.toByteArray());
+    }
+
+    /** The colour at the centre of the home screen's first hotseat icon. */
+    private static int homeIconColor(Launcher launcher) {
+        Drawable icon = ((TextView) launcher.getHotseat().getLayout().getChildAt(0, 0)).getCompoundDrawables()[1];
+        Bitmap picture = Bitmap.createBitmap(icon.getBounds().width(), icon.getBounds().height(), Bitmap.Config.ARGB_8888);
+        icon.draw(new Canvas(picture));
+        return picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
     }
 
     @After
@@ -85,10 +113,12 @@ public class ThemeStoreTest {
     }
 
     @Test
-    public void aThemeTapLeadsToItsDownloadAndApplyingItIsWhatTheLauncherReads() throws Exception {
+    public void aThemeTapLeadsToItsDownloadAndEachThemeAppliedChangesTheHomeIcons() throws Exception {
         serveStore();
         Application app = RuntimeEnvironment.getApplication();
-        KKStoreTabHostActivity store = StoreServer.openStore();
+        Start.installApp("com.example.mail", "Mail");
+        Launcher launcher = (Launcher) Start.launch("", "");
+        KKStoreTabHostActivity store = StoreServer.openStore(launcher);
         for (String name : new String[]{"Aurora", "Pixel"}) {
             if (name.equals("Pixel")) {
                 // the test's own purchase, behind the check
@@ -99,7 +129,7 @@ public class ThemeStoreTest {
             assertEquals(name, ((TextView) download.findViewById(R.id.theme_download_name)).getText().toString());
             HomeTouch.tap(download.downloadButton);
             StoreServer.waitFor(() -> download.downloadButton.getState() == 2);
-            assertTrue(new File(BitmapUtils.baseDir + name, "appfilter.xml").isFile());
+            assertTrue(new File(BitmapUtils.baseDir + name, "mail_icon.png").isFile());
 
             HomeTouch.tap(download.downloadButton);
             assertEquals("com.welrovan.theme." + name, PreferenceManager.getDefaultSharedPreferences(app)
@@ -110,6 +140,8 @@ public class ThemeStoreTest {
             assertEquals(app.getPackageName() + ".ACTION_APPLY_THEME", apply.getAction());
             assertEquals("com.welrovan.theme." + name, apply.getStringExtra("EXTRA_THEME_PKG"));
             assertTrue(download.isFinishing());
+            int color = name.equals("Aurora") ? Color.RED : Color.BLUE;
+            StoreServer.waitFor(() -> homeIconColor(launcher) == color);
         }
     }
 
@@ -121,6 +153,18 @@ public class ThemeStoreTest {
         assertEquals(download.getString(R.string.theme_prime_only), ShadowToast.getTextOfLatestToast());
         assertEquals(0, download.downloadButton.getState());
         assertFalse(server.asked.contains("/store/Pixel.zip"));
+    }
+
+    @Test
+    public void aFailedDownloadOffersTheDownloadAgain() throws Exception {
+        serveStore();
+        server.server.removeContext("/store/Aurora.zip");
+        ThemeDownloadActivity download = openTheme(StoreServer.openStore(), 0);
+        HomeTouch.tap(download.downloadButton);
+        StoreServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(download.getString(R.string.network_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, download.downloadButton.getState());
+        assertFalse(new File(BitmapUtils.baseDir + "Aurora").exists());
     }
 
     @Test
