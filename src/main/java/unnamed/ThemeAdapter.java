@@ -249,7 +249,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
         itemViewHolder.container.setVisibility(View.VISIBLE);
         final ThemeInfo2 info = themes.get(position);
 
-        // Themes with labels get a taller ratio. Both branches set the size because holders are
+        // Themes with 9:19 previews get a taller ratio. Both branches set the size because holders are
         // reused across themes.
         if (imageView.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
@@ -263,7 +263,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
             imageView.setLayoutParams(params);
         } else {
             if (CollectionUtils2.isNotEmpty(info.previews919)) {
-                // E.g. widthSize 350 gives 758 px with labels; without labels the height is
+                // E.g. widthSize 350 gives 758 px with 9:19 previews; without them the height is
                 // heightSize.
                 layoutParams.height = (int) (widthSize * 19.5f / 9f);
             } else {
@@ -291,7 +291,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                 imageView.setImageBitmap(bitmap);
             }
 
-            // Pending items skip the local file even when it exists.
+            // Remote items skip the local file even when it exists.
             if (BitmapUtils.exists(info.previewPath) && !info.isRemote) {
                 loadPreview(imageView, info, position);
             } else if (info.previewUrl != null) {
@@ -376,7 +376,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
 
         Activity activity = this.mContext;
         String name = info.name;
-        // The stored count defaults to info.onlineLikeNum and may exceed it by at most 1. With likeNum
+        // The stored count defaults to info.onlineLikeNum and may exceed it by at most 1. With onlineLikeNum
         // 10, a stored 11 is kept, while 12 or 9 is reset to 10 and saved.
         this.mNum = IconThemeBase.getThemeLikeNum(activity, info.onlineLikeNum, name);
         this.mIsLike = IconThemeBase.getThemeIsLike(this.mContext, info.name);

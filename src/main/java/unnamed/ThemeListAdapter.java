@@ -185,7 +185,7 @@ public final class ThemeListAdapter extends BaseAdapter {
         final PlaceholderDrawable mDefaultDrawable = this.mDefaultDrawable;
         try {
             // Preview sources in order: the bundled drawable; previewPath via Glide unless
-            // previewDisabled; previewImage; the installed app's icon on a coloured tile; and
+            // previewDisabled; previewUrl; the installed app's icon on a coloured tile; and
             // finally the placeholder.
             final Bitmap bitmap = this.loadPreviewBitmap(themeInfo2.packageName);
             if (bitmap != null) {

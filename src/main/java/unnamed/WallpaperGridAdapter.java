@@ -17,7 +17,7 @@ import java.io.File;
 import launcher.pie.launcher.R;
 
 /**
- * Grid adapter whose position 0 is a fixed chooser cell; positions 1 to n show wallpaperPaths[i -
+ * Grid adapter whose position 0 is a fixed chooser cell; positions 1 to n show items[i -
  * 1].
  */
 public final class WallpaperGridAdapter extends BaseAdapter {

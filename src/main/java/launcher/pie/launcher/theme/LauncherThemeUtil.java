@@ -725,7 +725,7 @@ public final class LauncherThemeUtil  extends IconThemeBase {
     /** The folder a downloaded (zip) theme was unpacked to, under the store's theme path. */
     private java.io.File zipThemeDir() {
         String name = PreferenceManager.getDefaultSharedPreferences(mContext).getString("theme_file_name", "");
-        return new java.io.File(unnamed.NetworkUtils.themePath, name);
+        return new java.io.File(unnamed.ThemeProvider.themeDir(), name);
     }
 
     /** A downloaded theme's lists are its folder's appfilter.xml (and drawable.xml); a pack's, its xml resources. */

@@ -38,6 +38,7 @@ import launcher.pie.launcher.HomeTouch;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
+import launcher.pie.launcher.theme.LauncherThemeUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -93,6 +94,8 @@ public class ThemeStoreTest {
     public void stopServer() {
         ScreenMetrics.purchased = false;
         KKStoreTabHostActivity.primeUser = false;
+        // the launcher's theme read for this test's device
+        LauncherThemeUtil.S_THEME_PKG = "";
         if (server != null) {
             server.close();
         }
