@@ -438,11 +438,13 @@ public class AllAppsContainerView extends BaseContainerView implements DragSourc
         super.onDetachedFromWindow();
     }
 
-    /** A drawer style or colour chosen in the settings reaches the drawer already made. */
+    /** A drawer style, colour or animation chosen in the settings reaches the drawer already made. */
     @Override
     public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
         if ("ui_drawer_style".equals(key) || "pref_drawer_bg_color_style".equals(key)) {
             resetAllApps();
+        } else if ("pref_drawer_anim_type".equals(key)) {
+            mLauncher.getAllAppsController().setIsMacWindowAnim("MacWindows".equals(prefs.getString(key, null)));
         }
     }
 

@@ -57,12 +57,12 @@ public class ToolWidgetsTest {
 
         assertEquals("/64GB", ((TextView) storage.findViewById(R.id.total)).getText().toString());
         assertEquals("48.0", ((TextView) storage.findViewById(R.id.used)).getText().toString());
-        // The boost circle's arc turns red past 280 degrees of memory in use.
+        // The boost circle's arc (from its top, clockwise) turns red past 280 degrees of memory in use.
         View circle = boost.findViewById(R.id.clear_view);
         Bitmap drawn = Bitmap.createBitmap(circle.getWidth(), circle.getHeight(), Bitmap.Config.ARGB_8888);
         circle.draw(new Canvas(drawn));
         float stroke = launcher.getResources().getDimension(R.dimen.clear_strokeWidth) * 3 / 4;
-        assertEquals(0xFFFF7366, drawn.getPixel((int) (circle.getPaddingLeft() + stroke), circle.getHeight() / 2));
+        assertEquals(0xFFFF7366, drawn.getPixel(circle.getWidth() / 2, (int) (circle.getPaddingTop() + stroke)));
 
         while (shadowOf(launcher).getNextStartedActivity() != null) {
             // screens the launcher itself opened at its start
