@@ -1,32 +1,87 @@
 package launcher.pie.launcher;
 
+import android.animation.AnimatorSet;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.ActivityNotFoundException;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.database.ContentObserver;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.PointF;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.speech.RecognizerIntent;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Random;
 
+import com.zenleria.magicsurfaceview.MagicSurfaceView;
 import launcher.pie.launcher.allapps.AllAppsContainerView;
+import launcher.pie.launcher.allapps.AllAppsTransitionController;
+import launcher.pie.launcher.benchmark.AutoBenchmarkRunner;
+import launcher.pie.launcher.config.RemoteConfig;
 import launcher.pie.launcher.dragndrop.DragController;
 import launcher.pie.launcher.dragndrop.DragLayer;
+import launcher.pie.launcher.eyeprotect.EyeProtectionManager;
+import launcher.pie.launcher.fingerslideanim.FingerSlideAnimView;
 import launcher.pie.launcher.folder.Folder;
 import launcher.pie.launcher.folder.FolderIcon;
+import launcher.pie.launcher.fullscreendisplay.FullScreenService;
+import launcher.pie.launcher.hideapp.HideAppsShowActivity;
+import launcher.pie.launcher.liveEffect.AccelerateSensor;
+import launcher.pie.launcher.liveEffect.LauncherLiveEffectManagerHelper;
+import launcher.pie.launcher.liveEffect.LiveEffectGLSurfaceView;
+import launcher.pie.launcher.liveEffect.LiveEffectSurfaceView$OnRequestIconLocationListener;
+import launcher.pie.launcher.liveEffect.LiveEffectSurfaceView;
 import launcher.pie.launcher.model.ModelWriter;
-import launcher.pie.launcher.config.RemoteConfig;
+import launcher.pie.launcher.model.WidgetItem;
 import launcher.pie.launcher.pageindicators.PageIndicator;
+import launcher.pie.launcher.quickball.QuickBallManager;
+import launcher.pie.launcher.setting.SettingsActivity;
 import launcher.pie.launcher.setting.SettingsProvider;
+import launcher.pie.launcher.setting.data.SettingData;
+import launcher.pie.launcher.slidingmenu.lib.SidebarLayoutCustom;
 import launcher.pie.launcher.slidingmenu.lib.SlidingMenu;
+import launcher.pie.launcher.util.OsUtil;
+import launcher.pie.launcher.util.UIUtils;
+import launcher.pie.launcher.views.EffectContainerView;
+import launcher.pie.launcher.widget.WidgetsFullSheet;
+import launcher.pie.launcher.widget.custom.OSBasicWidget;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
+import unnamed.AdManager;
+import unnamed.DispatchRunnable6;
 import unnamed.DragOptions;
+import unnamed.ItemIndex;
+import unnamed.LauncherTaskRunnable;
+import unnamed.TaskExecutor2;
+import unnamed.ThemeProvider;
+import unnamed.WallpaperUtils;
 
 /**
  * The home screen. onCreate builds the drag layer with the workspace pages, the page indicator
@@ -34,8 +89,8 @@ import unnamed.DragOptions;
  * an icon opens its app.
  */
 public class Launcher extends BaseDraggingActivity implements View.OnClickListener, View.OnLongClickListener, LauncherModel.Callbacks,
-        launcher.pie.launcher.liveEffect.AccelerateSensor.Callback,
-        launcher.pie.launcher.liveEffect.LiveEffectSurfaceView$OnRequestIconLocationListener {
+        AccelerateSensor.Callback,
+        LiveEffectSurfaceView$OnRequestIconLocationListener {
     private static final String TAG = "Launcher";
 
     public final View.OnFocusChangeListener mFocusHandler = (v, hasFocus) -> v.invalidate();
@@ -53,7 +108,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     private boolean mWorkspaceLoading = true;
     private View mChayeLoadingLayout;
     private AllAppsContainerView mAppsView;
-    private launcher.pie.launcher.allapps.AllAppsTransitionController mAllAppsController;
+    private AllAppsTransitionController mAllAppsController;
     /**
      * Swipe up anywhere on the workspace opens the drawer (the drag layer sets it at each touch while
      * swipe up is set to open the drawer); the tutorial cling keeps the gesture.
@@ -67,13 +122,13 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     public static boolean isNavigationBar;
     /** Whether a change asks for the launcher to be restarted (read before the prime screen opens). */
     public static Boolean mNeedRestart = Boolean.FALSE;
-    private unnamed.ItemIndex mWallpaperPalette;
-    private launcher.pie.launcher.eyeprotect.EyeProtectionManager mEyeProtectionManager;
+    private ItemIndex mWallpaperPalette;
+    private EyeProtectionManager mEyeProtectionManager;
     /** Its two effect layers over the workspace; the effect lists hand it the chosen effects. */
-    public launcher.pie.launcher.liveEffect.LauncherLiveEffectManagerHelper effectManagerHelper;
-    private launcher.pie.launcher.fingerslideanim.FingerSlideAnimView mFingerAnimView;
+    public LauncherLiveEffectManagerHelper effectManagerHelper;
+    private FingerSlideAnimView mFingerAnimView;
     /** The widget that asked for a permission (request 3002); it reloads once it is granted. */
-    public launcher.pie.launcher.widget.custom.OSBasicWidget mPermissionReqBaseView;
+    public OSBasicWidget mPermissionReqBaseView;
 
     /** The hidden apps ("pkg;...") the home screen was last bound without; "" when they are not hidden system wide. */
     private String mHiddenOnHome;
@@ -113,26 +168,26 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         mWorkspace.setPageIndicator((PageIndicator) findViewById(R.id.page_indicator));
         mFingerAnimView = findViewById(R.id.finger_anim_view);
         mWorkspace.setScrollListener(mFingerAnimView);
-        mSlidingMenu.setMenu((launcher.pie.launcher.slidingmenu.lib.SidebarLayoutCustom) findViewById(R.id.sidebar));
+        mSlidingMenu.setMenu((SidebarLayoutCustom) findViewById(R.id.sidebar));
         mOverviewPanel = findViewById(R.id.overview_panel);
         for (int i = 0; i < ((ViewGroup) mOverviewPanel).getChildCount(); i++) {
             ((ViewGroup) mOverviewPanel).getChildAt(i).setOnClickListener(this);
         }
         mDragLayer.setInsets(mDeviceProfile.getInsets());
-        effectManagerHelper = new launcher.pie.launcher.liveEffect.LauncherLiveEffectManagerHelper(this,
-                (launcher.pie.launcher.liveEffect.LiveEffectGLSurfaceView) findViewById(R.id.live_effect_gl_view),
-                (launcher.pie.launcher.liveEffect.LiveEffectSurfaceView) findViewById(R.id.live_effect_view));
+        effectManagerHelper = new LauncherLiveEffectManagerHelper(this,
+                (LiveEffectGLSurfaceView) findViewById(R.id.live_effect_gl_view),
+                (LiveEffectSurfaceView) findViewById(R.id.live_effect_view));
         // The GIF effect asks where the icons are, to sit on them.
-        ((launcher.pie.launcher.liveEffect.LiveEffectSurfaceView) findViewById(R.id.live_effect_view))
+        ((LiveEffectSurfaceView) findViewById(R.id.live_effect_view))
                 .setOnRequestIconLocationListener(this);
         monitor.recordEvent(LauncherPerformanceMonitor.SETUP_VIEWS_END);
 
         monitor.recordStart(LauncherPerformanceMonitor.DEFERRED_INIT_START);
         // Applies the stored eye protection now and again whenever the time crosses its schedule.
-        mEyeProtectionManager = new launcher.pie.launcher.eyeprotect.EyeProtectionManager(this);
+        mEyeProtectionManager = new EyeProtectionManager(this);
         mEyeProtectionManager.registerTimeReceiver();
         // The launcher's own widgets can be placed, and placed ones bound, from the first load on.
-        launcher.pie.launcher.widget.WidgetsFullSheet.addBuiltInWidgets(this, mModel.getBgDataModel().widgetsModel);
+        WidgetsFullSheet.addBuiltInWidgets(this, mModel.getBgDataModel().widgetsModel);
         mModel.startLoader(this);
         setupAppsView();
         registerIconSettingsListeners();
@@ -140,32 +195,32 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         monitor.recordEvent(LauncherPerformanceMonitor.DEFERRED_INIT_END);
         monitor.recordEvent(LauncherPerformanceMonitor.LAUNCHER_CREATE_END);
         // A benchmark run restarts the app to time this cold start; it goes on from here.
-        launcher.pie.launcher.benchmark.AutoBenchmarkRunner.checkAndHandleColdStartResume(this);
+        AutoBenchmarkRunner.checkAndHandleColdStartResume(this);
         // The ad manager and the bidding SDK's init start with the launcher; its first draw ends the launch timing.
-        unnamed.AdManager.initAdManager(this);
-        mDragLayer.post(new unnamed.LauncherTaskRunnable(7, this));
+        AdManager.initAdManager(this);
+        mDragLayer.post(new LauncherTaskRunnable(7, this));
         monitor.recordFirstDraw(mDragLayer);
         // The switches stored on come back with the launcher: the quick ball and the full-screen
         // gestures for a prime user (their settings are prime-only), and the finger-slide effect.
-        if (launcher.pie.launcher.util.OsUtil.isPrimeUser(this)) {
+        if (OsUtil.isPrimeUser(this)) {
             if (SettingsProvider.getBooleanCustomDefault(this, "pref_quick_ball_switch", false)) {
-                launcher.pie.launcher.quickball.QuickBallManager.getInstance().createHomeView(this);
+                QuickBallManager.getInstance().createHomeView(this);
             }
-            if (launcher.pie.launcher.setting.data.SettingData.getFullScreenDisplaySwitch(this)) {
-                startService(new Intent(this, launcher.pie.launcher.fullscreendisplay.FullScreenService.class));
+            if (SettingData.getFullScreenDisplaySwitch(this)) {
+                startService(new Intent(this, FullScreenService.class));
             }
         }
-        mFingerAnimView.initMagicFingerItems(launcher.pie.launcher.setting.data.SettingData.getPrefMagicFingerPositionName(this));
+        mFingerAnimView.initMagicFingerItems(SettingData.getPrefMagicFingerPositionName(this));
     }
 
     /** The finger-slide effect sees every touch; it draws under the pages and never takes one. */
     @Override
-    public boolean dispatchTouchEvent(android.view.MotionEvent ev) {
+    public boolean dispatchTouchEvent(MotionEvent ev) {
         mFingerAnimView.onTouchEvent(ev);
         return super.dispatchTouchEvent(ev);
     }
 
-    public launcher.pie.launcher.fingerslideanim.FingerSlideAnimView getFingerAnimView() {
+    public FingerSlideAnimView getFingerAnimView() {
         return mFingerAnimView;
     }
 
@@ -192,19 +247,19 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         mDragLayer.setVisibility(View.VISIBLE);
         // The saved effects of the three tabs (a settings screen may have changed them) show
         // once the views are laid out.
-        mDragLayer.post(new unnamed.DispatchRunnable6(23, effectManagerHelper));
+        mDragLayer.post(new DispatchRunnable6(23, effectManagerHelper));
         effectManagerHelper.onResume();
         // Apps hidden (or shown again) system wide in the settings leave (or come back to) the home screen.
         if (mHiddenOnHome != null && !mHiddenOnHome.equals(hiddenOnHome())) {
             mModel.startLoader(this);
         }
         // The tilt moves the particles that follow gravity.
-        launcher.pie.launcher.liveEffect.AccelerateSensor.getInstance(this).register(this);
+        AccelerateSensor.getInstance(this).register(this);
     }
 
     @Override
     protected void onPause() {
-        launcher.pie.launcher.liveEffect.AccelerateSensor.getInstance(this).unregister(this);
+        AccelerateSensor.getInstance(this).unregister(this);
         effectManagerHelper.onPause();
         super.onPause();
     }
@@ -247,7 +302,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1101 && resultCode == RESULT_OK) {
-            launcher.pie.launcher.hideapp.HideAppsShowActivity.startActivity(this);
+            HideAppsShowActivity.startActivity(this);
         }
     }
 
@@ -267,13 +322,13 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         // The overview panel's buttons.
         switch (v.getId()) {
             case R.id.settings_button:
-                startActivitySafely(v, new Intent(this, launcher.pie.launcher.setting.SettingsActivity.class), null);
+                startActivitySafely(v, new Intent(this, SettingsActivity.class), null);
                 return;
             case R.id.widget_button:
-                launcher.pie.launcher.widget.WidgetsFullSheet.show(this);
+                WidgetsFullSheet.show(this);
                 return;
             case R.id.live_effect_button:
-                launcher.pie.launcher.views.EffectContainerView.show(this);
+                EffectContainerView.show(this);
                 return;
             case R.id.magic_finger_button:
                 showWorkspace(true);
@@ -298,7 +353,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 3002 && mPermissionReqBaseView != null && grantResults.length > 0
-                && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             mPermissionReqBaseView.updateData();
         }
     }
@@ -314,7 +369,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
             mAllAppsController.finishPullDown();
             return;
         }
-        if (launcher.pie.launcher.views.EffectContainerView.hide(this)) {
+        if (EffectContainerView.hide(this)) {
             return;
         }
         if (mWorkspace.isInOverviewMode()) {
@@ -380,10 +435,10 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
      * list holds, else the one the system bound to its id. Without a provider it is not shown.
      */
     public void bindAppWidget(LauncherAppWidgetInfo info) {
-        launcher.pie.launcher.model.WidgetItem item =
+        WidgetItem item =
                 mModel.getBgDataModel().widgetsModel.getWidgetProviderInfoByProviderName(info.providerName);
-        android.appwidget.AppWidgetProviderInfo provider = item != null ? item.widgetInfo
-                : android.appwidget.AppWidgetManager.getInstance(this).getAppWidgetInfo(info.appWidgetId);
+        AppWidgetProviderInfo provider = item != null ? item.widgetInfo
+                : AppWidgetManager.getInstance(this).getAppWidgetInfo(info.appWidgetId);
         if (provider == null) {
             return;
         }
@@ -424,8 +479,8 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         onClick(v);
     }
 
-    public android.content.SharedPreferences getSharedPrefs() {
-        return android.preference.PreferenceManager.getDefaultSharedPreferences(this);
+    public SharedPreferences getSharedPrefs() {
+        return PreferenceManager.getDefaultSharedPreferences(this);
     }
 
     public boolean isDraggingEnabled() {
@@ -481,10 +536,10 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     /** Lets the screen turn again after a drag held it; at once, or after the drop settles. */
     public void unlockScreenOrientation(boolean immediate) {
         if (immediate) {
-            setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         } else {
             mDragLayer.postDelayed(() -> setRequestedOrientation(
-                    android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED), 500);
+                    ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED), 500);
         }
     }
 
@@ -508,7 +563,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         mAppsView.mAppsCustomizePagedView.setup(this);
         mAppsView.initRulerToastView();
         mAppsView.setInsets(mDeviceProfile.getInsets());
-        mAllAppsController = new launcher.pie.launcher.allapps.AllAppsTransitionController(this);
+        mAllAppsController = new AllAppsTransitionController(this);
         mAllAppsController.setupViews(mAppsView, mHotseat, mWorkspace);
     }
 
@@ -525,7 +580,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
 
     /** Opens the app drawer over the home screen. */
     public void showAppsView(boolean animated) {
-        android.animation.AnimatorSet anim = LauncherAnimUtils.createAnimatorSet();
+        AnimatorSet anim = LauncherAnimUtils.createAnimatorSet();
         if (mAllAppsController.isMacWindowAnim()) {
             mAllAppsController.showMacWindowAnim(anim, animated ? 300 : 0);
         } else {
@@ -534,7 +589,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         anim.start();
     }
 
-    public launcher.pie.launcher.allapps.AllAppsTransitionController getAllAppsController() {
+    public AllAppsTransitionController getAllAppsController() {
         return mAllAppsController;
     }
 
@@ -550,7 +605,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
      * An icon pack applied (the picker's, named; the studio's, none named) or a theme applied (the
      * store's ACTION_APPLY_THEME): the pack is kept and the home screen drawn again.
      */
-    private final android.content.BroadcastReceiver mIconPackReceiver = new android.content.BroadcastReceiver() {
+    private final BroadcastReceiver mIconPackReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             if ("apply_icon_pack".equals(intent.getAction())) {
@@ -563,10 +618,10 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     };
 
     /** A value the picker applied on the customization provider (not a preview): the home screen follows it. */
-    private final android.database.ContentObserver mCustomizationObserver =
-            new android.database.ContentObserver(new android.os.Handler(android.os.Looper.getMainLooper())) {
+    private final ContentObserver mCustomizationObserver =
+            new ContentObserver(new Handler(Looper.getMainLooper())) {
         @Override
-        public void onChange(boolean selfChange, android.net.Uri uri) {
+        public void onChange(boolean selfChange, Uri uri) {
             if (uri == null || !String.valueOf(uri.getLastPathSegment()).endsWith("_preview")) {
                 reloadHome();
             }
@@ -581,14 +636,14 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     };
 
     private void registerIconSettingsListeners() {
-        android.content.IntentFilter filter = new android.content.IntentFilter("apply_icon_pack");
+        IntentFilter filter = new IntentFilter("apply_icon_pack");
         filter.addAction(getPackageName() + ".ACTION_APPLY_THEME");
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(mIconPackReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(mIconPackReceiver, filter);
         }
-        getContentResolver().registerContentObserver(android.net.Uri.parse("content://"
+        getContentResolver().registerContentObserver(Uri.parse("content://"
                 + getPackageName() + ".grid_control"), true, mCustomizationObserver);
     }
 
@@ -599,26 +654,26 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     }
 
     /** The surface the drawer's Mac-window effect draws on (hidden until the effect runs). */
-    public com.zenleria.magicsurfaceview.MagicSurfaceView getMagicSurfaceView() {
+    public MagicSurfaceView getMagicSurfaceView() {
         return findViewById(R.id.magic_surface_view);
     }
 
     /** Opens the voice search; a toast tells when no app offers it. */
     public void startVoice() {
-        startActivitySafely(null, new Intent(android.speech.RecognizerIntent.ACTION_WEB_SEARCH), null);
+        startActivitySafely(null, new Intent(RecognizerIntent.ACTION_WEB_SEARCH), null);
     }
 
     /** Covers the screen with a spinner while an interstitial or a recommendation is about to open. */
     public void showChayeLoadingLayout() {
         if (mChayeLoadingLayout == null) {
-            android.widget.FrameLayout cover = new android.widget.FrameLayout(this);
+            FrameLayout cover = new FrameLayout(this);
             cover.setBackgroundColor(0x99000000);
             cover.setClickable(true);
-            cover.addView(new android.widget.ProgressBar(this), new android.widget.FrameLayout.LayoutParams(
-                    android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
-                    android.view.Gravity.CENTER));
-            mDragLayer.addView(cover, new android.widget.FrameLayout.LayoutParams(
-                    android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT));
+            cover.addView(new ProgressBar(this), new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+                    Gravity.CENTER));
+            mDragLayer.addView(cover, new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             mChayeLoadingLayout = cover;
         }
         mChayeLoadingLayout.setVisibility(View.VISIBLE);
@@ -652,7 +707,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     /** Brings the workspace back to full size from the overview. */
     public void showWorkspace(boolean animated) {
         if (isAppsViewVisible()) {
-            android.animation.AnimatorSet anim = LauncherAnimUtils.createAnimatorSet();
+            AnimatorSet anim = LauncherAnimUtils.createAnimatorSet();
             if (mAllAppsController.isMacWindowAnim()) {
                 mAllAppsController.hideMacWindowAnim(anim, animated ? 300 : 0);
             } else {
@@ -662,7 +717,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         }
         mWorkspace.setOverviewMode(false, animated);
         mOverviewPanel.setVisibility(View.GONE);
-        launcher.pie.launcher.views.EffectContainerView.hide(this);
+        EffectContainerView.hide(this);
     }
 
     /**
@@ -670,7 +725,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
      * the effect asks for a change, each point moves to the top centre (on screen) of a randomly
      * chosen icon. With no icon on the page the points stay where they are.
      */
-    public void onRequestIconLocation(ArrayList<android.graphics.PointF> points, boolean needChangeLocation) {
+    public void onRequestIconLocation(ArrayList<PointF> points, boolean needChangeLocation) {
         if (points.isEmpty() || (!needChangeLocation && points.get(0).x != 0)) {
             return;
         }
@@ -682,9 +737,9 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         if (icons.getChildCount() == 0) {
             return;
         }
-        java.util.Random random = new java.util.Random();
+        Random random = new Random();
         int[] location = new int[2];
-        for (android.graphics.PointF point : points) {
+        for (PointF point : points) {
             View icon = icons.getChildAt(random.nextInt(icons.getChildCount()));
             icon.getLocationOnScreen(location);
             point.set(location[0] + icon.getWidth() / 2f, location[1]);
@@ -712,19 +767,19 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
             return;
         }
         flagClickChangeWallpaper = false;
-        final android.content.Context app = getApplicationContext();
-        final android.graphics.PointF screenSize = unnamed.WallpaperUtils.getScreenSize(getWindowManager());
-        unnamed.TaskExecutor2.execute(() -> {
-            android.graphics.Bitmap bitmap = null;
-            java.util.List<String> urls = unnamed.ThemeProvider.loadWallpaperUrls();
+        final Context app = getApplicationContext();
+        final PointF screenSize = WallpaperUtils.getScreenSize(getWindowManager());
+        TaskExecutor2.execute(() -> {
+            Bitmap bitmap = null;
+            List<String> urls = ThemeProvider.loadWallpaperUrls();
             if (!urls.isEmpty()) {
-                android.content.SharedPreferences prefs = getSharedPrefs();
+                SharedPreferences prefs = getSharedPrefs();
                 int index = prefs.getInt("change_wallpaper_index", 0) % urls.size();
                 prefs.edit().putInt("change_wallpaper_index", index + 1).apply();
-                try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(
-                        new okhttp3.Request.Builder().url(urls.get(index)).build()).execute()) {
+                try (Response response = new OkHttpClient().newCall(
+                        new Request.Builder().url(urls.get(index)).build()).execute()) {
                     if (response.isSuccessful()) {
-                        bitmap = android.graphics.BitmapFactory.decodeStream(response.body().byteStream());
+                        bitmap = BitmapFactory.decodeStream(response.body().byteStream());
                     }
                 } catch (Exception e) {
                     Log.w(TAG, "wallpaper fetch failed", e);
@@ -734,8 +789,8 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
                 app.sendBroadcast(new Intent("pie.launcher.pie.CHANGE_WALLPAPER_FAILED_NETWORK").setPackage(app.getPackageName()));
                 return;
             }
-            unnamed.WallpaperUtils.applyWallpaper(app, unnamed.WallpaperUtils.prepareBitmap(bitmap, screenSize), screenSize);
-            unnamed.WallpaperUtils.notifyWallpaperApplied(app);
+            WallpaperUtils.applyWallpaper(app, WallpaperUtils.prepareBitmap(bitmap, screenSize), screenSize);
+            WallpaperUtils.notifyWallpaperApplied(app);
         });
     }
 
@@ -753,9 +808,9 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     }
 
     /** The wallpaper's colours (null when unknown): kept, and the home screen redrawn with them. */
-    public void changeTheme(unnamed.ItemIndex palette) {
+    public void changeTheme(ItemIndex palette) {
         mWallpaperPalette = palette;
-        launcher.pie.launcher.util.UIUtils.setWallpaperPalette(palette);
+        UIUtils.setWallpaperPalette(palette);
         if (mWorkspace != null) {
             mWorkspace.invalidate();
         }
@@ -765,7 +820,7 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     }
 
     /** The wallpaper's colours last handed to changeTheme; null before. */
-    public unnamed.ItemIndex getWallpaperPalette() {
+    public ItemIndex getWallpaperPalette() {
         return mWallpaperPalette;
     }
 }
