@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.preference.PreferenceManager;
@@ -48,8 +47,6 @@ public class StudioPackApplyTest {
         MainActivityTest.settle();
         RecyclerView apps = studio.getSupportFragmentManager().findFragmentByTag("IconPreviewFragment").getView().findViewById(R.id.recyclerView);
         apps.getChildAt(0).performClick();
-        MainActivityTest.settle();
-        studio.sendBroadcast(new Intent("UPDATE_ICONS").setPackage(studio.getPackageName()));
         MainActivityTest.settle();
         studio.getBinding().saveButton.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
