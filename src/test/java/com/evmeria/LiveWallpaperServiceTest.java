@@ -6,12 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
 
 import com.evmeria.store.Wallpaper3dPreview;
+import com.welrovan.theme.store.StoreServer;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.ByteArrayOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,38 +20,37 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
+import launcher.pie.launcher.HomeTouch;
+import launcher.pie.launcher.R;
 import launcher.pie.launcher.WallpaperManagerShadow;
 
-import unnamed.WallpaperItem;
 import unnamed.WallpaperRenderer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WallpaperManagerShadow.class)
 public class LiveWallpaperServiceTest {
 
-    private static String picture(String name, int color) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+    /** A picture of one colour, as a PNG. */
+    public static byte[] png(int color) {
         Bitmap bitmap = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getPath();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
     }
 
     @Test
-    public void theWallpaperSetInThePreviewIsDrawnByTheEngineThroughTheRenderer() throws Exception {
-        WallpaperItem item = new WallpaperItem();
-        item.picUrls.add(picture("back.png", Color.BLUE));
-        item.picUrls.add(picture("middle.png", Color.GREEN));
-        item.picUrls.add(picture("front.png", Color.RED));
+    public void theStoresThreeDWallpaperSetInItsPreviewIsDrawnByTheEngineThroughTheRenderer() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.SET_WALLPAPER);
-        Wallpaper3dPreview preview = Robolectric.buildActivity(Wallpaper3dPreview.class,
-                new Intent().putExtra("wallpaper_item", item)).setup().get();
-        preview.findViewById(launcher.pie.launcher.R.id.preview_set_wallpaper).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        Intent chooser = Shadows.shadowOf(preview).getNextStartedActivity();
-        assertEquals("android.service.wallpaper.CHANGE_LIVE_WALLPAPER", chooser.getAction());
+        try (StoreServer server = new StoreServer()) {
+            Wallpaper3dPreview preview = server.open3dPreview("back.png", png(Color.BLUE), "middle.png", png(Color.GREEN),
+                    "front.png", png(Color.RED));
+            // Set waits for the wallpaper's pictures
+            StoreServer.waitFor(() -> preview.findViewById(R.id.preview_set_wallpaper).isEnabled());
+            HomeTouch.tap(preview.findViewById(R.id.preview_set_wallpaper));
+            Intent chooser = Shadows.shadowOf(preview).getNextStartedActivity();
+            assertEquals("android.service.wallpaper.CHANGE_LIVE_WALLPAPER", chooser.getAction());
+        }
 
         // the system runs the chosen wallpaper: its engine, shown (there is no GL surface here)
         LiveWallpaperService service = Robolectric.buildService(LiveWallpaperService.class).create().get();
@@ -66,6 +64,7 @@ public class LiveWallpaperServiceTest {
         renderer.onSurfaceChanged(null, 1080, 1920);
         renderer.onDrawFrame(null);
         assertEquals(3, renderer.layers.size());
+        assertEquals("front", renderer.layers.get(2).name);
         assertTrue(renderer.frameTask != null && !renderer.frameTask.isCancelled());
 
         engine.onVisibilityChanged(false);

@@ -7,13 +7,16 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 
 import com.evmeria.LiveWallpaperService;
 import com.evmeria.store.view.PreviewGLSurfaceView;
+import com.lib.request.Request;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import launcher.pie.launcher.R;
@@ -23,6 +26,8 @@ import unnamed.ClickDispatcher;
 import unnamed.MathUtils;
 import unnamed.PermissionCallback;
 import unnamed.PermissionHelper;
+import unnamed.ToastHelper2;
+import unnamed.WallpaperConfig;
 import unnamed.WallpaperItem;
 
 /**
@@ -55,12 +60,59 @@ public class Wallpaper3dPreview extends Activity {
         isPreviewMode = getIntent().getBooleanExtra("preview_mode", false);
         picUrls = wallpaperItem == null ? new ArrayList() : wallpaperItem.picUrls;
         wallpaperData = new ComponentName(this, LiveWallpaperService.class);
-        // The GL view draws the pictures listed under picPreURL.
-        MathUtils.saveUrls(picUrls, prefs, "picPreURL");
         setContentView(R.layout.wallpaper_3d_preview);
         previewView = findViewById(R.id.preview_gl_view);
         progressView = findViewById(R.id.preview_progress);
         findViewById(R.id.preview_set_wallpaper).setOnClickListener(new ClickDispatcher(23, this));
+        fetchLayers();
+    }
+
+    /**
+     * The renderer draws pictures from files: a store wallpaper's web layers are fetched first into the
+     * downloaded wallpapers' folder (one folder a wallpaper), and the preview and the wallpaper draw those
+     * files. Set waits for them.
+     */
+    private void fetchLayers() {
+        ArrayList paths = new ArrayList();
+        File dir = new File(getExternalFilesDir(null), WallpaperConfig.DIR_NAME + File.separator
+                + (picUrls.isEmpty() ? "" : Integer.toHexString(picUrls.get(0).hashCode())));
+        int[] pending = {1};
+        View set = findViewById(R.id.preview_set_wallpaper);
+        Runnable done = () -> {
+            if (--pending[0] == 0) {
+                picUrls = paths;
+                // The GL view draws the pictures listed under picPreURL.
+                MathUtils.saveUrls(picUrls, prefs, "picPreURL");
+                previewView.renderer.needsReload = true;
+                previewView.requestRender();
+                set.setEnabled(true);
+            }
+        };
+        set.setEnabled(false);
+        for (Object layer : picUrls) {
+            String url = String.valueOf(layer);
+            File file = new File(dir, String.valueOf(Uri.parse(url).getLastPathSegment()));
+            paths.add(url.startsWith("http") ? file.getPath() : url);
+            if (url.startsWith("http") && !file.exists()) {
+                pending[0]++;
+                Request.Companion.download(this, url, file, new Request.DownloadCallback() {
+                    @Override
+                    public void onError() {
+                        runOnUiThread(() -> ToastHelper2.makeText(context, R.string.network_error, 0).show());
+                    }
+
+                    @Override
+                    public void onProgress(long downloaded, long total) {
+                    }
+
+                    @Override
+                    public void onSuc() {
+                        runOnUiThread(done);
+                    }
+                });
+            }
+        }
+        done.run();
     }
 
     @Override

@@ -2,10 +2,16 @@ package com.welrovan.theme.store;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.ViewGroup;
 
+import com.evmeria.store.Wallpaper3dPreview;
+import com.evmeria.store.wallpaper3dStoreMain;
 import com.sun.net.httpserver.HttpServer;
+import com.welrovan.theme.store.config.WpaperConfigService;
+import com.welrovan.theme.store.fragment.WallpaperTabFragment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -21,8 +27,10 @@ import java.util.zip.ZipOutputStream;
 
 import launcher.pie.launcher.HomeTouch;
 import launcher.pie.launcher.Launcher;
+import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,12 +38,12 @@ import org.robolectric.shadows.ShadowLooper;
  * The store's config server on this machine (the store's address settings point at it), and the
  * user's way into the store: home screen, overview, Settings, the "Theme store" row, the splash.
  */
-final class StoreServer implements AutoCloseable {
+public final class StoreServer implements AutoCloseable {
     final HttpServer server;
     /** The paths asked for, in order. */
     final List<String> asked = new ArrayList<>();
 
-    StoreServer() throws IOException {
+    public StoreServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.start();
         String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/store/";
@@ -93,7 +101,7 @@ final class StoreServer implements AutoCloseable {
     }
 
     /** Runs the main looper until the condition holds (work on other threads posts back to it), at most 10 s. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -101,6 +109,32 @@ final class StoreServer implements AutoCloseable {
         if (!condition.getAsBoolean()) {
             throw new AssertionError("timed out");
         }
+    }
+
+    /**
+     * The store's 3D wallpaper of these layers (each a name, then its picture, served here): the store
+     * opened from the home screen, its wallpaper tab (whose config fetch lists the wallpaper), the 3D
+     * grid, a tap on the wallpaper: its preview.
+     */
+    public Wallpaper3dPreview open3dPreview(Object... layers) throws Exception {
+        StringBuilder urls = new StringBuilder();
+        for (int i = 0; i < layers.length; i += 2) {
+            serve((String) layers[i], (byte[]) layers[i + 1]);
+            urls.append(i > 0 ? "," : "").append('"').append(url((String) layers[i])).append('"');
+        }
+        serve("Wallpapers_cfg_cn.zip", zip("Wallpapers_cfg_cn.txt",
+                "{\"config_version\":5,\"wallpapers\":[{\"layers\":[" + urls + "],\"type\":1}]}"));
+        KKStoreTabHostActivity store = openStore();
+        HomeTouch.tap(store.findViewById(R.id.store_tab_wallpaper));
+        Intent fetch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(WpaperConfigService.class, fetch).create().get().onHandleIntent(fetch);
+        WallpaperTabFragment tab = (WallpaperTabFragment) store.getSupportFragmentManager().findFragmentByTag("WALLPAPER");
+        HomeTouch.tap(tab.tabView.findViewById(R.id.wallpaper_tab_3d));
+        wallpaper3dStoreMain threeD = HomeTouch.nextStarted(store);
+        ViewGroup grid = threeD.mainView.getHomeRecyclerView();
+        waitFor(() -> grid.getChildCount() == 1);
+        HomeTouch.tap(grid.getChildAt(0));
+        return HomeTouch.nextStarted(threeD);
     }
 
     @Override

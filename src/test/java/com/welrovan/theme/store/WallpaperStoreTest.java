@@ -8,14 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.evmeria.store.Wallpaper3dPreview;
-import com.evmeria.store.wallpaper3dStoreMain;
 import com.welrovan.theme.store.config.WpaperConfigService;
 import com.welrovan.theme.store.fragment.WallpaperTabFragment;
-
-import java.util.Arrays;
 
 import launcher.pie.launcher.HomeTouch;
 import launcher.pie.launcher.R;
@@ -43,8 +37,7 @@ public class WallpaperStoreTest {
         server = new StoreServer();
         String config = "{\"config_version\":5,\"wallpapers\":["
                 + "{\"wallpaper_url\":\"" + server.url("sea.jpg") + "\",\"category_name\":[\"Sea\"]},"
-                + "{\"wallpaper_url\":\"" + server.url("hill.jpg") + "\",\"category_name\":[\"Hills\"]},"
-                + "{\"layers\":[\"" + server.url("back.png") + "\",\"" + server.url("front.png") + "\"],\"type\":1}]}";
+                + "{\"wallpaper_url\":\"" + server.url("hill.jpg") + "\",\"category_name\":[\"Hills\"]}]}";
         server.serve("Wallpapers_cfg_cn.zip", StoreServer.zip("Wallpapers_cfg_cn.txt", config));
         store = StoreServer.openStore();
         HomeTouch.tap(store.findViewById(R.id.store_tab_wallpaper));
@@ -57,17 +50,6 @@ public class WallpaperStoreTest {
     @After
     public void stopServer() {
         server.close();
-    }
-
-    @Test
-    public void theStoresThreeDWallpapersShowInItsGridAndATapPreviewsOne() throws Exception {
-        HomeTouch.tap(tab.tabView.findViewById(R.id.wallpaper_tab_3d));
-        wallpaper3dStoreMain threeD = HomeTouch.nextStarted(store);
-        RecyclerView grid = threeD.mainView.getHomeRecyclerView();
-        StoreServer.waitFor(() -> grid.getChildCount() == 1);
-        HomeTouch.tap(grid.getChildAt(0));
-        Wallpaper3dPreview preview = HomeTouch.nextStarted(threeD);
-        assertEquals(Arrays.asList(server.url("back.png"), server.url("front.png")), preview.wallpaperItem.picUrls);
     }
 
     @Test
