@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +19,7 @@ import com.android.wallpaper.model.NetworkWallpaperInfo;
 import com.android.wallpaper.model.WallpaperInfo;
 import com.android.wallpaper.picker.WallpaperRecommendSectionView;
 import com.bumptech.glide.Glide;
+import com.welrovan.theme.store.WallpaperSelectActivity;
 
 import java.util.ArrayList;
 
@@ -24,7 +27,7 @@ import launcher.pie.launcher.R;
 
 /**
  * The recommended wallpapers section: the current wallpaper, the web wallpaper picked last
- * (prefs "wallpaper_recommend_selected") and the built-in one. Picking one previews it in the
+ * (prefs "wallpaper_recommend_selected"), the built-in one and the online entry. Picking one previews it in the
  * wallpaper section (the callback); the picker sets it when its settings are applied.
  */
 public final class WallpaperRecommendController implements SectionController {
@@ -37,6 +40,8 @@ public final class WallpaperRecommendController implements SectionController {
     public RecyclerView.Adapter adapter;
     public WallpaperInfo selectedWallpaper;
     public WallpaperRecommendSectionView sectionView;
+    /** The picker that asks for a web wallpaper (request 1001) and gets it back in its onActivityResult. */
+    public Fragment picker;
 
     public WallpaperRecommendController(Context context, LazyProviders lazyProviders, ViewModelHolder viewModelHolder, WallpaperColorController colorController) {
         this.context = context;
@@ -50,6 +55,7 @@ public final class WallpaperRecommendController implements SectionController {
             items.add(new RecommendWallpaperItem(2, 0, -1, prefs.getString("network_wallpaper_thumb", null), download));
         }
         items.add(new RecommendWallpaperItem(1, R.drawable.wallpaper_recommend, 0, null, null));
+        items.add(new RecommendWallpaperItem(0, R.drawable.ic_theme_icon_pack_more, 0, null, null));
     }
 
     /** Makes the wallpaper the one to set, and previews it. */
@@ -60,10 +66,14 @@ public final class WallpaperRecommendController implements SectionController {
         }
     }
 
-    /** Picks an entry: the current wallpaper means none to set. */
+    /** Picks an entry: the current wallpaper means none to set; the online entry lists the web wallpapers to pick from. */
     public void select(int position) {
-        selectedIndex = position;
         RecommendWallpaperItem item = (RecommendWallpaperItem) items.get(position);
+        if (item.type == 0) {
+            picker.startActivityForResult(new Intent(context, WallpaperSelectActivity.class), 1001);
+            return;
+        }
+        selectedIndex = position;
         WallpaperInfo wallpaper = null;
         if (item.type == 1) {
             wallpaper = new ImageWallpaperInfo(new Uri.Builder().scheme(ContentResolver.SCHEME_ANDROID_RESOURCE)
@@ -109,7 +119,7 @@ public final class WallpaperRecommendController implements SectionController {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             RecommendWallpaperItem item = (RecommendWallpaperItem) items.get(position);
             ImageView image = holder.itemView.findViewById(R.id.wallpaper_recommend_image);
-            if (item.type == 1) {
+            if (item.type == 1 || item.type == 0) {
                 image.setImageResource(item.resId);
             } else if (item.type == 2) {
                 Glide.with(image).load(item.thumbUrl != null ? item.thumbUrl : item.downloadUrl).into(image);

@@ -165,7 +165,11 @@ public class Fragment {
         requireActivity().startActivity(intent);
     }
 
+    /** Starts the screen through the host activity; its result comes back to this fragment's onActivityResult. */
     public void startActivityForResult(Intent intent, int requestCode) {
+        if (requireActivity() instanceof FragmentActivity) {
+            ((FragmentActivity) requireActivity()).mResultFragments.put(requestCode, this);
+        }
         requireActivity().startActivityForResult(intent, requestCode);
     }
 

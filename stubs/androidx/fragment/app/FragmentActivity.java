@@ -8,6 +8,8 @@ import androidx.activity.ComponentActivity;
 
 public class FragmentActivity extends ComponentActivity {
     final FragmentManager mFragments = new FragmentManager(this, null);
+    /** The fragment that asked for each pending result, by request code. */
+    final java.util.HashMap<Integer, Fragment> mResultFragments = new java.util.HashMap<>();
 
     public FragmentActivity() {
         getOnBackPressedDispatcher().addCallback(this, mFragments.mBackCallback);
@@ -45,6 +47,17 @@ public class FragmentActivity extends ComponentActivity {
     protected void onStop() {
         mFragments.moveTo(Fragment.CREATED);
         super.onStop();
+    }
+
+    /** A result that a fragment asked for goes to that fragment. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        Fragment fragment = mResultFragments.remove(requestCode);
+        if (fragment != null) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+            return;
+        }
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

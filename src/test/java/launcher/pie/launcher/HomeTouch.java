@@ -1,6 +1,7 @@
 package launcher.pie.launcher;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -254,6 +255,20 @@ public final class HomeTouch {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Like nextStarted, for a screen started for a result: it knows the screen that asked, as the system tells it. */
+    public static <T extends Activity> T nextStartedForResult(Activity asker) {
+        T started = nextStarted(asker);
+        shadowOf(started).setCallingActivity(asker.getComponentName());
+        return started;
+    }
+
+    /** The finished screen's result handed back to the screen that asked for it, as the system does. */
+    public static void returnResult(Activity asker, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(asker).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        idle();
     }
 
     private static View findRow(View view, String title) {

@@ -341,6 +341,7 @@ public class CustomizationPickerFragment extends AppbarFragment {
         WallpaperRecommendController recommend = null;
         if(context.getResources().getBoolean(R.bool.wallpaper_recommend_section_enable)){
             recommendSection = recommend = new WallpaperRecommendController(context, lazyProviders, viewModelHolder, colorController);
+            recommend.picker = this;
             // The recommend section is added here unless adaptive mode runs without icon pack
             // support. In that case it goes after the adaptive color and color sections instead,
             // so it appears at most once.

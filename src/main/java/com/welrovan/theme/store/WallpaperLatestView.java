@@ -1,6 +1,8 @@
 package com.welrovan.theme.store;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.ArrayAdapter;
@@ -22,16 +24,28 @@ public class WallpaperLatestView extends FrameLayout {
         super(context, attrs);
     }
 
-    /** Lists the pictures of the stored wallpaper config again; isOnline tells whether it has any. */
+    /**
+     * Lists the pictures of the stored wallpaper config again; isOnline tells whether it has any. A
+     * screen that asked for a wallpaper (the customization picker) gets the one tapped back
+     * ("extra_wallpaper_download_url").
+     */
     public void update() {
+        ArrayList<String> urls = ThemeProvider.loadWallpaperUrls();
         ArrayList<String> names = new ArrayList<>();
-        for (String url : ThemeProvider.loadWallpaperUrls()) {
+        for (String url : urls) {
             names.add(Uri.parse(url).getLastPathSegment());
         }
         isOnline = !names.isEmpty();
         removeAllViews();
         ListView list = new ListView(getContext());
         list.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, names));
+        list.setOnItemClickListener((parent, view, position, id) -> {
+            Activity activity = (Activity) getContext();
+            if (activity.getCallingActivity() != null) {
+                activity.setResult(Activity.RESULT_OK, new Intent().putExtra("extra_wallpaper_download_url", urls.get(position)));
+                activity.finish();
+            }
+        });
         addView(list);
     }
 }

@@ -52,7 +52,7 @@ public final class StoreServer implements AutoCloseable {
     }
 
     /** Serves body under /store/name. */
-    StoreServer serve(String name, byte[] body) {
+    public StoreServer serve(String name, byte[] body) {
         server.createContext("/store/" + name, exchange -> {
             synchronized (asked) {
                 asked.add(exchange.getRequestURI().getPath());
@@ -70,7 +70,7 @@ public final class StoreServer implements AutoCloseable {
     }
 
     /** A zip holding one text file. */
-    static byte[] zip(String entry, String text) throws IOException {
+    public static byte[] zip(String entry, String text) throws IOException {
         return zip(entry, text.getBytes(StandardCharsets.UTF_8));
     }
 

@@ -5,24 +5,29 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.wallpaper.picker.CustomizationPickerActivity;
-import com.android.wallpaper.picker.CustomizationPickerFragment;
 import com.android.wallpaper.picker.PickerApplyTest;
 import com.android.wallpaper.picker.SetWallpaperDialogFragment;
 import com.sun.net.httpserver.HttpServer;
+import com.welrovan.theme.store.StoreServer;
+import com.welrovan.theme.store.WallpaperSelectActivity;
+import com.welrovan.theme.store.config.WpaperConfigService;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import launcher.pie.launcher.HomeTouch;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
@@ -31,6 +36,7 @@ import launcher.pie.launcher.WallpaperManagerShadow;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -71,10 +77,19 @@ public class DownloadDialogFragmentTest {
             }
         });
         CustomizationPickerActivity picker = PickerApplyTest.openPicker((Launcher) Start.launch("", ""));
-        // a wallpaper picked from the web wallpapers comes back to the picker as the result of its request
-        CustomizationPickerFragment fragment = (CustomizationPickerFragment) picker.getSupportFragmentManager().getFragments().get(0);
-        fragment.onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra("extra_wallpaper_download_url",
-                "http://127.0.0.1:" + server.getAddress().getPort() + "/wall.png"));
+        // the picker's online entry lists the store's web wallpapers; the one tapped comes back to the picker
+        try (StoreServer store = new StoreServer()) {
+            store.serve("Wallpapers_cfg_cn.zip", StoreServer.zip("Wallpapers_cfg_cn.txt", "{\"config_version\":5,\"wallpapers\":"
+                    + "[{\"wallpaper_url\":\"http://127.0.0.1:" + server.getAddress().getPort() + "/wall.png\"}]}"));
+            RecyclerView recommended = picker.findViewById(R.id.internal_wallpaper_rv);
+            recommended.getChildAt(recommended.getChildCount() - 1).performClick();
+            WallpaperSelectActivity online = HomeTouch.nextStartedForResult(picker);
+            Intent fetch = Shadows.shadowOf(online.getApplication()).getNextStartedService();
+            Robolectric.buildService(WpaperConfigService.class, fetch).create().get().onHandleIntent(fetch);
+            StoreServer.waitFor(() -> ((ListView) online.latestView.getChildAt(0)).getChildCount() == 1);
+            HomeTouch.tapItem(((ListView) online.latestView.getChildAt(0)).getChildAt(0));
+            HomeTouch.returnResult(picker, online);
+        }
         picker.findViewById(R.id.action_apply_theme).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         SetWallpaperDialogFragment where = (SetWallpaperDialogFragment) picker.getSupportFragmentManager().findFragmentByTag("set_wallpaper_dialog");
