@@ -1,6 +1,7 @@
 package com.renmeria;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -11,6 +12,8 @@ import android.os.Message;
 import android.os.AsyncTask;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.gallery.imageselector.ImageSelectorActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,10 +29,12 @@ import unnamed.StickerPreviewView;
 
 /**
  * DIY wallpaper editor: the picture given as the intent's data (or, when re-editing, the saved
- * original at extra "wallpaper_path") on the sticker canvas. Save writes the pictures and the
+ * original at extra "wallpaper_path"; given neither, as from the settings' DIY wallpaper row, the one
+ * picked in the image selector) on the sticker canvas. Save writes the pictures and the
  * sticker layout (RenmeRiaTask kind 1) and opens the save screen; back asks before leaving.
  */
 public class RenmeRiaEdit extends AppCompatActivity {
+    private static final int REQUEST_PICTURE = 1;
     /** 0 while editing a new picture, 1 while re-editing a saved one. */
     public static int editState;
 
@@ -56,7 +61,10 @@ public class RenmeRiaEdit extends AppCompatActivity {
                 }
             }
         };
-        editView.setBgBmp(loadPicture());
+        editView.setBgBmp(loadPicture(getIntent().getData()));
+        if (wallpaperPath == null && getIntent().getData() == null) {
+            startActivityForResult(new Intent(this, ImageSelectorActivity.class), REQUEST_PICTURE);
+        }
         // The DIY configs are brought up to date; the stickers offered are those cached so far.
         com.belsanor.renmeria.config.DiyWpaperConfigService.startConfigUpdate(this);
         showCachedStickers();
@@ -93,11 +101,24 @@ public class RenmeRiaEdit extends AppCompatActivity {
         }
     }
 
-    private Bitmap loadPicture() {
+    /** The picture picked in the image selector goes on the canvas; with none picked the editor closes. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_PICTURE) {
+            return;
+        }
+        if (resultCode != RESULT_OK || data == null || data.getData() == null) {
+            finish();
+            return;
+        }
+        editView.setBgBmp(loadPicture(data.getData()));
+    }
+
+    private Bitmap loadPicture(Uri data) {
         if (wallpaperPath != null) {
             return BitmapFactory.decodeFile(wallpaperPath);
         }
-        Uri data = getIntent().getData();
         if (data == null) {
             return null;
         }

@@ -2,16 +2,18 @@ package com.belsanor.renmeria.config;
 
 import static org.junit.Assert.assertEquals;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 
 import com.android.wallpaper.picker.PickerApplyTest;
 import com.belsanor.renmeria.util.WallpaperConfigStore;
+import com.gallery.imageselector.ImageSelectorActivity;
 import com.renmeria.RenmeRiaEdit;
 import com.sun.net.httpserver.HttpServer;
 
@@ -25,7 +27,12 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import launcher.pie.launcher.HomeTouch;
+import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
+import launcher.pie.launcher.Start;
+import launcher.pie.launcher.liveEffect.PictureEffectSettingActivityTest;
+import launcher.pie.launcher.setting.SettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,14 +58,20 @@ public class DiyWpaperConfigServiceTest {
         return zip.toByteArray();
     }
 
-    /** The DIY screen on a picture, as the DIY wallpaper maker opens it. */
-    private static RenmeRiaEdit openDiy(Application app) throws Exception {
-        File picture = new File(app.getCacheDir(), "photo.png");
-        Bitmap bitmap = Bitmap.createBitmap(60, 90, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Robolectric.buildActivity(RenmeRiaEdit.class, new Intent().setData(Uri.fromFile(picture))).setup().visible().get();
+    /**
+     * The DIY screen from the home screen: Settings, the DIY wallpaper row; the image selector it
+     * opens gives it the device's picture, tapped.
+     */
+    private static RenmeRiaEdit openDiy(Launcher launcher) throws Exception {
+        SettingsActivity settings = HomeTouch.openSettings(launcher);
+        HomeTouch.clickPreference(settings, "DIY wallpaper");
+        RenmeRiaEdit diy = HomeTouch.nextStarted(settings);
+        ImageSelectorActivity selector = HomeTouch.nextStartedForResult(diy);
+        ViewGroup grid = selector.findViewById(R.id.image_selector_grid);
+        PickerApplyTest.waitFor(() -> grid.getChildCount() == 1); // the selector queries the pictures on a worker thread
+        HomeTouch.tapItem(grid.getChildAt(0));
+        HomeTouch.returnResult(diy, selector);
+        return diy;
     }
 
     /** The config service the screen asked for, run as the system runs it, until it stops itself. */
@@ -97,14 +110,25 @@ public class DiyWpaperConfigServiceTest {
             app.getSharedPreferences("diy_pref_file", 0).edit().putString("diy_wallpaper_cfg_url", base + "diy.zip")
                     .putLong("diy_last_req_service_cfg", System.currentTimeMillis()).commit();
 
-            openDiy(app);
+            File photoFile = new File(app.getCacheDir(), "photo.png");
+            Bitmap photo = Bitmap.createBitmap(60, 90, Bitmap.Config.ARGB_8888);
+            try (FileOutputStream out = new FileOutputStream(photoFile)) {
+                photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            PictureEffectSettingActivityTest.sPictures = new String[] {photoFile.getPath()};
+            Robolectric.setupContentProvider(PictureEffectSettingActivityTest.MediaPictures.class, MediaStore.AUTHORITY);
+            Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+            Launcher launcher = (Launcher) Start.launch("", "");
+
+            RenmeRiaEdit first = openDiy(launcher);
+            assertEquals(60, first.editView.getBgBmp().getWidth());
             runStartedService(app);
             assertEquals(8, WallpaperConfigStore.parseVersion(WallpaperConfigStore.readConfig(WallpaperConfigStore.DIY_CONFIG_KEY)));
             assertEquals(8, PreferenceManager.getDefaultSharedPreferences(app).getInt("new_wallpaper_version", 0));
 
             // an older config from the server leaves the newer one cached
             zip.set(configZip(6, base));
-            RenmeRiaEdit diy = openDiy(app);
+            RenmeRiaEdit diy = openDiy(launcher);
             runStartedService(app);
             assertEquals(8, WallpaperConfigStore.parseVersion(WallpaperConfigStore.readConfig(WallpaperConfigStore.STICKER_CONFIG_KEY)));
 

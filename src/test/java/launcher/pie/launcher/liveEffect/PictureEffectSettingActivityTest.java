@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PictureEffectSettingActivityTest {
     /** The device's pictures, as its media store lists them. */
-    private static String[] sPictures;
+    public static String[] sPictures;
 
     public static class MediaPictures extends ContentProvider {
         @Override
