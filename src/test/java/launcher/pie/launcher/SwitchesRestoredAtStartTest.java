@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.WindowManager;
@@ -19,6 +16,7 @@ import android.view.WindowManagerGlobal;
 import java.lang.reflect.Field;
 
 import launcher.pie.launcher.eyeprotect.ColorViewManager;
+import launcher.pie.launcher.fingerslideanim.FingerSlideAnimViewTest;
 import launcher.pie.launcher.fingerslideanim.FingerSlideAnimView;
 import launcher.pie.launcher.fullscreendisplay.FullScreenService;
 import launcher.pie.launcher.quickball.QuickBallManager;
@@ -80,18 +78,6 @@ public class SwitchesRestoredAtStartTest {
         return null;
     }
 
-    private static int drawnPixels(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        int count = 0;
-        for (int x = 0; x < bitmap.getWidth(); x += 4) {
-            for (int y = 0; y < bitmap.getHeight(); y += 4) {
-                count += Color.alpha(bitmap.getPixel(x, y)) > 0 ? 1 : 0;
-            }
-        }
-        return count;
-    }
-
     @Test
     public void quickBallFullScreenGesturesEyeFilterAndFingerSlideComeBackAtTheNextStart() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -119,7 +105,7 @@ public class SwitchesRestoredAtStartTest {
         FingerSlideAnimView finger = next.getFingerAnimView();
         int y = next.getWorkspace().getHeight() / 2;
         HomeTouch.swipe(next, 300, y, 200, y);
-        assertTrue(drawnPixels(finger) > 0);
+        assertTrue(FingerSlideAnimViewTest.drawnPixels(finger) > 0);
     }
 
     /** The quick ball and the full-screen gestures are prime features: a lapsed purchase leaves them off. */

@@ -29,7 +29,8 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FingerSlideAnimViewTest {
 
-    private static int drawnPixels(View view) {
+    /** How many sampled pixels (every fourth in each direction) the view draws. */
+    public static int drawnPixels(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         int count = 0;

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.ActivityManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -32,6 +30,7 @@ import java.util.Locale;
 import androidx.recyclerview.widget.RecyclerView;
 
 import launcher.pie.launcher.Launcher;
+import launcher.pie.launcher.QueryOnlyProvider;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
 import launcher.pie.launcher.slidingmenu.custom.SidebarOS14Weather;
@@ -50,7 +49,7 @@ public class SidebarLayoutCustomTest {
     }
 
     /** The system's calendar: today's events (a meeting, a weekly class on today's weekday) and a weekly one on another day. */
-    public static class CalendarProvider extends ContentProvider {
+    public static class CalendarProvider extends QueryOnlyProvider {
         static final String[] COLUMNS = {"title", "calendar_color", "dtstart", "dtend", "rrule", "duration"};
 
         @Override
@@ -69,31 +68,6 @@ public class SidebarLayoutCustomTest {
             cursor.addRow(new Object[] {"Yoga", "-16711936", sixThreeWeeksAgo, 0L, "FREQ=WEEKLY;BYDAY=" + weekday, "P1800S"});
             cursor.addRow(new Object[] {"Swim", "-65536", sixThreeWeeksAgo, 0L, "FREQ=WEEKLY;BYDAY=" + otherDay, "P3600S"});
             return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
         }
     }
 
