@@ -25,9 +25,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
-import launcher.pie.launcher.QueryOnlyProvider;
 import launcher.pie.launcher.HomeTouch;
 import launcher.pie.launcher.Launcher;
+import launcher.pie.launcher.QueryOnlyProvider;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
 
