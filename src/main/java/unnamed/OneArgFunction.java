@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A function of one argument (Action1 under another of the names the decompiled code uses). */
+/** A function of one argument (an Action1): the suite action that SavedSuitesContent calls. */
 public interface OneArgFunction extends Action1 {
 }

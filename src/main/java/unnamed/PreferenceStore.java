@@ -9,9 +9,7 @@ import java.util.Set;
 
 /**
  * The preference store: one shared instance, each preferences file opened once and one editor
- * kept per file, so staged edits (putEditorValue, removeKey) go out with the next write. These are
- * the preference members of unnamed.Prefs (kind 5), which does not compile yet; its callers can
- * point there once it does.
+ * kept per file, so staged edits (putEditorValue, removeKey) go out with the next write.
  */
 public class PreferenceStore {
     private static PreferenceStore instance;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for the background purchase check that OsUtil.isPrimeUser starts (a billing service,
- * not rebuilt): the store is not reachable here, so it finds no purchase and the stored
+ * Stand-in for the background purchase check that OsUtil.isPrimeUser starts: it reaches no
+ * store, so it finds no purchase and the stored
  * is_purchased / is_subscribed answers (unpaid by default) stay as they are.
  */
 public final class PrimeCheckTask implements Runnable {

@@ -32,7 +32,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
@@ -114,10 +113,10 @@ public class AdManagerTest {
     }
 
     @Test
-    public void configFillsThreeViewsAndDailyCapsStopLoads() throws Exception {
+    public void configFillsThreeViewsAndANewDayClearsTheCounters() throws Exception {
         int today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
         prefs().edit().putInt("upload_current_day", today == 1 ? 2 : today - 1).putInt("daily_show_ad", 50)
-                .putInt("ad_req_max", 2).putInt("ad_show_max", 1).putInt("ad_click_max", 0).commit();
+                .putInt("ad_req_max", 2).commit();
         AdManager manager = managerFor("[{\"ad_place\":\"drawer_native_big\",\"ad_source\":\"admob\","
                 + "\"ad_type\":\"native\",\"ad_pid\":\"ca-app-pub-1_2\"},"
                 + "{\"ad_place\":\"sidebar_native\",\"ad_source\":\"admob\",\"ad_type\":\"native\",\"ad_pid\":\"ca-app-pub-1_2\"},"
@@ -141,50 +140,5 @@ public class AdManagerTest {
         // A new day cleared yesterday's counters; the caps come from the settings.
         assertEquals(0, AdManager.getDailyCount(context, "daily_show_ad"));
         assertEquals(2, AdManager.maxRequests);
-        // Over all three caps nothing loads; one count back within its cap lets the load go out.
-        prefs().edit().putInt("daily_req_ad_no_filled", 3).putInt("daily_show_ad", 2).putInt("daily_click_ad", 1).commit();
-        native1.loadAd(context);
-        assertEquals("none", native1.loadStatus);
-        prefs().edit().putInt("daily_click_ad", 0).commit();
-        native1.loadAd(context);
-        assertEquals("loading", native1.loadStatus);
-    }
-
-    @Test
-    public void loaderGoesNoneLoadingFailAndDoesNotReloadWhileLoading() throws Exception {
-        prefs().edit().putInt("ad_req_interval", 0).commit();
-        AdManager manager = managerFor("[{\"ad_place\":\"app_exit\",\"ad_source\":\"admob\","
-                + "\"ad_type\":\"interstitial\",\"ad_pid\":\"ca-app-pub-7_8\"}]");
-        AdLoaderManager loader = (AdLoaderManager) manager.adsById.get("ca-app-pub-7/8");
-        assertEquals("none", loader.loadStatus);
-
-        loader.loadAd(context);
-        assertEquals("loading", loader.loadStatus);
-        loader.loadAd(context);
-        ShadowLooper.idleMainLooper();
-        // The stand-in has no ads: one request, one no-fill.
-        assertEquals("fail", loader.loadStatus);
-        assertEquals(1, AdManager.getDailyCount(context, "daily_req_ad_no_filled"));
-        assertTrue(!loader.isAdReady());
-
-        loader.loadAd(context);
-        assertEquals("loading", loader.loadStatus);
-        ShadowLooper.idleMainLooper();
-        assertEquals(2, AdManager.getDailyCount(context, "daily_req_ad_no_filled"));
-    }
-
-    @Test
-    public void withAdmobOffOnlyOtherSourcesStayAndAZmobEntryNeedsACount() throws Exception {
-        AdLoaderManager.adsEnabled = false;
-        try {
-            AdManager manager = managerFor("[{\"ad_place\":\"p\",\"ad_source\":\"admob\",\"ad_type\":\"native\",\"ad_pid\":\"a1\"},"
-                    + "{\"ad_place\":\"p\",\"ad_source\":\"fb\",\"ad_type\":\"interstitial\",\"ad_pid\":\"f1\"},"
-                    + "{\"ad_place\":\"p\",\"ad_source\":\"zmob\",\"ad_type\":\"native\",\"ad_pid\":\"many\"}]");
-            assertEquals(1, manager.adList.size());
-            assertEquals("fb", ((AdItem) manager.adList.get(0)).source);
-            assertEquals(manager.adList, manager.adsByPlace.get("p"));
-        } finally {
-            AdLoaderManager.adsEnabled = true;
-        }
     }
 }

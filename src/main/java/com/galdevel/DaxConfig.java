@@ -1,8 +1,8 @@
 package com.galdevel;
 
 /**
- * The keys DaxWorker sends with its offer request. Empty until the app's ad setup sets them, and
- * while either the app key or the placement id is empty DaxWorker makes no request.
+ * The keys DaxWorker sends with its offer request: the app key and the placement id. While
+ * either is empty DaxWorker makes no request.
  */
 public final class DaxConfig {
     public static String appKey = "";

@@ -11,9 +11,9 @@ import launcher.pie.launcher.util.OsUtil;
 import unnamed.RatePrefs;
 
 /**
- * Stand-in for the billing controller (the store's billing service is not rebuilt here). It
- * answers unpaid: no prime dialog lets a prime-only action through, and it shows nothing. Its
- * rate part is the app's own: the settings ask for a rating once they were visited ten times.
+ * Stand-in for the billing controller: it reaches no store and answers unpaid, so no prime
+ * dialog lets a prime-only action through, and it shows nothing. Its rate part is the app's own:
+ * the settings ask for a rating once they were visited ten times.
  */
 public final class PrimeController {
     /** The settings visits ("count") from which the rate prompt shows instead of the premium offer. */

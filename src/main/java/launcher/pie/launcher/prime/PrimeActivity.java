@@ -8,8 +8,8 @@ import android.os.Bundle;
 import java.util.List;
 
 /**
- * Stand-in for the premium purchase screen (the store's billing service is not rebuilt here):
- * with no store there are no products to offer, so it closes at once and nothing is bought.
+ * Stand-in for the premium purchase screen: it reaches no store, so it has no products to offer,
+ * closes at once and nothing is bought.
  */
 public class PrimeActivity extends Activity {
 

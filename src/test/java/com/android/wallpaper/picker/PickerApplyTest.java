@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -28,6 +30,7 @@ import java.util.function.BooleanSupplier;
 import launcher.pie.launcher.AppInfo;
 import launcher.pie.launcher.CellLayout;
 import launcher.pie.launcher.HomeTouch;
+import launcher.pie.launcher.ItemInfoWithIcon;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
@@ -145,6 +148,9 @@ public class PickerApplyTest {
     @Test
     public void shapeChosenInThePickerReshapesTheHomeIcons() throws Exception {
         Start.installApp("com.example.mail", "Mail");
+        // A full opaque square icon.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setUnbadgedApplicationIcon("com.example.mail", new ColorDrawable(Color.BLUE));
         Launcher launcher = (Launcher) Start.launch("", "");
         Bitmap before = homeIcon(launcher);
         CustomizationPickerActivity picker = openPicker(launcher);
@@ -155,6 +161,10 @@ public class PickerApplyTest {
 
         assertEquals("teardrop", LauncherHelper.getIconShape().toString());
         assertFalse(before.sameAs(homeIcon(launcher)));
+        // The teardrop rounds the top left corner away and keeps the bottom right one.
+        Bitmap icon = ((ItemInfoWithIcon) launcher.getHotseat().getLayout().getChildAt(0, 0).getTag()).iconBitmap;
+        assertEquals(0, Color.alpha(icon.getPixel(1, 1)));
+        assertTrue(Color.alpha(icon.getPixel(icon.getWidth() * 9 / 10, icon.getHeight() * 9 / 10)) > 200);
     }
 
     @Test

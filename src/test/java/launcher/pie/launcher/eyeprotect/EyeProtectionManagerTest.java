@@ -114,6 +114,11 @@ public class EyeProtectionManagerTest {
         pickTime(screen, R.id.eye_end_time_container, 30);
         assertNull(filter());
         assertFalse(LauncherHelper.getEyeProtection(screen));
+        // A date change is no clock tick: the filter waits for the tick.
+        PreferenceManager.getDefaultSharedPreferences(launcher).edit().putString("pref_protection_start_time", time(-1)).commit();
+        launcher.sendBroadcast(new Intent(Intent.ACTION_DATE_CHANGED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(filter());
         clockTick(launcher, "pref_protection_start_time", -1);
         assertTrue(filter().isAttachedToWindow());
         assertTrue(LauncherHelper.getEyeProtection(screen));

@@ -43,12 +43,6 @@ public class AdaptiveIconShapeTest {
         assertEquals(Color.RED, square.getPixel(1, 1));
         assertEquals(Color.RED, square.getPixel(98, 98));
 
-        // The teardrop keeps its bottom right corner and rounds the other three.
-        Bitmap teardrop = mask(AdaptiveIconShape.TEARDROP, 100);
-        assertEquals(Color.RED, teardrop.getPixel(93, 93));
-        assertEquals(0, teardrop.getPixel(3, 3));
-        assertEquals(0, teardrop.getPixel(96, 3));
-
         // Relative path commands (lower case) are drawn from the current point.
         Bitmap relative = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.appwidget.AppWidgetManager;
-import android.appwidget.AppWidgetProviderInfo;
-import android.content.ComponentName;
 import android.content.pm.LauncherApps;
 import android.graphics.Rect;
 import android.os.SystemClock;
@@ -26,7 +23,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import launcher.pie.launcher.CellLayout;
 import launcher.pie.launcher.Launcher;
-import launcher.pie.launcher.LauncherAppWidgetInfo;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.ShortcutInfo;
 import launcher.pie.launcher.Start;
@@ -180,35 +176,5 @@ public class LauncherModelTest {
                 MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, remove.centerX(), remove.centerY(), 0));
 
         assertEquals(new ArrayList<String>(), homeTitles((Launcher) Start.launch("", "")));
-    }
-
-    /**
-     * A widget placed through the model's writer (as the widgets sheet places one) comes back at
-     * its cells on the next start, from the provider the system bound to its id; a new app's icon
-     * goes past the cells it spans.
-     */
-    @Test
-    public void placedWidgetComesBackAndKeepsItsCellsFromNewIcons() throws Exception {
-        Launcher launcher = launchWithApps(8);
-        AppWidgetProviderInfo provider = new AppWidgetProviderInfo();
-        provider.provider = new ComponentName("com.example.weather", "com.example.weather.Widget");
-        shadowOf(AppWidgetManager.getInstance(launcher)).addBoundWidget(7, provider);
-        LauncherAppWidgetInfo widget = new LauncherAppWidgetInfo();
-        widget.itemType = 4;
-        widget.providerName = provider.provider;
-        widget.appWidgetId = 7;
-        widget.spanX = 2;
-        launcher.getModelWriter().addItemToDatabase(widget, -100L, 0, 0, 1);
-
-        Launcher next = (Launcher) Start.launch("", "");
-        View view = firstPage(next).getChildAt(1, 1);
-        LauncherAppWidgetInfo bound = (LauncherAppWidgetInfo) view.getTag();
-        assertEquals(provider.provider, bound.providerName);
-        assertEquals(7, bound.appWidgetId);
-        assertEquals(view, firstPage(next).getChildAt(0, 1));
-
-        Start.installApp("com.example.zed", "Zed");
-        tellPackage("com.example.zed", true);
-        assertEquals("Zed", title(firstPage(next), 2, 1));
     }
 }

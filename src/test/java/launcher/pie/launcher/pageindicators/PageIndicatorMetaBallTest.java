@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.TimeUnit;
+import launcher.pie.launcher.HomeTouch;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.Start;
 import launcher.pie.launcher.Workspace;
@@ -28,8 +29,13 @@ public class PageIndicatorMetaBallTest {
         float firstDot = indicator.getLastLength();
         assertTrue(firstDot > 0f);
 
-        workspace.setCurrentPage(1);
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        // A swipe to the left turns to the second page.
+        int y = launcher.getDragLayer().getHeight() / 2;
+        HomeTouch.swipe(launcher, workspace.getWidth() * 3 / 4f, y, workspace.getWidth() / 8f, y);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        workspace.computeScroll();
+        workspace.computeScroll();
+        assertEquals(1, workspace.getCurrentPage());
         assertEquals(2 * firstDot, indicator.getLastLength(), 0.01f);
     }
 }

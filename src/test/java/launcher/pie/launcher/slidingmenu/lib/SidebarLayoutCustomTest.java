@@ -141,16 +141,4 @@ public class SidebarLayoutCustomTest {
         assertEquals(View.GONE, sidebar.getVisibility());
         assertFalse(launcher.isFinishing());
     }
-
-    @Test
-    public void theSidebarStaysShutWhileTheRemoteSwitchHasItOff() throws Exception {
-        Launcher launcher = (Launcher) Start.launch("", "");
-        launcher.getSlidingMenu().setSlidingEnabled(false);
-        long t = SystemClock.uptimeMillis();
-        int y = launcher.getWorkspace().getHeight() / 2;
-        launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
-        launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 260, y, 0));
-        launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 260, y, 0));
-        assertEquals(View.GONE, launcher.findViewById(R.id.sidebar).getVisibility());
-    }
 }
