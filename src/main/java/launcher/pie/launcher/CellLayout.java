@@ -6,6 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -27,6 +28,8 @@ public class CellLayout extends ViewGroup {
     private final View mBackground;
     private final ShortcutAndWidgetContainer mShortcutsAndWidgets;
     private View.OnTouchListener mInterceptTouchListener;
+    /** Where the last touch that the page took itself went down. */
+    private float mDownX, mDownY;
 
     public CellLayout(Context context) {
         this(context, null);
@@ -131,6 +134,25 @@ public class CellLayout extends ViewGroup {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         return mInterceptTouchListener != null && mInterceptTouchListener.onTouch(this, ev);
+    }
+
+    /** A finger that moves past the touch slop makes no long press. */
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mDownX = ev.getX();
+            mDownY = ev.getY();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && Math.hypot(ev.getX() - mDownX, ev.getY() - mDownY)
+                > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+            cancelLongPress();
+        }
+        return super.onTouchEvent(ev);
+    }
+
+    /** The item at the cell where the last touch that the page took went down, or null. */
+    public View getPressedChild() {
+        int[] cell = findNearestArea((int) mDownX, (int) mDownY, 1, 1, new int[2]);
+        return getChildAt(cell[0], cell[1]);
     }
 
     /** Empties the grid and hands back its icon views, for a rebuilt page to reuse. */

@@ -388,8 +388,12 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
     @Override
     public boolean onLongClick(View v) {
         if (v instanceof CellLayout) {
-            showOverviewMode(true);
-            return true;
+            // A widget hands its long press to the page: the item at the pressed cells is picked up.
+            v = ((CellLayout) v).getPressedChild();
+            if (v == null) {
+                showOverviewMode(true);
+                return true;
+            }
         }
         if (!isDraggingEnabled() || !(v.getTag() instanceof ItemInfo)) {
             return false;

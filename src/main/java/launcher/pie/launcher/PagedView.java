@@ -32,6 +32,8 @@ public abstract class PagedView extends ViewGroup {
     private float mDownMotionX;
     private float mLastMotionX;
     private boolean mIsBeingDragged;
+    /** Steps the snap on each frame, drawn or not. */
+    private final Runnable mComputeScroll = this::computeScroll;
 
     /** Pages built from data (syncPages/syncPageItems) are rebuilt by invalidatePageData. */
     protected boolean mContentIsRefreshable = true;
@@ -93,6 +95,11 @@ public abstract class PagedView extends ViewGroup {
         return mCurrentPage;
     }
 
+    /** The page being snapped to, else the current page. */
+    public int getNextPage() {
+        return mNextPage != -1 ? mNextPage : mCurrentPage;
+    }
+
     /** The gap between two pages, in pixels. */
     public void setPageSpacing(int pageSpacing) {
         mPageSpacing = pageSpacing;
@@ -142,7 +149,7 @@ public abstract class PagedView extends ViewGroup {
             mScroller.abortAnimation();
         }
         mScroller.startScroll(getScrollX(), 0, delta, 0, duration);
-        invalidate();
+        postOnAnimation(mComputeScroll);
     }
 
     protected void notifyPageSwitched() {
@@ -155,7 +162,8 @@ public abstract class PagedView extends ViewGroup {
     public void computeScroll() {
         if (mScroller.computeScrollOffset()) {
             scrollTo(mScroller.getCurrX(), mScroller.getCurrY());
-            postInvalidateOnAnimation();
+            removeCallbacks(mComputeScroll);
+            postOnAnimation(mComputeScroll);
         } else if (mNextPage != -1) {
             mCurrentPage = mNextPage;
             mNextPage = -1;

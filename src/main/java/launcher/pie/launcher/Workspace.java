@@ -330,33 +330,52 @@ public class Workspace extends PagedView implements Insettable, DragSource, Drop
         mLauncher.getDragController().startDrag(child, source, (ItemInfo) child.getTag(), options);
     }
 
-    /** The cell of the current page under the drag point. */
+    /** The layout under the drag point: the hotseat's, else the page shown. */
+    private CellLayout findDropLayout(DropTarget$DragObject d) {
+        mLauncher.getDragLayer().getDescendantRectRelativeToSelf(mLauncher.getHotseat(), mTempRect);
+        return mTempRect.contains(d.x, d.y) ? mLauncher.getHotseat().getLayout() : (CellLayout) getPageAt(getNextPage());
+    }
+
+    /** The first cell of the item's span when the span is centred on the drag point. */
     private int[] findDropCell(CellLayout page, DropTarget$DragObject d) {
         mLauncher.getDragLayer().getDescendantRectRelativeToSelf(page, mTempRect);
-        return page.findNearestArea(d.x - mTempRect.left, d.y - mTempRect.top, 1, 1, new int[2]);
+        return page.findNearestArea(d.x - mTempRect.left - (d.dragInfo.spanX - 1) * page.mCellWidth / 2,
+                d.y - mTempRect.top - (d.dragInfo.spanY - 1) * page.mCellHeight / 2, 1, 1, new int[2]);
     }
 
     @Override
     public boolean acceptDrop(DropTarget$DragObject d) {
-        CellLayout page = (CellLayout) getPageAt(getCurrentPage());
+        CellLayout page = findDropLayout(d);
         // Besides its own items, it takes the apps dragged out of a folder.
         if (page == null || (mDragView == null && !(d.dragSource instanceof Folder))) {
             return false;
         }
         int[] cell = findDropCell(page, d);
+        // A widget needs its whole span on the grid and free.
+        if (d.dragInfo instanceof LauncherAppWidgetInfo) {
+            for (int x = cell[0]; x < cell[0] + d.dragInfo.spanX; x++) {
+                for (int y = cell[1]; y < cell[1] + d.dragInfo.spanY; y++) {
+                    View other = page.getChildAt(x, y);
+                    if (x >= page.getCountX() || y >= page.getCountY() || (other != null && other != mDragView)) {
+                        return false;
+                    }
+                }
+            }
+        }
         View occupant = page.getChildAt(cell[0], cell[1]);
         return occupant == null || occupant == mDragView || occupant instanceof FolderIcon
                 || (occupant instanceof BubbleTextView && occupant.getTag() instanceof ShortcutInfo
                         && d.dragInfo instanceof ShortcutInfo);
     }
 
-    /** Moves the dragged view to the cell under the drop point and records its new place. */
+    /** Moves the dragged view to the cell under the drop point (a page's or the hotseat's) and records its new place. */
     @Override
     public void onDrop(DropTarget$DragObject d) {
-        CellLayout page = (CellLayout) getPageAt(getCurrentPage());
+        CellLayout page = findDropLayout(d);
         int[] cell = findDropCell(page, d);
         View child = mDragView != null ? mDragView : mLauncher.createShortcut((ShortcutInfo) d.dragInfo);
-        long screenId = mScreenOrder.get(getCurrentPage());
+        long container = page == mLauncher.getHotseat().getLayout() ? -101L : -100L;
+        long screenId = container == -101L ? cell[0] : mScreenOrder.get(getNextPage());
         View occupant = page.getChildAt(cell[0], cell[1]);
         if (occupant != null && occupant != child) {
             // Onto a folder: the item joins it. Onto another app: both go into a new folder there.
@@ -364,7 +383,7 @@ public class Workspace extends PagedView implements Insettable, DragSource, Drop
             if (!(occupant instanceof FolderIcon)) {
                 ShortcutInfo target = (ShortcutInfo) occupant.getTag();
                 mLauncher.removeItem(occupant, target, false);
-                FolderIcon folderIcon = mLauncher.addFolder(page, "", -100L, screenId, cell[0], cell[1]);
+                FolderIcon folderIcon = mLauncher.addFolder(page, "", container, screenId, cell[0], cell[1]);
                 folderIcon.addItem(target, false);
                 occupant = folderIcon;
             }
@@ -374,7 +393,7 @@ public class Workspace extends PagedView implements Insettable, DragSource, Drop
         if (child.getParent() != null) {
             ((CellLayout) child.getParent().getParent()).removeView(child);
         }
-        mLauncher.getModelWriter().addOrMoveItemInDatabase(d.dragInfo, -100L, screenId, cell[0], cell[1]);
+        mLauncher.getModelWriter().addOrMoveItemInDatabase(d.dragInfo, container, screenId, cell[0], cell[1]);
         CellLayout.LayoutParams lp = child.getLayoutParams() instanceof CellLayout.LayoutParams
                 ? (CellLayout.LayoutParams) child.getLayoutParams() : new CellLayout.LayoutParams(cell[0], cell[1], 1, 1);
         lp.cellX = cell[0];
@@ -412,11 +431,10 @@ public class Workspace extends PagedView implements Insettable, DragSource, Drop
     public void prepareAccessibilityDrop() {
     }
 
-    /** The cells of the current page: a drop over the hotseat or the page indicator finds no cell. */
+    /** The whole workspace, the hotseat under it included. */
     @Override
     public void getHitRectRelativeToDragLayer(Rect outRect) {
-        CellLayout page = (CellLayout) getPageAt(getCurrentPage());
-        mLauncher.getDragLayer().getDescendantRectRelativeToSelf(page.getShortcutsAndWidgets(), outRect);
+        mLauncher.getDragLayer().getDescendantRectRelativeToSelf(this, outRect);
     }
 
     @Override

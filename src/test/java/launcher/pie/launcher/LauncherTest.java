@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,6 +101,30 @@ public class LauncherTest {
         assertEquals(View.VISIBLE, icon.getVisibility());
         assertEquals(icon, ((CellLayout) launcher.getWorkspace().getPageAt(0)).getChildAt(0, 0));
         assertFalse(launcher.getWorkspace().isInOverviewMode());
+    }
+
+    /** A press that moves past the touch slop opens no overview; after page swipes a long press still opens it. */
+    @Test
+    public void aMovingPressIsNoLongPressAndAfterPageSwipesALongPressOpensTheOverview() throws Exception {
+        for (int i = 0; i < 26; i++) {
+            Start.installApp("com.example.app" + i, "App " + i);
+        }
+        Launcher launcher = (Launcher) Start.launch("", "");
+        Workspace workspace = launcher.getWorkspace();
+        int y = launcher.getDragLayer().getHeight() / 2;
+        for (int x : new int[] {50, 300, 50}) {
+            HomeTouch.swipe(launcher, 350 - x, y, x, y);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        assertEquals(1, workspace.getCurrentPage());
+        HomeTouch.down(launcher, 100, y);
+        HomeTouch.moveTo(launcher, 100, y + 40);
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout(), TimeUnit.MILLISECONDS);
+        HomeTouch.up(launcher);
+        assertFalse(workspace.isInOverviewMode());
+
+        HomeTouch.openOverview(launcher);
+        assertTrue(workspace.isInOverviewMode());
     }
 
     /** The overview's Settings button opens the settings, whose rows open their screens (with the row's extras). */

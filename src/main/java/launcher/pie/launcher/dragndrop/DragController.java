@@ -1,8 +1,12 @@
 package launcher.pie.launcher.dragndrop;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import java.util.ArrayList;
 
@@ -11,15 +15,22 @@ import launcher.pie.launcher.DropTarget;
 import launcher.pie.launcher.DropTarget$DragObject;
 import launcher.pie.launcher.ItemInfo;
 import launcher.pie.launcher.Launcher;
+import launcher.pie.launcher.Workspace;
 
 import unnamed.DragOptions;
 
 /**
  * Runs a drag: once startDrag is called, the drag layer hands it the touch events; it tells the
  * drop target under the finger that the item enters, moves over and leaves it, and on release
- * drops the item there (if the target accepts it) and tells the source how it went.
+ * drops the item there (if the target accepts it) and tells the source how it went. A picture of
+ * the item follows the finger; held near a side of the workspace, the item turns its page.
  */
 public class DragController {
+    /** How long the item is held near a side before the page turns, and again after each turn. */
+    private static final int SCROLL_DELAY = 500;
+    private static final int RESCROLL_DELAY = 750;
+    /** The band along each side, in dp, where a held item turns the page. */
+    private static final int SCROLL_ZONE = 20;
     private final Launcher mLauncher;
     private final ArrayList<DropTarget> mDropTargets = new ArrayList<>();
     private final ArrayList<DragController$DragListener> mListeners = new ArrayList<>();
@@ -27,6 +38,10 @@ public class DragController {
     private DropTarget$DragObject mDragObject;
     private DropTarget mLastDropTarget;
     private View mDraggedView;
+    private ImageView mDragView;
+    /** The side the item is held at: -1 left, 1 right, 0 neither. */
+    private int mScrollDirection;
+    private final Runnable mScrollRunnable = this::scrollPage;
 
     public DragController(Launcher launcher) {
         mLauncher = launcher;
@@ -41,6 +56,15 @@ public class DragController {
         mLauncher.getDragLayer().getDescendantRectRelativeToSelf(view, mRectTemp);
         mDragObject.x = mRectTemp.centerX();
         mDragObject.y = mRectTemp.centerY();
+        // A view not laid out yet gives a one-pixel picture.
+        Bitmap picture = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1),
+                Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(picture);
+        canvas.translate(-view.getScrollX(), -view.getScrollY());
+        view.draw(canvas);
+        mDragView = new ImageView(mLauncher);
+        mDragView.setImageBitmap(picture);
+        mLauncher.getDragLayer().addView(mDragView, new FrameLayout.LayoutParams(view.getWidth(), view.getHeight()));
         view.setVisibility(View.INVISIBLE);
         for (DragController$DragListener listener : new ArrayList<>(mListeners)) {
             listener.onDragStart(mDragObject, options);
@@ -85,7 +109,19 @@ public class DragController {
     private void handleMoveEvent(int x, int y) {
         mDragObject.x = x;
         mDragObject.y = y;
+        mDragView.setTranslationX(x - mDragView.getLayoutParams().width / 2f);
+        mDragView.setTranslationY(y - mDragView.getLayoutParams().height / 2f);
         DropTarget dropTarget = findDropTarget(x, y);
+        int zone = (int) (SCROLL_ZONE * mLauncher.getResources().getDisplayMetrics().density);
+        int direction = dropTarget != mLauncher.getWorkspace() ? 0
+                : x < zone ? -1 : x >= mLauncher.getDragLayer().getWidth() - zone ? 1 : 0;
+        if (direction != mScrollDirection) {
+            mScrollDirection = direction;
+            mLauncher.getDragLayer().removeCallbacks(mScrollRunnable);
+            if (direction != 0) {
+                mLauncher.getDragLayer().postDelayed(mScrollRunnable, SCROLL_DELAY);
+            }
+        }
         if (dropTarget != mLastDropTarget) {
             if (mLastDropTarget != null) {
                 mLastDropTarget.onDragExit(mDragObject);
@@ -98,6 +134,12 @@ public class DragController {
         if (dropTarget != null) {
             dropTarget.onDragOver(mDragObject);
         }
+    }
+
+    private void scrollPage() {
+        Workspace workspace = mLauncher.getWorkspace();
+        workspace.snapToPage(workspace.getNextPage() + mScrollDirection);
+        mLauncher.getDragLayer().postDelayed(mScrollRunnable, RESCROLL_DELAY);
     }
 
     /** The last added enabled target whose rectangle holds the point: later ones lie on top. */
@@ -149,6 +191,10 @@ public class DragController {
             mDraggedView.setVisibility(View.VISIBLE);
         }
         mDraggedView = null;
+        mLauncher.getDragLayer().removeView(mDragView);
+        mDragView = null;
+        mScrollDirection = 0;
+        mLauncher.getDragLayer().removeCallbacks(mScrollRunnable);
         mDragObject = null;
         mLastDropTarget = null;
         for (DragController$DragListener listener : new ArrayList<>(mListeners)) {

@@ -10,17 +10,22 @@ import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ImageView;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import launcher.pie.launcher.CellLayout;
+import launcher.pie.launcher.HomeTouch;
 import launcher.pie.launcher.ItemInfo;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
+import launcher.pie.launcher.Workspace;
 import launcher.pie.launcher.folder.FolderIcon;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +44,81 @@ public class DragControllerTest {
         Rect r = new Rect();
         launcher.getDragLayer().getDescendantRectRelativeToSelf(view, r);
         return r;
+    }
+
+    /** The centre of the cell of the layout, in the window. */
+    public static float[] cellCentre(CellLayout layout, int x, int y) {
+        View cells = layout.getShortcutsAndWidgets();
+        int[] at = new int[2];
+        cells.getLocationInWindow(at);
+        float w = cells.getWidth() / (float) layout.getCountX();
+        float h = cells.getHeight() / (float) layout.getCountY();
+        return new float[] {at[0] + (x + 0.5f) * w, at[1] + (y + 0.5f) * h};
+    }
+
+    /** A long press on the view's centre picks it up; the finger then moves to x, y of the window and lifts. */
+    public static void touchDrag(Launcher launcher, View view, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        HomeTouch.down(launcher, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100, TimeUnit.MILLISECONDS);
+        HomeTouch.moveTo(launcher, x, y);
+        HomeTouch.up(launcher);
+    }
+
+    /** Held near the right side, a dragged icon turns the page; its picture follows the finger; it lands on the page shown. */
+    @Test
+    public void anIconHeldAtTheSideTurnsThePageFollowsTheFingerAndLandsOnThePageShown() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            Start.installApp("com.example.app" + i, "App " + i);
+        }
+        Launcher launcher = (Launcher) Start.launch("", "");
+        Workspace workspace = launcher.getWorkspace();
+        View icon = ((CellLayout) workspace.getPageAt(0)).getChildAt(0, 0);
+        float[] target = cellCentre((CellLayout) workspace.getPageAt(0), 3, 4);
+        float edge = launcher.getDragLayer().getWidth() - 2;
+        int[] at = new int[2];
+        icon.getLocationInWindow(at);
+        HomeTouch.down(launcher, at[0] + icon.getWidth() / 2f, at[1] + icon.getHeight() / 2f);
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100, TimeUnit.MILLISECONDS);
+        HomeTouch.moveTo(launcher, edge, target[1]);
+        DragLayer dragLayer = launcher.getDragLayer();
+        ImageView picture = (ImageView) dragLayer.getChildAt(dragLayer.getChildCount() - 1);
+        assertEquals(edge, picture.getX() + picture.getWidth() / 2f, 1f);
+        assertEquals(target[1], picture.getY() + picture.getHeight() / 2f, 1f);
+        assertEquals(icon.getWidth(), picture.getDrawable().getIntrinsicWidth());
+
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        assertEquals(1, workspace.getCurrentPage());
+        assertEquals(workspace.getScrollForPage(1), workspace.getScrollX());
+        HomeTouch.moveTo(launcher, target[0], target[1]);
+        HomeTouch.up(launcher);
+        assertSame(icon, ((CellLayout) workspace.getPageAt(1)).getChildAt(3, 4));
+        assertEquals(workspace.getScreenOrder().get(1).longValue(), ((ItemInfo) icon.getTag()).screenId);
+        assertNull(picture.getParent());
+    }
+
+    /** A page icon dropped on the hotseat's free cell lands there, and is there after a restart. */
+    @Test
+    public void aPageIconDroppedOnTheHotseatStaysThere() throws Exception {
+        for (int i = 0; i < 6; i++) {
+            Start.installApp("com.example.app" + i, "App " + i);
+        }
+        Launcher launcher = (Launcher) Start.launch("", "");
+        CellLayout page = (CellLayout) launcher.getWorkspace().getPageAt(0);
+        CellLayout hotseat = launcher.getHotseat().getLayout();
+        float[] free = cellCentre(hotseat, 3, 0);
+        float[] corner = cellCentre(page, 3, 4);
+        touchDrag(launcher, hotseat.getChildAt(3, 0), corner[0], corner[1]);
+        View icon = page.getChildAt(0, 0);
+        touchDrag(launcher, icon, free[0], free[1]);
+        assertSame(icon, hotseat.getChildAt(3, 0));
+        assertNull(page.getChildAt(0, 0));
+
+        Launcher next = (Launcher) Start.launch("", "");
+        ItemInfo kept = (ItemInfo) next.getHotseat().getLayout().getChildAt(3, 0).getTag();
+        assertEquals(((ItemInfo) icon.getTag()).getTargetComponent(), kept.getTargetComponent());
+        assertEquals(-101L, kept.container);
     }
 
     @Test
@@ -113,12 +193,6 @@ public class DragControllerTest {
         assertSame(folderIcon, page.getChildAt(0, 0));
         assertSame(app, page.getChildAt(2, 0));
         assertEquals(View.VISIBLE, folderIcon.getVisibility());
-
-        // Dropped over the hotseat, which takes no drops: the app stays.
-        View hotseat = launcher.getHotseat();
-        Rect bar = rectIn(launcher, hotseat);
-        dragTo(launcher, app, bar.centerX(), bar.centerY());
-        assertSame(app, page.getChildAt(2, 0));
 
         // A cancelled drag puts the icon back and hides the Remove bar.
         assertTrue(app.performLongClick());

@@ -19,6 +19,7 @@ import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.LauncherAppWidgetInfo;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
+import launcher.pie.launcher.dragndrop.DragControllerTest;
 import launcher.pie.launcher.widget.custom.Clock3dWidgetView;
 
 import org.junit.Test;
@@ -105,5 +106,26 @@ public class WidgetsFullSheetTest {
         HomeTouch.back(launcher);
         assertFalse(launcher.getDragLayer().getChildAt(launcher.getDragLayer().getChildCount() - 1) instanceof WidgetsFullSheet);
         assertTrue(launcher.getWorkspace().isInOverviewMode());
+    }
+
+    /** A long press on a placed widget picks it up; it is dropped where its span fits, else it goes back. */
+    @Test
+    public void aPlacedWidgetIsPickedUpByALongPressAndDroppedOnlyWhereItsSpanFits() throws Exception {
+        Launcher launcher = (Launcher) Start.launch("", "");
+        View ring = HomeTouch.placeWidget(launcher, "Ring battery");
+        CellLayout page = firstPage(launcher);
+        float[] inner = DragControllerTest.cellCentre(page, 2, 2);
+        float[] outer = DragControllerTest.cellCentre(page, 3, 3);
+        DragControllerTest.touchDrag(launcher, ring, (inner[0] + outer[0]) / 2, (inner[1] + outer[1]) / 2);
+        assertFalse(launcher.getWorkspace().isInOverviewMode());
+        assertSame(ring, page.getChildAt(2, 2));
+        assertSame(ring, page.getChildAt(3, 3));
+        assertNull(page.getChildAt(0, 0));
+        assertEquals(2, ((LauncherAppWidgetInfo) ring.getTag()).cellX);
+
+        // Centred on the last column, its span would run off the page: it goes back.
+        DragControllerTest.touchDrag(launcher, ring, outer[0], outer[1]);
+        assertSame(ring, page.getChildAt(2, 2));
+        assertEquals(View.VISIBLE, ring.getVisibility());
     }
 }
