@@ -584,16 +584,9 @@ public class AdManager {
     public AdManager() {
     }
 
-    /** What is cached for a place, for the benchmark report: each configured ad's source, type and load status. */
-    public JSONArray getCachedInfo(String place) {
-        JSONArray info = new JSONArray();
-        ArrayList list = (ArrayList) adsByPlace.get(place);
-        if (list != null) {
-            for (Object ad : list) {
-                info.put(((AdItem) ad).source + "/" + ((AdItem) ad).adType + "/" + ((AdItem) ad).loadStatus);
-            }
-        }
-        return info;
+    /** Whether a place has an ad cached, for the benchmark report: one of its configured ads is ready. */
+    public boolean getCachedInfo(String place) {
+        return isAdReady(place);
     }
 
     /**

@@ -418,6 +418,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         themeAdapter.selectedTheme = (ThemeInfo2)themeAdapter.themes.get(pos);
                         themeAdapter.notifyItemChanged(pos);
                     }
+                    themeView.refreshThemes();
                 }
                 break;
             case 15:

@@ -2,6 +2,8 @@ package com.welrovan.theme.store;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.util.AttributeSet;
 
 import java.io.File;
@@ -10,6 +12,8 @@ import java.util.HashMap;
 
 import launcher.pie.launcher.R;
 
+import unnamed.DispatchReceiver;
+import unnamed.MatrixUtils;
 import unnamed.ThemeAdapter2;
 import unnamed.ThemeProvider;
 import unnamed.ThemeStore;
@@ -36,6 +40,10 @@ public class MineThemeView extends TabView {
     public static int sState;
     public MineThemeView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // A theme uninstalled or applied (DispatchReceiver type 14) changes the list.
+        IntentFilter filter = new IntentFilter("uninstall_theme");
+        filter.addAction(context.getPackageName() + ".ACTION_APPLY_THEME");
+        MatrixUtils.registerReceiver(context, new DispatchReceiver(14, this), filter, 4);
     }
 
     @Override
@@ -54,6 +62,10 @@ public class MineThemeView extends TabView {
     @Override
     public void onChoose(String key) {
         ThemeStore.applyTheme(getContext(), key);
+        Intent intent = new Intent(getContext().getPackageName() + ".ACTION_APPLY_THEME");
+        intent.putExtra("EXTRA_THEME_PKG", key);
+        intent.setPackage(getContext().getPackageName());
+        getContext().sendBroadcast(intent);
         update();
     }
 

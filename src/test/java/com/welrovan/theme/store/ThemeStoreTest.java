@@ -148,6 +148,49 @@ public class ThemeStoreTest {
         }
     }
 
+    /** Downloads the theme at position of the latest page and applies it by the download screen's button. */
+    private static void downloadAndApply(KKStoreTabHostActivity store, int position) throws Exception {
+        ThemeDownloadActivity download = openTheme(store, position);
+        HomeTouch.tap(download.downloadButton);
+        StoreServer.waitFor(() -> download.downloadButton.getState() == 2);
+        HomeTouch.tap(download.downloadButton);
+    }
+
+    /** The Mine tab, tapped, and its theme list. */
+    private static ListView mineThemes(KKStoreTabHostActivity store) {
+        HomeTouch.tap(store.findViewById(R.id.store_tab_mine));
+        MineTabFragment mine = (MineTabFragment) store.getSupportFragmentManager().findFragmentByTag("MINE");
+        return mine.themeView.findViewById(R.id.theme_list);
+    }
+
+    @Test
+    public void aThemeChosenInMineChangesTheHomeIcons() throws Exception {
+        serveStore();
+        Start.installApp("com.example.mail", "Mail");
+        Launcher launcher = (Launcher) Start.launch("", "");
+        int defaultColor = homeIconColor(launcher);
+        KKStoreTabHostActivity store = StoreServer.openStore(launcher);
+        downloadAndApply(store, 0);
+        StoreServer.waitFor(() -> homeIconColor(launcher) == Color.RED);
+
+        HomeTouch.tapItem(mineThemes(store).getChildAt(0));
+        StoreServer.waitFor(() -> homeIconColor(launcher) == defaultColor);
+    }
+
+    @Test
+    public void aThemeAppliedWhileMineIsOpenJoinsItsListTicked() throws Exception {
+        serveStore();
+        KKStoreTabHostActivity store = StoreServer.openStore();
+        ListView themes = mineThemes(store);
+        assertEquals(1, themes.getAdapter().getCount());
+
+        HomeTouch.tap(store.findViewById(R.id.store_tab_theme));
+        downloadAndApply(store, 0);
+        HomeTouch.tap(store.findViewById(R.id.store_tab_mine));
+        assertEquals("Aurora", themes.getAdapter().getItem(1));
+        assertEquals(1, themes.getCheckedItemPosition());
+    }
+
     @Test
     public void aPrimeThemeIsRefusedForTheUnpaidUser() throws Exception {
         serveStore();

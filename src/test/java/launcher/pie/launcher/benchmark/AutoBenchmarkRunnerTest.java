@@ -9,8 +9,13 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -31,12 +36,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import unnamed.AdManager;
+
 @RunWith(RobolectricTestRunner.class)
 public class AutoBenchmarkRunnerTest {
 
     @Test
     public void runTimesTheColdStartThenEachStepOnTheLauncherAndWritesTheResultsFile() throws Exception {
         Start.installApp("com.example.mail", "Mail");
+        // The ad server on this machine: an app-open ad of the app's own recommendations, and one recommended app.
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        serve(server, "/da_mix.json", "{\"vo\":[{\"ad_place\":\"app_open\",\"ad_source\":\"zmob\",\"ad_type\":\"interstitial\",\"ad_pid\":\"1\"}]}");
+        serve(server, "/recommend.json", "[{\"puzzle\":{\"appname\":\"Puzzle\",\"pkgname\":\"com.example.puzzle\"}}]");
+        server.start();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("pref_ad_config_base_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/").commit();
+        // this test's process has made no ad manager yet
+        AdManager.instance = null;
         SettingsActivity settings = HomeTouch.openSettings((Launcher) Start.launch("", ""));
         BenchmarkTestPreferenceTest.benchmarkRow(settings).performClick();
         Intent restart = shadowOf(settings).getNextStartedActivity();
@@ -69,7 +85,21 @@ public class AutoBenchmarkRunnerTest {
         String report = new String(Files.readAllBytes(reports[0].toPath()), StandardCharsets.UTF_8);
         assertTrue(report.contains(": 900 ms"));
         assertTrue(report.contains("Mail"));
+        // The ad test's places: the app-open ad is cached, the sidebar's place has none.
+        assertTrue(report.contains("app_open=\u6709\u7f13\u5b58"));
+        assertTrue(report.contains("sidebar_native=\u65e0"));
+        server.stop(0);
         assertFalse(BenchmarkStateStore.INSTANCE.loadState(launcher).isTesting());
+    }
+
+    private static void serve(HttpServer server, String path, String text) {
+        byte[] body = text.getBytes(StandardCharsets.UTF_8);
+        server.createContext(path, exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
     }
 
     @Test

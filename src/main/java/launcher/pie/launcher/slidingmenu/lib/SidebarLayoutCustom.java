@@ -22,6 +22,7 @@ import launcher.pie.launcher.Insettable;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Utilities;
+import launcher.pie.launcher.slidingmenu.BaseContainer;
 import launcher.pie.launcher.slidingmenu.custom.SidebarBatteryAndStorage;
 import launcher.pie.launcher.slidingmenu.custom.SidebarCalendarOSWidget;
 import launcher.pie.launcher.slidingmenu.custom.SidebarOS14Weather;
@@ -193,6 +194,16 @@ public class SidebarLayoutCustom extends FrameLayout implements Insettable {
         // Stays null until loading has created the card, so opens before that skip the refresh.
         if(sidebarBatteryAndStorage != null) {
             this.sidebarBatteryAndStorage.updateData();
+        }
+        if (mBlurBackground != null) {
+            ((BaseContainer) mBlurBackground.findViewById(R.id.news_container)).onSlidMenuOpened();
+        }
+    }
+
+    /** The sidebar is shut: the news below the cards hears it. */
+    public final void onSlidMenuClosed() {
+        if (mBlurBackground != null) {
+            ((BaseContainer) mBlurBackground.findViewById(R.id.news_container)).onSlidMenuClosed();
         }
     }
 }

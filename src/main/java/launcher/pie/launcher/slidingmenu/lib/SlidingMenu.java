@@ -29,6 +29,7 @@ public class SlidingMenu {
     /** Hides the sidebar again, back to the home screen. */
     public void showContent() {
         mMenu.setVisibility(View.GONE);
+        mMenu.onSlidMenuClosed();
     }
 
     public boolean isMenuShowing() {
