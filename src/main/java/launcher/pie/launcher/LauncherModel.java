@@ -173,6 +173,16 @@ public class LauncherModel extends LauncherApps.Callback {
         for (Long id : gone) {
             db.delete("favorites", "_id=?", new String[] {String.valueOf(id)});
         }
+        // A folder left with one app by removals gives way to that app, as after a drag out of it.
+        for (FolderInfo folder : folders.values()) {
+            if (folder.contents.size() <= 1) {
+                if (!folder.contents.isEmpty()) {
+                    getWriter().addOrMoveItemInDatabase(folder.contents.remove(0), folder.container,
+                            folder.screenId, folder.cellX, folder.cellY);
+                }
+                getWriter().deleteItemFromDatabase(folder);
+            }
+        }
     }
 
     private static ComponentName componentOf(String intentUri) {

@@ -40,6 +40,8 @@ public class Workspace extends PagedView implements Insettable, DragSource, Drop
     /** Double taps and vertical swipes on the pages' empty space run their stored gestures. */
     private final GestureDetector mGestureDetector;
     private boolean mTouchOnEmptySpace;
+    /** The page effect the pages were last restyled by. */
+    private int mEffectId = -1;
 
     /** Told of a drag past the first or last page and of each page the workspace settles on. */
     public interface ScrollListener {
@@ -52,9 +54,12 @@ public class Workspace extends PagedView implements Insettable, DragSource, Drop
         super(context, attrs);
         mLauncher = Launcher.getLauncher(context);
         mGestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            /** On the second finger-up, once the pages have had that touch, so that their snap does not undo it. */
             @Override
-            public boolean onDoubleTap(MotionEvent e) {
-                GestureActionUtil.startGestureAction(7, mLauncher);
+            public boolean onDoubleTapEvent(MotionEvent e) {
+                if (e.getActionMasked() == MotionEvent.ACTION_UP) {
+                    GestureActionUtil.startGestureAction(7, mLauncher);
+                }
                 return true;
             }
 
@@ -77,10 +82,11 @@ public class Workspace extends PagedView implements Insettable, DragSource, Drop
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             mTouchOnEmptySpace = !mOverviewMode && !isOverItem(ev.getX(), ev.getY());
         }
+        boolean handled = super.dispatchTouchEvent(ev);
         if (mTouchOnEmptySpace) {
             mGestureDetector.onTouchEvent(ev);
         }
-        return super.dispatchTouchEvent(ev);
+        return handled;
     }
 
     /** Whether the point (in this view) falls on an item of the current page. */
@@ -104,8 +110,29 @@ public class Workspace extends PagedView implements Insettable, DragSource, Drop
     @Override
     public void screenScrolled(int screenCenter) {
         // The effect is looked up as the pages scroll, so a change in the settings shows at once.
-        IEffect effect = EffectManager.getInstance().getEffect(Integer.parseInt(PreferenceManager
-                .getDefaultSharedPreferences(getContext()).getString("pref_workspace_effect", "-1")));
+        int effectId = Integer.parseInt(PreferenceManager
+                .getDefaultSharedPreferences(getContext()).getString("pref_workspace_effect", "-1"));
+        // Another effect (or none) first puts the pages back as they are with no effect.
+        if (effectId != mEffectId) {
+            mEffectId = effectId;
+            for (int i = 0; i < getChildCount(); i++) {
+                CellLayout page = (CellLayout) getPageAt(i);
+                page.setAlpha(1f);
+                page.setRotation(0f);
+                page.setRotationX(0f);
+                page.setRotationY(0f);
+                page.setScaleX(1f);
+                page.setScaleY(1f);
+                page.setTranslationX(0f);
+                page.setTranslationY(0f);
+                page.setPivotX(page.getMeasuredWidth() * 0.5f);
+                page.setPivotY(page.getMeasuredHeight() * 0.5f);
+                // The platform's default: eight inches at the screen's density.
+                page.setCameraDistance(8 * getResources().getDisplayMetrics().densityDpi);
+                page.setBackgroundAlpha(0f);
+            }
+        }
+        IEffect effect = EffectManager.getInstance().getEffect(effectId);
         if (effect != null) {
             effect.screenScrolled(this, screenCenter);
         }

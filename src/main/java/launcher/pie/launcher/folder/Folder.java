@@ -214,6 +214,7 @@ public class Folder extends LinearLayout implements FolderInfo$FolderListener, T
         String newTitle = mFolderName.getText().toString();
         if (!TextUtils.equals(newTitle, mInfo.title)) {
             mInfo.setTitle(newTitle);
+            mLauncher.getModelWriter().addOrMoveItemInDatabase(mInfo, mInfo.container, mInfo.screenId, mInfo.cellX, mInfo.cellY);
         }
         mFolderName.clearFocus();
     }

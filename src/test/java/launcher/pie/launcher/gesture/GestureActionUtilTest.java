@@ -20,6 +20,7 @@ import launcher.pie.launcher.HomeTouch;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
+import launcher.pie.launcher.Workspace;
 import launcher.pie.launcher.hideapp.HideAppsShowActivity;
 import launcher.pie.launcher.setting.SettingsActivity;
 
@@ -104,5 +105,31 @@ public class GestureActionUtilTest {
         assertFalse(launcher.isAppsViewVisible());
         HomeTouch.tap(launcher.getWorkspace());
         assertTrue(launcher.isAppsViewVisible());
+    }
+
+    /** Double tap set to "Go to default screen": on the second page, a double tap on empty space scrolls to the first. */
+    @Test
+    public void doubleTapSetToGoToTheDefaultScreenShowsTheFirstPage() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            Start.installApp("com.example.app" + i, "App " + i);
+        }
+        Launcher launcher = (Launcher) Start.launch("", "");
+        Workspace workspace = launcher.getWorkspace();
+        int y = workspace.getHeight() / 2;
+        HomeTouch.swipe(launcher, 300, y, 40, y);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        workspace.computeScroll();
+        workspace.computeScroll();
+        setGesture(launcher, "Double tap", "Go to default screen");
+        assertEquals(1, workspace.getCurrentPage());
+
+        HomeTouch.tap(workspace);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        HomeTouch.tap(workspace);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        workspace.computeScroll();
+        workspace.computeScroll();
+        assertEquals(0, workspace.getCurrentPage());
+        assertEquals(0, workspace.getScrollX());
     }
 }

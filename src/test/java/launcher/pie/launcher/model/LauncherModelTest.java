@@ -14,10 +14,12 @@ import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import launcher.pie.launcher.CellLayout;
+import launcher.pie.launcher.HomeTouch;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.LauncherAppWidgetInfo;
 import launcher.pie.launcher.R;
@@ -32,6 +35,7 @@ import launcher.pie.launcher.ShortcutInfo;
 import launcher.pie.launcher.Start;
 import launcher.pie.launcher.allapps.AllAppsContainerViewTest;
 import launcher.pie.launcher.dragndrop.DragControllerTest;
+import launcher.pie.launcher.folder.Folder;
 import launcher.pie.launcher.folder.FolderIcon;
 
 /**
@@ -140,6 +144,20 @@ public class LauncherModelTest {
     }
 
     @Test
+    public void folderNamedByTheUserKeepsItsNameOnTheNextStart() throws Exception {
+        Launcher launcher = launchWithApps(8);
+        dragToCell(launcher, firstPage(launcher).getChildAt(2, 0), 3, 0);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the new folder icon is laid out
+        HomeTouch.tap(firstPage(launcher).getChildAt(3, 0));
+        Folder folder = Folder.getOpen(launcher);
+        folder.mFolderName.setText("Games");
+        folder.mFolderName.onEditorAction(EditorInfo.IME_ACTION_DONE);
+
+        FolderIcon next = (FolderIcon) firstPage((Launcher) Start.launch("", "")).getChildAt(3, 0);
+        assertEquals("Games", next.mInfo.title.toString());
+    }
+
+    @Test
     public void installedAppGetsAnIconInTheFirstFreeCellAndInTheDrawer() throws Exception {
         Launcher launcher = launchWithApps(8);
         Start.installApp("com.example.zed", "Zed");
@@ -160,7 +178,8 @@ public class LauncherModelTest {
         List<String> home = homeTitles(launcher);
         assertFalse(home.contains("App 0"));
         assertTrue(home.contains("App 1"));
-        assertEquals(Arrays.asList("App 4"), contentTitles((FolderIcon) firstPage(launcher).getChildAt(0, 0)));
+        // The folder left with App 4 alone gives way to it, as after a drag out of it.
+        assertEquals("App 4", title(firstPage(launcher), 0, 0));
         List<String> drawer = drawerTitles(launcher);
         assertFalse(drawer.contains("App 0"));
         assertFalse(drawer.contains("App 5"));

@@ -43,18 +43,8 @@ public class IconListPreferenceTest {
         workspace.computeScroll();
         workspace.computeScroll();
         assertEquals(1, workspace.getCurrentPage());
-        SettingsActivity settings = HomeTouch.openSettings(launcher);
-        HomeTouch.clickPreference(settings, settings.getString(R.string.pref_workspace_effect_title));
         // The effects' dialog: "Cube in" (EffectManager id 9) turns the pages about their side edges.
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView list = findList(dialog.getWindow().getDecorView());
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        shadowOf(list).performItemClick(10);
-        ShadowLooper.idleMainLooper();
-        HomeTouch.back(settings);
-        HomeTouch.returnHome(launcher);
-        HomeTouch.back(launcher); // out of the overview
+        pickEffect(launcher, 10);
 
         assertEquals(0f, workspace.getPageAt(1).getRotationY(), 0f);
         int scroll = workspace.getScrollX();
@@ -68,6 +58,50 @@ public class IconListPreferenceTest {
         assertTrue(workspace.getScrollX() < scroll);
         assertNotEquals(0f, workspace.getPageAt(0).getRotationY(), 0f);
         assertNotEquals(0f, workspace.getPageAt(1).getRotationY(), 0f);
+    }
+
+    /** "Cube in" leaves the first page turned away and clear; under "None" it shows again, flat, once the pages scroll. */
+    @Test
+    public void pageEffectChangedToNonePutsBackWhatTheLastOneSet() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            Start.installApp("com.example.app" + i, "App " + i);
+        }
+        Launcher launcher = (Launcher) Start.launch("", "");
+        Workspace workspace = launcher.getWorkspace();
+        int y = workspace.getHeight() / 2;
+        swipeAndSettle(launcher, 300, y, 40, y);
+        pickEffect(launcher, 10);
+        swipeAndSettle(launcher, 300, y, 40, y); // past the last page: it snaps back
+        assertEquals(1, workspace.getCurrentPage());
+        assertEquals(0f, workspace.getPageAt(0).getAlpha(), 0f);
+
+        pickEffect(launcher, 0);
+        swipeAndSettle(launcher, 40, y, 300, y);
+        assertEquals(0, workspace.getCurrentPage());
+        assertEquals(1f, workspace.getPageAt(0).getAlpha(), 0f);
+        assertEquals(0f, workspace.getPageAt(0).getRotationY(), 0f);
+    }
+
+    private static void swipeAndSettle(Launcher launcher, float x0, float y0, float x1, float y1) {
+        HomeTouch.swipe(launcher, x0, y0, x1, y1);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        launcher.getWorkspace().computeScroll();
+        launcher.getWorkspace().computeScroll();
+    }
+
+    /** Picks the page effect at the item of the settings' effects dialog, then goes back to the home screen. */
+    private static void pickEffect(Launcher launcher, int item) {
+        SettingsActivity settings = HomeTouch.openSettings(launcher);
+        HomeTouch.clickPreference(settings, settings.getString(R.string.pref_workspace_effect_title));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView list = findList(dialog.getWindow().getDecorView());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        shadowOf(list).performItemClick(item);
+        ShadowLooper.idleMainLooper();
+        HomeTouch.back(settings);
+        HomeTouch.returnHome(launcher);
+        HomeTouch.back(launcher); // out of the overview
     }
 
     private static ListView findList(View view) {
