@@ -123,8 +123,10 @@ public class BubbleTextView extends TextView {
         }
     }
 
+    /** Shows the label (a drawer app's in the drawer's text colour, others white) or hides it. */
     public void setTextVisibility(boolean visible) {
-        setTextColor(visible ? 0xFFFFFFFF : 0);
+        setTextColor(!visible ? 0 : getTag() instanceof AppInfo
+                ? launcher.pie.launcher.allapps.AllAppsGridAdapter.drawerTextColor(getContext()) : 0xFFFFFFFF);
     }
 
     /** Takes the item's notification count. */
@@ -157,8 +159,8 @@ public class BubbleTextView extends TextView {
         android.content.SharedPreferences prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(getContext());
         int position = prefs.getInt("pref_badge_position", 1);
         int size = mIconSize / new int[] {5, 4, 3}[prefs.getInt("pref_badge_size", 1)];
-        int left = (getWidth() - mIconSize) / 2 + (position % 2 == 0 ? 0 : mIconSize - size);
-        int top = getPaddingTop() + (position < 2 ? 0 : mIconSize - size);
+        int left = getScrollX() + (getWidth() - mIconSize) / 2 + (position % 2 == 0 ? 0 : mIconSize - size);
+        int top = getScrollY() + getPaddingTop() + (position < 2 ? 0 : mIconSize - size);
         if (mBadge == null) {
             mBadge = new launcher.pie.launcher.badge.RedPointDrawable();
         }

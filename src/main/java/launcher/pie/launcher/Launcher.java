@@ -578,6 +578,17 @@ public class Launcher extends BaseDraggingActivity implements View.OnClickListen
         mAppsView.setApps(shown);
     }
 
+    /** Apps installed or removed reach the drawer already made. */
+    @Override
+    public void bindAppsAddedOrUpdated(ArrayList<AppInfo> apps) {
+        mAppsView.addOrUpdateApps(apps);
+    }
+
+    @Override
+    public void bindAppInfosRemoved(ArrayList<AppInfo> apps) {
+        mAppsView.removeApps(apps);
+    }
+
     /** Opens the app drawer over the home screen. */
     public void showAppsView(boolean animated) {
         AnimatorSet anim = LauncherAnimUtils.createAnimatorSet();

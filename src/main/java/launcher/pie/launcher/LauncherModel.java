@@ -210,22 +210,39 @@ public class LauncherModel extends LauncherApps.Callback {
         }
     }
 
-    /** The newly installed package's apps get icons in the first free cells of the pages. */
+    /** The newly installed package's apps get icons in the first free cells of the pages, and join the drawer. */
     @Override
     public void onPackageAdded(String packageName, UserHandle user) {
         loadAllApps();
-        for (AppInfo app : mBgAllAppsList.data) {
-            if (app.packageName.equals(packageName)) {
-                long[] place = findFreeCell();
-                getWriter().addItemToDatabase(app.makeShortcut(), -100L, place[0], (int) place[1], (int) place[2]);
-            }
+        ArrayList<AppInfo> added = appsOf(packageName);
+        for (AppInfo app : added) {
+            long[] place = findFreeCell();
+            getWriter().addItemToDatabase(app.makeShortcut(), -100L, place[0], (int) place[1], (int) place[2]);
         }
         bindItems();
+        if (mCallbacks.get() != null) {
+            mCallbacks.get().bindAppsAddedOrUpdated(added);
+        }
     }
 
+    /** The removed package's apps leave the home screen and the drawer. */
     @Override
     public void onPackageRemoved(String packageName, UserHandle user) {
+        ArrayList<AppInfo> removed = appsOf(packageName);
         reload();
+        if (mCallbacks.get() != null) {
+            mCallbacks.get().bindAppInfosRemoved(removed);
+        }
+    }
+
+    private ArrayList<AppInfo> appsOf(String packageName) {
+        ArrayList<AppInfo> apps = new ArrayList<>();
+        for (AppInfo app : mBgAllAppsList.data) {
+            if (app.packageName.equals(packageName)) {
+                apps.add(app);
+            }
+        }
+        return apps;
     }
 
     @Override
@@ -285,5 +302,9 @@ public class LauncherModel extends LauncherApps.Callback {
 
     public interface Callbacks {
         void bindItems(ArrayList<ItemInfo> items);
+
+        void bindAppsAddedOrUpdated(ArrayList<AppInfo> apps);
+
+        void bindAppInfosRemoved(ArrayList<AppInfo> apps);
     }
 }

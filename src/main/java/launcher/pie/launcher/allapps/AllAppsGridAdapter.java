@@ -140,17 +140,18 @@ public class AllAppsGridAdapter extends RecyclerView.Adapter<AllAppsGridAdapter.
 
     /** Headers and lines in the drawer's text colour: dark on the Light and Black styles. */
     public void updateSectionColor() {
-        mSectionColor = drawerTextColor();
+        mSectionColor = drawerTextColor(mLauncher);
     }
 
     public void updateDrawerIconLabelColor() {
-        mIconLabelColor = drawerTextColor();
+        mIconLabelColor = drawerTextColor(mLauncher);
     }
 
-    private int drawerTextColor() {
-        String style = LauncherHelper.getDrawerBgColorStyle(mLauncher);
+    /** The drawer's text colour: dark on the Light and Black styles, else white. */
+    public static int drawerTextColor(Context context) {
+        String style = LauncherHelper.getDrawerBgColorStyle(context);
         return TextUtils.equals("Light", style) || TextUtils.equals("Black", style)
-                ? mLauncher.getResources().getColor(R.color.all_apps_search_text) : 0xFFFFFFFF;
+                ? context.getResources().getColor(R.color.all_apps_search_text) : 0xFFFFFFFF;
     }
 
     @Override

@@ -261,6 +261,7 @@ public final class AlphabeticalAppsList {
                     AlphabeticalAppsList$AdapterItem item = new AlphabeticalAppsList$AdapterItem();
                     item.viewType = 8192;
                     item.position = position;
+                    item.sectionName = sectionName1;
                     items.add(item);
                     position++;
                 }

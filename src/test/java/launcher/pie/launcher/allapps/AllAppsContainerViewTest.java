@@ -13,7 +13,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -147,6 +150,58 @@ public class AllAppsContainerViewTest {
                 android.graphics.Bitmap.Config.ARGB_8888);
         background.draw(new android.graphics.Canvas(shown));
         assertEquals(0xFFF2F2F2, shown.getPixel(1, 1));
+        // The labels are drawn in the drawer's text colour, not white.
+        View mail = titled(drawer.mAppsCustomizePagedView.getPageAt(0), "Mail");
+        assertEquals(Collections.singleton(launcher.getColor(R.color.all_apps_search_text)), labelColours(mail));
+        HomeTouch.back(launcher);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+
+        // Vertical with sections: each section's header shows its letter.
+        settings = HomeTouch.openSettings(launcher);
+        HomeTouch.clickPreference(settings, settings.getString(R.string.pref_drawer_title));
+        HomeTouch.clickPreference(settings, settings.getString(R.string.pref_drawer_style_title));
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        settings.finish();
+        HomeTouch.returnHome(launcher);
+        HomeTouch.back(launcher); // out of the overview
+        launcher.findViewById(R.id.all_apps_handle).performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        ViewGroup list = drawer.findViewById(R.id.apps_list_view);
+        assertEquals(Arrays.asList("C", "Camera", "M", "Mail"), texts(list));
+    }
+
+    /** The texts the list shows, row by row. */
+    private static List<String> texts(ViewGroup list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof TextView && list.getChildAt(i).isShown()) {
+                texts.add(((TextView) list.getChildAt(i)).getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    /** The drawer page's icon of the app with this title. */
+    private static View titled(View group, String title) {
+        return ((ViewGroup) group).findViewWithTag(((Launcher) group.getContext()).getModel().mBgAllAppsList.data.stream()
+                .filter(app -> title.contentEquals(app.title)).findFirst().get());
+    }
+
+    /** The opaque colours drawn under the icon's picture, where its label is, as its page draws it. */
+    private static Set<Integer> labelColours(View icon) {
+        View page = (View) icon.getParent();
+        android.graphics.Bitmap shown = android.graphics.Bitmap.createBitmap(page.getWidth(), page.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        page.draw(new android.graphics.Canvas(shown));
+        Set<Integer> colours = new HashSet<>();
+        for (int y = icon.getTop() + ((TextView) icon).getTotalPaddingTop(); y < icon.getBottom(); y++) {
+            for (int x = icon.getLeft(); x < icon.getRight(); x++) {
+                if (shown.getPixel(x, y) >>> 24 == 0xFF) {
+                    colours.add(shown.getPixel(x, y));
+                }
+            }
+        }
+        return colours;
     }
 
     @Test
@@ -169,13 +224,7 @@ public class AllAppsContainerViewTest {
         search.setText("zz");
         ShadowLooper.idleMainLooper();
         assertTrue(titles(list).isEmpty());
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i) instanceof TextView) {
-                texts.add(((TextView) list.getChildAt(i)).getText().toString());
-            }
-        }
-        assertTrue(texts.contains(launcher.getString(R.string.all_apps_no_results)));
+        assertTrue(texts(list).contains(launcher.getString(R.string.all_apps_no_results)));
         launcher.onBackPressed();
         assertFalse(launcher.isAppsViewVisible());
         assertNotEquals(View.VISIBLE, launcher.getAppsView().getVisibility());
@@ -186,9 +235,7 @@ public class AllAppsContainerViewTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("ui_drawer_style", "horizontal").commit();
         Launcher launcher = launchWithApps("Mail", "Camera");
-        ViewGroup page = (ViewGroup) launcher.getAppsView().mAppsCustomizePagedView.getPageAt(0);
-        View mail = page.findViewWithTag(launcher.getModel().mBgAllAppsList.data.stream()
-                .filter(app -> "Mail".contentEquals(app.title)).findFirst().get());
+        View mail = titled(launcher.getAppsView().mAppsCustomizePagedView.getPageAt(0), "Mail");
         assertTrue(mail.performClick());
         assertEquals(new ComponentName("com.example.mail", "com.example.mail.MainActivity"),
                 Shadows.shadowOf(launcher).getNextStartedActivity().getComponent());

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import launcher.pie.launcher.CellLayout;
+import launcher.pie.launcher.HomeTouch;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.LauncherAppWidgetInfo;
 import launcher.pie.launcher.R;
@@ -163,6 +164,23 @@ public class LauncherModelTest {
         assertEquals(Arrays.asList("App 4"), contentTitles((FolderIcon) firstPage(launcher).getChildAt(0, 0)));
         List<String> drawer = drawerTitles(launcher);
         assertFalse(drawer.contains("App 0"));
+        assertFalse(drawer.contains("App 5"));
+        assertTrue(drawer.contains("App 4"));
+    }
+
+    /** The drawer open while an app is installed and another removed lists the one and not the other. */
+    @Test
+    public void openDrawerFollowsInstallsAndRemovals() throws Exception {
+        Launcher launcher = launchWithApps(8);
+        HomeTouch.tap(launcher.findViewById(R.id.all_apps_handle));
+        ShadowLooper.idleMainLooper();
+        Start.installApp("com.example.zed", "Zed");
+        tellPackage("com.example.zed", true);
+        tellPackage("com.example.app5", false);
+
+        assertTrue(launcher.isAppsViewVisible());
+        List<String> drawer = AllAppsContainerViewTest.titles(launcher.getAppsView().findViewById(R.id.apps_list_view));
+        assertTrue(drawer.contains("Zed"));
         assertFalse(drawer.contains("App 5"));
         assertTrue(drawer.contains("App 4"));
     }

@@ -62,16 +62,17 @@ public class BadgeSettingActivityTest {
     }
 
     /**
-     * The colour the icon shows at the middle of a badge of 1/fraction of the icon's size in the
-     * corner (0 top left, 1 top right, 2 bottom left, 3 bottom right).
+     * The colour the icon's page (or hotseat) shows at the middle of a badge of 1/fraction of the
+     * icon's size in the corner (0 top left, 1 top right, 2 bottom left, 3 bottom right).
      */
     private static int badgePixel(BubbleTextView icon, int corner, int fraction) {
-        Bitmap bitmap = Bitmap.createBitmap(icon.getWidth(), icon.getHeight(), Bitmap.Config.ARGB_8888);
-        icon.draw(new Canvas(bitmap));
+        View page = (View) icon.getParent();
+        Bitmap bitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+        page.draw(new Canvas(bitmap));
         int size = icon.getIconSize();
         int half = size / fraction / 2;
-        int x = (icon.getWidth() - size) / 2 + (corner % 2 == 0 ? half : size - half);
-        int y = icon.getPaddingTop() + (corner < 2 ? half : size - half);
+        int x = icon.getLeft() + (icon.getWidth() - size) / 2 + (corner % 2 == 0 ? half : size - half);
+        int y = icon.getTop() + icon.getPaddingTop() + (corner < 2 ? half : size - half);
         return bitmap.getPixel(x, y);
     }
 
