@@ -182,6 +182,23 @@ public class LauncherModelTest {
         assertTrue(drawer.contains("App 4"));
     }
 
+    /** The drawer open while an app is installed and another removed lists the one and not the other. */
+    @Test
+    public void openDrawerFollowsInstallsAndRemovals() throws Exception {
+        Launcher launcher = launchWithApps(8);
+        HomeTouch.tap(launcher.findViewById(R.id.all_apps_handle));
+        ShadowLooper.idleMainLooper();
+        Start.installApp("com.example.zed", "Zed");
+        tellPackage("com.example.zed", true);
+        tellPackage("com.example.app5", false);
+
+        assertTrue(launcher.isAppsViewVisible());
+        List<String> drawer = AllAppsContainerViewTest.titles(launcher.getAppsView().findViewById(R.id.apps_list_view));
+        assertTrue(drawer.contains("Zed"));
+        assertFalse(drawer.contains("App 5"));
+        assertTrue(drawer.contains("App 4"));
+    }
+
     /** Only the first start lays the apps out: a home screen the user emptied stays empty. */
     @Test
     public void homeScreenEmptiedByTheUserIsNotLaidOutAgain() throws Exception {
