@@ -110,7 +110,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch(kind) {
             case 28: {
-                final PatternResetTask lpv = (PatternResetTask) target;
+                final PatternUnlockHelper lpv = (PatternUnlockHelper) target;
                 lpv.patternView.clearPattern();
                 return;
             }

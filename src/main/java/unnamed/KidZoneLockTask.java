@@ -37,6 +37,7 @@ public final class KidZoneLockTask implements Runnable {
                 int sp = prefs.getInt("config_time", time);
                 KidZoneService.remainingTime = sp;
                 KidZoneActivity.remainingTime = sp;
+                KidZoneActivity.resetTime = false;
             }
             try {
                 // Collapses the status bar panels through reflection; any failure is only printed.

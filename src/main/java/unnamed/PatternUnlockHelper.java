@@ -16,6 +16,6 @@ public final class PatternUnlockHelper {
         this.patternView = patternView;
         this.password = password;
         this.callback = callback;
-        this.clearRunnable = patternView::clearPattern;
+        this.clearRunnable = new DispatchRunnable(28, this);
     }
 }

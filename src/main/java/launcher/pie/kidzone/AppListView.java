@@ -3,6 +3,7 @@ package launcher.pie.kidzone;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -17,7 +18,7 @@ import launcher.pie.launcher.R;
 /**
  * The kid zone's app list: the apps saved under "key_applist_selected" in the "Kids_Zone"
  * preferences (flattened components joined by ';'). In edit mode an add button opens the app
- * chooser for request code 70, whose result the hosting activity stores.
+ * chooser for request code 70, whose result the hosting activity stores; else a tap on an app opens it.
  */
 public class AppListView extends LinearLayout {
     public final Context context;
@@ -38,6 +39,9 @@ public class AppListView extends LinearLayout {
         ListView list = new ListView(activity);
         mAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, mLabels);
         list.setAdapter(mAdapter);
+        if (!editable) {
+            list.setOnItemClickListener((parent, view, position, id) -> context.startActivity(Intent.makeMainActivity(selectedApps.get(position))));
+        }
         addView(list, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
     }
 

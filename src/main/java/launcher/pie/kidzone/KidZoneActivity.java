@@ -11,14 +11,20 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import launcher.pie.launcher.R;
+import launcher.pie.launcher.locker.LockPatternView;
 
 import unnamed.ClickHandler;
 import unnamed.DispatchReceiver;
 import unnamed.DispatchRunnable;
+import unnamed.MultiRoleHandler;
+import unnamed.PatternUnlockHelper;
+import unnamed.TaskHolder;
 
 /**
  * The kid zone: the apps chosen for the kid and the time left. While it is open the kid zone service keeps
- * other apps out; when the screen goes off a mask covers it until it is tapped.
+ * other apps out; when the screen goes off a mask covers it until it is tapped. The parent's pattern, drawn
+ * on its pattern view, opens the kid zone settings, from where the parent leaves the kid zone. With no
+ * pattern set yet, the set-up steps (KidZoneGuide) come first.
  */
 public class KidZoneActivity extends Activity {
     /** Set when the allowed time was changed: the service reloads it from config_time. */
@@ -32,6 +38,8 @@ public class KidZoneActivity extends Activity {
     public static boolean isGuideShown;
     /** Set by any broadcast the service receives other than an activity change. */
     public static boolean actionReceived;
+    /** Set on the intent that brings the kid zone back to be left. */
+    public static final String EXTRA_EXIT = "extra_exit";
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     /** Set when the screen went off. */
@@ -53,6 +61,12 @@ public class KidZoneActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        String password = getSharedPreferences("Kids_Zone", Context.MODE_PRIVATE).getString("password", "");
+        if (password.isEmpty()) {
+            startActivity(new Intent(this, KidZoneGuide.class));
+            finish();
+            return;
+        }
         setContentView(R.layout.kidzone_activity);
         contentView = findViewById(R.id.kidzone_content);
         timerView = findViewById(R.id.kidzone_timer);
@@ -63,6 +77,8 @@ public class KidZoneActivity extends Activity {
         ((ViewGroup) findViewById(R.id.kidzone_apps)).addView(apps,
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         apps.refresh();
+        LockPatternView pattern = findViewById(R.id.kidzone_pattern);
+        pattern.setOnPatternListener(new MultiRoleHandler(10, new PatternUnlockHelper(pattern, password, new MultiRoleHandler(9, this))));
         timerRunning = getSharedPreferences("Kids_Zone", Context.MODE_PRIVATE).getInt("config_time", 0) > 0;
         if (!timerRunning) {
             timerView.setVisibility(View.GONE);
@@ -75,10 +91,27 @@ public class KidZoneActivity extends Activity {
     }
 
     @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent.getBooleanExtra(EXTRA_EXIT, false)) {
+            new TaskHolder(0, this).exitKidZone();
+        }
+    }
+
+    /** While the service keeps the kid zone in force, Back does not leave it. */
+    @Override
+    public void onBackPressed() {
+        if (!KidZoneService.isRunning) {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         stopped = false;
         if (timerRunning) {
+            timerView.setVisibility(View.VISIBLE);
             remainingTime = KidZoneService.remainingTime;
             handler.removeCallbacksAndMessages(null);
             handler.post(new DispatchRunnable(26, this));
@@ -93,7 +126,9 @@ public class KidZoneActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        unregisterReceiver(screenOffReceiver);
+        if (screenOffReceiver != null) {
+            unregisterReceiver(screenOffReceiver);
+        }
         super.onDestroy();
     }
 

@@ -29,14 +29,14 @@ import launcher.pie.launcher.setting.SettingsActivity;
 public class KidzoneAppSelectActivityTest {
 
     @Test
-    public void chosenAppsAreSavedAndListedForTheKidZone() throws Exception {
+    public void chosenAppsAreSavedListedAndOpenedFromTheKidZone() throws Exception {
         ComponentName clock = Start.installApp("com.example.clock", "Clock");
         Start.installApp("com.example.mail", "Mail");
-        // Settings, the Kid zone row, its Choose apps button.
+        // Settings, Start the kid zone, the parent's pattern, the kid zone settings' Choose apps button.
         SettingsActivity settings = HomeTouch.openSettings((Launcher) Start.launch("", ""));
-        HomeTouch.clickPreference(settings, settings.getString(R.string.pref_kidzone_title));
-        KidzoneConfigActivity config = HomeTouch.nextStarted(settings);
-        HomeTouch.tap(((ViewGroup) ((ViewGroup) config.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0));
+        KidZoneActivity zone = KidZoneActivityTest.startFirstTime(settings);
+        KidzoneConfigActivity config = KidZoneActivityTest.openConfig(zone);
+        HomeTouch.tap(KidZoneActivityTest.configRow(config, 0));
         KidzoneAppSelectActivity select = HomeTouch.nextStarted(config);
         AppListView appList = (AppListView) ((ViewGroup) select.findViewById(R.id.rootLayout)).getChildAt(0);
         ((Button) appList.getChildAt(0)).performClick();
@@ -62,5 +62,14 @@ public class KidzoneAppSelectActivityTest {
         ListView shown = (ListView) appList.getChildAt(1);
         shadowOf(shown).populateItems();
         assertEquals("Clock", ((TextView) shown.getChildAt(0)).getText().toString());
+
+        // Left and started again, the kid zone lists the app, which a tap opens.
+        HomeTouch.tap(KidZoneActivityTest.configRow(config, 3));
+        ShadowInstrumentation.getInstrumentation().callActivityOnNewIntent(zone, shadowOf(config).getNextStartedActivity());
+        HomeTouch.clickPreference(settings, settings.getString(R.string.pref_kidzone_start_title));
+        KidZoneActivity again = HomeTouch.nextStarted(settings);
+        ListView apps = (ListView) ((ViewGroup) ((ViewGroup) again.findViewById(R.id.kidzone_apps)).getChildAt(0)).getChildAt(0);
+        HomeTouch.tapItem(apps.getChildAt(0));
+        assertEquals(clock, shadowOf(again).getNextStartedActivity().getComponent());
     }
 }

@@ -123,6 +123,19 @@ public class SettingsActivityTest {
     }
 
     @Test
+    public void theSettingsTitleShowsInTheThemesTextColour() throws Exception {
+        SettingsActivity settings = HomeTouch.openSettings((Launcher) Start.launch("", ""));
+        TextView title = null;
+        for (int i = 0; i < settings.getMToolbar().getChildCount(); i++) {
+            if (settings.getMToolbar().getChildAt(i) instanceof TextView) {
+                title = (TextView) settings.getMToolbar().getChildAt(i);
+            }
+        }
+        assertEquals("Settings", title.getText().toString());
+        assertEquals(0xFF212121, title.getCurrentTextColor());
+    }
+
+    @Test
     public void theTenthVisitOfTheSettingsAsksForARating() throws Exception {
         Launcher launcher = (Launcher) Start.launch("", "");
         for (int visit = 1; visit < 10; visit++) {

@@ -107,6 +107,17 @@ public class BadgeSettingActivityTest {
         assertEquals(BADGE_COLOR, badgePixel(gmail, 2, 3));
     }
 
+    @Test
+    public void theBadgeScreenScrollsToItsStyleRow() throws Exception {
+        SettingsActivity settings = HomeTouch.openSettings((Launcher) Start.launch("", ""));
+        HomeTouch.clickPreference(settings, settings.getString(R.string.pref_badge_title));
+        BadgeSettingActivity badges = HomeTouch.nextStarted(settings);
+        HomeTouch.swipe(badges, 160, 400, 160, 100);
+        HomeTouch.tap(badges.findViewById(R.id.ll_badge_style));
+        pick(1);
+        assertEquals(badges.getString(R.string.badge_num), ((TextView) badges.findViewById(R.id.tv_badge_style)).getText().toString());
+    }
+
     /** Taps row {@code position} of the list in the dialog just shown. */
     private static void pick(int position) {
         Dialog dialog = ShadowDialog.getLatestDialog();
