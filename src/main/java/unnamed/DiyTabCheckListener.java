@@ -29,7 +29,7 @@ public final class DiyTabCheckListener implements RadioGroup.OnCheckedChangeList
             editor.wallpaperList.setWallpaperTab("wallpaper_tab");
             editor.wallpaperList.setVisibility(0);
             editor.wallpaperList.setTranslationY(0.0f);
-            editor.wallpaperList.setLayoutManager(new GridLayoutManager(1, 0));
+            editor.wallpaperList.setLayoutManager(new GridLayoutManager(editor, 1, 0, false));
             editor.wallpaperList.setAdapter(editor.wallpaperAdapter);
             return;
         }
@@ -38,7 +38,7 @@ public final class DiyTabCheckListener implements RadioGroup.OnCheckedChangeList
             editor.wallpaperGroup.setVisibility(8);
             editor.wallpaperGroup.clearCheck();
             editor.stickerPanel.setVisibility(0);
-            editor.stickerList.setLayoutManager(new GridLayoutManager(1, 0));
+            editor.stickerList.setLayoutManager(new GridLayoutManager(editor, 1, 0, false));
             editor.stickerList.setAdapter(editor.staticStickerAdapter);
             ArrayList files = WallpaperFiles.getStaticStickers(editor.staticStickerFolder);
             // Static stickers pass FALSE and live stickers pass TRUE. Both use the first entry of
@@ -49,7 +49,7 @@ public final class DiyTabCheckListener implements RadioGroup.OnCheckedChangeList
             editor.wallpaperGroup.setVisibility(8);
             editor.wallpaperGroup.clearCheck();
             editor.stickerPanel.setVisibility(0);
-            editor.stickerList.setLayoutManager(new GridLayoutManager(1, 0));
+            editor.stickerList.setLayoutManager(new GridLayoutManager(editor, 1, 0, false));
             editor.stickerList.setAdapter(editor.liveStickerAdapter);
             ArrayList files = WallpaperFiles.getLiveStickers(editor.liveStickerFolder);
             RenmeRiaEdit.showStickers(editor, editor.liveStickerSources[0], files, Boolean.TRUE);

@@ -209,7 +209,7 @@ public final class RenmeRiaTask extends AsyncTask {
                 renmeRiaEdit.progressDialog.setCancelable(true);
                 renmeRiaEdit.progressDialog.setCanceledOnTouchOutside(false);
                 renmeRiaEdit.progressDialog.show();
-                this.argument = new SimpleDateFormat("").format(new Date(System.currentTimeMillis()));
+                this.argument = new SimpleDateFormat("yyyyMMdd_HHmmss'.png'").format(new Date(System.currentTimeMillis()));
                 break;
             default:
                 super.onPreExecute();

@@ -6,12 +6,15 @@ import android.view.ViewGroup;
 import com.android.customization.model.color.ColorSectionController;
 import com.android.wallpaper.picker.CustomizationPickerFragment;
 import com.android.wallpaper.picker.SectionView;
+import com.android.wallpaper.picker.WallpaperSectionView;
 
 import java.util.function.Consumer;
 
+import launcher.pie.launcher.R;
+
 /**
- * Puts each picker section's view into the sections container, in order, and shows the content
- * frame once a section is there.
+ * Puts each picker section's view into the sections container, in order (the wallpaper section into
+ * the collapsing toolbar), and shows the content frame once a section is there.
  */
 public final class SectionViewBinder implements Consumer<Object> {
     public final CustomizationPickerFragment fragment;
@@ -48,7 +51,12 @@ public final class SectionViewBinder implements Consumer<Object> {
         if (view == null) {
             return;
         }
-        container.addView(view);
+        // the wallpaper section is the preview the collapsing toolbar is sized for, ahead of its other children
+        if (view instanceof WallpaperSectionView) {
+            ((ViewGroup) rootView.findViewById(R.id.collapsing_toolbar)).addView(view, 0);
+        } else {
+            container.addView(view);
+        }
         if (contentFrame != null) {
             contentFrame.setVisibility(View.VISIBLE);
         }

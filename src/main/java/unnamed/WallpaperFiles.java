@@ -409,6 +409,25 @@ public abstract class WallpaperFiles {
         return originalPath;
     }
 
+    /**
+     * The sticker pictures kept in the folder, by path.
+     */
+    public static ArrayList getStaticStickers(String folder) {
+        ArrayList paths = new ArrayList();
+        File[] files = new File(folder).listFiles();
+        for (int i = 0; files != null && i < files.length; i ++) {
+            paths.add(files[i].getPath());
+        }
+        return paths;
+    }
+
+    /**
+     * The live stickers' pictures in the folder: parseDynamicPics keeps them beside the static ones.
+     */
+    public static ArrayList getLiveStickers(String folder) {
+        return getStaticStickers(folder);
+    }
+
     public static void writeFile(String params, String filePath)  {
     try {
         File file = new File(filePath);

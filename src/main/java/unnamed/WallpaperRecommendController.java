@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import launcher.pie.launcher.R;
 
 /**
- * The recommended wallpapers section: the current wallpaper, the web wallpaper picked last
- * (prefs "wallpaper_recommend_selected"), the built-in one and the online entry. Picking one previews it in the
+ * The recommended wallpapers section: the web wallpaper picked last (prefs "wallpaper_recommend_selected"),
+ * the built-in one, the current wallpaper and the online entry. Picking one previews it in the
  * wallpaper section (the callback); the picker sets it when its settings are applied.
  */
 public final class WallpaperRecommendController implements SectionController {
@@ -48,13 +48,14 @@ public final class WallpaperRecommendController implements SectionController {
         this.lazyProviders = lazyProviders;
         this.viewModelHolder = viewModelHolder;
         this.callback = colorController;
-        items.add(new RecommendWallpaperItem(3, 0, -1, null, null));
         SharedPreferences prefs = context.getSharedPreferences("wallpaper_recommend_selected", 0);
         String download = prefs.getString("network_wallpaper_download", null);
         if (download != null) {
             items.add(new RecommendWallpaperItem(2, 0, -1, prefs.getString("network_wallpaper_thumb", null), download));
         }
         items.add(new RecommendWallpaperItem(1, R.drawable.wallpaper_recommend, 0, null, null));
+        selectedIndex = items.size();
+        items.add(new RecommendWallpaperItem(3, 0, -1, null, null));
         items.add(new RecommendWallpaperItem(0, R.drawable.ic_theme_icon_pack_more, 0, null, null));
     }
 

@@ -1,5 +1,6 @@
-// Stand-in for com.bumptech.glide.RequestBuilder (Glide): loads an image from a resource id, file, path, Uri or
-// http(s) URL, shows the placeholder meanwhile and puts the result into an ImageView, or hands it out as a Future.
+// Stand-in for com.bumptech.glide.RequestBuilder (Glide): loads an image from a resource id, file, path, Uri (or its
+// string) or http(s) URL, shows the placeholder meanwhile and puts the result into an ImageView, or hands it out as a
+// Future.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -47,6 +48,10 @@ public final class RequestBuilder extends BaseRequestOptions<RequestBuilder> {
     /** Reads the model into a Drawable (a Bitmap when asBitmap was asked). */
     private Object fetch() throws IOException {
         Object model = mModel;
+        // a string naming a content, resource or file Uri is read as that Uri
+        if (model instanceof String && ((String) model).matches("(content|android\\.resource|file)://.*")) {
+            model = Uri.parse((String) model);
+        }
         Drawable drawable = null;
         Bitmap bitmap = null;
         if (model instanceof Integer) {

@@ -8,6 +8,8 @@ import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherApps;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.AdaptiveIconDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.UserHandle;
 
@@ -146,7 +148,7 @@ public class IconCache {
         if (pack.startsWith(STUDIO_PACK)) {
             return studioIcon(pack.substring(STUDIO_PACK.length()), cn, full, icon.getWidth());
         }
-        Bitmap colored = "Default".equals(pack) ? coloredIcon(icon) : null;
+        Bitmap colored = "Default".equals(pack) ? coloredIcon(full, icon) : null;
         if (colored != null) {
             return colored;
         }
@@ -154,8 +156,11 @@ public class IconCache {
         return themed == null ? null : mIconShapeHelper.shapeIcon(cn.getPackageName(), cn.getClassName(), themed, null);
     }
 
-    /** The icon in the picker's colours and stroke (color_cfg of a colour set, icon_stroke_name), in the icon shape. */
-    private Bitmap coloredIcon(Bitmap icon) {
+    /**
+     * The icon in the picker's colours and stroke (color_cfg of a colour set, icon_stroke_name), in the icon shape;
+     * an adaptive icon's logo (its foreground) in the set's icon colour.
+     */
+    private Bitmap coloredIcon(Drawable full, Bitmap icon) {
         SharedPreferences prefs = prefs(mContext);
         Gson gson = new Gson();
         JsonObject colors = gson.fromJson(prefs.getString("color_cfg", "{}"), JsonObject.class);
@@ -176,7 +181,13 @@ public class IconCache {
         }
         IconShadowOption shadow = IconShapeSettingActivity.iconShadowOption != null
                 ? IconShapeSettingActivity.iconShadowOption : new IconShadowOption();
-        return Utilities.createWallpaperAdapterBitmap(icon, null, false, mContext, foreground, background,
+        Bitmap logo = null;
+        if (full instanceof AdaptiveIconDrawable) {
+            logo = Bitmap.createBitmap(icon.getWidth(), icon.getHeight(), Bitmap.Config.ARGB_8888);
+            ((AdaptiveIconDrawable) full).getForeground().setBounds(0, 0, logo.getWidth(), logo.getHeight());
+            ((AdaptiveIconDrawable) full).getForeground().draw(new Canvas(logo));
+        }
+        return Utilities.createWallpaperAdapterBitmap(icon, logo, logo != null, mContext, foreground, background,
                 LauncherHelper.getIconShape().getPath(), stroke, shadow);
     }
 

@@ -8,10 +8,14 @@ import android.app.WallpaperColors;
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WallpaperManagerShadow.class)
@@ -69,7 +74,7 @@ public class CustomizationPickerActivityTest {
             TextView title = section.findViewById(R.id.section_title);
             titles.add(title != null ? title.getText().toString() : section.getClass().getSimpleName());
         }
-        assertEquals("[WallpaperSectionView, WallpaperRecommendSectionView, Icon pack, Icon colors, Icon stroke, IconDecoratorSectionView, Icon back, App grid]", titles.toString());
+        assertEquals("[WallpaperRecommendSectionView, Icon pack, Icon colors, Icon stroke, IconDecoratorSectionView, Icon back, App grid]", titles.toString());
         assertTrue(picker.findViewById(R.id.wallpaper_preview_image).getWidth() > 0);
         RecyclerView recommended = picker.findViewById(R.id.internal_wallpaper_rv);
         assertTrue(recommended.getAdapter().getItemCount() > 0);
@@ -84,7 +89,7 @@ public class CustomizationPickerActivityTest {
             }
         }
         assertEquals(27, colors.options.size());
-        assertEquals(27, ((ViewGroup) sections.getChildAt(3).findViewById(R.id.section_options)).getChildCount());
+        assertEquals(27, ((ViewGroup) sections.getChildAt(2).findViewById(R.id.section_options)).getChildCount());
         PaletteStyle[] styles = {PaletteStyle.TONAL_SPOT, PaletteStyle.SPRITZ, PaletteStyle.VIBRANT, PaletteStyle.EXPRESSIVE};
         int[] seeds = {primary, secondary, tertiary};
         for (int i = 0; i < 12; i++) {
@@ -100,10 +105,35 @@ public class CustomizationPickerActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void firstScreenShowsTheWallpaperPreviewInTheBarSizedForIt() throws Exception {
+        CustomizationPickerActivity picker = PickerApplyTest.openPicker((Launcher) Start.launch("", ""));
+        View window = picker.getWindow().getDecorView();
+        View bar = picker.findViewById(R.id.app_bar);
+        View preview = picker.findViewById(R.id.home_preview);
+        int[] at = new int[2];
+        preview.getLocationInWindow(at);
+        // under the toolbar, down to the bottom of the bar, on the first screen
+        assertTrue(at[1] >= picker.findViewById(R.id.action_bar).getHeight());
+        assertEquals(bar.getHeight(), at[1] + preview.getHeight());
+        assertTrue(bar.getHeight() < window.getHeight());
+        // the card is drawn whole: its lower end as its middle
+        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(drawn));
+        int x = at[0] + preview.getWidth() / 2;
+        assertEquals(drawn.getPixel(x, at[1] + preview.getHeight() / 2), drawn.getPixel(x, at[1] + preview.getHeight() - 20));
+    }
+
+    @Test
     public void chosenRecommendedWallpaperIsSetOnBothScreens() throws Exception {
         CustomizationPickerActivity picker = PickerApplyTest.openPicker((Launcher) Start.launch("", ""));
         RecyclerView recommended = picker.findViewById(R.id.internal_wallpaper_rv);
-        recommended.getChildAt(1).performClick();
+        recommended.getChildAt(0).performClick();
+        // the preview shows the built-in picture
+        Drawable preview = ((ImageView) picker.findViewById(R.id.wallpaper_preview_image)).getDrawable();
+        assertTrue(preview instanceof BitmapDrawable);
+        Bitmap recommendedImage = BitmapFactory.decodeResource(picker.getResources(), R.drawable.wallpaper_recommend);
+        assertTrue(recommendedImage.sameAs(((BitmapDrawable) preview).getBitmap()));
         picker.findViewById(R.id.action_apply_theme).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
@@ -117,7 +147,6 @@ public class CustomizationPickerActivityTest {
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK, WallpaperManagerShadow.which);
-        Bitmap recommendedImage = BitmapFactory.decodeResource(picker.getResources(), R.drawable.wallpaper_recommend);
         assertTrue(recommendedImage.sameAs(WallpaperManagerShadow.bitmap));
     }
 }

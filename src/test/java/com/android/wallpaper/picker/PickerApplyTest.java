@@ -125,8 +125,8 @@ public class PickerApplyTest {
         Bitmap drawerBefore = launcher.getModel().mBgAllAppsList.data.get(0).iconBitmap;
         CustomizationPickerActivity picker = openPicker(launcher);
         // a preset colour set (after the sets built on the wallpaper's colours) and the white rim
-        options(picker, 3).getChildAt(5).performClick();
-        options(picker, 4).getChildAt(1).performClick();
+        options(picker, 2).getChildAt(5).performClick();
+        options(picker, 3).getChildAt(1).performClick();
         apply(picker);
 
         assertTrue(picker.isFinishing());
@@ -139,7 +139,21 @@ public class PickerApplyTest {
 
         // opened again, the picker starts from the applied stroke
         CustomizationPickerActivity again = openPicker(launcher);
-        assertTrue(options(again, 4).getChildAt(1).isSelected());
+        assertTrue(options(again, 3).getChildAt(1).isSelected());
+    }
+
+    @Test
+    public void colourSetsThatDifferInTheirIconColoursGiveDifferentHomeIcons() throws Exception {
+        Start.installApp("com.example.mail", "Mail");
+        Launcher launcher = (Launcher) Start.launch("", "");
+        CustomizationPickerActivity picker = openPicker(launcher);
+        options(picker, 2).getChildAt(0).performClick();
+        apply(picker);
+        Bitmap first = homeIcon(launcher);
+        picker = openPicker(launcher);
+        options(picker, 2).getChildAt(5).performClick();
+        apply(picker);
+        assertFalse(first.sameAs(homeIcon(launcher)));
     }
 
     @Test
@@ -148,7 +162,7 @@ public class PickerApplyTest {
         Launcher launcher = (Launcher) Start.launch("", "");
         Bitmap before = homeIcon(launcher);
         CustomizationPickerActivity picker = openPicker(launcher);
-        View teardrop = withText(((ViewGroup) picker.findViewById(R.id.section_container)).getChildAt(4), "teardrop");
+        View teardrop = withText(((ViewGroup) picker.findViewById(R.id.section_container)).getChildAt(3), "teardrop");
         teardrop.performClick();
         assertTrue(((CheckBox) teardrop).isChecked());
         apply(picker);
@@ -164,7 +178,7 @@ public class PickerApplyTest {
         Bitmap before = homeIcon(launcher);
         CustomizationPickerActivity picker = openPicker(launcher);
         // the launcher's grids, the one in use chosen; a pick is the home screen's grid at once
-        ViewGroup grids = options(picker, 7);
+        ViewGroup grids = options(picker, 6);
         assertEquals("[5x4, 6x4, 5x5, 6x5]", texts(grids));
         assertTrue(grids.getChildAt(0).isSelected());
         grids.getChildAt(3).performClick();
@@ -174,7 +188,7 @@ public class PickerApplyTest {
         assertEquals(6, page.getCountY());
 
         // the icon backs of the launcher's theme; the second one chosen is the one its icons are drawn on
-        ViewGroup backs = options(picker, 6);
+        ViewGroup backs = options(picker, 5);
         waitFor(() -> backs.getChildCount() == 2);
         assertEquals("[iconback_round, iconback_square]", texts(backs));
         backs.getChildAt(1).performClick();

@@ -49,9 +49,9 @@ public class PickerIconSectionsTest {
             Launcher launcher = (Launcher) Start.launch("", "");
             CustomizationPickerActivity picker = PickerApplyTest.openPicker(launcher);
             ViewGroup sections = picker.findViewById(R.id.section_container);
-            ViewGroup backOptions = sections.getChildAt(6).findViewById(R.id.section_options);
-            ViewGroup decorations = sections.getChildAt(5).findViewById(R.id.icon_dec_rv);
-            ViewGroup packs = sections.getChildAt(2).findViewById(R.id.section_options);
+            ViewGroup backOptions = sections.getChildAt(5).findViewById(R.id.section_options);
+            ViewGroup decorations = sections.getChildAt(4).findViewById(R.id.icon_dec_rv);
+            ViewGroup packs = sections.getChildAt(1).findViewById(R.id.section_options);
             PickerApplyTest.waitFor(() -> packs.getChildCount() > 1 && backOptions.getChildCount() > 0 && decorations.getChildCount() > 0);
             // the icon marks with a name are the decorations, two a page
             TextView star = decorations.getChildAt(0).findViewById(R.id.second_option);

@@ -9,7 +9,9 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,7 +78,8 @@ public class DownloadDialogFragmentTest {
                 out.write(png.toByteArray());
             }
         });
-        CustomizationPickerActivity picker = PickerApplyTest.openPicker((Launcher) Start.launch("", ""));
+        Launcher launcher = (Launcher) Start.launch("", "");
+        CustomizationPickerActivity picker = PickerApplyTest.openPicker(launcher);
         // the picker's online entry lists the store's web wallpapers; the one tapped comes back to the picker
         try (StoreServer store = new StoreServer()) {
             store.serve("Wallpapers_cfg_cn.zip", StoreServer.zip("Wallpapers_cfg_cn.txt", "{\"config_version\":5,\"wallpapers\":"
@@ -117,5 +120,11 @@ public class DownloadDialogFragmentTest {
         dialog.binding.retryButton.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isAdded());
+
+        // the picker opened again offers the web wallpaper first
+        RecyclerView again = PickerApplyTest.openPicker(launcher).findViewById(R.id.internal_wallpaper_rv);
+        ImageView first = again.getChildAt(0).findViewById(R.id.wallpaper_recommend_image);
+        PickerApplyTest.waitFor(() -> first.getDrawable() instanceof BitmapDrawable);
+        assertEquals(Color.MAGENTA, ((BitmapDrawable) first.getDrawable()).getBitmap().getPixel(10, 10));
     }
 }
