@@ -130,6 +130,21 @@ public final class HomeTouch {
         idle();
     }
 
+    /** The home screen with thirty apps: the hotseat, a full first page and a second page. */
+    public static Launcher launchWithTwoPages() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            Start.installApp("com.example.app" + i, "App " + i);
+        }
+        return (Launcher) Start.launch("", "");
+    }
+
+    /** A swipe across the middle of the workspace from x0 to x1; the page it turns to settles. */
+    public static void swipePages(Launcher launcher, float x0, float x1) {
+        int y = launcher.getWorkspace().getHeight() / 2;
+        swipe(launcher, x0, y, x1, y);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
     /** Back on the home screen from a screen it opened: the launcher is paused and resumed, as when it comes to the front. */
     public static void returnHome(Launcher launcher) {
         android.app.Instrumentation system = org.robolectric.shadows.ShadowInstrumentation.getInstrumentation();

@@ -47,10 +47,7 @@ public class LauncherTest {
 
     @Test
     public void flingingWorkspaceSnapsToNextPage() throws Exception {
-        for (int i = 0; i < 30; i++) {
-            Start.installApp("com.example.app" + i, "App " + i);
-        }
-        Launcher launcher = (Launcher) Start.launch("", "");
+        Launcher launcher = HomeTouch.launchWithTwoPages();
         Workspace workspace = launcher.getWorkspace();
         long t = SystemClock.uptimeMillis();
         int y = workspace.getHeight() / 2;
@@ -59,8 +56,6 @@ public class LauncherTest {
         launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 200, y, 0));
         launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 170, y, 0));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        workspace.computeScroll();
-        workspace.computeScroll();
         assertEquals(1, workspace.getCurrentPage());
         assertEquals(workspace.getScrollForPage(1), workspace.getScrollX());
     }
@@ -106,17 +101,13 @@ public class LauncherTest {
     /** A press that moves past the touch slop opens no overview; after page swipes a long press still opens it. */
     @Test
     public void aMovingPressIsNoLongPressAndAfterPageSwipesALongPressOpensTheOverview() throws Exception {
-        for (int i = 0; i < 26; i++) {
-            Start.installApp("com.example.app" + i, "App " + i);
-        }
-        Launcher launcher = (Launcher) Start.launch("", "");
+        Launcher launcher = HomeTouch.launchWithTwoPages();
         Workspace workspace = launcher.getWorkspace();
-        int y = launcher.getDragLayer().getHeight() / 2;
         for (int x : new int[] {50, 300, 50}) {
-            HomeTouch.swipe(launcher, 350 - x, y, x, y);
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            HomeTouch.swipePages(launcher, 350 - x, x);
         }
         assertEquals(1, workspace.getCurrentPage());
+        int y = launcher.getDragLayer().getHeight() / 2;
         HomeTouch.down(launcher, 100, y);
         HomeTouch.moveTo(launcher, 100, y + 40);
         ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout(), TimeUnit.MILLISECONDS);

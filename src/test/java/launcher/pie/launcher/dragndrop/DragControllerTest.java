@@ -69,10 +69,7 @@ public class DragControllerTest {
     /** Held near the right side, a dragged icon turns the page; its picture follows the finger; it lands on the page shown. */
     @Test
     public void anIconHeldAtTheSideTurnsThePageFollowsTheFingerAndLandsOnThePageShown() throws Exception {
-        for (int i = 0; i < 30; i++) {
-            Start.installApp("com.example.app" + i, "App " + i);
-        }
-        Launcher launcher = (Launcher) Start.launch("", "");
+        Launcher launcher = HomeTouch.launchWithTwoPages();
         Workspace workspace = launcher.getWorkspace();
         View icon = ((CellLayout) workspace.getPageAt(0)).getChildAt(0, 0);
         float[] target = cellCentre((CellLayout) workspace.getPageAt(0), 3, 4);

@@ -110,16 +110,9 @@ public class GestureActionUtilTest {
     /** Double tap set to "Go to default screen": on the second page, a double tap on empty space scrolls to the first. */
     @Test
     public void doubleTapSetToGoToTheDefaultScreenShowsTheFirstPage() throws Exception {
-        for (int i = 0; i < 30; i++) {
-            Start.installApp("com.example.app" + i, "App " + i);
-        }
-        Launcher launcher = (Launcher) Start.launch("", "");
+        Launcher launcher = HomeTouch.launchWithTwoPages();
         Workspace workspace = launcher.getWorkspace();
-        int y = workspace.getHeight() / 2;
-        HomeTouch.swipe(launcher, 300, y, 40, y);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        workspace.computeScroll();
-        workspace.computeScroll();
+        HomeTouch.swipePages(launcher, 300, 40);
         setGesture(launcher, "Double tap", "Go to default screen");
         assertEquals(1, workspace.getCurrentPage());
 
@@ -127,8 +120,6 @@ public class GestureActionUtilTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         HomeTouch.tap(workspace);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        workspace.computeScroll();
-        workspace.computeScroll();
         assertEquals(0, workspace.getCurrentPage());
         assertEquals(0, workspace.getScrollX());
     }

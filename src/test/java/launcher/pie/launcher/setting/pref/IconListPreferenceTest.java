@@ -15,7 +15,6 @@ import android.widget.ListView;
 import launcher.pie.launcher.HomeTouch;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
-import launcher.pie.launcher.Start;
 import launcher.pie.launcher.Workspace;
 import launcher.pie.launcher.setting.SettingsActivity;
 
@@ -30,18 +29,12 @@ public class IconListPreferenceTest {
 
     @Test
     public void pageEffectPickedInTheSettingsTurnsTheHomeScreenPages() throws Exception {
-        for (int i = 0; i < 30; i++) {
-            Start.installApp("com.example.app" + i, "App " + i);
-        }
-        Launcher launcher = (Launcher) Start.launch("", "");
+        Launcher launcher = HomeTouch.launchWithTwoPages();
         Workspace workspace = launcher.getWorkspace();
         assertEquals(2, workspace.getChildCount());
         // The second page has room for the long press that opens the overview.
+        HomeTouch.swipePages(launcher, 300, 40);
         int y = workspace.getHeight() / 2;
-        HomeTouch.swipe(launcher, 300, y, 40, y);
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        workspace.computeScroll();
-        workspace.computeScroll();
         assertEquals(1, workspace.getCurrentPage());
         // The effects' dialog: "Cube in" (EffectManager id 9) turns the pages about their side edges.
         pickEffect(launcher, 10);
@@ -63,30 +56,19 @@ public class IconListPreferenceTest {
     /** "Cube in" leaves the first page turned away and clear; under "None" it shows again, flat, once the pages scroll. */
     @Test
     public void pageEffectChangedToNonePutsBackWhatTheLastOneSet() throws Exception {
-        for (int i = 0; i < 30; i++) {
-            Start.installApp("com.example.app" + i, "App " + i);
-        }
-        Launcher launcher = (Launcher) Start.launch("", "");
+        Launcher launcher = HomeTouch.launchWithTwoPages();
         Workspace workspace = launcher.getWorkspace();
-        int y = workspace.getHeight() / 2;
-        swipeAndSettle(launcher, 300, y, 40, y);
+        HomeTouch.swipePages(launcher, 300, 40);
         pickEffect(launcher, 10);
-        swipeAndSettle(launcher, 300, y, 40, y); // past the last page: it snaps back
+        HomeTouch.swipePages(launcher, 300, 40); // past the last page: it snaps back
         assertEquals(1, workspace.getCurrentPage());
         assertEquals(0f, workspace.getPageAt(0).getAlpha(), 0f);
 
         pickEffect(launcher, 0);
-        swipeAndSettle(launcher, 40, y, 300, y);
+        HomeTouch.swipePages(launcher, 40, 300);
         assertEquals(0, workspace.getCurrentPage());
         assertEquals(1f, workspace.getPageAt(0).getAlpha(), 0f);
         assertEquals(0f, workspace.getPageAt(0).getRotationY(), 0f);
-    }
-
-    private static void swipeAndSettle(Launcher launcher, float x0, float y0, float x1, float y1) {
-        HomeTouch.swipe(launcher, x0, y0, x1, y1);
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        launcher.getWorkspace().computeScroll();
-        launcher.getWorkspace().computeScroll();
     }
 
     /** Picks the page effect at the item of the settings' effects dialog, then goes back to the home screen. */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class TaboolaNewsViewTest {
 
     /** Drags the first page to the right, the events sent straight on (the news' answers wait on the main looper). */
-    private static void dragFirstPage(Launcher launcher) {
+    public static void dragFirstPage(Launcher launcher) {
         long t = SystemClock.uptimeMillis();
         int y = launcher.getWorkspace().getHeight() / 2;
         launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));

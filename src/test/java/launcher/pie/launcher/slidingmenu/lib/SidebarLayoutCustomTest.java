@@ -15,9 +15,7 @@ import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.CalendarContract;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,6 +31,7 @@ import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.QueryOnlyProvider;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
+import launcher.pie.launcher.slidingmenu.container.TaboolaNewsViewTest;
 import launcher.pie.launcher.slidingmenu.custom.SidebarOS14Weather;
 
 import org.junit.Test;
@@ -91,12 +90,7 @@ public class SidebarLayoutCustomTest {
 
         SidebarLayoutCustom sidebar = launcher.findViewById(R.id.sidebar);
         assertEquals(View.GONE, sidebar.getVisibility());
-        long t = SystemClock.uptimeMillis();
-        int y = launcher.getWorkspace().getHeight() / 2;
-        launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
-        launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 160, y, 0));
-        launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 260, y, 0));
-        launcher.getDragLayer().dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 260, y, 0));
+        TaboolaNewsViewTest.dragFirstPage(launcher);
         assertEquals(View.VISIBLE, sidebar.getVisibility());
 
         // The cards are built on a worker thread, then shown in place of the spinner.
