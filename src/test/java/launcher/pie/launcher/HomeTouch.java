@@ -130,9 +130,12 @@ public final class HomeTouch {
         idle();
     }
 
-    /** The home screen with thirty apps: the hotseat, a full first page and a second page. */
-    public static Launcher launchWithTwoPages() throws Exception {
-        for (int i = 0; i < 30; i++) {
+    /**
+     * The home screen with count apps, App 0 first: the hotseat takes four, a page twenty (thirty
+     * make a second page).
+     */
+    public static Launcher launchWithApps(int count) throws Exception {
+        for (int i = 0; i < count; i++) {
             Start.installApp("com.example.app" + i, "App " + i);
         }
         return (Launcher) Start.launch("", "");

@@ -47,7 +47,7 @@ public class LauncherTest {
 
     @Test
     public void flingingWorkspaceSnapsToNextPage() throws Exception {
-        Launcher launcher = HomeTouch.launchWithTwoPages();
+        Launcher launcher = HomeTouch.launchWithApps(30);
         Workspace workspace = launcher.getWorkspace();
         long t = SystemClock.uptimeMillis();
         int y = workspace.getHeight() / 2;
@@ -85,10 +85,7 @@ public class LauncherTest {
 
     @Test
     public void longPressOnAnIconDragsItAndOpensNoOverview() throws Exception {
-        for (int i = 0; i < 6; i++) {
-            Start.installApp("com.example.app" + i, "App " + i);
-        }
-        Launcher launcher = (Launcher) Start.launch("", "");
+        Launcher launcher = HomeTouch.launchWithApps(6);
         View icon = ((CellLayout) launcher.getWorkspace().getPageAt(0)).getChildAt(0, 0);
         HomeTouch.longPress(icon);
         // Lifted where it was picked up: the drag ends and the icon stays in its cell.
@@ -101,7 +98,7 @@ public class LauncherTest {
     /** A press that moves past the touch slop opens no overview; after page swipes a long press still opens it. */
     @Test
     public void aMovingPressIsNoLongPressAndAfterPageSwipesALongPressOpensTheOverview() throws Exception {
-        Launcher launcher = HomeTouch.launchWithTwoPages();
+        Launcher launcher = HomeTouch.launchWithApps(30);
         Workspace workspace = launcher.getWorkspace();
         for (int x : new int[] {50, 300, 50}) {
             HomeTouch.swipePages(launcher, 350 - x, x);

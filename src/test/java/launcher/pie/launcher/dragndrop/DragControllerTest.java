@@ -69,7 +69,7 @@ public class DragControllerTest {
     /** Held near the right side, a dragged icon turns the page; its picture follows the finger; it lands on the page shown. */
     @Test
     public void anIconHeldAtTheSideTurnsThePageFollowsTheFingerAndLandsOnThePageShown() throws Exception {
-        Launcher launcher = HomeTouch.launchWithTwoPages();
+        Launcher launcher = HomeTouch.launchWithApps(30);
         Workspace workspace = launcher.getWorkspace();
         View icon = ((CellLayout) workspace.getPageAt(0)).getChildAt(0, 0);
         float[] target = cellCentre((CellLayout) workspace.getPageAt(0), 3, 4);
@@ -98,10 +98,7 @@ public class DragControllerTest {
     /** A page icon dropped on the hotseat's free cell lands there, and is there after a restart. */
     @Test
     public void aPageIconDroppedOnTheHotseatStaysThere() throws Exception {
-        for (int i = 0; i < 6; i++) {
-            Start.installApp("com.example.app" + i, "App " + i);
-        }
-        Launcher launcher = (Launcher) Start.launch("", "");
+        Launcher launcher = HomeTouch.launchWithApps(6);
         CellLayout page = (CellLayout) launcher.getWorkspace().getPageAt(0);
         CellLayout hotseat = launcher.getHotseat().getLayout();
         float[] free = cellCentre(hotseat, 3, 0);
@@ -120,10 +117,7 @@ public class DragControllerTest {
 
     @Test
     public void draggingIconMovesItToCellOrIntoFolderAndDeleteTargetRemovesIt() throws Exception {
-        for (int i = 0; i < 8; i++) {
-            Start.installApp("com.example.app" + i, "App " + i);
-        }
-        Launcher launcher = (Launcher) Start.launch("", "");
+        Launcher launcher = HomeTouch.launchWithApps(8);
         CellLayout page = (CellLayout) launcher.getWorkspace().getPageAt(0);
         View icon = page.getChildAt(0, 0);
         ItemInfo info = (ItemInfo) icon.getTag();
@@ -172,10 +166,7 @@ public class DragControllerTest {
 
     @Test
     public void refusedOrCancelledDragLeavesItemInPlace() throws Exception {
-        for (int i = 0; i < 8; i++) {
-            Start.installApp("com.example.app" + i, "App " + i);
-        }
-        Launcher launcher = (Launcher) Start.launch("", "");
+        Launcher launcher = HomeTouch.launchWithApps(8);
         CellLayout page = (CellLayout) launcher.getWorkspace().getPageAt(0);
         View first = page.getChildAt(0, 0);
         Rect cell = rectIn(launcher, page.getShortcutsAndWidgets());

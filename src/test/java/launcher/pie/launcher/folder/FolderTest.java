@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import launcher.pie.launcher.BubbleTextView;
 import launcher.pie.launcher.CellLayout;
+import launcher.pie.launcher.HomeTouch;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.ShortcutInfo;
 import launcher.pie.launcher.Start;
@@ -103,10 +104,7 @@ public class FolderTest {
 
     @Test
     public void appDraggedOutOfOpenFolderLandsOnHomeScreenAndLastAppReplacesFolder() throws Exception {
-        for (int i = 0; i < 8; i++) {
-            Start.installApp("com.example.app" + i, "App " + i);
-        }
-        Launcher launcher = (Launcher) Start.launch("", "");
+        Launcher launcher = HomeTouch.launchWithApps(8);
         CellLayout page = (CellLayout) launcher.getWorkspace().getPageAt(0);
         FolderIcon folderIcon = makeFolder(launcher, page, 1);
         ShortcutInfo first = folderIcon.mInfo.contents.get(0);

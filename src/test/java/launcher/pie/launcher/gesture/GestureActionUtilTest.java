@@ -44,10 +44,7 @@ public class GestureActionUtilTest {
     /** Swipe up set to "Launcher settings": only a long enough swipe that starts on empty space opens them. */
     @Test
     public void swipeUpSetToLauncherSettingsOpensThem() throws Exception {
-        for (int i = 0; i < 21; i++) {
-            Start.installApp("com.example.app" + i, "App " + i);
-        }
-        Launcher launcher = (Launcher) Start.launch("", "");
+        Launcher launcher = HomeTouch.launchWithApps(21);
         setGesture(launcher, "Swipe up", "Launcher settings");
         CellLayout page = (CellLayout) launcher.getWorkspace().getPageAt(0);
         int[] icon = new int[2];
@@ -110,7 +107,7 @@ public class GestureActionUtilTest {
     /** Double tap set to "Go to default screen": on the second page, a double tap on empty space scrolls to the first. */
     @Test
     public void doubleTapSetToGoToTheDefaultScreenShowsTheFirstPage() throws Exception {
-        Launcher launcher = HomeTouch.launchWithTwoPages();
+        Launcher launcher = HomeTouch.launchWithApps(30);
         Workspace workspace = launcher.getWorkspace();
         HomeTouch.swipePages(launcher, 300, 40);
         setGesture(launcher, "Double tap", "Go to default screen");

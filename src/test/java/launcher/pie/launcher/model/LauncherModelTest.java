@@ -42,13 +42,6 @@ import launcher.pie.launcher.folder.FolderIcon;
 @RunWith(RobolectricTestRunner.class)
 public class LauncherModelTest {
 
-    private static Launcher launchWithApps(int count) throws Exception {
-        for (int i = 0; i < count; i++) {
-            Start.installApp("com.example.app" + i, "App " + i);
-        }
-        return (Launcher) Start.launch("", "");
-    }
-
     private static CellLayout firstPage(Launcher launcher) {
         return (CellLayout) launcher.getWorkspace().getPageAt(0);
     }
@@ -99,7 +92,7 @@ public class LauncherModelTest {
 
     @Test
     public void movedIconIsAtItsNewCellOnTheNextStart() throws Exception {
-        Launcher launcher = launchWithApps(8);
+        Launcher launcher = HomeTouch.launchWithApps(8);
         dragToCell(launcher, firstPage(launcher).getChildAt(0, 0), 3, 4);
 
         CellLayout page = firstPage((Launcher) Start.launch("", ""));
@@ -109,7 +102,7 @@ public class LauncherModelTest {
 
     @Test
     public void iconDroppedOnRemoveStaysOffTheHomeScreenOnTheNextStart() throws Exception {
-        Launcher launcher = launchWithApps(8);
+        Launcher launcher = HomeTouch.launchWithApps(8);
         View icon = firstPage(launcher).getChildAt(1, 0);
         assertTrue(icon.performLongClick());
         ShadowLooper.idleMainLooper();
@@ -126,7 +119,7 @@ public class LauncherModelTest {
 
     @Test
     public void folderMadeByDroppingAnIconOnAnotherComesBackWithItsAppsOnTheNextStart() throws Exception {
-        Launcher launcher = launchWithApps(8);
+        Launcher launcher = HomeTouch.launchWithApps(8);
         dragToCell(launcher, firstPage(launcher).getChildAt(2, 0), 3, 0);
 
         Launcher next = (Launcher) Start.launch("", "");
@@ -141,7 +134,7 @@ public class LauncherModelTest {
 
     @Test
     public void folderNamedByTheUserKeepsItsNameOnTheNextStart() throws Exception {
-        Launcher launcher = launchWithApps(8);
+        Launcher launcher = HomeTouch.launchWithApps(8);
         dragToCell(launcher, firstPage(launcher).getChildAt(2, 0), 3, 0);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the new folder icon is laid out
         HomeTouch.tap(firstPage(launcher).getChildAt(3, 0));
@@ -155,7 +148,7 @@ public class LauncherModelTest {
 
     @Test
     public void installedAppGetsAnIconInTheFirstFreeCellAndInTheDrawer() throws Exception {
-        Launcher launcher = launchWithApps(8);
+        Launcher launcher = HomeTouch.launchWithApps(8);
         Start.installApp("com.example.zed", "Zed");
         tellPackage("com.example.zed", true);
 
@@ -166,7 +159,7 @@ public class LauncherModelTest {
 
     @Test
     public void removedAppLeavesTheHotseatItsFolderAndTheDrawer() throws Exception {
-        Launcher launcher = launchWithApps(8);
+        Launcher launcher = HomeTouch.launchWithApps(8);
         dragToCell(launcher, firstPage(launcher).getChildAt(1, 0), 0, 0);
         tellPackage("com.example.app0", false);
         tellPackage("com.example.app5", false);
@@ -185,7 +178,7 @@ public class LauncherModelTest {
     /** The drawer open while an app is installed and another removed lists the one and not the other. */
     @Test
     public void openDrawerFollowsInstallsAndRemovals() throws Exception {
-        Launcher launcher = launchWithApps(8);
+        Launcher launcher = HomeTouch.launchWithApps(8);
         HomeTouch.tap(launcher.findViewById(R.id.all_apps_handle));
         ShadowLooper.idleMainLooper();
         Start.installApp("com.example.zed", "Zed");
@@ -202,7 +195,7 @@ public class LauncherModelTest {
     /** Only the first start lays the apps out: a home screen the user emptied stays empty. */
     @Test
     public void homeScreenEmptiedByTheUserIsNotLaidOutAgain() throws Exception {
-        Launcher launcher = launchWithApps(1);
+        Launcher launcher = HomeTouch.launchWithApps(1);
         View icon = launcher.getHotseat().getLayout().getChildAt(0, 0);
         assertTrue(icon.performLongClick());
         ShadowLooper.idleMainLooper();

@@ -15,7 +15,7 @@ public class PageIndicatorMetaBallTest {
 
     @Test
     public void ballMovesToTheWorkspacesCurrentPage() throws Exception {
-        Launcher launcher = HomeTouch.launchWithTwoPages();
+        Launcher launcher = HomeTouch.launchWithApps(30);
         Workspace workspace = launcher.getWorkspace();
         assertEquals(2, workspace.getChildCount());
         PageIndicatorMetaBall indicator = (PageIndicatorMetaBall) workspace.getPageIndicator();

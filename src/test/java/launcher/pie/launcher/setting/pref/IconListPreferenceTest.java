@@ -29,7 +29,7 @@ public class IconListPreferenceTest {
 
     @Test
     public void pageEffectPickedInTheSettingsTurnsTheHomeScreenPages() throws Exception {
-        Launcher launcher = HomeTouch.launchWithTwoPages();
+        Launcher launcher = HomeTouch.launchWithApps(30);
         Workspace workspace = launcher.getWorkspace();
         assertEquals(2, workspace.getChildCount());
         // The second page has room for the long press that opens the overview.
@@ -56,7 +56,7 @@ public class IconListPreferenceTest {
     /** "Cube in" leaves the first page turned away and clear; under "None" it shows again, flat, once the pages scroll. */
     @Test
     public void pageEffectChangedToNonePutsBackWhatTheLastOneSet() throws Exception {
-        Launcher launcher = HomeTouch.launchWithTwoPages();
+        Launcher launcher = HomeTouch.launchWithApps(30);
         Workspace workspace = launcher.getWorkspace();
         HomeTouch.swipePages(launcher, 300, 40);
         pickEffect(launcher, 10);
