@@ -51,6 +51,8 @@ public class KidZoneActivity extends Activity {
     public View maskView;
     public View maskHint;
     private DispatchReceiver screenOffReceiver;
+    /** The apps chosen for the kid, read again each time the kid zone comes to the front. */
+    private AppListView apps;
 
     /** Brings the kid zone to the front (from the service too). */
     public static void start(Context context) {
@@ -73,7 +75,7 @@ public class KidZoneActivity extends Activity {
         maskView = findViewById(R.id.kidzone_mask);
         maskHint = findViewById(R.id.kidzone_mask_hint);
         maskView.setOnClickListener(new ClickHandler(7, this));
-        AppListView apps = new AppListView(this, false);
+        apps = new AppListView(this, false);
         ((ViewGroup) findViewById(R.id.kidzone_apps)).addView(apps,
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         apps.refresh();
@@ -104,6 +106,13 @@ public class KidZoneActivity extends Activity {
         if (!KidZoneService.isRunning) {
             super.onBackPressed();
         }
+    }
+
+    /** Back from the kid zone settings, it shows the apps chosen there. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        apps.refresh();
     }
 
     @Override

@@ -82,6 +82,7 @@ public class KidZoneActivityTest {
         HomeTouch.drawPattern(zone.findViewById(R.id.kidzone_pattern), 1, 2, 3, 6);
         KidzoneConfigActivity config = HomeTouch.nextStarted(zone);
         ShadowInstrumentation.getInstrumentation().callActivityOnPause(zone); // the settings cover it
+        ShadowInstrumentation.getInstrumentation().callActivityOnStop(zone);
         return config;
     }
 

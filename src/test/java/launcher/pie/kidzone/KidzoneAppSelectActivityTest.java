@@ -29,7 +29,7 @@ import launcher.pie.launcher.setting.SettingsActivity;
 public class KidzoneAppSelectActivityTest {
 
     @Test
-    public void chosenAppsAreSavedListedAndOpenedFromTheKidZone() throws Exception {
+    public void chosenAppsAreSavedAndListedInTheRunningKidZoneWhichOpensThem() throws Exception {
         ComponentName clock = Start.installApp("com.example.clock", "Clock");
         Start.installApp("com.example.mail", "Mail");
         // Settings, Start the kid zone, the parent's pattern, the kid zone settings' Choose apps button.
@@ -63,13 +63,14 @@ public class KidzoneAppSelectActivityTest {
         shadowOf(shown).populateItems();
         assertEquals("Clock", ((TextView) shown.getChildAt(0)).getText().toString());
 
-        // Left and started again, the kid zone lists the app, which a tap opens.
-        HomeTouch.tap(KidZoneActivityTest.configRow(config, 3));
-        ShadowInstrumentation.getInstrumentation().callActivityOnNewIntent(zone, shadowOf(config).getNextStartedActivity());
-        HomeTouch.clickPreference(settings, settings.getString(R.string.pref_kidzone_start_title));
-        KidZoneActivity again = HomeTouch.nextStarted(settings);
-        ListView apps = (ListView) ((ViewGroup) ((ViewGroup) again.findViewById(R.id.kidzone_apps)).getChildAt(0)).getChildAt(0);
+        // Back from the select screen and the settings, the running kid zone lists the app, which a tap opens.
+        HomeTouch.back(select);
+        HomeTouch.back(config);
+        ShadowInstrumentation.getInstrumentation().callActivityOnRestart(zone);
+        ShadowInstrumentation.getInstrumentation().callActivityOnResume(zone);
+        ListView apps = (ListView) ((ViewGroup) ((ViewGroup) zone.findViewById(R.id.kidzone_apps)).getChildAt(0)).getChildAt(0);
+        shadowOf(apps).populateItems();
         HomeTouch.tapItem(apps.getChildAt(0));
-        assertEquals(clock, shadowOf(again).getNextStartedActivity().getComponent());
+        assertEquals(clock, shadowOf(zone).getNextStartedActivity().getComponent());
     }
 }
