@@ -28,8 +28,14 @@ public class CellLayout extends ViewGroup {
     private final View mBackground;
     private final ShortcutAndWidgetContainer mShortcutsAndWidgets;
     private View.OnTouchListener mInterceptTouchListener;
-    /** Where the last touch that the page took itself went down. */
+    /** Where the last press on the page went down. */
     private float mDownX, mDownY;
+    /** Set once a hold on a placed widget was the page's long press: the page then takes the gesture. */
+    private boolean mHasPerformedLongPress;
+    private final Runnable mCheckForWidgetLongPress = () -> {
+        cancelLongPress();
+        mHasPerformedLongPress = performLongClick();
+    };
 
     public CellLayout(Context context) {
         this(context, null);
@@ -131,25 +137,48 @@ public class CellLayout extends ViewGroup {
         mInterceptTouchListener = listener;
     }
 
+    /**
+     * The page watches each press before its items: a hold on a placed widget is the page's long press
+     * (the widget's content may take its touches), after which the page takes the rest of the gesture.
+     */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return mInterceptTouchListener != null && mInterceptTouchListener.onTouch(this, ev);
-    }
-
-    /** A finger that moves past the touch slop makes no long press. */
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             mDownX = ev.getX();
             mDownY = ev.getY();
-        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && Math.hypot(ev.getX() - mDownX, ev.getY() - mDownY)
-                > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
-            cancelLongPress();
+            mHasPerformedLongPress = false;
+            View pressed = getPressedChild();
+            if (pressed != null && pressed.getTag() instanceof LauncherAppWidgetInfo) {
+                postDelayed(mCheckForWidgetLongPress, ViewConfiguration.getLongPressTimeout());
+            }
+        } else {
+            watchPress(ev);
+        }
+        return mHasPerformedLongPress
+                || mInterceptTouchListener != null && mInterceptTouchListener.onTouch(this, ev);
+    }
+
+    /** A finger that moves past the touch slop, or lifts, makes no long press. */
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() != MotionEvent.ACTION_DOWN) {
+            watchPress(ev);
         }
         return super.onTouchEvent(ev);
     }
 
-    /** The item at the cell where the last touch that the page took went down, or null. */
+    private void watchPress(MotionEvent ev) {
+        int action = ev.getActionMasked();
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            removeCallbacks(mCheckForWidgetLongPress);
+        } else if (action == MotionEvent.ACTION_MOVE && Math.hypot(ev.getX() - mDownX, ev.getY() - mDownY)
+                > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+            removeCallbacks(mCheckForWidgetLongPress);
+            cancelLongPress();
+        }
+    }
+
+    /** The item at the cell where the last press on the page went down, or null. */
     public View getPressedChild() {
         int[] cell = findNearestArea((int) mDownX, (int) mDownY, 1, 1, new int[2]);
         return getChildAt(cell[0], cell[1]);

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import launcher.pie.launcher.CellLayout;
 import launcher.pie.launcher.HomeTouch;
@@ -25,6 +28,7 @@ import launcher.pie.launcher.widget.custom.Clock3dWidgetView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -127,5 +131,33 @@ public class WidgetsFullSheetTest {
         DragControllerTest.touchDrag(launcher, ring, outer[0], outer[1]);
         assertSame(ring, page.getChildAt(2, 2));
         assertEquals(View.VISIBLE, ring.getVisibility());
+    }
+
+    /**
+     * A hold picks up widgets whose content takes touches too (their taps stay theirs: Clock3dWidgetViewTest):
+     * each is moved a row down, then dropped on Remove.
+     */
+    @Test
+    public void aHoldPicksUpWidgetsWhoseContentTakesTouches() throws Exception {
+        Launcher launcher = (Launcher) Start.launch("", "");
+        CellLayout page = firstPage(launcher);
+        for (String name : List.of("3D clock", "Boost", "Change wallpaper", "Calendar")) {
+            View widget = HomeTouch.placeWidget(launcher, name);
+            LauncherAppWidgetInfo info = (LauncherAppWidgetInfo) widget.getTag();
+            int row = info.cellY;
+            int[] at = new int[2];
+            widget.getLocationInWindow(at);
+            DragControllerTest.touchDrag(launcher, widget,
+                    at[0] + widget.getWidth() / 2f, at[1] + widget.getHeight() / 2f + page.getCellHeight());
+            assertEquals(name, row + 1, info.cellY);
+
+            widget.getLocationInWindow(at);
+            HomeTouch.down(launcher, at[0] + widget.getWidth() / 2f, at[1] + widget.getHeight() / 2f);
+            ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100, TimeUnit.MILLISECONDS);
+            Rect remove = DragControllerTest.rectIn(launcher, launcher.findViewById(R.id.delete_target_text));
+            HomeTouch.moveTo(launcher, remove.centerX(), remove.centerY());
+            HomeTouch.up(launcher);
+            assertNull(name, widget.getParent());
+        }
     }
 }
