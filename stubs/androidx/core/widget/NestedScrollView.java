@@ -1,4 +1,5 @@
-// Stand-in for androidx.core.widget.NestedScrollView (AndroidX Core): the platform ScrollView.
+// Stand-in for androidx.core.widget.NestedScrollView (AndroidX Core): the platform ScrollView, with nested
+// scrolling on, so that a parent (CoordinatorLayout) scrolls with it.
 package androidx.core.widget;
 
 import android.content.Context;
@@ -8,13 +9,16 @@ import android.widget.ScrollView;
 public class NestedScrollView extends ScrollView {
     public NestedScrollView(Context context) {
         super(context);
+        setNestedScrollingEnabled(true);
     }
 
     public NestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setNestedScrollingEnabled(true);
     }
 
     public NestedScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setNestedScrollingEnabled(true);
     }
 }

@@ -1,10 +1,11 @@
 // Stand-in for com.google.android.material.appbar.AppBarLayout (Material Components, an AAR here): a vertical
 // bar at the top of a scrolling screen that tells its listeners how far it is scrolled out (0 when fully
-// shown, down to minus its height).
+// shown, down to minus its scroll range); its CoordinatorLayout parent scrolls it.
 package com.google.android.material.appbar;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
@@ -45,8 +46,17 @@ public class AppBarLayout extends LinearLayout {
         setOffset(expanded ? 0 : -getTotalScrollRange());
     }
 
+    /** The height of the children that scroll, from the top down to the first that doesn't. */
     public int getTotalScrollRange() {
-        return getHeight();
+        int range = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if ((((LayoutParams) child.getLayoutParams()).mScrollFlags & LayoutParams.SCROLL_FLAG_SCROLL) == 0) {
+                break;
+            }
+            range += child.getMeasuredHeight();
+        }
+        return range;
     }
 
     /** Moves the bar to a vertical offset between minus its scroll range and 0, telling the listeners. */

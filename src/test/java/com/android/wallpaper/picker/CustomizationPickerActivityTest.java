@@ -25,9 +25,11 @@ import com.android.customization.model.color.ColorSectionController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import com.sun.net.httpserver.HttpServer;
 
+import launcher.pie.launcher.HomeTouch;
 import launcher.pie.launcher.Launcher;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Start;
@@ -44,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WallpaperManagerShadow.class)
@@ -122,6 +125,49 @@ public class CustomizationPickerActivityTest {
         window.draw(new Canvas(drawn));
         int x = at[0] + preview.getWidth() / 2;
         assertEquals(drawn.getPixel(x, at[1] + preview.getHeight() / 2), drawn.getPixel(x, at[1] + preview.getHeight() - 20));
+    }
+
+    /** A finger on the picker that crosses the touch slop in small steps, goes on to y1 and stops before it lifts. */
+    private static void swipe(CustomizationPickerActivity picker, float x, float y0, float y1) {
+        HomeTouch.down(picker, x, y0);
+        HomeTouch.moveTo(picker, x, y0 + Math.signum(y1 - y0) * 20);
+        HomeTouch.moveTo(picker, x, y1);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        HomeTouch.moveTo(picker, x, y1);
+        HomeTouch.up(picker);
+    }
+
+    /**
+     * A swipe up from the sections scrolls the wallpaper bar away (its content faded) and brings them up; a swipe
+     * down at their top brings the bar back; a swipe up on the preview scrolls it away again.
+     */
+    @Test
+    public void swipesScrollTheWallpaperBarAwayToTheSectionsAndBack() throws Exception {
+        CustomizationPickerActivity picker = PickerApplyTest.openPicker((Launcher) Start.launch("", ""));
+        View bar = picker.findViewById(R.id.app_bar);
+        View toolbar = picker.findViewById(R.id.collapsing_toolbar);
+        View sections = picker.findViewById(R.id.section_container);
+        int height = picker.getWindow().getDecorView().getHeight();
+        int[] at = new int[2];
+        sections.getLocationInWindow(at);
+        int shown = at[1];
+        assertEquals(bar.getHeight(), shown);
+        float x = at[0] + sections.getWidth() / 2f;
+
+        swipe(picker, x, height - 5, 5);
+        sections.getLocationInWindow(at);
+        assertTrue(at[1] <= 0);
+        assertEquals(0f, toolbar.getAlpha(), 0f);
+
+        swipe(picker, x, 5, height - 1);
+        sections.getLocationInWindow(at);
+        assertEquals(shown, at[1]);
+        assertEquals(1f, toolbar.getAlpha(), 0f);
+
+        swipe(picker, x, shown - 5, 5);
+        sections.getLocationInWindow(at);
+        assertTrue(at[1] < shown / 4);
+        assertEquals(0f, toolbar.getAlpha(), 0f);
     }
 
     @Test
