@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import com.belsanor.renmeria.config.DiyWpaperConfigServiceTest;
 import com.evmeria.store.Wallpaper3dPreview;
 import com.welrovan.theme.store.StoreServer;
-
-import java.io.ByteArrayOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +30,7 @@ public class LiveWallpaperServiceTest {
 
     /** A picture of one colour, as a PNG. */
     public static byte[] png(int color) {
-        Bitmap bitmap = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        return out.toByteArray();
+        return DiyWpaperConfigServiceTest.png(40, 60, color);
     }
 
     @Test

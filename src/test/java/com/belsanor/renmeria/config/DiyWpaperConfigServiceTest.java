@@ -113,7 +113,8 @@ public class DiyWpaperConfigServiceTest {
         });
     }
 
-    private static byte[] png(int width, int height, int color) {
+    /** A picture of one colour, as a PNG. */
+    public static byte[] png(int width, int height, int color) {
         Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         picture.eraseColor(color);
         ByteArrayOutputStream out = new ByteArrayOutputStream();

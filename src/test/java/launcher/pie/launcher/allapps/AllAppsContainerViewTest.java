@@ -130,18 +130,7 @@ public class AllAppsContainerViewTest {
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
 
         // Settings -> App drawer: the horizontal style on a light background.
-        SettingsActivity settings = HomeTouch.openSettings(launcher);
-        HomeTouch.clickPreference(settings, settings.getString(R.string.pref_drawer_title));
-        HomeTouch.clickPreference(settings, settings.getString(R.string.pref_drawer_style_title));
-        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
-        HomeTouch.clickPreference(settings, settings.getString(R.string.pref_drawer_bg_color_style_title));
-        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        settings.finish();
-        HomeTouch.returnHome(launcher);
-        HomeTouch.back(launcher); // out of the overview
-
-        launcher.findViewById(R.id.all_apps_handle).performClick();
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        pickDrawerStyleAndOpen(launcher, 2, 0);
         assertEquals(View.VISIBLE, drawer.findViewById(R.id.apps_customize_pane).getVisibility());
         assertEquals(View.GONE, drawer.findViewById(R.id.apps_list_view).getVisibility());
         assertEquals(Arrays.asList("Camera", "Mail"), titles((ViewGroup) drawer.mAppsCustomizePagedView.getPageAt(0)));
@@ -157,20 +146,32 @@ public class AllAppsContainerViewTest {
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
 
         // Vertical with sections: each section's header shows its letter.
-        settings = HomeTouch.openSettings(launcher);
-        HomeTouch.clickPreference(settings, settings.getString(R.string.pref_drawer_title));
-        HomeTouch.clickPreference(settings, settings.getString(R.string.pref_drawer_style_title));
-        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        settings.finish();
-        HomeTouch.returnHome(launcher);
-        HomeTouch.back(launcher); // out of the overview
-        launcher.findViewById(R.id.all_apps_handle).performClick();
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        pickDrawerStyleAndOpen(launcher, 1, -1);
         ViewGroup list = drawer.findViewById(R.id.apps_list_view);
         assertEquals(Arrays.asList("C", "Camera", "M", "Mail"), texts(list));
     }
 
     /** The texts the list shows, row by row. */
+    /**
+     * Settings -> App drawer: the style at that place of its list and the background at its own (none for -1);
+     * then home, out of the overview, and the drawer opened by its handle.
+     */
+    private static void pickDrawerStyleAndOpen(Launcher launcher, int style, int background) {
+        SettingsActivity settings = HomeTouch.openSettings(launcher);
+        HomeTouch.clickPreference(settings, settings.getString(R.string.pref_drawer_title));
+        HomeTouch.clickPreference(settings, settings.getString(R.string.pref_drawer_style_title));
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(style);
+        if (background >= 0) {
+            HomeTouch.clickPreference(settings, settings.getString(R.string.pref_drawer_bg_color_style_title));
+            Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(background);
+        }
+        settings.finish();
+        HomeTouch.returnHome(launcher);
+        HomeTouch.back(launcher); // out of the overview
+        launcher.findViewById(R.id.all_apps_handle).performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+    }
+
     private static List<String> texts(ViewGroup list) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
