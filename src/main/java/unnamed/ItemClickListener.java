@@ -8,7 +8,7 @@ import launcher.pie.launcher.widget.video.VideoWidgetBottomDialogFragment;
 
 /**
  * A click on an item of the video list sheet, picked by kind: 3, a downloaded video, becomes the
- * edited widget's video (it plays it) and the sheet closes; 4, a video not downloaded yet, starts
+ * edited widget's video (its view shows and plays it) and the sheet closes; 4, a video not downloaded yet, starts
  * its download as its button does.
  */
 public final class ItemClickListener implements View.OnClickListener {
@@ -32,6 +32,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Context context = fragment.getContext();
                 if (widget != null && context != null) {
                     WidgetPreviewHelper.saveWidgetName(context, widget.widgetId, video.getName());
+                    widget.setAppWidget(widget.widgetId);
                     widget.playRandomVideo();
                 }
                 fragment.dismiss();

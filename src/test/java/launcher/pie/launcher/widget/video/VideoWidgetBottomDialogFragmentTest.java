@@ -15,9 +15,11 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -31,13 +33,14 @@ import launcher.pie.launcher.widget.custom.CustomVideoWidgetView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.WidgetPreviewHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoWidgetBottomDialogFragmentTest {
 
-    private static byte[] zipOf(String name) throws Exception {
+    private static byte[] zipOf(String name) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             zip.putNextEntry(new ZipEntry(name));
@@ -54,19 +57,23 @@ public class VideoWidgetBottomDialogFragmentTest {
         assertTrue(done.getAsBoolean());
     }
 
-    @Test
-    public void theVideoWidgetPlacedFromTheSheetDownloadsItsDefaultVideoAndALongPressListsOthersToDownloadAndTake()
-            throws Exception {
+    /** Serves the sheet's list of the names given, each name's zip (one clip, name.mp4) and, if given, the default zip. */
+    private static HttpServer serve(byte[] defaultZip, String... names) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
-        byte[] list = ("[{\"name\":\"beach\",\"preview\":\"\",\"resources\":{\"res_url\":\"" + base + "/files/beach.zip\"}}]")
-                .getBytes(StandardCharsets.UTF_8);
-        byte[] defaultZip = zipOf("clip.mp4");
-        byte[] beachZip = zipOf("waves.mp4");
+        StringBuilder list = new StringBuilder();
+        for (String name : names) {
+            list.append(list.length() == 0 ? "[" : ",").append("{\"name\":\"").append(name)
+                    .append("\",\"preview\":\"\",\"resources\":{\"res_url\":\"").append(base)
+                    .append("/files/").append(name).append(".zip\"}}");
+        }
+        byte[] listBody = list.append("]").toString().getBytes(StandardCharsets.UTF_8);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
-            byte[] body = path.equals("/video/p_m_video.json") ? list
-                    : path.equals("/files/default.zip") ? defaultZip : path.equals("/files/beach.zip") ? beachZip : null;
+            String name = path.startsWith("/files/") ? path.substring(7, path.length() - 4) : "";
+            byte[] body = path.equals("/video/p_m_video.json") ? listBody
+                    : name.equals("default") ? defaultZip
+                    : Arrays.asList(names).contains(name) ? zipOf(name + ".mp4") : null;
             exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 if (body != null) {
@@ -75,11 +82,39 @@ public class VideoWidgetBottomDialogFragmentTest {
             }
         });
         server.start();
+        return server;
+    }
+
+    /** The home screen, its video sheet and widget pointed at the server. */
+    private static Launcher launchServedBy(HttpServer server) throws Exception {
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        Launcher launcher = (Launcher) Start.launch("", "");
+        PreferenceManager.getDefaultSharedPreferences(launcher).edit()
+                .putString("pref_request_base_url", base + "/video/")
+                .putString("pref_video_widget_default_url", base + "/files/default.zip").commit();
+        return launcher;
+    }
+
+    /** A hold on the widget opens its sheet, where the row's download button and then the row are tapped. */
+    private static void pickVideo(Launcher launcher, CustomVideoWidgetView widget, int row) throws Exception {
+        HomeTouch.longPress(widget);
+        VideoWidgetBottomDialogFragment sheet = (VideoWidgetBottomDialogFragment)
+                launcher.getSupportFragmentManager().findFragmentByTag("video_widget");
+        RecyclerView[] grid = {null};
+        await(() -> sheet.getDialog() != null
+                && (grid[0] = sheet.getDialog().findViewById(R.id.video_list_recycler)).getChildCount() > row);
+        grid[0].getChildAt(row).findViewById(R.id.download_button).performClick();
+        await(() -> grid[0].getChildAt(row).findViewById(R.id.status_text).getVisibility() == View.VISIBLE);
+        grid[0].getChildAt(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theVideoWidgetPlacedFromTheSheetDownloadsItsDefaultVideoAndALongPressListsOthersToDownloadAndTake()
+            throws Exception {
+        HttpServer server = serve(zipOf("clip.mp4"), "beach");
         try {
-            Launcher launcher = (Launcher) Start.launch("", "");
-            PreferenceManager.getDefaultSharedPreferences(launcher).edit()
-                    .putString("pref_request_base_url", base + "/video/")
-                    .putString("pref_video_widget_default_url", base + "/files/default.zip").commit();
+            Launcher launcher = launchServedBy(server);
             File clip = new File(launcher.getFilesDir(), "video_widget/default/clip.mp4");
 
             // With no video yet the placed widget fetches its default zip from the address the
@@ -114,17 +149,11 @@ public class VideoWidgetBottomDialogFragmentTest {
     }
 
     @Test
-    public void aFailedDownloadLeavesTheDefaultImageAndBindsNothing() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(404, -1);
-            exchange.close();
-        });
-        server.start();
+    public void aFailedDefaultDownloadLeavesTheDefaultImageTillAPickedVideoShowsAtOnceAndASecondPickPlaysThatOne()
+            throws Exception {
+        HttpServer server = serve(null, "beach", "city");
         try {
-            Launcher launcher = (Launcher) Start.launch("", "");
-            PreferenceManager.getDefaultSharedPreferences(launcher).edit().putString("pref_video_widget_default_url",
-                    "http://127.0.0.1:" + server.getAddress().getPort() + "/files/default.zip").commit();
+            Launcher launcher = launchServedBy(server);
             CustomVideoWidgetView widget = (CustomVideoWidgetView) HomeTouch.placeWidget(launcher, "Video");
             for (int i = 0; i < 50 && com.lib.request.Request.requestMap.size() > 0; i++) {
                 Thread.sleep(20);
@@ -136,6 +165,13 @@ public class VideoWidgetBottomDialogFragmentTest {
             assertEquals(View.GONE, widget.videoTextureView.getVisibility());
             assertTrue(VideoResourceManager.getLocalVideos(launcher, "default").isEmpty());
             assertEquals("", WidgetPreviewHelper.getWidgetName(widget.widgetId, launcher));
+
+            // A picked video's view shows at once, with that video to play when its surface comes.
+            pickVideo(launcher, widget, 0);
+            assertEquals(View.VISIBLE, widget.videoTextureView.getVisibility());
+            assertTrue(((String) ReflectionHelpers.getField(widget, "pendingVideoPath")).endsWith("/beach/beach.mp4"));
+            pickVideo(launcher, widget, 1);
+            assertTrue(((String) ReflectionHelpers.getField(widget, "pendingVideoPath")).endsWith("/city/city.mp4"));
         } finally {
             server.stop(0);
         }
