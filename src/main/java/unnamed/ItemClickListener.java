@@ -8,8 +8,8 @@ import launcher.pie.launcher.widget.video.VideoWidgetBottomDialogFragment;
 
 /**
  * A click on an item of the video list sheet, picked by kind: 3, a downloaded video, becomes the
- * edited widget's video (its view shows and plays it) and the sheet closes; 4, a video not downloaded yet, starts
- * its download as its button does.
+ * edited widget's video (its view shows and plays it) and the sheet closes; 4, a video not
+ * downloaded yet, starts its download as its button does.
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
