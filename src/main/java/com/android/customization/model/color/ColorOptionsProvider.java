@@ -134,9 +134,9 @@ public final class ColorOptionsProvider extends BaseColorProvider {
             // flag is set only when the custom-colour resource is off.
             colorOptionsProvider.addWallpaperOptions(lockNewer ? wallpaperColorWrap2 : wallpaperColorWrap, i2, lockNewer ? "lock_wallpaper" : "home_wallpaper", z, arrayList);
             // The remaining seed budget is computed from how many options the first call appended,
-            // divided by STYLE_COUNT. addSchemeOption appends one option per entry in styles,
+            // divided by the length of styles. addSchemeOption appends one option per entry in styles,
             // which is four per seed. The second wallpaper never receives the default flag.
-            colorOptionsProvider.addWallpaperOptions(lockNewer ? wallpaperColorWrap : wallpaperColorWrap2, 4 - (arrayList.size() / STYLE_COUNT), lockNewer ? "home_wallpaper" : "lock_wallpaper", false, arrayList);
+            colorOptionsProvider.addWallpaperOptions(lockNewer ? wallpaperColorWrap : wallpaperColorWrap2, 4 - (arrayList.size() / colorOptionsProvider.styles.length), lockNewer ? "home_wallpaper" : "lock_wallpaper", false, arrayList);
         } else {
             colorOptionsProvider.addWallpaperOptions(wallpaperColorWrap, i2, "home_wallpaper", !context.getResources().getBoolean(R.bool.load_custom_color), arrayList);
         }
@@ -180,7 +180,7 @@ public final class ColorOptionsProvider extends BaseColorProvider {
                 // Each converted option uses the light scheme's primary tone at index 6.
                 // primaryTones must hold at least seven entries.
                 int intValue = ((Number) colorOption.mLightColorScheme.primaryTones.get(6)).intValue();
-                int i4 = ColorMath.contrastRatio(intValue, -1) > ColorMath.contrastRatio(intValue, -16777216) ? -16777216 : -1;
+                int i4 = ColorMath.contrastRatio(intValue, -1) > ColorMath.contrastRatio(intValue, -16777216) ? -1 : -16777216;
                 arrayList5.add(new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{intValue}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null));
                 arrayList5.add(new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{intValue}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null));
                 arrayList6.add(new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{i4}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null));
