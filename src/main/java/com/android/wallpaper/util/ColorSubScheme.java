@@ -144,7 +144,7 @@ public final class ColorSubScheme {
         PathBuilder2.appendAll(builder, accent2Text.toString(), "],\n                \"accent3\":[",
                 accent3Text.toString(), "],\n                \"neutral1\":[");
         PathBuilder2.appendAll(builder, neutral1Text.toString(), "],\n                \"neutral2\":[",
-                neutral2Text.toString(), "],\n                \"fgColors::");
+                neutral2Text.toString(), "],\n                \"fgColors\":");
         // Both lists are appended through ArrayList.toString, which gives "[a, b]" from each
         // element's own toString.
         return TextFormatting.trimIndent(builder.append(this.fgColors).append(",\n                \"bgColors\":")
