@@ -117,8 +117,9 @@ public class DiyWpaperConfigService extends IntentService {
                     }
                     if (!file.exists() || FileUtils.getFileSize(file) != Filelength) {
                         //判断文件是否已经下载成功
+                        InputStream in = renmeriaConnection.getInputStream();
                         FileOutputStream fos = new FileOutputStream(file);
-                        copyStream(renmeriaConnection.getInputStream(), fos);
+                        copyStream(in, fos);
                         if (0 != Filelength && Filelength != -1) {
                             Log.e("DiyWpaperConfigService", "Download incomplete bytesCopied=0, length" + Filelength);
                         }
@@ -132,8 +133,9 @@ public class DiyWpaperConfigService extends IntentService {
                         stickerFile.createNewFile();
                     }
                     if (!stickerFile.exists() || FileUtils.getFileSize(stickerFile) != Filelength) {
+                        InputStream in = stickerConnection.getInputStream();
                         FileOutputStream fos = new FileOutputStream(stickerFile);
-                        copyStream(stickerConnection.getInputStream(), fos);
+                        copyStream(in, fos);
                         if (0 != Filelength && Filelength != -1) {
                             Log.e("DiyWpaperConfigService", "Download incomplete bytesCopied=0, length" + Filelength);
                         }
@@ -147,8 +149,9 @@ public class DiyWpaperConfigService extends IntentService {
                         dynamicPicFile.createNewFile();
                     }
                     if (!dynamicPicFile.exists() || FileUtils.getFileSize(dynamicPicFile) != Filelength) {
+                        InputStream in = dynamicConnection.getInputStream();
                         FileOutputStream fos = new FileOutputStream(dynamicPicFile);
-                        copyStream(dynamicConnection.getInputStream(), fos);
+                        copyStream(in, fos);
                         if (0 != Filelength && Filelength != -1) {
                             Log.e("DiyWpaperConfigService", "Download incomplete bytesCopied=0, length" + Filelength);
                         }
