@@ -140,39 +140,51 @@ public class TBLWebUnit implements TBLUnit {
                 this.mTBLConfigManager, new MLEventsManager("sendABTestEvents"), new MLEventsManager("sendStoryStepEvents"), this.mTBLMonitorHelper, new TBLWebListener() {
             @Override
             public void onEvent(int eventType, String eventMessage) {
-                tblWebListener.onEvent(eventType, eventMessage);
+                if (tblWebListener != null) {
+                    tblWebListener.onEvent(eventType, eventMessage);
+                }
             }
 
             @Override
             public boolean onItemClick(String placementName, String itemId, String clickUrl, boolean isOrganic, @Nullable String bucketType) {
-                return tblWebListener.onItemClick(placementName, itemId, clickUrl, isOrganic, bucketType);
+                return tblWebListener == null || tblWebListener.onItemClick(placementName, itemId, clickUrl, isOrganic, bucketType);
             }
 
             @Override
             public void onOrientationChange(int newOrientation) {
-                tblWebListener.onOrientationChange(newOrientation);
+                if (tblWebListener != null) {
+                    tblWebListener.onOrientationChange(newOrientation);
+                }
             }
 
             @Override
             public void onRenderFailed(String errorMessage, String errorCode) {
                 TBLWebUnit.this.dispatchLoadFailed();
-                tblWebListener.onRenderFailed(errorMessage, errorCode);
+                if (tblWebListener != null) {
+                    tblWebListener.onRenderFailed(errorMessage, errorCode);
+                }
             }
 
             @Override
             public void onRenderSuccessful(String message, int unitHeight) {
                 TBLWebUnit.this.dispatchLoadSuccessful();
-                tblWebListener.onRenderSuccessful(message, unitHeight);
+                if (tblWebListener != null) {
+                    tblWebListener.onRenderSuccessful(message, unitHeight);
+                }
             }
 
             @Override
             public void onResize(String placementName, int unitHeight) {
-                tblWebListener.onResize(placementName, unitHeight);
+                if (tblWebListener != null) {
+                    tblWebListener.onResize(placementName, unitHeight);
+                }
             }
 
             @Override
             public void onUpdateContentCompleted() {
-                tblWebListener.onUpdateContentCompleted();
+                if (tblWebListener != null) {
+                    tblWebListener.onUpdateContentCompleted();
+                }
             }
 
         });
