@@ -163,6 +163,7 @@ public abstract class ShortcutStyleWidgetView extends BaseWidgetView {
       // Index 1 is the top compound drawable, which the constructor sets only in portrait; the
       // drawable view is sized as a square of its bounds height.
       Drawable drawable = getMWidgetTitleView().getCompoundDrawables()[1];
+      if (drawable == null) drawable = getMWidgetTitleView().getCompoundDrawables()[0];
       int size = drawable.getBounds().height();
 
       drawableView.measure(
