@@ -133,8 +133,8 @@ public final class WeekBatteryWidgetView extends BaseWidgetView {
 
     @Override
     public String getTitle() {
-        // getResourceName returns the resource's package-qualified name, not its localized text.
-        String title = getContext().getResources().getResourceName(R.string.lib_week_battery);
+        // getString returns the resource's localized text.
+        String title = getContext().getResources().getString(R.string.lib_week_battery);
         return title;
     }
 
