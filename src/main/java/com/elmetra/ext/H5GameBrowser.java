@@ -53,7 +53,7 @@ public class H5GameBrowser extends AppCompatActivity {
         webSettings.setDomStorageEnabled(true); // 支持DOM存储API
         webSettings.setPluginState(WebSettings.PluginState.ON);
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW); // 允许https网页加载http资源
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE); // https网页只加载http图片等资源，不加载http脚本
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setSupportZoom(true);// 支持缩放
