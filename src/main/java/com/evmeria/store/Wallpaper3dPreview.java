@@ -98,7 +98,11 @@ public class Wallpaper3dPreview extends Activity {
                 Request.Companion.download(this, url, file, new Request.DownloadCallback() {
                     @Override
                     public void onError() {
-                        runOnUiThread(() -> ToastHelper2.makeText(context, R.string.network_error, 0).show());
+                        file.delete();
+                        runOnUiThread(() -> {
+                            ToastHelper2.makeText(context, R.string.network_error, 0).show();
+                            done.run();
+                        });
                     }
 
                     @Override
