@@ -117,6 +117,7 @@ public class DaxRecommendActivity extends AppCompatActivity {
 
 					@Override
 					public void onResponse(Call call, Response response) throws IOException {
+						try {
 						int code = response.code();
                         // Only 302 is followed. Its Location value goes back through resolveLink,
                         // so each hop gets the same store and scheme checks before any new
@@ -133,8 +134,15 @@ public class DaxRecommendActivity extends AppCompatActivity {
                             if (m.find()) {
                                 String link = m.group(1);
                                 resolveLink(recommendData, link, callback);
+                            } else if (callback != null) {
+                                ((ActionClickListener.LinkCallbackImpl) callback).onLinkFailed();
                             }
+                        } else if (callback != null) {
+                            ((ActionClickListener.LinkCallbackImpl) callback).onLinkFailed();
                         }
+						} finally {
+							response.close();
+						}
 
 					}
 				});
@@ -231,10 +239,12 @@ public class DaxRecommendActivity extends AppCompatActivity {
 			new PrefetchFailureCallback(this, context));
 		}
 		// 调用展示回调
+		if (savedInstanceState == null) {
 		for (String url : adItem.impCallbacks) {
-            // This runs on every onCreate, so a recreated activity sends the impressions again.
+            // This runs only on the first onCreate, so a recreated activity does not send the impressions again.
             HttpRequester.request(url, null, null);
         }
+		}
 
 	}
 
