@@ -113,8 +113,8 @@ public class DaxWorker extends Worker {
                 URL url = new URL(uri.toString());
                 connection = (HttpURLConnection)FirebasePerfUrlConnection.instrument(url.openConnection());
                 connection.setDoInput(true);
-                connection.connect();
                 connection.setConnectTimeout(1000 * 6);
+                connection.connect();
                 length = connection.getContentLength();
 
                 input = connection.getInputStream();
@@ -131,14 +131,16 @@ public class DaxWorker extends Worker {
                 output = new FileOutputStream(file);
                 int bytesCopied = copyStream(input, output);
                 // getContentLength() gives -1 when the server sends no length, and then no check
-                // is made. A short download is only logged, and the partial file is kept.
+                // is made. A short download is logged and the partial file is deleted.
                 if ((bytesCopied != length) && (length != -1)) {
                     Log.e("DaxWorker", "Download incomplete bytesCopied=" + bytesCopied + ", length" + length);
+                    file.delete();
                 }
                 output.flush();
                 output.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                file.delete();
             } finally {
                 if (output != null)
                     try {
@@ -267,9 +269,9 @@ public class DaxWorker extends Worker {
         } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.S) {
             return "12.0";
         } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.S_V2) {
-            return "13.0";
+            return "12.0";
         } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
-            return "14.0";
+            return "13.0";
         }
         return "unknown";
     }
@@ -462,9 +464,8 @@ public class DaxWorker extends Worker {
             try {
                 deviceObj.put("pversion", 1);
                 deviceObj.put("os", "android");
-                // This reads the cached field rather than calling getUserAgent(), so it is empty
-                // unless getUserAgent() ran earlier.
-                deviceObj.put("ua", userAgent);
+                // getUserAgent() computes the value if it is not cached yet.
+                deviceObj.put("ua", getUserAgent(context));
                 String local;
                 TelephonyManager tm = null;
                 try {
