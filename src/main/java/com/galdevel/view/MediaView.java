@@ -45,6 +45,7 @@ public class MediaView extends FrameLayout {
     /** Shows an animated GIF in a web view. */
     public void c(File file) {
         WebView web = new WebView(getContext());
+        web.getSettings().setAllowFileAccess(true);
         show(web);
         web.loadUrl(Uri.fromFile(file).toString());
     }
