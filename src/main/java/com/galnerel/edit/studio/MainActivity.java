@@ -257,6 +257,9 @@ public final class MainActivity extends AppCompatActivity {
             String outputPath = CustomColorPrefKeys.titlePath(context, configTitle);
 
             File outputDir = new File(outputPath);
+            if (!outputDir.exists()) {
+                outputDir.mkdirs();
+            }
             File iconPackDir = new File(packPath);
 
             // 复制装饰
@@ -343,6 +346,7 @@ public final class MainActivity extends AppCompatActivity {
                     ToastHelper2.copyStream(is, fos);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw e instanceof IOException ? (IOException) e : new IOException(e);
                 }
 
                 // 导出内置图标
@@ -612,9 +616,9 @@ public final class MainActivity extends AppCompatActivity {
         IoUtils.launch(MatrixUtils.lifecycleScope(this), null, new ActivityActionSuspendLambda(this, null, 4), 3);
 
         ConfigRefreshCoroutine dataLoader = new ConfigRefreshCoroutine(this, null, 2);
-        // The config loader runs asynchronously on the activity's own scope, so it may not have
+        // The config loader runs asynchronously on the activity's lifecycle scope, so it may not have
         // finished when the fragments are built below.
-        IoUtils.launch(this.scope, null, dataLoader, 3);
+        IoUtils.launch(MatrixUtils.lifecycleScope(this), CoroutineDispatchers.Default, dataLoader, 2);
 
         // 初始化片段
         LogoFragment logoFragment = new LogoFragment();
