@@ -80,6 +80,9 @@ public final class PrefUtils {
                 byte[] buffer = new byte[8192];
                 while ((entry = in.getNextEntry()) != null) {
                     File out = new File(folder, entry.getName());
+                    if (!out.getCanonicalPath().startsWith(folder.getCanonicalPath() + File.separator)) {
+                        throw new IOException("Zip entry outside target folder: " + entry.getName());
+                    }
                     if (entry.isDirectory()) {
                         out.mkdirs();
                         continue;
@@ -94,6 +97,7 @@ public final class PrefUtils {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                deleteFile(folder);
             }
         }
     }
