@@ -145,7 +145,13 @@ object AutotestTracer {
                 var orphanCostNs = endNsForOrphans - orphan.startNs
                 if (orphanCostNs < 0) orphanCostNs = 0
                 stack.peek()?.let { parent -> parent.childrenCostNs += orphanCostNs }
-                orphanFrameCount++
+                if (isMainThread && bridgeSystrace) {
+                    try {
+                        Trace.endSection()
+                    } catch (_: Throwable) {
+                    }
+                }
+                synchronized(this) { orphanFrameCount++ }
                 enqueueEvent(orphan, orphanCostNs, isMainThread)
             }
             logMismatch(tag, matchIndex)
@@ -208,7 +214,7 @@ object AutotestTracer {
     }
 
     private fun recordUnmatchedEnd(tag: String, openTop: String?) {
-        unmatchedEndCount++
+        synchronized(this) { unmatchedEndCount++ }
         if (mismatchLogCount >= MISMATCH_LOG_LIMIT) return
         mismatchLogCount++
         val threadName = Thread.currentThread().name
