@@ -301,10 +301,11 @@ public class DiyWpaperConfigService
 	                	  bNeedDownload = downloadSize != length;
 	                  }
 	                  if(bNeedDownload){
+	                      InputStream inputStream = urlconnection.getInputStream();
 	                      FileOutputStream osFile = new FileOutputStream(outputfile_walpaper);
 	                      // copyStream closes osFile itself and swallows copy errors, so a partial
 	                      // file can remain. It is then compared by size on the next run.
-	                      copyStream(urlconnection.getInputStream(), osFile);
+	                      copyStream(inputStream, osFile);
 	                      if (0 != length && length != -1) {
 	                        Log.e("DiyWpaperConfigService", "Download incomplete bytesCopied=" + 0 + ", length" + length);
 	                      }
@@ -322,8 +323,9 @@ public class DiyWpaperConfigService
 	                  	  bNeedDownload = downloadSize != length;
 	                    }
 	                    if(bNeedDownload){
+	                        InputStream inputStream = urlconnection_staticsticker.getInputStream();
 	                        FileOutputStream osFile = new FileOutputStream(outputfile_staticsticker);
-	                        copyStream(urlconnection_staticsticker.getInputStream(), osFile);
+	                        copyStream(inputStream, osFile);
 	                        if (0 != length && length != -1) {
 	                          Log.e("DiyWpaperConfigService", "Download incomplete bytesCopied=" + 0 + ", length" + length);
 	                        }
@@ -341,8 +343,9 @@ public class DiyWpaperConfigService
 	                  	  bNeedDownload = downloadSize != length;
 	                    }
 	                    if(bNeedDownload){
+	                        InputStream inputStream = urlconnection_livesticker.getInputStream();
 	                        FileOutputStream osFile = new FileOutputStream(outputfile_livesticker);
-	                        copyStream(urlconnection_livesticker.getInputStream(), osFile);
+	                        copyStream(inputStream, osFile);
 	                        if (0 != length && length != -1) {
 	                          Log.e("DiyWpaperConfigService", "Download incomplete bytesCopied=" + 0 + ", length" + length);
 	                        }
