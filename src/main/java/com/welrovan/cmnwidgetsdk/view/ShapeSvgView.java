@@ -201,15 +201,21 @@ public final class ShapeSvgView extends AppCompatImageView {
     }
 
     @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.svgDocument != null && this.cachedBitmap == null) {
+            this.renderSvg();
+        }
+    }
+
+    @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        this.svgDocument = null;
         if (this.cachedBitmap != null) {
             (this.cachedBitmap).recycle();
         }
         this.cachedBitmap = null;
         this.setImageDrawable(null);
-        this.svgFilePath = null;
         this.clearColorFilter();
     }
 
