@@ -2,6 +2,7 @@ package com.welrovan.theme;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.preference.PreferenceManager;
 
 import java.io.IOException;
@@ -59,11 +60,11 @@ public class IconThemeBase {
     /** Reads the names of the pack's icon drawables (its drawable.xml) into mDrawableList. */
     public void initByDrawable() {
         mDrawableList = new ArrayList<>();
+        XmlPullParser xml = openXml("drawable");
+        if (xml == null) {
+            return;
+        }
         try {
-            XmlPullParser xml = openXml("drawable");
-            if (xml == null) {
-                return;
-            }
             for (int type = xml.getEventType(); type != XmlPullParser.END_DOCUMENT; type = xml.next()) {
                 if (type == XmlPullParser.START_TAG && "item".equals(xml.getName())) {
                     String drawable = xml.getAttributeValue(null, "drawable");
@@ -74,17 +75,19 @@ public class IconThemeBase {
             }
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+        } finally {
+            closeXml(xml);
         }
     }
 
     /** Reads the appfilter's component-to-drawable entries into mIconMap. */
     public void initByAppfilter(String appFilter) {
         mIconMap.clear();
+        XmlPullParser xml = openXml(appFilter);
+        if (xml == null) {
+            return;
+        }
         try {
-            XmlPullParser xml = openXml(appFilter);
-            if (xml == null) {
-                return;
-            }
             for (int type = xml.getEventType(); type != XmlPullParser.END_DOCUMENT; type = xml.next()) {
                 if (type == XmlPullParser.START_TAG && "item".equals(xml.getName())) {
                     String component = xml.getAttributeValue(null, "component");
@@ -96,6 +99,8 @@ public class IconThemeBase {
             }
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+        } finally {
+            closeXml(xml);
         }
     }
 
@@ -109,22 +114,32 @@ public class IconThemeBase {
         if (xml == null) {
             return;
         }
-        for (int type = xml.getEventType(); type != XmlPullParser.END_DOCUMENT; type = xml.next()) {
-            if (type != XmlPullParser.START_TAG) {
-                continue;
-            }
-            String tag = xml.getName();
-            if ("scale".equals(tag)) {
-                mIconScale = Float.parseFloat(xml.getAttributeValue(null, "factor"));
-                continue;
-            }
-            ArrayList<String> target = "iconback".equals(tag) ? mIconBacks
-                    : "iconmask".equals(tag) ? mIconMasks : "iconupon".equals(tag) ? mIconUpons : null;
-            if (target != null) {
-                for (int i = 0; i < xml.getAttributeCount(); i++) {
-                    target.add(xml.getAttributeValue(i));
+        try {
+            for (int type = xml.getEventType(); type != XmlPullParser.END_DOCUMENT; type = xml.next()) {
+                if (type != XmlPullParser.START_TAG) {
+                    continue;
+                }
+                String tag = xml.getName();
+                if ("scale".equals(tag)) {
+                    mIconScale = Float.parseFloat(xml.getAttributeValue(null, "factor"));
+                    continue;
+                }
+                ArrayList<String> target = "iconback".equals(tag) ? mIconBacks
+                        : "iconmask".equals(tag) ? mIconMasks : "iconupon".equals(tag) ? mIconUpons : null;
+                if (target != null) {
+                    for (int i = 0; i < xml.getAttributeCount(); i++) {
+                        target.add(xml.getAttributeValue(i));
+                    }
                 }
             }
+        } finally {
+            closeXml(xml);
+        }
+    }
+
+    private static void closeXml(XmlPullParser xml) {
+        if (xml instanceof XmlResourceParser) {
+            ((XmlResourceParser) xml).close();
         }
     }
 
