@@ -38,12 +38,30 @@ public class MineThemeView extends TabView {
     public final Object mLock = new Object();
     /** Read by the config loader before it builds the list; 0 (no state kept). */
     public static int sState;
+    private DispatchReceiver mThemeReceiver;
     public MineThemeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // A theme uninstalled or applied (DispatchReceiver type 14) changes the list.
-        IntentFilter filter = new IntentFilter("uninstall_theme");
-        filter.addAction(context.getPackageName() + ".ACTION_APPLY_THEME");
-        MatrixUtils.registerReceiver(context, new DispatchReceiver(14, this), filter, 4);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mThemeReceiver == null) {
+            // A theme uninstalled or applied (DispatchReceiver type 14) changes the list.
+            IntentFilter filter = new IntentFilter("uninstall_theme");
+            filter.addAction(getContext().getPackageName() + ".ACTION_APPLY_THEME");
+            mThemeReceiver = new DispatchReceiver(14, this);
+            MatrixUtils.registerReceiver(getContext(), mThemeReceiver, filter, 4);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mThemeReceiver != null) {
+            getContext().unregisterReceiver(mThemeReceiver);
+            mThemeReceiver = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
