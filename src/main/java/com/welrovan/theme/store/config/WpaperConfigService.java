@@ -72,11 +72,14 @@ public class WpaperConfigService extends IntentService {
                         boolean needsUpdate = !wallpaper.exists() || UploadTask.getFileLength(wallpaper) != len;
                         if (needsUpdate) {
                             FileOutputStream outputStream = new FileOutputStream(wallpaper);
-                            ThemeConfigService.copyStream(connection.getInputStream(), outputStream);
-                            if (0 != len && len != -1) {
-                                Log.e("WpaperConfigService", "Download incomplete bytesCopied=0, length" + len);
+                            try {
+                                ThemeConfigService.copyStream(connection.getInputStream(), outputStream);
+                                if (0 != len && len != -1) {
+                                    Log.e("WpaperConfigService", "Download incomplete bytesCopied=0, length" + len);
+                                }
+                            } finally {
+                                outputStream.close();
                             }
-                            outputStream.close();
                         }
                     }
                     // The cached file is read even when the connection was null or the download
