@@ -135,7 +135,7 @@ public final class ChangeIconPreference
         // A value under the old ':' name wins over the new one and is moved to the '_' name before
         // being returned.
         String oldValue = sharedpreferences.getString(combineBmpNameOld(key, suffix), null);
-        if (oldValue != null)
+        if (oldValue != null && suffix != null)
         {
             // Migrate the value stored under the old key format
             sharedpreferences.edit().remove(combineBmpNameOld(key, suffix)).commit();
@@ -178,7 +178,7 @@ public final class ChangeIconPreference
     public void setValue(String key, String suffix, String value)
     {
         // Empty key or suffix stores nothing.
-        if (!key.equals("") && !suffix.equals(""))
+        if (!key.equals("") && (suffix == null || !suffix.equals("")))
         {
             SharedPreferences sharedpreferences = (SharedPreferences)mPref;
             String name = combineBmpName(key, suffix);
