@@ -29,7 +29,7 @@ public class FocusHelper {
                 return snapAndFocus(workspace, page + 1);
             }
         }
-        View next = findNext(layout, v, keyCode);
+        View next = isMoveKey(keyCode) ? findNext(layout, v, keyCode) : null;
         if (next != null) {
             next.requestFocus();
         }
