@@ -136,6 +136,9 @@ public class HotseatCellLayout extends CellLayout {
             lp.setX(fromX);
             lp.setY(fromY);
             markCellsAsOccupiedForView(child);
+            if (mReorderAnimators.containsKey(lp)) {
+                mReorderAnimators.get(lp).cancel();
+            }
             ValueAnimator va = LauncherAnimUtils.ofFloat(0f, 1f);
             va.setDuration(350);
             mReorderAnimators.put(lp, va);
@@ -292,6 +295,9 @@ public class HotseatCellLayout extends CellLayout {
             final int finalDeltaY = lp.y;
             lp.setX(fromX);
             lp.setY(fromY);
+            if (mReorderAnimators.containsKey(lp)) {
+                mReorderAnimators.get(lp).cancel();
+            }
             ValueAnimator va = LauncherAnimUtils.ofFloat(0f, 1f);
             va.setDuration(350);
             mReorderAnimators.put(lp, va);
