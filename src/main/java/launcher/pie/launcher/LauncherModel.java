@@ -122,6 +122,7 @@ public class LauncherModel extends LauncherApps.Callback {
         }
         HashMap<Long, FolderInfo> folders = new HashMap<>();
         ArrayList<Long> gone = new ArrayList<>();
+        ArrayList<Long> away = new ArrayList<>();
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
         // The folders (on the workspace or the hotseat) come before what they hold, each folder's
         // items in their order.
@@ -147,7 +148,12 @@ public class LauncherModel extends LauncherApps.Callback {
                     // An app that is no longer installed leaves the home screen and its folders.
                     AppInfo app = apps.get(componentOf(c.getString(c.getColumnIndexOrThrow("intent"))));
                     if (app == null) {
-                        gone.add(id);
+                        // One on storage that is away keeps its row, and its folder, until it returns.
+                        if (isOnAwayStorage(componentOf(c.getString(c.getColumnIndexOrThrow("intent"))))) {
+                            away.add(container);
+                        } else {
+                            gone.add(id);
+                        }
                         continue;
                     }
                     item = app.makeShortcut();
@@ -175,13 +181,26 @@ public class LauncherModel extends LauncherApps.Callback {
         }
         // A folder left with one app by removals gives way to that app, as after a drag out of it.
         for (FolderInfo folder : folders.values()) {
-            if (folder.contents.size() <= 1) {
+            if (folder.contents.size() <= 1 && !away.contains(folder.id)) {
                 if (!folder.contents.isEmpty()) {
                     getWriter().addOrMoveItemInDatabase(folder.contents.remove(0), folder.container,
                             folder.screenId, folder.cellX, folder.cellY);
                 }
                 getWriter().deleteItemFromDatabase(folder);
             }
+        }
+    }
+
+    private boolean isOnAwayStorage(ComponentName cn) {
+        if (cn == null) {
+            return false;
+        }
+        try {
+            android.content.pm.ApplicationInfo ai = mApp.getContext().getPackageManager()
+                    .getApplicationInfo(cn.getPackageName(), PackageManager.GET_UNINSTALLED_PACKAGES);
+            return (ai.flags & android.content.pm.ApplicationInfo.FLAG_EXTERNAL_STORAGE) != 0;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
         }
     }
 
