@@ -11,4 +11,8 @@ public class ActionBar {
     public void setDisplayShowTitleEnabled(boolean showTitle) {
         mBar.setDisplayShowTitleEnabled(showTitle);
     }
+
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
+        mBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
+    }
 }
