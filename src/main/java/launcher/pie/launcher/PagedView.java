@@ -120,6 +120,7 @@ public abstract class PagedView extends ViewGroup {
         if (!mScroller.isFinished()) {
             mScroller.abortAnimation();
         }
+        mNextPage = -1;
         if (getChildCount() == 0) {
             return;
         }
@@ -167,6 +168,7 @@ public abstract class PagedView extends ViewGroup {
         } else if (mNextPage != -1) {
             mCurrentPage = mNextPage;
             mNextPage = -1;
+            loadAssociatedPages(mCurrentPage, false);
             notifyPageSwitched();
         }
     }
