@@ -36,6 +36,7 @@ import android.graphics.drawable.PaintDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.renderscript.Allocation;
 import android.renderscript.Element;
@@ -99,7 +100,7 @@ public abstract class Utilities {
     private static BitmapDrawable sBackgroundIconBelow;
     private static BitmapDrawable sBackgroundMiIconBelow;
     private static BitmapDrawable sBackgroundRoundBelow;
-    private static final Pattern sTrimPattern = Pattern.compile("^[\\s|\\p{javaSpaceChar}]*(.*)[\\s|\\p{javaSpaceChar}]*$");
+    private static final Pattern sTrimPattern = Pattern.compile("^[\\s|\\p{javaSpaceChar}]*(.*?)[\\s|\\p{javaSpaceChar}]*$");
     private static final int[] sLoc0 = new int[2];
     private static final int[] sLoc1 = new int[2];
     private static final float[] sPoint = new float[2];
@@ -706,8 +707,12 @@ public abstract class Utilities {
                 blur.setRadius(16.0f);
                 blur.setInput(input);
                 blur.forEach(outputAllocation);
+                blur.destroy();
             }
             outputAllocation.copyTo(output);
+            input.destroy();
+            outputAllocation.destroy();
+            renderScript.destroy();
             return output;
         } catch (Throwable unused) {
             try {
@@ -1392,8 +1397,9 @@ public abstract class Utilities {
         }
         String versionName = null;
         BufferedReader bufferedReader = null;
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec("getprop ro.miui.ui.version.name");
+            process = Runtime.getRuntime().exec("getprop ro.miui.ui.version.name");
             bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
             String line = bufferedReader.readLine();
             bufferedReader.close();
@@ -1401,6 +1407,9 @@ public abstract class Utilities {
         } catch (IOException unused) {
         } finally {
             closeSilently(bufferedReader);
+            if (process != null) {
+                process.destroy();
+            }
         }
         if (versionName != null) {
             try {
@@ -2015,8 +2024,9 @@ public abstract class Utilities {
     }
 
     /**
-     * When a listener is set, it is detached before setChecked, so setChecked does not invoke it.
-     * The listener is then called once, on a new thread, with the new state.
+     * When a listener is set, it is detached before setChecked, so setChecked does not invoke it,
+     * and re-attached afterwards. The listener is then called once, posted to the main thread,
+     * with the new state.
      */
     public static void setCheckBoxPreferenceCheck(TwoStatePreference twoStatePreference, Boolean checked) {
         Preference.OnPreferenceChangeListener onPreferenceChangeListener = twoStatePreference.getOnPreferenceChangeListener();
@@ -2024,15 +2034,16 @@ public abstract class Utilities {
             twoStatePreference.setChecked(checked);
             return;
         }
-        // Change the state without notifying the listener, then notify it off the calling thread
+        // Change the state without notifying the listener, then notify it later on the main thread
         twoStatePreference.setOnPreferenceChangeListener(null);
         twoStatePreference.setChecked(checked);
-        new Thread(new Runnable() {
+        twoStatePreference.setOnPreferenceChangeListener(onPreferenceChangeListener);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 onPreferenceChangeListener.onPreferenceChange(twoStatePreference, twoStatePreference.isChecked());
             }
-        }).start();
+        });
     }
 
     /**
