@@ -430,11 +430,16 @@ public class AllAppsContainerView extends BaseContainerView implements DragSourc
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         PreferenceManager.getDefaultSharedPreferences(getContext()).registerOnSharedPreferenceChangeListener(this);
+        ArrayList storeListeners = (ArrayList) FavoriteStore.getInstance(getContext()).listeners;
+        if (!storeListeners.contains(this)) {
+            storeListeners.add(this);
+        }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         PreferenceManager.getDefaultSharedPreferences(getContext()).unregisterOnSharedPreferenceChangeListener(this);
+        ((ArrayList) FavoriteStore.getInstance(getContext()).listeners).remove(this);
         super.onDetachedFromWindow();
     }
 
@@ -484,7 +489,7 @@ public class AllAppsContainerView extends BaseContainerView implements DragSourc
             mAppsCustomizeLayout.setVisibility(GONE);
             View fastScroller = findViewById(R.id.fast_scroller);
             if (fastScroller != null) {
-                fastScroller.setVisibility(GONE);
+                fastScroller.setVisibility(VISIBLE);
             }
             if (mAppsRecyclerView.getScrollBar() != null) {
                 mAppsRecyclerView.getScrollBar().updateFastScrollerThumbColor(textColor);
