@@ -287,7 +287,7 @@ public class AllAppsTransitionController implements TouchController,
             }
 
             // Listen for events while all apps is visible and its container should scroll.
-            if (l.isAppsViewVisible() && mAppsView.shouldContainerScroll(ev)) {
+            if (!l.isClingShowing && l.isAppsViewVisible() && mAppsView.shouldContainerScroll(ev)) {
                 mNoIntercept = false;
             }
 
@@ -646,7 +646,9 @@ public class AllAppsTransitionController implements TouchController,
             mDiscoBounceAnimation.addListener(new AllAppsTransitionController$2(0, this));
             mDiscoBounceAnimation.setTarget(this);
             mAppsView.post(() -> {
-                mDiscoBounceAnimation.start();
+                if (mDiscoBounceAnimation != null) {
+                    mDiscoBounceAnimation.start();
+                }
             });
     }
 
