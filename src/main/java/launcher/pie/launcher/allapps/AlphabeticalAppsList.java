@@ -341,7 +341,7 @@ public final class AlphabeticalAppsList {
             int rowIndex = -1;
             for (AlphabeticalAppsList$AdapterItem item : this.mAdapterItems) {
                 item.rowIndex = 0;
-                if (AllAppsGridAdapter.isViewType(item.viewType, 1120)) {
+                if (AllAppsGridAdapter.isViewType(item.viewType, 1120 | 8192)) {
                     numAppsInSection = 0;
                     continue;
                 }
