@@ -309,7 +309,7 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
         mContent = new CellLayout(getContext(), null);
         mContent.setHapticFeedbackEnabled(false);
         mContent.setCellDimensions(deviceProfile.allAppsIconSizePx, deviceProfile.allAppsIconSizePx);
-        mContent.setGridSize(ALLAPPS_PAGE_COUNTX, ALLAPPS_PAGE_COUNTX);
+        mContent.setGridSize(ALLAPPS_PAGE_COUNTX, ALLAPPS_PAGE_COUNTY);
         mContent.getShortcutsAndWidgets().setMotionEventSplittingEnabled(false);
         mContent.setInvertIfRtl(true);
     }
@@ -578,16 +578,6 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
     }
 
     public void jumpToPositionForLetterInApps(int position) {
-        int pageIndex = 0;
-        // Guards the division while the grid size is still zero.
-        if (mCellCountX * mCellCountY > 0) {
-            pageIndex = position / (mCellCountX * mCellCountY);
-        }
-        if (pageIndex != mCurrentPage) {
-            setCurrentPage(pageIndex);
-            // Load adjacent pages if we're crossing pages without updating the current page
-            loadAssociatedPages(pageIndex, true);
-        }
         int start = 0;
         if (mPredictedAppSize <= mCellCountX) {
             start = mCellCountX;
@@ -603,6 +593,16 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
             if (position >= mPredictedAppSize) {
                 position = position + start - mPredictedAppSize;
             }
+        }
+        int pageIndex = 0;
+        // Guards the division while the grid size is still zero.
+        if (mCellCountX * mCellCountY > 0) {
+            pageIndex = position / (mCellCountX * mCellCountY);
+        }
+        if (pageIndex != mCurrentPage) {
+            setCurrentPage(pageIndex);
+            // Load adjacent pages if we're crossing pages without updating the current page
+            loadAssociatedPages(pageIndex, true);
         }
         // Repeating the same position does nothing, so the highlight is not reapplied.
         if (lastActivePosition == position) {
@@ -803,7 +803,15 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
         }
         // Filtering works on a copy, so sorting it leaves mApps in its own order.
         mFilteredApps = new ArrayList<>(mApps);
-        mFilteredApps.iterator();
+        if (mProtectedApps != null) {
+            Iterator<AppInfo> iterator = mFilteredApps.iterator();
+            while (iterator.hasNext()) {
+                AppInfo a = iterator.next();
+                if (a.intent != null && mProtectedApps.contains(a.intent.getComponent())) {
+                    iterator.remove();
+                }
+            }
+        }
         Collections.sort(mFilteredApps, new AppInfoComparator(getContext()).getAppNameComparator());
         updatePageCountsAndInvalidateData();
     }
