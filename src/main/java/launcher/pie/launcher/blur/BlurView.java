@@ -31,14 +31,15 @@ public class BlurView extends View {
         setBackgroundDrawable(null);
 
         // The callback does nothing, so scrolling currently triggers no work.
-        getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        mScrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public final void onScrollChanged() {
                 scrollListener();
             }
-        });
+        };
     }
 
+    private final ViewTreeObserver.OnScrollChangedListener mScrollChangedListener;
     private Path mPath;
     private RectF mRectF;
     private int mCircleRadius;
@@ -84,10 +85,12 @@ public class BlurView extends View {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
+        getViewTreeObserver().addOnScrollChangedListener(mScrollChangedListener);
     }
 
     @Override
     public final void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnScrollChangedListener(mScrollChangedListener);
         super.onDetachedFromWindow();
     }
 }
