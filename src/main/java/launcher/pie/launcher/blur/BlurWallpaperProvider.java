@@ -105,10 +105,11 @@ public final class BlurWallpaperProvider {
         int scaledWidth = Math.round((float)width / (float)this.mDownsampleFactor);
         int scaledHeight = Math.round((float)height / (float)this.mDownsampleFactor);
 
+        RenderScript mRS = null;
         try {
             Bitmap scaled = Bitmap.createScaledBitmap(source, scaledWidth, scaledHeight, false);
             Bitmap output = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
-            RenderScript mRS = RenderScript.create(this.context);
+            mRS = RenderScript.create(this.context);
             Allocation input = Allocation.createFromBitmap(mRS, scaled);
             Allocation result = Allocation.createTyped(mRS, input.getType());
             // Without the intrinsic blur, the unprocessed result allocation is copied out.
@@ -123,6 +124,10 @@ public final class BlurWallpaperProvider {
             return Bitmap.createScaledBitmap(output, width, height, true);
         } catch (Throwable e) {
             return null;
+        } finally {
+            if (mRS != null) {
+                mRS.destroy();
+            }
         }
     }
         private Runnable notifyTask;
@@ -216,11 +221,12 @@ public final class BlurWallpaperProvider {
             blurWallpaperProvider.blurredBitmap = blurWallpaperProvider.blurBitmap(bitmap);
 
             // If the blurring goes wrong, paint a translucent white image.
+            Bitmap placeholder = null;
             if (blurWallpaperProvider.blurredBitmap == null) {
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
 
-                Bitmap placeholder = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                placeholder = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                 blurWallpaperProvider.sCanvas.setBitmap(placeholder);
                 Path path = blurWallpaperProvider.mPath;
                 path.moveTo(0.0F, 0.0F);
@@ -231,13 +237,14 @@ public final class BlurWallpaperProvider {
                 colorPaint.setXfermode(null);
                 colorPaint.setColor(1174405119);
                 blurWallpaperProvider.sCanvas.drawPath(path, colorPaint);
+                blurWallpaperProvider.blurredBitmap = placeholder;
             }
             try {
                 // Only a successful blur is written, as JPEG quality 80, to the app-private
                 // "image" directory. Each run replaces the previous file, and write errors are
                 // ignored.
                 final Bitmap bb = blurWallpaperProvider.blurredBitmap;
-                if (bb != null) {
+                if (bb != null && bb != placeholder) {
                     try {
                         final Context context = blurWallpaperProvider.context;
                         new Thread(new Runnable() {
