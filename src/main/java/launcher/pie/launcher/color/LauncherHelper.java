@@ -193,12 +193,13 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
             // background useLight is always 1.
             int useLight = ColorUtil.calculateContrast(-1, -13619152) <= ColorUtil.calculateContrast(-16777216, -13619152) ? 0 : 1;
             if (useLight != 0) {
-                d = dArr[0];
+                d = 100.0d;
+                d2 = dArr[0];
             } else {
                 d2 = dArr[0];
             }
 
-            // d3 is the bound that gets returned. It starts at the color's L* with d2 at 0 when
+            // d3 is the bound that gets returned. It starts at 100 with d2 at the color's L* when
             // useLight is 1, and at 0 with d2 at L* otherwise. a and b stay fixed, so only
             // lightness changes.
             double d3 = d;
@@ -943,10 +944,10 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
         } else {
             if (max == f) {
                 min = (f2 - f3) / f4;
-                // Java's % keeps the sign of the dividend. So a red-dominant color with more blue
-                // than green gives a negative hue: r 255, g 0, b 128 gives about -0.5 here and
-                // about -30 degrees after scaling.
-                max = min % 6.0f;
+                // Java's % keeps the sign of the dividend, so 6 is added first. A red-dominant
+                // color with more blue than green, r 255, g 0, b 128, gives about 5.5 here and
+                // about 330 degrees after scaling.
+                max = (min + 6.0f) % 6.0f;
             } else if (max == f2) {
                 max = ss0.f(f3, f, f4, 2.0f);
             } else {
