@@ -300,8 +300,8 @@ public class EyeProtectionActivity extends ToolbarActivity implements SeekBar.On
         // If the saved flag is true, this fires the enable branch of onCheckedChanged, including
         // both permission checks.
         mMasterSwitch.setChecked(eyeProtection);
-        setEnable(eyeProtection);
-        mEnable = eyeProtection;
+        setEnable(mMasterSwitch.isChecked());
+        mEnable = mMasterSwitch.isChecked();
 
         boolean timingPrtection = hao.getProtectionTimeing(this);
         // A restored true value fires the timing branch, which adds the timing view again.
