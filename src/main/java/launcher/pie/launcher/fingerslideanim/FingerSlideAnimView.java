@@ -430,18 +430,20 @@ public class FingerSlideAnimView extends View implements Workspace.ScrollListene
                 if (paramBoolean) {
                     new Thread(() -> {
                         MagicFingerItem loveAnimResource = MagicFingerItemHelper.getLoveAnimResource();
-                        setResourceIDs(loveAnimResource);
+                        post(() -> setResourceIDs(loveAnimResource));
                         //动画播放
                         int i = 2500;
                         // Starting at 2500 and stepping by 200 gives 13 bursts, 200 ms apart. Each
                         // burst adds addNumbers * 3 bubbles, so 39 when addNumbers is 1.
                         while (i > 0) {
-                            for (int j = 0; j < this.addNumbers * 3; j++) {
-                                Bubble bubble = createBubble(this.magicFingerLocation[0], this.magicFingerLocation[1]);
-                                if (bubble != null)
-                                    bubbles.add(bubble);
-                            }
-                            start();
+                            post(() -> {
+                                for (int j = 0; j < this.addNumbers * 3; j++) {
+                                    Bubble bubble = createBubble(this.magicFingerLocation[0], this.magicFingerLocation[1]);
+                                    if (bubble != null)
+                                        bubbles.add(bubble);
+                                }
+                                start();
+                            });
                             i -= 200;
                             try {
                                 Thread.sleep(200);
@@ -460,18 +462,22 @@ public class FingerSlideAnimView extends View implements Workspace.ScrollListene
                         }
                         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
                         String positionName = sharedPreferences.getString("pref_magic_finger_position_name", "none");
-                        MagicFingerItem currentMagicFingerItem = MagicFingerItemHelper.getMagicFingerItemByName(positionName);
-                        // "none" turns the touch effect off but leaves the love resource loaded.
-                        // Otherwise the chosen effect is restored and started.
-                        if (TextUtils.equals(positionName, "none")) {
-                            setEnabled(false);
-                            MagicFingerItem loveAnimResource2 = MagicFingerItemHelper.getLoveAnimResource();
-                            setResourceIDs(loveAnimResource2);
-                        } else {
-                            setEnabled(true);
-                            setResourceIDs(currentMagicFingerItem);
-                            start();
-                        }
+                        post(() -> {
+                            MagicFingerItem currentMagicFingerItem = MagicFingerItemHelper.getMagicFingerItemByName(positionName);
+                            // "none" turns the touch effect off but leaves the love resource loaded.
+                            // Otherwise the chosen effect is restored and started.
+                            if (TextUtils.equals(positionName, "none")) {
+                                setEnabled(false);
+                                MagicFingerItem loveAnimResource2 = MagicFingerItemHelper.getLoveAnimResource();
+                                setResourceIDs(loveAnimResource2);
+                            } else {
+                                setEnabled(true);
+                                if (currentMagicFingerItem != null) {
+                                    setResourceIDs(currentMagicFingerItem);
+                                    start();
+                                }
+                            }
+                        });
                     }).start();
                     // Set at once, before the thread finishes, so a later scroll does not start a
                     // second run.
