@@ -38,8 +38,8 @@ final class Folder$27 implements ValueAnimator.AnimatorUpdateListener {
                 
                 float endScaleX  = 1.0f - f3 + (f3 * Folder.getEndScaleX(folder));
                 float endScaleY = 1.0f - f3 + (f3 * Folder.getEndScaleY(folder));
-                float endTranslationX = 1.0f - f3 + (f3 * Folder.getEndTranslationX(folder));
-                float endTranslationY = 1.0f - f3 + (f3 * Folder.getEndTranslationY(folder));
+                float endTranslationX = f3 * Folder.getEndTranslationX(folder);
+                float endTranslationY = f3 * Folder.getEndTranslationY(folder);
                 
                 Folder.getDragView(folder).setScaleX(endScaleX);
                 Folder.getDragView(folder).setScaleY(endScaleY);
@@ -70,8 +70,8 @@ final class Folder$27 implements ValueAnimator.AnimatorUpdateListener {
                 
                 float f9 = 1.0f - fInterpolation + (Folder.getEndScaleX(folder) * fInterpolation);
                 float f10 = 1.0f - fInterpolation + (Folder.getEndScaleY(folder) * fInterpolation);
-                float dragViewTranslationX = 1.0f - fInterpolation + (Folder.getEndTranslationX(folder) * fInterpolation);
-                float dragViewTranslationY = 1.0f - fInterpolation + (Folder.getEndTranslationY(folder) * fInterpolation);
+                float dragViewTranslationX = Folder.getEndTranslationX(folder) * fInterpolation;
+                float dragViewTranslationY = Folder.getEndTranslationY(folder) * fInterpolation;
                 Folder.getDragView(folder).setScaleX(f9);
                 Folder.getDragView(folder).setScaleY(f10);
                 Folder.getDragView(folder).setTranslationX(dragViewTranslationX);
