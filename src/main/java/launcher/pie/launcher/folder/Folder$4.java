@@ -15,8 +15,8 @@ final class Folder$4 implements Runnable {
         switch (mode) {
             case 0:
                 Folder folder = (Folder) target;
-                // The folder is replaced by its final item only once it holds no items.
-                if (folder.getItemCount() < 1) {
+                // The folder is replaced by its final item once it holds at most one item.
+                if (folder.getItemCount() <= 1) {
                     folder.replaceFolderWithFinalItem();
                 }
                 break;
