@@ -253,7 +253,7 @@ public class Folder2 extends LinearLayout implements DragSource, View.OnClickLis
         // earlier alpha shows on the first frame.
         Drawable background = this.mCurrentPage.getBackground();
         if (background != null) {
-            background.setAlpha(open ? 255 : 0);
+            background.setAlpha(open ? 0 : 255);
         }
         float[] fArr = new float[2];
         fArr[0] = open ? 0.0f : 1.0f;
@@ -1097,6 +1097,7 @@ public class Folder2 extends LinearLayout implements DragSource, View.OnClickLis
         if (!this.mDeferDropAfterUninstall && !this.mToDesktopEnter) {
             boolean dropSucceeded;
             boolean z2 = this.mDeferredAction != null;
+            this.mDeferredAction = null;
             // The drop counts as successful only if the drop target reported success and nothing
             // was deferred, or the deferred uninstall or move succeeded.
             boolean isOutSidePage = !z2 || this.mUninstallSuccessful || this.mToDesktopSuccess;
