@@ -199,6 +199,13 @@ public class FullScreenDragViewBottom extends FrameLayout {
                 mIsOpenRecent = false;
                 mDoAction = false;
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                mHandler.removeCallbacksAndMessages(null);
+                FullScreenManager.getInstance().removeFullScreenDragViewEffectView(LauncherApplication.getContext(), 2);
+                mTouch = false;
+                mIsOpenRecent = false;
+                mDoAction = false;
+                break;
         }
         // Consumes every event so the whole gesture reaches this view.
         return true;
