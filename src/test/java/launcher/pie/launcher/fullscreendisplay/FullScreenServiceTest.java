@@ -60,6 +60,17 @@ public class FullScreenServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A tap on the strip at x, with no move. */
+    private static void tap(View strip, float x) {
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, 900, 0);
+            strip.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void theSwitchStartsTheServiceWhoseSideStripsAskForTheGesturesServiceWhileItIsOffAndGoBackOnceItIsOn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -93,6 +104,10 @@ public class FullScreenServiceTest {
         assertEquals(askForService, ShadowToast.getTextOfLatestToast());
         assertEquals(QuickBallAccessibilityServiceOpenHelper.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // A plain tap after a drag in asks for nothing.
+        tap(strip(FullScreenDragViewLeft.class), 2);
+        tap(strip(FullScreenDragViewRight.class), width - 2);
+        assertNull(shadowOf(app).getNextStartedActivity());
 
         // With the gestures service on, a drag in from the left edge performs Back through it.
         Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.ACCESSIBILITY_ENABLED, 1);

@@ -114,7 +114,7 @@ public class FullScreenDragViewRight extends FrameLayout{
             case MotionEvent.ACTION_DOWN:
                 FullScreenManager.getInstance().createFullScreenDragViewEffectView(LauncherApplication.getContext());
                 // The Y anchors are set only on the first DOWN of a gesture. mTouch stays true
-                // until UP, so a repeated DOWN keeps the earlier anchor.
+                // until UP or CANCEL, so a repeated DOWN keeps the earlier anchor.
                 if (!mTouch) {
                     if ( FullScreenManager.getInstance().getFullScreenDragViewEffectView() != null) {
                         FullScreenManager.getInstance().getFullScreenDragViewEffectView().updateStartAndCur(event.getRawY() - mDistance / 2, event.getRawY());
@@ -123,6 +123,7 @@ public class FullScreenDragViewRight extends FrameLayout{
                     mCurY = event.getRawY();
                 }
                 mTouch = true;
+                mPrepareDisplay = false;
                 // 手指落下时
                 xDownInScreen = event.getRawX();
                 // 手指落下时间对应的Y坐标
@@ -180,6 +181,11 @@ public class FullScreenDragViewRight extends FrameLayout{
                     }
 
                 }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                FullScreenManager.getInstance().removeFullScreenDragViewEffectView(LauncherApplication.getContext(), 1);
+                mTouch = false;
+                mPrepareDisplay = false;
                 break;
             default:
                 break;
