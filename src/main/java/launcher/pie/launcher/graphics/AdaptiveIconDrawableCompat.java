@@ -50,14 +50,14 @@ public class AdaptiveIconDrawableCompat extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
-        background.setAlpha(alpha);
-        foreground.setAlpha(alpha);
+        if (background != null) background.setAlpha(alpha);
+        if (foreground != null) foreground.setAlpha(alpha);
     }
 
     @Override
     public void setColorFilter(ColorFilter colorFilter) {
-        background.setColorFilter(colorFilter);
-        foreground.setColorFilter(colorFilter);
+        if (background != null) background.setColorFilter(colorFilter);
+        if (foreground != null) foreground.setColorFilter(colorFilter);
     }
 
     @Override
