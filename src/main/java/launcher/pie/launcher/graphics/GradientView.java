@@ -38,6 +38,7 @@ public class GradientView extends View {
     protected void onDraw(Canvas canvas) {
         if (mBlurDrawable != null) {
             mBlurDrawable.setBounds(0, 0, getWidth(), getHeight());
+            mBlurDrawable.setAlpha((int) (255 * mProgress));
             mBlurDrawable.draw(canvas);
         } else {
             // The colour is read as drawn, so a colour chosen in the settings shows at once.
