@@ -510,14 +510,18 @@ public final class LauncherPreviewRenderer extends ContextWrapper implements Act
             // Attribute 0 names the fragment class and attribute 1 the view id. The view is built
             // directly in preview mode, with no fragment manager.
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PreviewFragment);
-            String appClass = a.getString(0);
+            try {
+                String appClass = a.getString(0);
 
-            FragmentWithPreview f = (FragmentWithPreview) Fragment.instantiate(context, appClass);
-            f.enterPreviewMode(context);
+                FragmentWithPreview f = (FragmentWithPreview) Fragment.instantiate(context, appClass);
+                f.enterPreviewMode(context);
 
-            View view = f.onCreateView(LayoutInflater.from(context), (ViewGroup) parent, null);
-            view.setId(a.getInt(1, View.NO_ID));
-            return view;
+                View view = f.onCreateView(LayoutInflater.from(context), (ViewGroup) parent, null);
+                view.setId(a.getInt(1, View.NO_ID));
+                return view;
+            } finally {
+                a.recycle();
+            }
         }
         // Null lets the inflater create every other tag the normal way.
         return null;
