@@ -104,6 +104,7 @@ public class RippleAnimView extends View {
         // Animators are built only on the first measure that yields a non-zero size. Later size
         // changes keep that first centre and radius range.
         if ((this.mWidth == 0) || (this.mHeight == 0)) {
+            destroy();
             this.mWidth  = super.getMeasuredWidth();
             this.mHeight = super.getMeasuredHeight();
             this.cx = (float)this.mWidth / 2;
