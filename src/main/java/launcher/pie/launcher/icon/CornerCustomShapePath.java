@@ -33,8 +33,8 @@ public final class CornerCustomShapePath implements CustomShapePath {
         }
 
         this.topLeft = topLeftAndBottomRight;
-        this.topRight = topLeftAndBottomRight;
-        this.bottomLeft = topLeftAndBottomRight;
+        this.topRight = topRightAndBottomLeft;
+        this.bottomLeft = topRightAndBottomLeft;
         this.bottomRight = bottomRightConfig;
     }
 
