@@ -270,7 +270,8 @@ public final class IconShapeHelper {
 	}
 
 	/**
-	 * Returns null when the centre pixel has alpha below 249, when the shape is SQUARE or sNone,
+	 * Returns null when the bitmap is already marked, when the centre pixel has alpha below 249,
+	 * when the shape is SQUARE or sNone,
 	 * or when the fixed ROUNDED_SQUARE reports isCircleShape and the shape is CIRCLE. Otherwise
 	 * returns the extended bitmap.
 	 */
@@ -278,6 +279,9 @@ public final class IconShapeHelper {
 		IconNormalizationResult[] iArr = new IconNormalizationResult[1];
 		computeIconResult(bitmap, iArr);
 		IconNormalizationResult iconNormalizationResult = iArr[0];
+		if (iconNormalizationResult == null) {
+			return null;
+		}
 		AdaptiveIconShape shapeAdaptiveIconShape = AdaptiveIconShape.ROUNDED_SQUARE;
 		int color = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
 		boolean containAlpha = Color.alpha(color) < 249;
