@@ -37,7 +37,7 @@ public final class LiveEffectRender implements GLSurfaceView.Renderer
 
     private long mLastFrameTime;
 
-    // page change received before any helper existed, applied to the next initialized helper
+    // page change received before any helper existed, applied to the helpers initialized next
     private boolean onPageChangeUpdate = false;
     private int pageCount = 0;
     private int index = -1;
@@ -222,16 +222,19 @@ public final class LiveEffectRender implements GLSurfaceView.Renderer
                 {
                     effectDrawHelper3.onSurfaceCreated();
                     effectDrawHelper3.onSurfaceChanged(widdth, height);
-                    // A stored page change is cleared after one delivery, so only the first helper
-                    // initialized after it receives the change.
+                    // A stored page change is delivered to every helper initialized in this frame,
+                    // and is cleared once the frame has delivered it.
                     if (this.onPageChangeUpdate)
                     {
                         effectDrawHelper3.onPageChange(this.pageCount, this.index, this.homePageIndex);
-                        this.onPageChangeUpdate = false;
                     }
                 }
 
                 effectDrawHelper3.draw();
+            }
+            if (!this.mEffectDrawHelpers.isEmpty())
+            {
+                this.onPageChangeUpdate = false;
             }
         }
 
