@@ -84,7 +84,7 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
                         // CLEAR wipes the last frame to full transparency so effects do not smear.
                         mCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                         try {
-                            if (mEffectDrawHelpers != null) {
+                            if (mEffectDrawHelpers != null && mNeedDraw) {
                                 for (EffectDrawHelper mEffectDrawHelper : mEffectDrawHelpers) {
                                     // Helpers created after the surface missed surfaceCreated and
                                     // surfaceChanged, so they are set up on their first frame with
@@ -355,9 +355,16 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
                 }
             }
         }
-        mThread.getName();
-        // Cleared so the next surfaceCreated starts a fresh thread.
-        mThread = null;
+        synchronized (mLock) {
+            mThread.getName();
+            // Cleared so the next surfaceCreated starts a fresh thread; a surface created while
+            // this thread was leaving gets its fresh thread here.
+            mThread = null;
+            if (mCreate) {
+                mThread = new Thread(this);
+                mThread.start();
+            }
+        }
 
     }
 
@@ -400,8 +407,10 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
             this.onPause();
         }
 
-        this.releaseResources();
-        mEffectDrawHelpers = new ArrayList<>();
+        synchronized (mHolder) {
+            this.releaseResources();
+            mEffectDrawHelpers = new ArrayList<>();
+        }
         ArrayList<LiveEffectItem> groupItems;
         if (items != null) {
             for (LiveEffectItem item : items) {
@@ -513,13 +522,15 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
             }
         }
 
-        mCreate = true;
-        // A thread still running from an earlier surface is reused rather than duplicated.
-        if (mThread == null) {
-            mThread = new Thread(this);
-            mThread.start();
+        synchronized (mLock) {
+            mCreate = true;
+            // A thread still running from an earlier surface is reused rather than duplicated.
+            if (mThread == null) {
+                mThread = new Thread(this);
+                mThread.start();
+            }
+            mThread.getName();
         }
-        mThread.getName();
 
     }
 
