@@ -168,7 +168,7 @@ public final class NewtonCradle extends LauncherHelper {
         for (int i = 1; i < mBalls.size() - 1; i++) {
             Ball ball = mBalls.get(i);
             boolean first = Math.abs(mBalls.get(0).swingAngle) < 1;
-            boolean second = Math.abs(mBalls.get(1).swingAngle) < 1;
+            boolean second = Math.abs(mBalls.get(mBalls.size() - 1).swingAngle) < 1;
             // A new random shake step is drawn only while the balls read here are within 1 degree
             // of rest.
             if (first && second) {
@@ -411,10 +411,11 @@ public final class NewtonCradle extends LauncherHelper {
             mBitmaps.clear();
             imgPaths = new String[paths.length];
             for (int i = 0; i < paths.length; i++) {
-                // Missing files are skipped, so the ball count equals the number of existing
-                // pictures.
+                // Missing or undecodable files are skipped, so the ball count equals the number of
+                // usable pictures.
                 if (new File(paths[i]).exists()) {
                     Bitmap bm = BitmapFactory.decodeFile(paths[i]);
+                    if (bm == null) continue;
                     // keep the path at the same index as its bitmap (and ball)
                     imgPaths[mBitmaps.size()] = paths[i];
                     mBitmaps.add(bm);
