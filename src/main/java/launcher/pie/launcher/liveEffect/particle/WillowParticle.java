@@ -129,6 +129,7 @@ public final class WillowParticle extends Particle {
                 return;
             case 6:
                 this.fixedHeight = (int) (((float) this.height) / 8.0f);
+                return;
             case 7:
                 this.fixedHeight = (int) (((float) this.height) / 5.0f);
                 return;
@@ -148,6 +149,7 @@ public final class WillowParticle extends Particle {
                 return;
             case 15:
                 this.fixedHeight = (int) (((float) this.height) / 7.8f);
+                return;
             case 16:
                 this.fixedHeight = (int) (((float) this.height) / 6.0f);
                 return;
