@@ -70,6 +70,7 @@ public final class Wave extends LauncherHelper {
         GLES20.glViewport(0, 0, width, height);
         mWidth = width;
         mHeight = height;
+        mNeedLoadWallpaper = true;
     }
 
     @Override
@@ -150,6 +151,8 @@ public final class Wave extends LauncherHelper {
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, mTexture[0]);
         GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
         GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
         GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
         bitmap.recycle();
     }
