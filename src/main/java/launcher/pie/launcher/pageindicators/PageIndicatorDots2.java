@@ -211,6 +211,7 @@ public class PageIndicatorDots2 extends PageIndicator {
         }
 
         setMeasuredDimension(mWidth, height);
+        mHeight = height;
         // Spacing depends on mWidth, so it is recomputed on every measure.
         onPageCountChanged();
     }
