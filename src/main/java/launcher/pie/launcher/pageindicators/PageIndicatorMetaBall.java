@@ -188,7 +188,7 @@ public class PageIndicatorMetaBall extends PageIndicator {
                     mHideBallAnimator.setStartDelay(1000);
                 } else {
                     mHideBallAnimator.setIntValues(mMetaAlpha, 0x00);
-                    mHideBallAnimator.setStartDelay((long) (mMetaAlpha / 0xff * 1f * 1000f));
+                    mHideBallAnimator.setStartDelay((long) (mMetaAlpha * 1f / 0xff * 1000f));
                 }
                 mHideBallAnimator.start();
             }
