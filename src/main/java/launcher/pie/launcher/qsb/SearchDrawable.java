@@ -49,6 +49,7 @@ public final class SearchDrawable extends Drawable {
         int n = ta.length();
         mLogoIds = new int[n];
         for (int i = 0; i < n; ++i) mLogoIds[i] = ta.getResourceId(i, 0);
+        ta.recycle();
 
         // Only shapes 3 and 4 get a logo here; otherwise mBmp stays null and draw shows no logo.
         if (mLogo < mLogoIds.length && (shape == 3 || shape == 4)){
