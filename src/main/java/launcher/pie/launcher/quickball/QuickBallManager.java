@@ -144,6 +144,8 @@ public class QuickBallManager {
             setHomeViewAlphaShow();
             // The ball shrinks to 0.857 (56dp to about 48dp) while its icon shrinks to 0, both
             // over 200ms. The menu window is added right away and does not wait for this.
+            CreateMenuViewHomeO2XanimatorSet.end();
+            CreateMenuViewHomeO2XanimatorSet = new AnimatorSet();
             CreateMenuViewHomeO2XanimatorSet.playTogether(
                     ObjectAnimator.ofFloat(homeView, "ScaleX", 1, 0.857f).setDuration(200),
                     ObjectAnimator.ofFloat(homeView, "ScaleY", 1, 0.857f).setDuration(200),
