@@ -26,6 +26,12 @@ public class QuickBallAccessibilityService extends AccessibilityService {
     }
 
     @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onAccessibilityEvent(AccessibilityEvent accessibilityEvent) {
         // Only window state changes matter here; every other event type is dropped before any
         // lookup.
