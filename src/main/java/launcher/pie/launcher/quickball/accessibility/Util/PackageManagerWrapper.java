@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import java.util.HashMap;
 
 /**
- * Process-wide singleton that caches ActivityInfo lookups, keyed by package name.
+ * Process-wide singleton that caches ActivityInfo lookups, keyed by flattened component name.
  */
 public class PackageManagerWrapper {
 
@@ -39,16 +39,17 @@ public class PackageManagerWrapper {
         if (componentName == null) {
             return null;
         }
+        String key = componentName.flattenToString();
 
         // A hit returns without taking the lock; a miss falls through to a locked re-check, so
         // only one thread queries the PackageManager.
-        if (mActivityInfoCache.containsKey(componentName.getPackageName())) {
-            return mActivityInfoCache.get(componentName.getPackageName());
+        if (mActivityInfoCache.containsKey(key)) {
+            return mActivityInfoCache.get(key);
         }
 
         synchronized (PackageManagerWrapper.class) {
-            if (mActivityInfoCache.containsKey(componentName.getPackageName())) {
-                return mActivityInfoCache.get(componentName.getPackageName());
+            if (mActivityInfoCache.containsKey(key)) {
+                return mActivityInfoCache.get(key);
             }
 
             PackageManager pm = context.getPackageManager();
@@ -57,7 +58,7 @@ public class PackageManagerWrapper {
                 // and retries on the next call.
                 ActivityInfo info = pm.getActivityInfo(componentName, 0);
                 if (info != null) {
-                    mActivityInfoCache.put(componentName.getPackageName(), info);
+                    mActivityInfoCache.put(key, info);
                 }
             } catch (PackageManager.NameNotFoundException e) {
                 // ignore
@@ -65,7 +66,7 @@ public class PackageManagerWrapper {
                 // ignore
             }
 
-            return mActivityInfoCache.get(componentName.getPackageName());
+            return mActivityInfoCache.get(key);
         }
     }
 }
