@@ -125,6 +125,7 @@ public class HelpActivity extends BaseCompatActivity {
 
     @Override
     public final void onDestroy() {
+        hideProgress(this);
         super.onDestroy();
         // Nulling the field makes the back callback and updateBackButton see no WebView.
         if (mWebView != null) {
