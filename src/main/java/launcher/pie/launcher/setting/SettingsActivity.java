@@ -476,7 +476,7 @@ public class SettingsActivity extends MyCompatToolbarActivity
                     mFragmentTitle);
             transaction.commit();
         }
-        getFragmentManager().addOnBackStackChangedListener(() -> updateTitle(SettingsActivity.this));
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> updateTitle(SettingsActivity.this));
 
         // S_COUNT is static and counts every creation in the process. The check runs from the
         // third creation on, and only once per process, because abxFlag is cleared afterwards.
