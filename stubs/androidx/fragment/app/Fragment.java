@@ -173,6 +173,23 @@ public class Fragment {
         requireActivity().startActivityForResult(intent, requestCode);
     }
 
+    /** The contracts and callbacks registered for results, by request code. */
+    final java.util.Map<Integer, Object[]> mResultEntries = new java.util.HashMap<>();
+
+    /** A launcher that starts the contract's intent for a result; the parsed result goes to the callback. */
+    public final <I, O> androidx.activity.result.ActivityResultLauncher<I> registerForActivityResult(
+            final androidx.activity.result.contract.ActivityResultContract<I, O> contract,
+            androidx.activity.result.ActivityResultCallback<O> callback) {
+        final int requestCode = 0xB000 + mResultEntries.size();
+        mResultEntries.put(requestCode, new Object[] {contract, callback});
+        return new androidx.activity.result.ActivityResultLauncher<I>() {
+            @Override
+            public void launch(I input, Object options) {
+                startActivityForResult(contract.createIntent(requireContext(), input), requestCode);
+            }
+        };
+    }
+
     /** Asks for the permissions through the host activity (its result reaches the activity). */
     public final void requestPermissions(String[] permissions, int requestCode) {
         requireActivity().requestPermissions(permissions, requestCode);

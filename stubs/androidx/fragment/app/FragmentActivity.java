@@ -53,6 +53,17 @@ public class FragmentActivity extends ComponentActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
         Fragment fragment = mResultFragments.remove(requestCode);
+        Object[] entry = fragment == null ? null : fragment.mResultEntries.get(requestCode);
+        if (entry != null) {
+            @SuppressWarnings("unchecked")
+            androidx.activity.result.contract.ActivityResultContract<Object, Object> contract =
+                    (androidx.activity.result.contract.ActivityResultContract<Object, Object>) entry[0];
+            @SuppressWarnings("unchecked")
+            androidx.activity.result.ActivityResultCallback<Object> callback =
+                    (androidx.activity.result.ActivityResultCallback<Object>) entry[1];
+            callback.onActivityResult(contract.parseResult(resultCode, data));
+            return;
+        }
         if (fragment != null) {
             fragment.onActivityResult(requestCode, resultCode, data);
             return;

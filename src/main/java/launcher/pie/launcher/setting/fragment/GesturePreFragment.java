@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.preference.PreferenceScreen;
@@ -34,7 +33,7 @@ public class GesturePreFragment extends SettingPreFragment {
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         super.onCreatePreferences(savedInstanceState, rootKey);
-        mChooseApp = ((ComponentActivity) requireActivity()).registerForActivityResult(new ChooseOneApp(), app -> {
+        mChooseApp = registerForActivityResult(new ChooseOneApp(), app -> {
             if (app != null && mPendingKey != null) {
                 SettingsProvider.putString(requireContext(), mPendingKey + "_string",
                         app.getPackageName() + ";" + app.getClassName());
