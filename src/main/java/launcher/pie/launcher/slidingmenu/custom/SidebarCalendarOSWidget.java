@@ -94,6 +94,7 @@ public class SidebarCalendarOSWidget extends OSBasicWidget implements View.OnCli
                     if (timeIndex == str.length() - 1) break parse;
                     else str = str.substring(timeIndex + 1);
                 } else {
+                    if (timeIndex == 0) str = str.substring(1);
                     int dayIndex = str.indexOf("D");
                     if (dayIndex > 0) {
                         days = Integer.parseInt(str.substring(0, dayIndex));
@@ -212,6 +213,7 @@ public class SidebarCalendarOSWidget extends OSBasicWidget implements View.OnCli
 
         }catch (Exception e){
             // If a query throws, nothing changes and the previous scheduleItems are kept.
+            if (cursor != null) cursor.close();
             return;
         }
         try {
@@ -380,13 +382,18 @@ public class SidebarCalendarOSWidget extends OSBasicWidget implements View.OnCli
             });
             // The list is swapped under the same lock that onBindViewHolder and getItemCount take,
             // so the adapter never reads a half-filled list.
-            synchronized (scheduleItems){
-                scheduleItems.clear();
-                scheduleItems.addAll(scheduleItemList);
-            }
+            post(() -> {
+                synchronized (scheduleItems){
+                    scheduleItems.clear();
+                    scheduleItems.addAll(scheduleItemList);
+                }
+                if (mScheduleAdapter!=null)mScheduleAdapter.notifyDataSetChanged();
+            });
 
         }catch (Exception e){
-
+            e.printStackTrace();
+            if (cursor != null) cursor.close();
+            if (cursorColor != null) cursorColor.close();
         }
     }
 
@@ -559,10 +566,12 @@ public class SidebarCalendarOSWidget extends OSBasicWidget implements View.OnCli
     public void updateData() {
         long startTime = new Date(System.currentTimeMillis()).getTime();
         Date thisDay = new Date(startTime);
-        // Only the hour is zeroed, so at 14:37:12 the query window starts at 00:37:12 today and
+        // The time is cleared to midnight, so the query window starts at 00:00:00 today and
         // lasts 24 hours.
         thisDay.setHours(0);
-        updateData(thisDay.getTime());
+        thisDay.setMinutes(0);
+        thisDay.setSeconds(0);
+        updateData(thisDay.getTime() / 1000 * 1000);
     }
 
     private class ScheduleItem{
@@ -647,15 +656,17 @@ public class SidebarCalendarOSWidget extends OSBasicWidget implements View.OnCli
                     int lastDay = dayOfMonth;
                     dayOfMonth = Integer.parseInt(day);
                     Date date = new Date();
-                    // The chosen day is taken in the current month with hour 0, the same form that
+                    // The chosen day is taken in the current month at midnight, the same form that
                     // updateData() passes.
                     date.setDate(dayOfMonth);
                     date.setHours(0);
+                    date.setMinutes(0);
+                    date.setSeconds(0);
                     // indexOf finds the previously selected cell. Day numbers are unique in
                     // dayList because the headers are letters and the blanks are empty.
                     notifyItemChanged(dayList.indexOf(""+lastDay));
                     notifyItemChanged(h.getAbsoluteAdapterPosition());
-                    updateData(date.getTime());
+                    updateData(date.getTime() / 1000 * 1000);
                 }
             });
 
