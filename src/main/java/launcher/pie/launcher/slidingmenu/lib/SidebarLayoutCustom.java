@@ -191,18 +191,18 @@ public class SidebarLayoutCustom extends FrameLayout implements Insettable {
             }
         }
 
-        // Stays null until loading has created the card, so opens before that skip the refresh.
-        if(sidebarBatteryAndStorage != null) {
+        // The content is attached only after loading has finished, so opens before that skip the refresh.
+        if (mBlurBackground != null && mBlurBackground.getParent() != null && sidebarBatteryAndStorage != null) {
             this.sidebarBatteryAndStorage.updateData();
         }
-        if (mBlurBackground != null) {
+        if (mBlurBackground != null && mBlurBackground.getParent() != null) {
             ((BaseContainer) mBlurBackground.findViewById(R.id.news_container)).onSlidMenuOpened();
         }
     }
 
     /** The sidebar is shut: the news below the cards hears it. */
     public final void onSlidMenuClosed() {
-        if (mBlurBackground != null) {
+        if (mBlurBackground != null && mBlurBackground.getParent() != null) {
             ((BaseContainer) mBlurBackground.findViewById(R.id.news_container)).onSlidMenuClosed();
         }
     }
