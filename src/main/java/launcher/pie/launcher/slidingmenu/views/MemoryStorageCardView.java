@@ -71,8 +71,8 @@ public class MemoryStorageCardView extends BaseContainer {
             batteryCircleView.setPercentColor(percentLashValue, percentColorMap);
         }
 
-        // Memory use above 0.9 matches no threshold and keeps the ring's default color.
-        float[] melapercentLashValue = {0.60f, 0.8f, 0.9f};
+        // Memory use above 0.8 and up to 100% takes the last threshold's color.
+        float[] melapercentLashValue = {0.60f, 0.8f, 1.00f};
         HashMap<Float, Integer> meloryPercentColorMap = new HashMap<>();
         meloryPercentColorMap.put(melapercentLashValue[0], 0xFF33A0FF);
         meloryPercentColorMap.put(melapercentLashValue[1], 0xFFFFC633);
