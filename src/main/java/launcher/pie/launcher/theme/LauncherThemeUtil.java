@@ -627,7 +627,7 @@ public final class LauncherThemeUtil  extends IconThemeBase {
             int iconsfilter = mSkinContext.getResources().getIdentifier("appfilter_android_wallpaper_adapter", "xml",mPackageName);
             if (iconsfilter != 0x00) {
                 adapterMap.clear();
-                XmlPullParser xml = mSkinContext.getResources ().getXml (iconsfilter);
+                android.content.res.XmlResourceParser xml = mSkinContext.getResources ().getXml (iconsfilter);
                 try {
                     xml.next ();
                     int type = xml.getEventType ();
@@ -656,6 +656,8 @@ public final class LauncherThemeUtil  extends IconThemeBase {
                     e.printStackTrace ();
                 } catch (IOException e) {
                     e.printStackTrace ();
+                } finally {
+                    xml.close ();
                 }
             }
         }
@@ -740,7 +742,14 @@ public final class LauncherThemeUtil  extends IconThemeBase {
         }
         try {
             XmlPullParser parser = android.util.Xml.newPullParser();
-            parser.setInput(new java.io.FileReader(file));
+            try (java.io.FileReader reader = new java.io.FileReader(file)) {
+                StringBuilder text = new StringBuilder();
+                char[] buf = new char[4096];
+                for (int n; (n = reader.read(buf)) != -1; ) {
+                    text.append(buf, 0, n);
+                }
+                parser.setInput(new java.io.StringReader(text.toString()));
+            }
             return parser;
         } catch (IOException | XmlPullParserException e) {
             return null;
