@@ -103,9 +103,12 @@ public abstract class FileUtil {
 
                                 try {
                                     FileUtil.copy(iconOld, iconTar);
-                                    // Only the old pie_launcher folder is deleted after copying;
+                                    // Only the old pie_launcher folder is deleted after copying,
+                                    // and only when every file is present at the target;
                                     // the old theme cache stays on the sdcard.
-                                    FileUtil.deleteFolder(oldKeyDir);
+                                    if (isCopied(iconOld, iconTar)) {
+                                        FileUtil.deleteFolder(oldKeyDir);
+                                    }
                                 } catch (Exception e) {
                                 }
                             }
@@ -148,10 +151,15 @@ public abstract class FileUtil {
             return;
         }
 
+        FileInputStream fileInputStream = null;
+        FileOutputStream fileOutputStream = null;
+        boolean created = false;
+        boolean copied = false;
         try {
-            if (targetFile.createNewFile()) {
-                FileInputStream fileInputStream = new FileInputStream(sourceFile);
-                FileOutputStream fileOutputStream = new FileOutputStream(targetFile);
+            created = targetFile.createNewFile();
+            if (created) {
+                fileInputStream = new FileInputStream(sourceFile);
+                fileOutputStream = new FileOutputStream(targetFile);
                 // 1024 * 256 = 262144 bytes (256 KiB) per read.
                 byte[] bytes = new byte[1024 * 256];
                 int j;
@@ -166,10 +174,43 @@ public abstract class FileUtil {
                 fileInputStream.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                copied = true;
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (created && !copied) {
+                targetFile.delete();
+            }
         }
+    }
+
+    private static boolean isCopied(File sourceFile, File targetFile) {
+        if (sourceFile.isDirectory()) {
+            File[] filesList = sourceFile.listFiles();
+            if (filesList == null) {
+                return false;
+            }
+            for (File tempFile : filesList) {
+                if (!isCopied(tempFile, new File(targetFile, tempFile.getName()))) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return targetFile.exists();
     }
 
     public static void copyTheme(Context context) throws IOException {
@@ -200,6 +241,7 @@ public abstract class FileUtil {
             open = assetManager.open(assetName);
             PrefUtils.Companion.copyStream(open, new FileOutputStream(targetFile));
         } catch (final IOException err) {
+            throw err;
         }
 
         PrefUtils.Companion.unzipFile(targetFile);
@@ -258,7 +300,7 @@ public abstract class FileUtil {
      */
     public static String readAssetFile(Context context, String path) {
         AssetManager assetManager = context.getAssets();
-        InputStream inputStream;
+        InputStream inputStream = null;
         StringBuilder sb = new StringBuilder();
         try {
             inputStream = assetManager.open(path);
@@ -270,6 +312,13 @@ public abstract class FileUtil {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         return sb.toString();
@@ -293,8 +342,9 @@ public abstract class FileUtil {
             }
 
             if (is != null) {
+                ZipInputStream zipInputStream = null;
                 try {
-                    ZipInputStream zipInputStream = new ZipInputStream(is);
+                    zipInputStream = new ZipInputStream(is);
                     ZipEntry nextEntry = zipInputStream.getNextEntry();
                     while (nextEntry != null) {
                         if (!nextEntry.isDirectory()) {
@@ -342,6 +392,15 @@ public abstract class FileUtil {
                     }
 
                 } catch (Exception ignored) {
+                } finally {
+                    try {
+                        if (zipInputStream != null) {
+                            zipInputStream.close();
+                        } else {
+                            is.close();
+                        }
+                    } catch (IOException ignored) {
+                    }
                 }
             }
         }
