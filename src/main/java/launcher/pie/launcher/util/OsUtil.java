@@ -83,7 +83,7 @@ public abstract class OsUtil {
             "com.ludashi.dualspace", "com.ludashi.superboost", "com.excelliance.multiaccounts.b32", "com.excelliance.multiaccounts"
     };
     private static String sVersionName = "unknown";
-    private static int sVersionCode = 165;
+    private static int sVersionCode = 0;
     private static final String[] STR_CALL = new String[]{"phone", "contacts", "dialer", "ideafriend", "talk"};
     private static final String[] STR_SMS = new String[]{"mms", "messaging", "talk", "contacts", "ideafriend"};
     private static final String[] STR_BROWSER = new String[]{"browser", "chrome"};
