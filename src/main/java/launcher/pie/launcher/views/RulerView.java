@@ -80,6 +80,7 @@ public class RulerView extends View {
     private float mLastPositionY;
 
     private final Rect mTouchRect = new Rect();
+    private ValueAnimator mReleaseAnimator;
     private final boolean showRulerViewBg = Utilities.IS_3D_DROID_LAUNCHER;
     private int mFocusLetterIndex = -1;
 
@@ -206,9 +207,9 @@ public class RulerView extends View {
     }
 
     public final void lightRuler(String firstAppName, String nextAppName, boolean isdown) {
-        // Letters missing from mValues map to index 0. toUpperCase uses the default locale.
-        int first = mValues.indexOf(firstAppName.toUpperCase());
-        int next = mValues.indexOf(nextAppName.toUpperCase());
+        // Letters missing from mValues map to index 0. toUpperCase uses Locale.ROOT.
+        int first = mValues.indexOf(firstAppName.toUpperCase(Locale.ROOT));
+        int next = mValues.indexOf(nextAppName.toUpperCase(Locale.ROOT));
         // Redraws only when the raw indexes differ from the stored range.
         if (first != mLightStart || next != mLightEnd) {
             mLightStart = first != -1 ? first : 0;
@@ -454,6 +455,9 @@ public class RulerView extends View {
             invalidate();
             switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                if (mReleaseAnimator != null && mReleaseAnimator.isRunning()) {
+                    mReleaseAnimator.end();
+                }
                 mStartY = event.getY();
                 mEndY = event.getY();
                 // 判断是否在有效区域(3个字符)
@@ -472,7 +476,7 @@ public class RulerView extends View {
                 if (mListener != null) {
                     ((AllAppsContainerView) mListener).onRulerChange("cancel_ruler");
                 }
-                ValueAnimator animator =  ValueAnimator.ofFloat(1.0f, 0.0f);
+                ValueAnimator animator = mReleaseAnimator = ValueAnimator.ofFloat(1.0f, 0.0f);
                 // Starting from mPositionY makes the first animation frame keep the full drag
                 // offset.
                 mLastPositionY = mPositionY;
@@ -510,10 +514,11 @@ public class RulerView extends View {
                 return true;
             }
 
-            // Shifts content against the finger's travel since ACTION_DOWN, then keeps mTranslateY
-            // within [mUsableHeight - mValuesHeight, 0]. When the letters fit, mValuesHeight
+            // Shifts content against the finger's travel since the last event, then keeps
+            // mTranslateY within [mUsableHeight - mValuesHeight, 0]. When the letters fit, mValuesHeight
             // equals mUsableHeight and the range is just 0, so nothing scrolls.
             mTranslateY -= mEndY - mStartY;
+            mStartY = mEndY;
             if (mTranslateY > 0) {
                 mTranslateY = 0;
             } else if (mTranslateY < mUsableHeight - mValuesHeight) {
