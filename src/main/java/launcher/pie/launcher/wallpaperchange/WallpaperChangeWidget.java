@@ -236,7 +236,7 @@ public class WallpaperChangeWidget extends ShortcutStyleWidgetView
     ObjectAnimator localObjectAnimator2 = ObjectAnimator.ofFloat(this.mIconView, "rotation", new float[] { 0.0F, 360.0F });
     localObjectAnimator2.setDuration(520L);
     ObjectAnimator localObjectAnimator3 = ObjectAnimator.ofFloat(this.mIconView, "alpha", new float[] { 0.5F, 1.0F });
-    localObjectAnimator1.setDuration(400L);
+    localObjectAnimator3.setDuration(520L);
     AnimatorSet localAnimatorSet = new AnimatorSet();
     localAnimatorSet.playTogether(new Animator[] { localObjectAnimator1, localObjectAnimator3, localObjectAnimator2 });
     localAnimatorSet.setInterpolator(new LinearInterpolator());
