@@ -61,6 +61,7 @@ public class WallpaperRecommendationView extends RelativeLayout
   private View brother;
   private View mRecommendText, mCurrentText;
   private CheckBox mCheckBox1, mCheckBox2;
+  private int mAppliedNavBarMargin;
 
   @SuppressWarnings("unused")
   public WallpaperRecommendationView(Context context, AttributeSet attrs) {
@@ -202,7 +203,9 @@ public class WallpaperRecommendationView extends RelativeLayout
     if (Utilities.hasNavBar(getResources()) && heightNew != 0 && llBottom
         != null) {
       MarginLayoutParams params = (MarginLayoutParams) llBottom.getLayoutParams();
-      params.bottomMargin += heightNew;
+      params.bottomMargin += heightNew - mAppliedNavBarMargin;
+      mAppliedNavBarMargin = heightNew;
+      llBottom.setLayoutParams(params);
     }
   }
 
