@@ -78,9 +78,10 @@ public final class CalendarClock3dWidgetView extends OSBasicWidget {
         if ((intent = sCachedClockIntent) != null) {
             try {
                 Context context = view.getContext();
-                // A failed start is swallowed, and the intent stays cached.
+                // A failed start clears the cache, so the next tap resolves the intent again.
                 context.startActivity(intent);
             } catch (Throwable e) {
+                sCachedClockIntent = null;
             }
 
         } else {
