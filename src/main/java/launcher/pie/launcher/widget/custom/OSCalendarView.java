@@ -196,10 +196,13 @@ public class OSCalendarView extends OSBasicWidget {
         if (items.isEmpty()) {
             items.add(new ScheduleItem(getResources().getString(R.string.calendar_not_schedule_hint), null, 0, begin));
         }
-        synchronized (mScheduleItems) {
-            mScheduleItems.clear();
-            mScheduleItems.addAll(items);
-        }
+        post(() -> {
+            synchronized (mScheduleItems) {
+                mScheduleItems.clear();
+                mScheduleItems.addAll(items);
+            }
+            mScheduleAdapter.notifyDataSetChanged();
+        });
     }
 
     public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleHolder> {
