@@ -124,6 +124,7 @@ public class OSWidgetContainer extends FrameLayout {
             super.setBackgroundDrawable(drawable);
             return;
         }
+        this.backgroundDrawable = null;
         setLayerType(0, null);
     }
 
