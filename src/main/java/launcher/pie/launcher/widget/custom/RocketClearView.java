@@ -121,6 +121,7 @@ public class RocketClearView extends View {
         // The radius is 46% of the shorter side. A 200x200 view gives R = 92, a wavelength of 552
         // and a wave height of about 30.7.
         this.mRadius = (float) (0.92d * ((double) Math.min(i, i2)) / 2.0d);
+        this.mPathCircle.reset();
         this.mPathCircle.addCircle((float) (i / 2), (float) (i2 / 2), this.mRadius, Path.Direction.CW);
         this.mItemWaveLength = this.mRadius * 6.0f;
         this.mWaveHeight = this.mRadius / 3.0f;
