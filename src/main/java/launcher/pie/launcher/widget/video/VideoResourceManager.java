@@ -43,7 +43,12 @@ public final class VideoResourceManager {
             @Override
             public void onSuc() {
                 unzipVideos(videoDir);
-                callback.onSuccess();
+                File[] unpacked = videoDir.listFiles();
+                if (unpacked == null || unpacked.length == 0) {
+                    callback.onError();
+                } else {
+                    callback.onSuccess();
+                }
             }
 
             @Override
@@ -105,6 +110,11 @@ public final class VideoResourceManager {
                 zip.delete();
             } catch (IOException e) {
                 Log.e("VideoResourceManager", "Unzip error", e);
+                File[] partial = videoDir.listFiles();
+                for (File f : partial == null ? new File[0] : partial) {
+                    f.delete();
+                }
+                return;
             }
         }
     }

@@ -1,6 +1,7 @@
 package launcher.pie.launcher.widget.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,6 +144,26 @@ public class VideoWidgetBottomDialogFragmentTest {
             grid[0].getChildAt(0).performClick();
             assertEquals("beach", WidgetPreviewHelper.getWidgetName(widget.widgetId, launcher));
             assertTrue(sheet.getDialog() == null || !sheet.getDialog().isShowing());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void aCutOffDefaultZipLeavesTheDefaultImageAndCountsNoVideo() throws Exception {
+        byte[] whole = zipOf("clip.mp4");
+        HttpServer server = serve(Arrays.copyOf(whole, 40));
+        try {
+            Launcher launcher = launchServedBy(server);
+            CustomVideoWidgetView widget = (CustomVideoWidgetView) HomeTouch.placeWidget(launcher, "Video");
+            for (int i = 0; i < 50 && com.lib.request.Request.requestMap.size() > 0; i++) {
+                Thread.sleep(20);
+            }
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.VISIBLE, widget.findViewById(R.id.default_image_view).getVisibility());
+            assertEquals("", WidgetPreviewHelper.getWidgetName(widget.widgetId, launcher));
+            assertFalse(VideoResourceManager.isVideoDownloaded(launcher, "default"));
         } finally {
             server.stop(0);
         }
