@@ -167,10 +167,9 @@ public final class VideoWidgetBottomDialogFragment extends BottomSheetDialogFrag
                                                 }
 
                                                 List list = arrayList2;
-                                                // Replaced only when the count differs: 6 old and 7
-                                                // new items replace it, but 6 and 6 keep the old
-                                                // items even if they differ.
-                                                if (list.size() != VideoWidgetBottomDialogFragment.this.videoList.size()) {
+                                                // Replaced whenever the new items differ from the
+                                                // shown ones, even if the count is the same.
+                                                if (!list.equals(VideoWidgetBottomDialogFragment.this.videoList)) {
 
                                                     VideoWidgetBottomDialogFragment.this.videoList.clear();
                                                     ArrayList<VideoItem> arrayList3 = VideoWidgetBottomDialogFragment.this.videoList;
@@ -252,7 +251,7 @@ public final class VideoWidgetBottomDialogFragment extends BottomSheetDialogFrag
                                                 }
 
                                                 List list = arrayList2;
-                                                if (list.size() != VideoWidgetBottomDialogFragment.this.videoList.size()) {
+                                                if (!list.equals(VideoWidgetBottomDialogFragment.this.videoList)) {
 
                                                     VideoWidgetBottomDialogFragment.this.videoList.clear();
                                                     ArrayList<VideoItem> arrayList3 = VideoWidgetBottomDialogFragment.this.videoList;
