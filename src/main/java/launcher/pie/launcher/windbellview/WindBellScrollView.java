@@ -77,6 +77,7 @@ public class WindBellScrollView extends RelativeLayout {
             mDropView = getChildAt(1);
             mDropHeight = mDropView.getMeasuredHeight();
             currY = -mDropHeight;
+            isOpen = false;
             mDropView.setY(currY);
             mWindBellView = (WindBellView) getChildAt(0);
             mWindBellImageViewLayout = (FrameLayout) mWindBellView.getChildAt(1);
@@ -103,13 +104,13 @@ public class WindBellScrollView extends RelativeLayout {
                 mWindBellImageViewLayout.getLocationOnScreen(LOCATION);
                 int mWindBellImageViewX = LOCATION[0];
                 int mWindBellImageViewY = LOCATION[1];
-                float x = ev.getX();
+                float x = ev.getRawX();
                 if (x >= mWindBellImageViewX) {
-                    float x1 = ev.getX();
+                    float x1 = ev.getRawX();
                     if (x1 <= mWindBellImageViewX + mWindBellImageViewLayout.getWidth()) {
-                        float y = ev.getY();
+                        float y = ev.getRawY();
                         if (y >= mWindBellImageViewY) {
-                            if (ev.getY() <= mWindBellImageViewY + mWindBellImageViewLayout.getHeight()) {
+                            if (ev.getRawY() <= mWindBellImageViewY + mWindBellImageViewLayout.getHeight()) {
                                 return true;
                             }
                         }
@@ -141,6 +142,7 @@ public class WindBellScrollView extends RelativeLayout {
                             delta = 0;
                         }
                     }
+                    delta = Math.max(-mDropHeight - currentDrop, Math.min(-currentDrop, delta));
                     ObjectAnimator tra = ObjectAnimator.ofFloat(mDropView, "translationY", currentDrop, delta + currentDrop);
                     tra.setDuration(mDropSpeed);
                     tra.start();
@@ -155,12 +157,12 @@ public class WindBellScrollView extends RelativeLayout {
                         ableDown = false;
                         ableUp = true;
                         mDropView.setY(0);
-                        mWindBellView.setY(0);
+                        mWindBellView.setY(mDropHeight);
                     } else if (currY < -mDropHeight) {
                         mDropView.setY(-mDropHeight);
                         ableUp = false;
                         ableDown = true;
-                        mWindBellView.setY(-mDropHeight);
+                        mWindBellView.setY(0);
                     }
                 }
                 mLastKnowScrollY = ev.getY();
