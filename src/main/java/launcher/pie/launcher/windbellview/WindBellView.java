@@ -45,10 +45,10 @@ public class WindBellView extends FrameLayout {
         mWindBellLayout.setPivotX(mWindBellLayout.getMeasuredWidth() * 0.5f);
         mWindBellLayout.setPivotY(mWindBellLayout.getMeasuredHeight() * 0.5f);
 
-        // Here t = (11 - mChange) / 20, so mChange 0 gives 0.55 and 10 gives 0.05. The bell is
+        // Here t = (mChange + 10) / 20, so mChange 0 gives 0.5 and 10 gives 1.0. The bell is
         // then laid out centred on that point at its current size.
-        double quaX = p_x0 * Math.pow(1 - ((1 - mChange + 10.0) / 20), 2) + 2 * ((1 - mChange + 10.0) / 20) * (1 - ((1 - mChange + 10.0) / 20)) * p_x1 + ((1 - mChange + 10.0) / 20) * ((1 - mChange + 10.0) / 20) * p_x2;
-        double quaY = p_y0 * Math.pow(1 - ((1 - mChange + 10.0) / 20), 2) + 2 * ((1 - mChange + 10.0) / 20) * (1 - ((1 - mChange + 10.0) / 20)) * p_y1 + ((1 - mChange + 10.0) / 20) * ((1 - mChange + 10.0) / 20) * p_y2;
+        double quaX = p_x0 * Math.pow(1 - ((mChange + 10.0) / 20), 2) + 2 * ((mChange + 10.0) / 20) * (1 - ((mChange + 10.0) / 20)) * p_x1 + ((mChange + 10.0) / 20) * ((mChange + 10.0) / 20) * p_x2;
+        double quaY = p_y0 * Math.pow(1 - ((mChange + 10.0) / 20), 2) + 2 * ((mChange + 10.0) / 20) * (1 - ((mChange + 10.0) / 20)) * p_y1 + ((mChange + 10.0) / 20) * ((mChange + 10.0) / 20) * p_y2;
         mWindBellLayout.layout((int) (quaX - mWindBellLayout.getWidth() * 0.5),
                 (int) (quaY - mWindBellLayout.getHeight() * 0.5),
                 (int) (quaX + mWindBellLayout.getWidth() * 0.5),
