@@ -61,7 +61,7 @@ public final class AdConfigHolder {
 
     /** A recommendation may be shown while the day's shows are within their cap. */
     public static boolean isAllowed(Context context) {
-        return AdManager.getDailyCount(context, "daily_show_ad") <= AdManager.maxShows;
+        return AdManager.getDailyCount(context, "daily_show_ad") < AdManager.maxShows;
     }
 
     /** The coroutine context of a dispatcher running under a job. */
