@@ -81,8 +81,7 @@ public final class AdLoaderManager extends AdItem implements LifecycleObserver, 
                 return true;
             }
             if (TextUtils.equals("app_open", adType) == true) {
-                TextUtils.equals(loadStatus, "suc");
-                TextUtils.equals(secondAppOpenStatus, "suc");
+                return TextUtils.equals(loadStatus, "suc") || TextUtils.equals(secondAppOpenStatus, "suc");
             }
         }
         return false;
@@ -299,7 +298,7 @@ public final class AdLoaderManager extends AdItem implements LifecycleObserver, 
                 }
                 // The second slot runs only with a unit ID that is neither empty nor "0". It keeps
                 // its own status and timestamp, apart from the main slot.
-                if (!TextUtils.isEmpty(secondAdUnitId) && !TextUtils.equals("0", secondAdUnitId) && System.currentTimeMillis() - secondLoadTime > interval && (TextUtils.equals(secondAppOpenStatus, "fail") || TextUtils.equals(secondAppOpenStatus, "none") || (TextUtils.equals(secondAppOpenStatus, "suc") && System.currentTimeMillis() > 3600000L))) {
+                if (!TextUtils.isEmpty(secondAdUnitId) && !TextUtils.equals("0", secondAdUnitId) && System.currentTimeMillis() - secondLoadTime > interval && (TextUtils.equals(secondAppOpenStatus, "fail") || TextUtils.equals(secondAppOpenStatus, "none") || (TextUtils.equals(secondAppOpenStatus, "suc") && System.currentTimeMillis() - secondLoadTime > 3600000L))) {
                     AdRequest req4 = new AdRequest.Builder().build();
                     String unitId = secondAdUnitId;
                     if (AdManager.forceLoad) {
