@@ -590,18 +590,27 @@ public class AdManager {
     }
 
     /**
-     * Parses the config first if no place is loaded yet. It then schedules loads only for ads not
+     * If no place is loaded yet, it waits for the queued config load, parses only if no parse has
+     * filled the maps, and then preloads. It schedules loads only for ads not
      * yet loaded, 2 seconds apart, so the third unloaded ad starts after 4000 ms. mainHandler must
      * already have been set by the context constructor.
      */
     public void preloadAds(Launcher activity) {
         ArrayList adList = this.adList;
         if (adsByPlace.isEmpty()) {
-            try {
-                loadAdConfig(activity);
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
+            TaskRunner.execute(new ConfigLoadTask(activity, 2), () -> {
+                try {
+                    if (adsByPlace.isEmpty()) {
+                        parseAdConfig(activity);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                if (!adsByPlace.isEmpty()) {
+                    preloadAds(activity);
+                }
+            });
+            return;
         }
 
         if (!adList.isEmpty()) {
