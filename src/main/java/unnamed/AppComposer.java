@@ -242,6 +242,9 @@ public class AppComposer implements ComposerHandle {
 
     public void useNode() {
         Object node = current().node;
+        if (node instanceof NodeSetters.Node) {
+            ((NodeSetters.Node) node).children.clear();
+        }
         Object parent = nodes.peek();
         if (parent instanceof NodeSetters.Node) {
             ((NodeSetters.Node) parent).children.add(node);
