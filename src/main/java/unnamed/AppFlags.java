@@ -18,10 +18,17 @@ public final class AppFlags {
         if (parent != null) {
             parent.mkdirs();
         }
-        try (FileOutputStream out = new FileOutputStream(file)) {
+        File tmp = new File(file.getPath() + ".tmp");
+        try (FileOutputStream out = new FileOutputStream(tmp)) {
             out.write(text.getBytes(StandardCharsets.UTF_8));
+            out.getFD().sync();
         } catch (IOException e) {
             e.printStackTrace();
+            tmp.delete();
+            return;
+        }
+        if (!tmp.renameTo(file)) {
+            tmp.delete();
         }
     }
 }
