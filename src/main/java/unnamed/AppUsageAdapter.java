@@ -42,12 +42,12 @@ public final class AppUsageAdapter extends RecyclerView.Adapter {
         UsageRecord record = (UsageRecord) this.items.get(position);
         UsageItemBinding binding = holder2.binding;
         ((TextView) binding.index).setText(String.valueOf(position + 1));
-        // An uninstalled package only prints the exception, so the view keeps whatever icon it
-        // showed before.
+        // An uninstalled package prints the exception and shows the default icon instead.
         try {
             ((ImageView) binding.icon).setImageDrawable(packageManager.getApplicationIcon(record.packageName));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
+            ((ImageView) binding.icon).setImageDrawable(packageManager.getDefaultActivityIcon());
         }
 
         try {
