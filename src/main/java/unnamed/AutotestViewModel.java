@@ -32,7 +32,7 @@ public final class AutotestViewModel extends AppViewModel {
         Object value;
         // Retries until no concurrent update slipped in between the read and the swap, so neither
         // change is lost.
-        while (!this.stateFlow.compareAndSet(value = this.stateFlow.getValue(),
+        while (runtime == null && !this.stateFlow.compareAndSet(value = this.stateFlow.getValue(),
                 AutotestState.copyWith((AutotestState) value, null, null,
                         "Autotest runtime not initialized (gate off?)", null, false, null, 1007))) {
         }
