@@ -9,6 +9,7 @@ import com.extra.launcher.backuphelper.RestoreBackupFileHandler;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -76,10 +77,11 @@ public final class ClickAction implements DialogInterface.OnClickListener, Actio
 
                     BufferedInputStream bis = null;
                     BufferedOutputStream bos = null;
+                    InputStream inputStream = null;
 
                     try {
 
-                        InputStream inputStream =
+                        inputStream =
                                 handler.getContentResolver()
                                         .openInputStream(uri);
 
@@ -111,10 +113,16 @@ public final class ClickAction implements DialogInterface.OnClickListener, Actio
                         bos.close();
 
                     } catch (FileNotFoundException e) {
-                        // A missing file is only logged and other copy errors are dropped. Reload
-                        // and restore below still run either way.
+                        // A missing file is logged and rethrown like other copy errors, so reload
+                        // and restore below are skipped.
                         e.printStackTrace();
+                        throw e;
                     } catch (Exception e) {
+                        throw e;
+                    } finally {
+                        closeQuietly(bos);
+                        closeQuietly(bis);
+                        closeQuietly(inputStream);
                     }
 
                     handler.reload();
@@ -155,6 +163,15 @@ public final class ClickAction implements DialogInterface.OnClickListener, Actio
                             (Unit) result;
                     dialog.dismiss();
                 }
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (Exception ignored) {
             }
         }
     }
