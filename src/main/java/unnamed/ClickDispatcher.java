@@ -628,7 +628,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                             intent3.setPackage(wallpaper3dPreview.getPackageName());
                             intent3.setAction("setWallpaper");
                             wallpaper3dPreview.sendBroadcast(intent3);
-                            wallpaper3dPreview.prefs.edit().putInt("WALLPAPER_SET_TYPE", wallpaper3dPreview.wallpaperItem.type).commit();
+                            if (wallpaper3dPreview.wallpaperItem != null) {
+                                wallpaper3dPreview.prefs.edit().putInt("WALLPAPER_SET_TYPE", wallpaper3dPreview.wallpaperItem.type).commit();
+                            }
                             wallpaper3dPreview.onWallpaperApplied();
                         }
                         return;
