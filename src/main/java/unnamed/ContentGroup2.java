@@ -196,7 +196,7 @@ public final class ContentGroup2 implements DrawableContent, PathContent, Conten
                 if (obj != null) {
                     RectF rectF = this.boundsRect;
                     rectF.set(0.0F, 0.0F, 0.0F, 0.0F);
-                    getBounds(rectF, matrix, true);
+                    getBounds(rectF, parentMatrix, true);
                     ContentPaint contentPaint = this.fillPaint;
                     contentPaint.setAlpha(parentAlpha);
                     CanvasUtils.saveLayerCompat(canvas, contentPaint, rectF);
