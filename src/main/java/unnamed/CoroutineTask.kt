@@ -53,8 +53,8 @@ class CoroutineTask(
     }
 
     /**
-     * Labels 0 and 7 always report COROUTINE_SUSPENDED and labels 1 and 5 always report Unit,
-     * whatever the body returned. Every other label passes the body's result through.
+     * Labels 0 and 7 always report COROUTINE_SUSPENDED and label 5 always reports Unit, whatever
+     * the body returned. Every other label passes the body's result through.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val task = create(p1, p2 as Continuation<*>) as CoroutineTask
@@ -63,7 +63,7 @@ class CoroutineTask(
                 task.invokeSuspend(kotlin.Unit)
                 COROUTINE_SUSPENDED
             }
-            1, 5 -> {
+            5 -> {
                 task.invokeSuspend(kotlin.Unit)
                 kotlin.Unit
             }
@@ -108,7 +108,7 @@ class CoroutineTask(
                         try {
                             val block = receiver as zs0
                             state = 1
-                            block.invoke(this)
+                            if (block.invoke(this) == suspended) return suspended
                         } catch (e: Exception) {
                             // failures of the block are ignored
                         }
