@@ -43,9 +43,9 @@ public final class DeviceMetadata {
             AppLogger.instance.log("DeviceMetadata");
             Logger3.logError();
         }
-        // Bytes divided by 1,048,576: 4,294,967,296 bytes becomes 4096, and the fallback becomes
-        // 953.
-        long j2 = j / 1048576L;
+        // Bytes divided by 1,073,741,824: 4,294,967,296 bytes becomes 4, and the fallback becomes
+        // 0.
+        long j2 = j / 1073741824L;
         boolean flag = AdFlags.enabled;
         try {
             // Creates the shared AppInitializer lazily. A failure here is only logged as a warning
