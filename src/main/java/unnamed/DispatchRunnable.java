@@ -84,6 +84,7 @@ public final class DispatchRunnable implements Runnable {
 
         // Still inside the backoff window, so schedule a retry instead of connecting.
         if (now.before((Date) instState.backoffEndTime)) {
+            fetcher.setConnectionRunning(false);
             fetcher.retryAfterBackoff();
             return;
         }
