@@ -353,9 +353,13 @@ public final class DispatchRunnable2 implements Runnable {
                         // Only column 0 of the first row is parsed. A null or empty cursor, or any
                         // exception, leaves the list empty.
                         Cursor cursor = parser.context.getContentResolver().query(pack.buildUri("icon_decorator_name"), null, null, null, null);
-                        if (cursor != null && cursor.getCount() > 0) {
-                            cursor.moveToFirst();
-                            results.addAll(IconOptionsParser.parseIconDecOptions(cursor.getString(0)));
+                        try {
+                            if (cursor != null && cursor.getCount() > 0) {
+                                cursor.moveToFirst();
+                                results.addAll(IconOptionsParser.parseIconDecOptions(cursor.getString(0)));
+                            }
+                        } finally {
+                            if (cursor != null) cursor.close();
                         }
                     } catch (Exception ignored) {
                     }
