@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.DocumentsContract;
+import android.util.Log;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ public final class DocumentTreeFile extends DocumentFile {
                 arrayList.add(DocumentsContract.buildDocumentUriUsingTree(uri2, cursor.getString(0)));
             }
         } catch (Exception e) {
-            e.toString();
+            Log.w("DocumentTreeFile", "Failed query: " + e);
         } finally {
             if (cursor != null) {
                 // Runtime exceptions from closing still propagate; checked ones are ignored.
