@@ -43,6 +43,7 @@ public final class EventQueueHandler extends Handler {
     @Override
     public final void handleMessage(Message message) {
         boolean rescheduled = false;
+        boolean drained = false;
         try {
             long uptimeMillis = SystemClock.uptimeMillis();
             while (true) {
@@ -53,6 +54,8 @@ public final class EventQueueHandler extends Handler {
                     synchronized (this) {
                         event = this.queue.poll();
                         if (event == null) {
+                            this.scheduled = false;
+                            drained = true;
                             return;
                         }
                     }
@@ -70,8 +73,10 @@ public final class EventQueueHandler extends Handler {
             }
         } finally {
             // The flag clears whenever the drain ends without reposting, including when deliver
-            // throws.
-            this.scheduled = rescheduled;
+            // throws. An empty queue clears it under the lock above.
+            if (!drained) {
+                this.scheduled = rescheduled;
+            }
         }
     }
 }
