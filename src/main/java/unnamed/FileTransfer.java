@@ -37,9 +37,13 @@ public final class FileTransfer {
         File dest = new File(destPath);
         dest.mkdirs();
         try (ZipInputStream in = new ZipInputStream(new FileInputStream(zip))) {
+            String destCanon = dest.getCanonicalPath() + File.separator;
             ZipEntry entry;
             while ((entry = in.getNextEntry()) != null) {
                 File out = new File(dest, entry.getName());
+                if (!(out.getCanonicalPath() + File.separator).startsWith(destCanon)) {
+                    throw new IOException("Entry outside destination folder: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     out.mkdirs();
                     continue;
