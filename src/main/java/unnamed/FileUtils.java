@@ -85,7 +85,7 @@ public abstract class FileUtils {
                     }
                     out.closeEntry();
                 } finally {
-                    in.close();
+                    if (in != null) in.close();
                 }
             }
         } catch (IOException e) {
@@ -113,16 +113,15 @@ public abstract class FileUtils {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        FileInputStream input = new FileInputStream(src);
-        FileOutputStream output = new FileOutputStream(tar);
-        byte[] buf = new byte[256 * 1024];
-        int bytesRead;
-        while ((bytesRead = input.read(buf)) > 0) {
-            output.write(buf, 0, bytesRead);
+        try (FileInputStream input = new FileInputStream(src);
+             FileOutputStream output = new FileOutputStream(tar)) {
+            byte[] buf = new byte[256 * 1024];
+            int bytesRead;
+            while ((bytesRead = input.read(buf)) > 0) {
+                output.write(buf, 0, bytesRead);
+            }
+            output.flush();
         }
-        input.close();
-        output.flush();
-        output.close();
     }
 
     public static Context getProtectedStorageContext(Context context) {
