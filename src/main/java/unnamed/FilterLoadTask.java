@@ -13,6 +13,7 @@ import java.io.FileOutputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -68,11 +69,13 @@ public final class FilterLoadTask implements Runnable {
         try (ZipInputStream zip = new ZipInputStream(new URL(url).openStream())) {
             ZipEntry entry;
             while ((entry = zip.getNextEntry()) != null) {
-                if (!entry.isDirectory() && new File(entry.getName()).getName().startsWith("Tab_cfg_")) {
+                if (!entry.isDirectory() && new File(entry.getName()).getName().equals(file.getName())) {
                     file.getParentFile().mkdirs();
-                    try (FileOutputStream out = new FileOutputStream(file)) {
+                    File part = new File(file.getParentFile(), file.getName() + ".part");
+                    try (FileOutputStream out = new FileOutputStream(part)) {
                         ThemeConfigService.copyStream(zip, out);
                     }
+                    Files.move(part.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
                 }
             }
         } catch (Exception e) {

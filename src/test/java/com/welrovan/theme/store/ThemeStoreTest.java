@@ -300,4 +300,21 @@ public class ThemeStoreTest {
         assertEquals(1, themes.getAdapter().getCount());
         assertEquals("Aurora", ((unnamed.ThemeInfo2) themes.getAdapter().getItem(0)).name);
     }
+
+    @Test
+    public void theFilterTakesTheChineseTabConfigWhenTheZipHoldsOtherLanguagesToo() throws Exception {
+        serveStore().serve("Tab_cfg_cn.zip", StoreServer.zip(
+                "Tab_cfg_cn.txt", "{\"life\":[\"Nature\"]}".getBytes(StandardCharsets.UTF_8),
+                "Tab_cfg_en.txt", "{\"life\":[\"Outdoor\"]}".getBytes(StandardCharsets.UTF_8)));
+        KKStoreTabHostActivity store = StoreServer.openStore();
+        HomeTouch.tap(latestCell(store, 2).findViewById(R.id.image_view));
+        NewThemeTabActivity all = HomeTouch.nextStarted(store);
+        StoreServer.waitFor(() -> !all.lifeTags.isEmpty());
+
+        HomeTouch.tap(all.filterButton);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        FlowLayout life = popup.findViewById(R.id.pop_filter_life_fl);
+        assertEquals(1, life.getChildCount());
+        assertEquals("Nature", ((TextView) life.getChildAt(0)).getText().toString());
+    }
 }
