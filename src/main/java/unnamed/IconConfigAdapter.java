@@ -47,8 +47,7 @@ public final class IconConfigAdapter extends RecyclerView.Adapter {
         // the image unchanged.
         if (kotlin.collections.ArraysKt.contains(reservedNames, config.getTitle())) {
             HomeActivity homeActivity = vh.adapter.activity;
-            try {
-                InputStream open = homeActivity.getAssets().open(config.getTitle() + "/preview.png");
+            try (InputStream open = homeActivity.getAssets().open(config.getTitle() + "/preview.png")) {
                 imageView.setImageBitmap(BitmapFactory.decodeStream(open));
             } catch (Throwable ignored) {
             }
