@@ -44,10 +44,15 @@ public final class IconOptionsParser {
             JSONArray jsonArray = new JSONArray(str);
             for (int i = 0; i < jsonArray.length(); i++) {
                 // Elements that are not JSON objects are skipped, as are objects that parse to
-                // null.
+                // null or whose resource does not parse.
                 JSONObject item = jsonArray.optJSONObject(i);
                 if (item != null) {
-                    IconBackOption option = parseIconBackOption(item);
+                    IconBackOption option;
+                    try {
+                        option = parseIconBackOption(item);
+                    } catch (RuntimeException malformed) {
+                        continue;
+                    }
                     if (option != null) {
                         list.add(option);
                     }
@@ -75,7 +80,12 @@ public final class IconOptionsParser {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject item = jsonArray.optJSONObject(i);
                 if (item != null) {
-                    IconDecOption option = parseIconDecOption(item);
+                    IconDecOption option;
+                    try {
+                        option = parseIconDecOption(item);
+                    } catch (RuntimeException malformed) {
+                        continue;
+                    }
                     if (option != null) {
                         list.add(option);
                     }
