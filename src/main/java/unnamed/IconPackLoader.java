@@ -236,7 +236,11 @@ public final class IconPackLoader extends ContinuationBase implements TwoArgFunc
                            AdaptiveIconDrawableCompat adaptiveIcon = new AdaptiveIconDrawableCompat(null, null);
                            drawable = adaptiveIcon;
                            XmlResourceParser xml = resources.getXml(icon);
-                           adaptiveIcon.inflate(resources, xml, Xml.asAttributeSet(xml), null);
+                           try {
+                              adaptiveIcon.inflate(resources, xml, Xml.asAttributeSet(xml), null);
+                           } finally {
+                              xml.close();
+                           }
                            break loadIcon;
                         } catch (Exception e) {
                            // Fall back to the default icon below.
@@ -250,7 +254,11 @@ public final class IconPackLoader extends ContinuationBase implements TwoArgFunc
                            AdaptiveIconDrawableCompat adaptiveIcon = new AdaptiveIconDrawableCompat(null, null);
                            drawable = adaptiveIcon;
                            XmlResourceParser xml = resources.getXml(icon);
-                           adaptiveIcon.inflate(resources, xml, Xml.asAttributeSet(xml), null);
+                           try {
+                              adaptiveIcon.inflate(resources, xml, Xml.asAttributeSet(xml), null);
+                           } finally {
+                              xml.close();
+                           }
                            break loadIcon;
                         } catch (Exception e) {
                            // Fall back to the default icon below.
