@@ -125,7 +125,7 @@ public abstract class IconPreviewKt {
                 NoOp function = NoOp.INSTANCE;
                 colorGroups = i15 != 0 ? null : colorGroups;
                 content = i17 != 0 ? Default.INSTANCE : content;
-                onTrailingIconClick = function;
+                onTrailingIconClick = (defaultsFlags & 4096) != 0 ? function : onTrailingIconClick;
             } else {
                 composerImpl.skipToGroupEnd();
                 if ((defaultsFlags & 512) != 0) {
