@@ -306,6 +306,9 @@ public final class IconShaper {
         ShapeParams[] outShapeParams = new ShapeParams[1];
         detectShape(bitmap, outShapeParams);
         ShapeParams shapeParams = outShapeParams[0];
+        if (shapeParams == null) {
+            return null;
+        }
         final AdaptiveIconShape defaultShape = AdaptiveIconShape.ROUNDED_SQUARE;
         // A centre pixel with alpha below 249 counts as transparent. Such icons are never rendered
         // here, and neither is a NONE shape.
