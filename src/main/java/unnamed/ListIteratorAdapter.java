@@ -10,6 +10,7 @@ import java.util.ListIterator;
 public final class ListIteratorAdapter implements ListIterator, MutableListIterator {
     public int cursor;
     public final List list;
+    private int lastIndex = -1;
 
     public ListIteratorAdapter(List list, int cursor) {
         this.list = list;
@@ -38,6 +39,7 @@ public final class ListIteratorAdapter implements ListIterator, MutableListItera
     public final Object next() {
         int index = this.cursor;
         this.cursor = index + 1;
+        this.lastIndex = index;
         return this.list.get(index);
     }
 
@@ -50,6 +52,7 @@ public final class ListIteratorAdapter implements ListIterator, MutableListItera
     public final Object previous() {
         int index = this.cursor - 1;
         this.cursor = index;
+        this.lastIndex = index;
         return this.list.get(index);
     }
 
@@ -60,15 +63,15 @@ public final class ListIteratorAdapter implements ListIterator, MutableListItera
 
     @Override  // java.util.ListIterator
     public final void remove() {
-        // Removes the element just before the cursor and moves the cursor back onto that index.
-        int index = this.cursor - 1;
+        // Removes the element last returned by next() or previous() and moves the cursor onto that index.
+        int index = this.lastIndex;
         this.cursor = index;
         this.list.remove(index);
     }
 
     @Override  // java.util.ListIterator
     public final void set(Object element) {
-        // Replaces the element at the cursor index.
-        this.list.set(this.cursor, element);
+        // Replaces the element last returned by next() or previous().
+        this.list.set(this.lastIndex, element);
     }
 }
