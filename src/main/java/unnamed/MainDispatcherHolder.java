@@ -20,7 +20,7 @@ public abstract class MainDispatcherHolder {
             DispatcherBase coroutineDispatcher = DispatcherProvider.DEFAULT;
             ThemeRequest mainDispatcher = MainLoader.dispatcher;
             provider = mainDispatcher;
-            ThemeRequest immediate = mainDispatcher.immediate;
+            ThemeRequest immediate = mainDispatcher != null ? mainDispatcher.immediate : null;
             // Falls back as well when no main dispatcher was loaded.
             if (provider == null) {
                 provider = FallbackExecutor.INSTANCE;
