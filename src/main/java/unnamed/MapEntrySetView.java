@@ -56,9 +56,12 @@ public class MapEntrySetView extends AbstractSet {
                 Map.Entry entry = (Map.Entry)obj;
                 Object stored = ((SortedArrayMap)this.source).get(entry.getKey());
                 Object value = entry.getValue();
-                // Null-safe value comparison; an absent key matches an entry with a null value,
-                // since get returns null for both.
-                return stored == value || stored != null && stored.equals(value);
+                // Null-safe value comparison; a null value matches only when the key is present,
+                // since get returns null for an absent key too.
+                if (stored == null) {
+                    return value == null && ((SortedArrayMap)this.source).containsKey(entry.getKey());
+                }
+                return stored.equals(value);
         }
     }
 
