@@ -26,7 +26,7 @@ public class AlertDialogBuilder {
         params.buttonListener = listener;
     }
 
-    /** The positive button (set here, not through setButtonText, which MaterialAlertDialogBuilder blanks). */
+    /** The positive button. */
     public void setPositiveButtonLabel(String text, DialogInterface.OnClickListener listener) {
         params.buttonText = text;
         params.buttonListener = listener;
@@ -40,7 +40,6 @@ public class AlertDialogBuilder {
 
     /** The positive button, its text from a resource. */
     public AlertDialogBuilder setButtonRes(int resId, DialogInterface.OnClickListener listener) {
-        // Set here, not through setButtonText, which MaterialAlertDialogBuilder overrides to clear.
         params.buttonText = params.context.getText(resId);
         params.buttonListener = listener;
         return this;

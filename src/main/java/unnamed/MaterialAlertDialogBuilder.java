@@ -93,7 +93,7 @@ public final class MaterialAlertDialogBuilder extends AlertDialogBuilder {
 
    @Override
    public final void setButtonText(CharSequence text, DialogInterface.OnClickListener listener) {
-      super.setButtonText(null, null);
+      super.setButtonText(text, listener);
    }
 
    public final void setTitleRes(int resId) {
