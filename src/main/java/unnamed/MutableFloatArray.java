@@ -67,6 +67,17 @@ public class MutableFloatArray {
         return false;
     }
 
+    /**
+     * Agrees with equals: 0.0f and -0.0f hash alike, and mUpdateCount is ignored.
+     */
+    public final int hashCode() {
+        int h = 1;
+        for (float f : this.values) {
+            h = (h * 31) + (f == 0.0f ? 0 : Float.floatToIntBits(f));
+        }
+        return h;
+    }
+
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         for (float f : this.values) {
