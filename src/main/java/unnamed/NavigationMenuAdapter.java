@@ -76,8 +76,8 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter {
                             if (subMenuItem.isCheckable()) {
                                 subMenuItem.setExclusiveCheckable(false);
                             }
-                            if (menuItem.isChecked()) {
-                                setCheckedItem(menuItem);
+                            if (subMenuItem.isChecked()) {
+                                setCheckedItem(subMenuItem);
                             }
                             arrayList.add(new TextEntry(subMenuItem));
                         }
