@@ -984,11 +984,11 @@ public class ObjectHolder
                         output[i5] = (byte) ((codePoint >>> 18) | 240);
                         output[i11] = (byte) (((codePoint >>> 12) & 0x3f) | 128);
                         int i12 = i11 + 1;
-                        output[i11 + 1] = (byte) (((codePoint >>> 6) & 0x3f) | 128);
+                        output[i12] = (byte) (((codePoint >>> 6) & 0x3f) | 128);
                         int i13 = i12 + 1;
-                        output[i12] = (byte) ((codePoint & 0x3f) | 128);
+                        output[i13] = (byte) ((codePoint & 0x3f) | 128);
                         i3 = i10 + 1;
-                        i5 = i13;
+                        i5 = i13 + 1;
                         continue;
                     }
                     i3 = i10;
