@@ -317,7 +317,7 @@ public final class PaintWrapper implements BitmapCallback {
             mapped = -1;
         }
         else {
-            mapped = pc.$SwitchMap$android$graphics$Paint$Style[strokeCap.ordinal()];
+            mapped = strokeCap == Paint.Cap.ROUND ? 2 : strokeCap == Paint.Cap.SQUARE ? 3 : 1;
         }
         if(mapped != 1) {
             if(mapped == 2) {
