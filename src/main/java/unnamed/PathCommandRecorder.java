@@ -10,6 +10,8 @@ public final class PathCommandRecorder implements PathCommandSink {
     public final Path path = new Path();
     public float lastX;
     public float lastY;
+    private float startX;
+    private float startY;
 
     public PathCommandRecorder(PathData pathData) {
         // A null pathData leaves the path empty.
@@ -30,6 +32,8 @@ public final class PathCommandRecorder implements PathCommandSink {
         this.path.moveTo(x, y);
         this.lastX = x;
         this.lastY = y;
+        this.startX = x;
+        this.startY = y;
     }
 
     @Override
@@ -40,11 +44,13 @@ public final class PathCommandRecorder implements PathCommandSink {
     }
 
     /**
-     * Leaves lastX/lastY at the last drawn endpoint, not at the start of the subpath.
+     * Moves lastX/lastY back to the start of the subpath.
      */
     @Override
     public final void close() {
         this.path.close();
+        this.lastX = this.startX;
+        this.lastY = this.startY;
     }
 
     @Override
