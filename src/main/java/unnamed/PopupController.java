@@ -59,7 +59,7 @@ public class PopupController {
 
     /** Closes the panel; with doCallback the window callback hears of it first. */
     public void closePanel(PanelState panel, boolean doCallback) {
-        if (doCallback && panel.featureId == 0) {
+        if (doCallback) {
             callOnPanelClosed(panel.featureId, panel, null);
         }
         panel.isOpen = false;
