@@ -74,7 +74,7 @@ public abstract class RecommendCache {
             HttpURLConnection connection = null;
             InputStream inputStream = null;
             try {
-                // Stays -1 when connecting fails or the server sends no Content-Length. -1 turns
+                // Stays -1 when the server sends no Content-Length. -1 turns
                 // off the size check below.
                 long length = -1;
                 try {
@@ -86,19 +86,22 @@ public abstract class RecommendCache {
                     inputStream = connection.getInputStream();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
                 FileOutputStream outputStream = null;
                 try {
                     outputStream = new FileOutputStream(target);
                     int copied = copyStream(inputStream, outputStream);
-                    // A short or long copy is only logged. The written file is kept.
-                    if (copied != length && length != -1) {
+                    // A short, long, empty or failed copy is logged and the written file is removed.
+                    if ((copied != length && length != -1) || copied <= 0) {
                         Log.e("AppRecommendHelper", "Download incomplete bytesCopied=" + copied + ", length" + length);
+                        target.delete();
                     }
                     outputStream.flush();
                     outputStream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    target.delete();
                 } finally {
                     if (outputStream != null) {
                         try {
@@ -134,8 +137,8 @@ public abstract class RecommendCache {
     }
 
     /**
-     * Copies in 8 KiB chunks and returns the bytes written before any error. Both streams are
-     * always closed.
+     * Copies in 8 KiB chunks and returns the bytes written, or -1 when reading or writing fails.
+     * Both streams are always closed.
      */
     public static int copyStream(InputStream inputStream, FileOutputStream fileOutputStream) {
         byte[] buffer = new byte[8192];
@@ -154,6 +157,7 @@ public abstract class RecommendCache {
             bufferedOutputStream.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            total = -1;
         } finally {
             try {
                 bufferedOutputStream.close();
