@@ -11,8 +11,8 @@ public final class RetryingSurfaceFactory implements GLSurfaceView.EGLWindowSurf
     @Override
     public final EGLSurface createWindowSurface(EGL10 egl10, EGLDisplay display, EGLConfig eGLConfig, Object surface) {
         EGLSurface result = null;
-        // Retries every 10 ms until EGL returns a surface. Exceptions and interrupts are
-        // swallowed, so this returns only with a non-null surface.
+        // Retries every 10 ms while EGL returns no surface. On an exception or interrupt
+        // this returns null, which GLSurfaceView treats as a failed surface creation.
         while (result == null) {
             try {
                 try {
@@ -21,12 +21,13 @@ public final class RetryingSurfaceFactory implements GLSurfaceView.EGLWindowSurf
                     if (result != null) {
                         continue;
                     }
-                    Thread.sleep(10);
-                    continue;
+                    return null;
                 }
                 if (result != null) continue;
                 Thread.sleep(10L);
             } catch (InterruptedException innerEx) {
+                Thread.currentThread().interrupt();
+                return null;
             }
         }
         return result;
