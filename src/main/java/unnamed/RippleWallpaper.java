@@ -178,9 +178,15 @@ public final class RippleWallpaper extends ApplicationAdapter implements Android
 
     @Override
     public final void dispose() {
-        this.chooserShader.dispose();
-        this.renderShader.dispose();
-        this.chosenTestShader.dispose();
+        if (this.chooserShader != null) {
+            this.chooserShader.dispose();
+        }
+        if (this.renderShader != null) {
+            this.renderShader.dispose();
+        }
+        if (this.chosenTestShader != null) {
+            this.chosenTestShader.dispose();
+        }
         Texture texture = this.maskTexture;
         if (texture != null) {
             texture.dispose();
@@ -193,7 +199,9 @@ public final class RippleWallpaper extends ApplicationAdapter implements Android
         if (buffers != null) {
             buffers.dispose();
         }
-        this.screenRect.dispose();
+        if (this.screenRect != null) {
+            this.screenRect.dispose();
+        }
         this.service.unregisterReceiver(this.wallpaperChangedPushRecevier);
     }
 
@@ -213,10 +221,10 @@ public final class RippleWallpaper extends ApplicationAdapter implements Android
     public final void render() {
         // Old textures are disposed before being replaced, to free their GL memory. reload is
         // cleared even when a file is missing, so another request is needed to retry.
-        if (this.reload && this.pingPong != null) {
+        if (this.reload && this.screenRect != null) {
             File file = new File(StringUtils.builderWith(this.storage, File.separator).append(this.backgroundPath).toString());
             File file2 = new File(StringUtils.builderWith(this.storage, File.separator).append(this.maskPath).toString());
-            if (file.exists() && file2.exists()) {
+            if (file.isFile() && file2.isFile()) {
                 Texture texture = this.maskTexture;
                 if (texture != null) {
                     texture.dispose();
@@ -227,6 +235,9 @@ public final class RippleWallpaper extends ApplicationAdapter implements Android
                 }
                 this.maskTexture = new Texture(Gdx.files.external(this.maskPath));
                 this.backgroundTexture = new Texture(Gdx.files.external(this.backgroundPath));
+                if (this.pingPong == null) {
+                    this.pingPong = new PingPongBuffers(this.bufferWidth, this.bufferHeight);
+                }
                 updateLayout(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
             }
             this.reload = false;
