@@ -7,6 +7,6 @@ public final class RowHelpers {
 
     /** Shares the row's remaining width equally with the other weighted children (weight 1). */
     public static UiModifier weightModifier() {
-        return new androidx.compose.foundation.layout.FillElement(1, 1f);
+        return new androidx.compose.foundation.layout.LayoutWeightElement(1f, true);
     }
 }
