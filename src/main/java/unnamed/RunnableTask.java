@@ -367,12 +367,15 @@ public final class RunnableTask implements Runnable {
                     try {
                         Cursor cursor = faultTolerantMetadataReader.context.getContentResolver().query(metadataSource.buildUri("icon_back_name"), null, null, null, null);
                         if (cursor != null) {
-                            // An empty cursor keeps whatever options were parsed before.
-                            if (cursor.getCount() > 0) {
-                                cursor.moveToFirst();
-                                faultTolerantMetadataReader.options = IconOptionsParser.parseIconBackOptions(cursor.getString(0));
+                            try {
+                                // An empty cursor keeps whatever options were parsed before.
+                                if (cursor.getCount() > 0) {
+                                    cursor.moveToFirst();
+                                    faultTolerantMetadataReader.options = IconOptionsParser.parseIconBackOptions(cursor.getString(0));
+                                }
+                            } finally {
+                                cursor.close();
                             }
-                            cursor.close();
                         }
                     } catch (Exception e5) {
                     }
