@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
 /** Job states and composable lambdas. */
 public final class RuntimeSupport {
     public static final Object ACTIVE = new Object();
@@ -20,11 +23,26 @@ public final class RuntimeSupport {
     public static Object composableLambda(int key, Object lambda, AppComposer composer) {
         composer.startReplaceGroup(key);
         Object stored = composer.rememberedValue();
-        if (stored == ComposeConstants.EMPTY || stored.getClass() != lambda.getClass()) {
+        if (stored == ComposeConstants.EMPTY || stored.getClass() != lambda.getClass()
+                || !copyCaptures(lambda, stored)) {
             stored = lambda;
         }
-        composer.updateRememberedValue(lambda);
+        composer.updateRememberedValue(stored);
         composer.endGroup(false);
-        return lambda;
+        return stored;
+    }
+
+    private static boolean copyCaptures(Object from, Object to) {
+        try {
+            for (Field field : from.getClass().getDeclaredFields()) {
+                if (!Modifier.isStatic(field.getModifiers())) {
+                    field.setAccessible(true);
+                    field.set(to, field.get(from));
+                }
+            }
+            return true;
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return false;
+        }
     }
 }
