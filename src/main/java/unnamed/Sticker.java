@@ -125,6 +125,10 @@ public final class Sticker {
             bitmap = BitmapFactory.decodeFile(
                     WallpaperFiles.stickerDir + File.separator + name + ".png");
         }
+        // An image that cannot be read under either name is replaced by a transparent pixel.
+        if (bitmap == null) {
+            bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        }
 
         Bitmap deleteIcon = BitmapFactory.decodeResource(context.getResources(),
                 R.drawable.wallpaper_edit_page_icon_delete_normal);
