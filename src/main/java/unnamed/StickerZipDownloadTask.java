@@ -11,6 +11,7 @@ import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -63,8 +64,8 @@ public final class StickerZipDownloadTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] params) {
-        // Stays 0 when the connection or file is null, or when an exception occurs before the copy
-        // finishes.
+        // Stays 0 when the connection or file is null. It is -1 when an exception occurs or the
+        // copy is incomplete.
         long result = 0L;
         File targetFile = this.targetFile;
 
@@ -89,12 +90,18 @@ public final class StickerZipDownloadTask extends AsyncTask {
                     }
                 }
 
+                InputStream inputStream = connection.getInputStream();
                 this.outputStream = new FileOutputWrapper(targetFile);
-                result = (long)copyStream(connection.getInputStream(), this.outputStream);
+                result = (long)copyStream(inputStream, this.outputStream);
                 this.outputStream.close();
+                if (this.contentLength >= 0 && result != (long)this.contentLength) {
+                    targetFile.delete();
+                    throw new IOException("Incomplete download: " + targetFile.getName());
+                }
             }
         } catch (Exception exception) {
             exception.printStackTrace();
+            return -1L;
         }
 
         return result;
@@ -103,8 +110,8 @@ public final class StickerZipDownloadTask extends AsyncTask {
     @Override
     public final void onPostExecute(Object result) {
         File sourceFile = this.targetFile;
-        // The download result is not checked here. Only cancellation skips extraction.
-        if (!this.isCancelled()) {
+        // Cancellation or a failed download skips extraction.
+        if (!this.isCancelled() && !(result instanceof Long && (Long) result < 0L)) {
             String zipFilePath = sourceFile.getPath();
             String path = null;
             // The folder name is taken from the text before the first dot, so "a.b.zip" gives "a".
