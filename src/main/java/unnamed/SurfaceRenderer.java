@@ -220,10 +220,20 @@ public final class SurfaceRenderer extends GlFilterGroup {
                 if (linkStatus[0] != 1) {
                     java.lang.String programInfoLog = GLES20.glGetProgramInfoLog(id);
                     GLES20.glDeleteProgram(id);
+                    GLES20.glDeleteShader(loadShader);
+                    GLES20.glDeleteShader(loadShader2);
                     DebugLog.error(DrawImage.concat("Could not link program: ", programInfoLog));
                     return;
                 }
+            } else {
+                GLES20.glDeleteShader(loadShader);
+                GLES20.glDeleteShader(loadShader2);
+                GLES20.glDeleteProgram(id);
+                return;
             }
+        } else {
+            GLES20.glDeleteProgram(id);
+            return;
         }
         program.id = id;
         this.program = program;
@@ -263,7 +273,7 @@ public final class SurfaceRenderer extends GlFilterGroup {
             if (layers != null) {
                 for (int i3 = 0; i3 < layers.size(); i3++) {
                     ((TextureData) ((ShaderVariable) layers.get(i3)).value).unit = textureId + i3 + 1;
-                    ((ShaderVariable) layers.get(i3)).name = String.format("u_s%d_t%d;", i2, i3);
+                    ((ShaderVariable) layers.get(i3)).name = String.format("u_s%d_t%d", i2, i3);
                 }
             }
             ShaderProgram2 p1 = this.program;
@@ -352,6 +362,10 @@ public final class SurfaceRenderer extends GlFilterGroup {
             if (Thread.currentThread().getId() == program.threadId) {
                 GLES20.glDeleteProgram(program.id);
                 MathUtils.checkGlError("glDeleteProgram");
+                if (this.textureIds != null) {
+                    GLES20.glDeleteTextures(this.textureIds.length, this.textureIds, 0);
+                    this.textureIds = null;
+                }
             }
             // Marked released even when deletion was skipped because this is another thread.
             program.released = true;
