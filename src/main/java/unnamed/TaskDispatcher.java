@@ -93,6 +93,7 @@ public final class TaskDispatcher extends LambdaBase implements Producer {
                     if (config == null) {
                         if (delegate != null) {
                             rippleNode.removeDelegate(delegate);
+                            rippleNode.rippleDelegate = null;
                         }
                     } else if (delegate == null) {
                         RippleColorSource colorSource = new RippleColorSource(rippleNode);
