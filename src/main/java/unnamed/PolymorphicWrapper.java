@@ -373,8 +373,8 @@ public class PolymorphicWrapper implements MenuCallback, AdComponentViewParentAp
         switch (this.kind) {
             case 15:
                 com.android.customization.model.color.ColorOptionsController section = (com.android.customization.model.color.ColorOptionsController) ((ActivityHolder) this.target).section;
-                // Nothing is posted while the listener is null.
-                if (section.listener != null) {
+                // Nothing is posted while the listener or the section view is null.
+                if (section.listener != null && section.sectionView != null) {
                     boolean dark = DisplayInfo.getInstance().from(section.sectionView.getContext()).isDark();
                     section.handler.post(new ColorSectionTask(this, dark, 0));
                     return;

@@ -235,8 +235,8 @@ public final class TaskHolder implements DrawerCommand, ScoreFunction, ErrorCall
                 if (view != null) {
                     view.announceForAccessibility(view.getContext().getString(R.string.color_changed));
                 }
-                if (controller.listener != null) {
-                    boolean r = ScreenMetrics.getInstance().forContext(controller.sectionView.getContext()).isEnabled();
+                if (controller.listener != null && view != null) {
+                    boolean r = ScreenMetrics.getInstance().forContext(view.getContext()).isEnabled();
                     controller.handler.post(new PostAction(this, r, 0));
                     return;
                 }
