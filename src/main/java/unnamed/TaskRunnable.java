@@ -269,7 +269,9 @@ public final class TaskRunnable implements Runnable {
                             }
                             fileOutputStream.flush();
                             String path2 = file2.getAbsolutePath();
-                        } catch (Exception ignore) {
+                        } catch (Exception e5) {
+                            Log.e("gh5", "保存壁纸缓存失败", e5);
+                            file2.delete();
                         }
                     }
                     // Rewinds the stream for later readers. An IOException from a stream without a
