@@ -175,7 +175,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                 imageCache.put(key, temp);
             }
         }
-        if (temp[0] == null) {
+        if (temp[0] == null && key != null) {
             Resources resources = mContext.getResources();
             int resourceId = 0;
             if (key.equals("com.oro.launcher.Native")) {
@@ -293,6 +293,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
 
             // Remote items skip the local file even when it exists.
             if (BitmapUtils.exists(info.previewPath) && !info.isRemote) {
+                Glide.with(this.mContext).clear(imageView);
                 loadPreview(imageView, info, position);
             } else if (info.previewUrl != null) {
                 RequestBuilder builder = Glide.with(this.mContext)
@@ -303,8 +304,8 @@ public class ThemeAdapter extends RecyclerView.Adapter {
             } else {
                 int resourceCode;
                 // A null packageName makes this switch throw NullPointerException, which the catch
-                // below turns into the placeholder. Names not listed keep whatever image the view
-                // already has.
+                // below turns into the placeholder. Names not listed show the placeholder unless a
+                // cached bitmap was shown above.
                 switch (info.packageName) {
                     case "com.oro.launcher.Native":
                         resourceCode = mContext.getResources().getIdentifier("theme_preview_native", "drawable", mContext.getPackageName());
@@ -361,6 +362,12 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                                 .load(resourceCode)
                                 .placeholder(defaultWallpaperDrawable)
                                 .into(imageView);
+                        break;
+                    default:
+                        Glide.with(this.mContext).clear(imageView);
+                        if (bitmap == null) {
+                            imageView.setImageDrawable(defaultWallpaperDrawable);
+                        }
                         break;
                 }
             }

@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.request.BaseRequestOptions;
@@ -20,12 +21,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 public final class RequestBuilder extends BaseRequestOptions<RequestBuilder> {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+    /** The latest request put into each view; a cleared or replaced one shows nothing. */
+    static final Map<View, RequestBuilder> LATEST = new WeakHashMap<>();
 
     private final Context mContext;
     private final boolean mAsBitmap;
@@ -100,6 +105,7 @@ public final class RequestBuilder extends BaseRequestOptions<RequestBuilder> {
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
         view.setImageDrawable(placeholder);
+        LATEST.put(view, this);
         if (mModel == null) {
             return;
         }
@@ -111,6 +117,9 @@ public final class RequestBuilder extends BaseRequestOptions<RequestBuilder> {
                 return;
             }
             Runnable show = () -> {
+                if (LATEST.get(view) != this) {
+                    return;
+                }
                 if (result instanceof Bitmap) {
                     view.setImageBitmap((Bitmap) result);
                 } else {

@@ -2,6 +2,7 @@
 package com.bumptech.glide;
 
 import android.content.Context;
+import android.view.View;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -24,5 +25,10 @@ public final class RequestManager {
 
     public RequestBuilder asBitmap() {
         return new RequestBuilder(mContext, true).apply(mDefaults);
+    }
+
+    /** Cancels the request last put into the view, so its result no longer shows there. */
+    public void clear(View view) {
+        RequestBuilder.LATEST.remove(view);
     }
 }
