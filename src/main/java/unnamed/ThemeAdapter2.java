@@ -238,6 +238,7 @@ public final class ThemeAdapter2 extends RecyclerView.Adapter {
             // A recycled view may still carry the colored background from the icon fallback. That
             // fallback is the only place a background is set.
             imageView.setBackgroundDrawable(null);
+            Glide.with(this.context).clear(imageView);
             if (!theme.isRemote) {
                 Bitmap preview = loadPackagePreview(theme.packageName);
                 if (preview != null) {
@@ -271,7 +272,7 @@ public final class ThemeAdapter2 extends RecyclerView.Adapter {
                         }
                         // rect_color_bg must be a GradientDrawable, or the cast below throws and
                         // the outer catch shows the placeholder.
-                        imageView.setBackgroundDrawable(this.context.getResources().getDrawable(R.drawable.rect_color_bg));
+                        imageView.setBackgroundDrawable(this.context.getResources().getDrawable(R.drawable.rect_color_bg).mutate());
                         GradientDrawable drawable = (GradientDrawable) imageView.getBackground();
                         drawable.setColor(color);
                         imageView.setImageBitmap(icon);
@@ -398,6 +399,11 @@ public final class ThemeAdapter2 extends RecyclerView.Adapter {
                         previewRes = this.context.getResources().getIdentifier("theme_preview_native", "drawable", 
                                 this.context.getPackageName());
                         Glide.with(this.context).load(previewRes).placeholder(placeholderDrawable).into(imageView);
+                        break;
+                    default:
+                        if (theme.isRemote) {
+                            imageView.setImageDrawable(placeholderDrawable);
+                        }
                         break;
                 }
             }
