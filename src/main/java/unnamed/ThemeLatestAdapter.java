@@ -86,10 +86,10 @@ public final class ThemeLatestAdapter extends BaseAdapter {
 
     // Decodes a preview file, cached by theme package; a file that cannot be decoded is deleted.
     public final Bitmap loadBitmap(int position, String path) {
-        // The cache and its package-name keys are shared with loadPreview. Whichever method fills
-        // a package's slot first, the other returns that bitmap without decoding anything.
+        // The cache is shared with loadPreview, so file previews are keyed by the package name
+        // with a suffix, and neither method returns the other's bitmap.
         ThemeInfo2 themeInfo = (ThemeInfo2) themes.get(position);
-        String themePkg = themeInfo.packageName;
+        String themePkg = themeInfo.packageName != null ? themeInfo.packageName + ":file" : null;
         // The one-element array is cached before decoding, so a later successful decode fills the
         // same cached slot. A null package name is never cached, so it decodes on every call.
         Bitmap[] cached = null;
@@ -270,7 +270,7 @@ public final class ThemeLatestAdapter extends BaseAdapter {
             } else {
                 String defaultThemePkg = themeInfo.packageName;
                 // A null package name makes this switch throw. The catch below turns that into the
-                // placeholder.
+                // placeholder. A remote theme with a name not listed shows the placeholder too.
                 switch (defaultThemePkg) {
                     case "com.oro.launcher.Native": {
                         int resId = activity.getResources().getIdentifier("theme_preview_native", "drawable", activity.getPackageName());
@@ -312,6 +312,12 @@ public final class ThemeLatestAdapter extends BaseAdapter {
                         Glide.with((Activity) activity).load(resId).placeholder(placeholder).into(imageView);
                         break;
                     }
+                    default:
+                        if (themeInfo.isRemote) {
+                            Glide.with((Activity) activity).clear(imageView);
+                            imageView.setImageDrawable(placeholder);
+                        }
+                        break;
                 }
             }
         } catch (OutOfMemoryError e) {
