@@ -249,14 +249,13 @@ public final class ThemeAdapter2 extends RecyclerView.Adapter {
                     Bitmap icon = (Bitmap) iconCache.get(theme.packageName);
                     if (icon == null && this.packageManager != null) {
                         try {
-                            // If the icon is not a BitmapDrawable, the cast throws
-                            // ClassCastException. The catch then leaves icon null and the
-                            // placeholder is shown.
+                            // An icon that is not a BitmapDrawable is drawn into a bitmap. An
+                            // exception leaves icon null and the placeholder is shown.
                             PackageItemInfo info = this.packageManager.getPackageInfo(theme.packageName, 0).applicationInfo;
                             if (info != null) {
                                 Drawable drawable = info.loadIcon(this.packageManager);
                                 if (drawable != null) {
-                                    icon = ((BitmapDrawable) drawable).getBitmap();
+                                    icon = drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : ThemeListAdapter.drawableToBitmap(drawable);
                                 }
                             }
                         } catch (Exception ignored) {

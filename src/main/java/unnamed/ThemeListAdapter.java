@@ -5,6 +5,7 @@ import android.content.pm.PackageItemInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -44,6 +45,8 @@ public final class ThemeListAdapter extends BaseAdapter {
     public final HashMap<String, Integer> mLogoBgColors;
     private final List<ThemeInfo2> mThemeDataList;
     protected LayoutInflater mInflater;
+    private ImageView.ScaleType mDefaultScaleType;
+    private Drawable.ConstantState mDefaultBgState;
 
     public ThemeListAdapter(final Context context, final ArrayList<ThemeInfo2> list) {
         this.mContext = context;
@@ -159,6 +162,9 @@ public final class ThemeListAdapter extends BaseAdapter {
             layoutParams.width = (ScreenMetrics.screenWidth - this.itemPadding * 4) / 3;
             layoutParams.height = (int) (1.78f * layoutParams.width);
             viewById.setLayoutParams(layoutParams);
+            final ImageView freshImage = (ImageView) inflate.findViewById(R.id.image_view);
+            this.mDefaultScaleType = freshImage.getScaleType();
+            this.mDefaultBgState = freshImage.getBackground() == null ? null : freshImage.getBackground().getConstantState();
         }
         final ThemeInfo2 themeInfo2 = this.mThemeDataList.get(actionId);
         final TextView textView = (TextView) inflate.findViewById(R.id.theme_name);
@@ -170,11 +176,13 @@ public final class ThemeListAdapter extends BaseAdapter {
             textView.setText(themeInfo2.displayName);
         }
         // A row named with the theme_page_empty string is the "more" tile. It has no apply badge,
-        // an opaque light-grey background and a centred icon. It returns early, so badges and the
-        // tag are not set.
+        // an opaque light-grey background and a centred icon. It returns early, so badges are
+        // hidden and the tag is not set.
         if (TextUtils.equals(themeInfo2.name, this.mContext.getResources().getString(R.string.theme_page_empty))) {
             imageView2.setVisibility(View.GONE);
-            imageView.setBackgroundDrawable(this.mContext.getResources().getDrawable(R.drawable.rect_color_bg));
+            inflate.findViewById(R.id.new_icon).setVisibility(View.GONE);
+            inflate.findViewById(R.id.hot_icon).setVisibility(View.GONE);
+            imageView.setBackgroundDrawable(this.mContext.getResources().getDrawable(R.drawable.rect_color_bg).mutate());
             ((GradientDrawable) imageView.getBackground()).setColor(0xFFE1E1E1);
             imageView.setImageResource(R.drawable.ic_theme_icon_pack_more);
             imageView.setScaleType(ImageView.ScaleType.CENTER);
@@ -183,6 +191,10 @@ public final class ThemeListAdapter extends BaseAdapter {
         final HashMap<String, Integer> mLogoBgColors = this.mLogoBgColors;
         final HashMap<String, Bitmap> mLogoBitmaps = this.mLogoBitmaps;
         final PlaceholderDrawable mDefaultDrawable = this.mDefaultDrawable;
+        if (this.mDefaultScaleType != null) {
+            imageView.setScaleType(this.mDefaultScaleType);
+        }
+        imageView.setBackgroundDrawable(this.mDefaultBgState == null ? null : this.mDefaultBgState.newDrawable());
         try {
             // Preview sources in order: the bundled drawable; previewPath via Glide unless
             // previewDisabled; previewUrl; the installed app's icon on a coloured tile; and
@@ -205,14 +217,14 @@ public final class ThemeListAdapter extends BaseAdapter {
                         if (mPackageManager != null) {
                             try {
                                 // getPackageInfo throws NameNotFoundException for a package that
-                                // is not installed. A non-BitmapDrawable icon makes the cast throw
-                                // ClassCastException. Both are swallowed, which leaves bitmap1
-                                // null and shows the placeholder.
+                                // is not installed. Other icon drawables are drawn into a bitmap.
+                                // Exceptions are swallowed, which leaves bitmap1 null and shows
+                                // the placeholder.
                                 final PackageItemInfo applicationInfo = mPackageManager.getPackageInfo(themeInfo2.packageName, 0).applicationInfo;
                                 if (applicationInfo != null) {
                                     final Drawable loadIcon = applicationInfo.loadIcon(mPackageManager);
                                     if (loadIcon != null) {
-                                        bitmap1 = ((BitmapDrawable) loadIcon).getBitmap();
+                                        bitmap1 = loadIcon instanceof BitmapDrawable ? ((BitmapDrawable) loadIcon).getBitmap() : drawableToBitmap(loadIcon);
                                     }
                                 }
                             } catch (Exception ex) {
@@ -228,7 +240,7 @@ public final class ThemeListAdapter extends BaseAdapter {
                             bgColor = this.PREVIEW_BG_COLOR[actionId % 3];
                             mLogoBgColors.put(themeInfo2.packageName, bgColor);
                         }
-                        imageView.setBackgroundDrawable(this.mContext.getResources().getDrawable(R.drawable.rect_color_bg));
+                        imageView.setBackgroundDrawable(this.mContext.getResources().getDrawable(R.drawable.rect_color_bg).mutate());
                         ((GradientDrawable) imageView.getBackground()).setColor(bgColor);
                         imageView.setImageBitmap(bitmap1);
                         imageView.setScaleType(ImageView.ScaleType.CENTER);
@@ -290,6 +302,19 @@ public final class ThemeListAdapter extends BaseAdapter {
             iterator.next().recycle();
         }
         this.mThemeDataList.clear();
+    }
+
+    static Bitmap drawableToBitmap(final Drawable drawable) {
+        final int width = drawable.getIntrinsicWidth();
+        final int height = drawable.getIntrinsicHeight();
+        if (width <= 0 || height <= 0) {
+            return null;
+        }
+        final Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        final Canvas canvas = new Canvas(result);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(canvas);
+        return result;
     }
 
     /**
