@@ -37,9 +37,9 @@ public final class UnsafeCasHelper extends AtomicOps {
                     unsafe = (Unsafe) AccessController.doPrivileged(new UnsafeLookup());
                 } catch (PrivilegedActionException e1) {
                     Log2.error("Could not initialize intrinsics", e1.getCause());
-                    // After a logged failure, every offset stays 0 and UNSAFE stays null. Any
-                    // later operation then throws NullPointerException.
-                    break init;
+                    // After a logged failure, class initialization fails so that another helper
+                    // can be chosen.
+                    throw new RuntimeException("Could not initialize intrinsics", e1.getCause());
                 }
             }
             try {
