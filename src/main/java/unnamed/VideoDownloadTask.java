@@ -96,6 +96,7 @@ public final class VideoDownloadTask extends AsyncTask {
         byte[] buffer = new byte[1024];
         int read;
 
+        try {
         do {
             // After the last entry the archive is closed and the downloaded zip is deleted.
             if (!entries.hasMoreElements()) {
@@ -133,18 +134,19 @@ public final class VideoDownloadTask extends AsyncTask {
             if (entry.isDirectory()) {
                 byte[] nameBytes = StringBuilders.of(destDir).append(entry.getName()).toString().getBytes("8859_1");
                 new File(new String(nameBytes, "GB2312"));
+                entryFile.mkdirs();
             } else if (!entryFile.exists()) {
                 // Each parent component and the file name are re-encoded, and missing parent
                 // directories are created with mkdirs.
                 String[] parts = entry.getName().split("/");
                 File outFile = new File(destDir);
                 if (parts.length > 1) {
-                    // Entry names are re-decoded from ISO-8859-1 bytes as GB2312
+                    // Entry names are re-encoded as UTF-8, the charset the zip library decoded them with
                     for (int i = 0; i < parts.length - 1; i++) {
                         String part = parts[i];
                         try {
-                            byte[] partBytes = part.getBytes("8859_1");
-                            part = new String(partBytes, "GB2312");
+                            byte[] partBytes = part.getBytes("UTF-8");
+                            part = new String(partBytes, "UTF-8");
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
                         }
@@ -155,8 +157,8 @@ public final class VideoDownloadTask extends AsyncTask {
 
                     String lastPart = parts[parts.length - 1];
                     try {
-                        byte[] lastBytes = lastPart.getBytes("8859_1");
-                        lastPart = new String(lastBytes, "GB2312");
+                        byte[] lastBytes = lastPart.getBytes("UTF-8");
+                        lastPart = new String(lastBytes, "UTF-8");
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
@@ -166,15 +168,16 @@ public final class VideoDownloadTask extends AsyncTask {
                     outFile = entryFile;
                 }
 
-                // Checked again because the re-decoded name can differ from the raw name checked
-                // above.
+                // Checked again against the name actually used for the output file.
                 if (!isInside(outFile, destCanonical)) {
                     return;
                 }
 
                 FileOutputStream fileOutput = new FileOutputStream(outFile);
                 BufferedOutputStream output = new BufferedOutputStream(fileOutput);
-                InputStream entryInput = zip.getInputStream(entry);
+                InputStream entryInput = null;
+                try {
+                entryInput = zip.getInputStream(entry);
                 BufferedInputStream input = new BufferedInputStream(entryInput);
 
                 while (true) {
@@ -193,8 +196,16 @@ public final class VideoDownloadTask extends AsyncTask {
 
                     output.write(buffer, 0, read);
                 }
+                } finally {
+                    if (entryInput != null) entryInput.close();
+                    output.close();
+                }
             }
         } while (true);
+        } finally {
+            zip.close();
+            deleteRecursively(zipFile);
+        }
     }
 
     @Override
@@ -241,18 +252,22 @@ public final class VideoDownloadTask extends AsyncTask {
                                 BufferedInputStream input = new BufferedInputStream(FirebasePerfUrlConnection.openStream(thumbnail), 8192);
                                 thumbnailFile.createNewFile();
                                 FileOutputStream output = new FileOutputStream(thumbnailFile);
-                                byte[] buffer = new byte[1024];
+                                try {
+                                    byte[] buffer = new byte[1024];
 
-                                int read;
-                                while ((read = input.read(buffer)) != -1) {
-                                    output.write(buffer, 0, read);
+                                    int read;
+                                    while ((read = input.read(buffer)) != -1) {
+                                        output.write(buffer, 0, read);
+                                    }
+
+                                    output.flush();
+                                } finally {
+                                    output.close();
+                                    input.close();
                                 }
-
-                                output.flush();
-                                output.close();
-                                input.close();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                thumbnailFile.delete();
                             }
                         }
 
@@ -268,23 +283,28 @@ public final class VideoDownloadTask extends AsyncTask {
                                 BufferedInputStream input = new BufferedInputStream(FirebasePerfUrlConnection.openStream(video), 8192);
                                 videoFile.createNewFile();
                                 FileOutputStream output = new FileOutputStream(videoFile);
-                                byte[] buffer = new byte[1024];
-                                long downloaded = 0L;
+                                try {
+                                    byte[] buffer = new byte[1024];
+                                    long downloaded = 0L;
 
-                                int read;
-                                while ((read = input.read(buffer)) != -1) {
-                                    downloaded += (long) read;
-                                    Integer[] progress = new Integer[1];
-                                    // Multiplied in long so large files cannot overflow int. For
-                                    // example, 512 KiB received of a 2 MiB file gives 25.
-                                    progress[0] = (int) (100L * downloaded / (long) contentLength);
-                                    this.publishProgress(progress);
-                                    output.write(buffer, 0, read);
+                                    int read;
+                                    while ((read = input.read(buffer)) != -1) {
+                                        downloaded += (long) read;
+                                        Integer[] progress = new Integer[1];
+                                        // Multiplied in long so large files cannot overflow int. For
+                                        // example, 512 KiB received of a 2 MiB file gives 25.
+                                        if (contentLength > 0) {
+                                            progress[0] = (int) (100L * downloaded / (long) contentLength);
+                                            this.publishProgress(progress);
+                                        }
+                                        output.write(buffer, 0, read);
+                                    }
+
+                                    output.flush();
+                                } finally {
+                                    output.close();
+                                    input.close();
                                 }
-
-                                output.flush();
-                                output.close();
-                                input.close();
                                 Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                                 scanIntent.setData(Uri.fromFile(videoFile));
                                 // setPackage limits the scan broadcast to this app.
@@ -293,6 +313,7 @@ public final class VideoDownloadTask extends AsyncTask {
                                 result = 1;
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                videoFile.delete();
                                 result = -1;
                             }
                         } else {
@@ -338,22 +359,27 @@ public final class VideoDownloadTask extends AsyncTask {
                     file.setWritable(true);
                     file.setExecutable(true);
                     FileOutputStream output = new FileOutputStream(file);
-                    byte[] buffer = new byte[256];
-                    long downloaded = 0L;
+                    try {
+                        byte[] buffer = new byte[256];
+                        long downloaded = 0L;
 
-                    int read;
-                    while ((read = input.read(buffer)) != -1) {
-                        downloaded += (long) read;
-                        Integer[] progress = new Integer[1];
-                        progress[0] = (int) (100L * downloaded / (long) contentLength);
-                        this.publishProgress(progress);
-                        output.write(buffer, 0, read);
+                        int read;
+                        while ((read = input.read(buffer)) != -1) {
+                            downloaded += (long) read;
+                            Integer[] progress = new Integer[1];
+                            if (contentLength > 0) {
+                                progress[0] = (int) (100L * downloaded / (long) contentLength);
+                                this.publishProgress(progress);
+                            }
+                            output.write(buffer, 0, read);
+                        }
+
+                        output.flush();
+                    } finally {
+                        input.close();
+                        output.close();
+                        connection.disconnect();
                     }
-
-                    input.close();
-                    output.flush();
-                    output.close();
-                    connection.disconnect();
                     // Extraction runs only when the bytes written match the reported length. An
                     // unknown length (-1) never matches, so nothing is extracted.
                     if ((long) contentLength == file.length()) {
