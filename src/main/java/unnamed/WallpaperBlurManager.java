@@ -79,7 +79,9 @@ public final class WallpaperBlurManager {
 
             if (!file.exists()) return null;
 
-            return BitmapFactory.decodeStream(new FileInputStream(file));
+            try (FileInputStream in = new FileInputStream(file)) {
+                return BitmapFactory.decodeStream(in);
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return null;
