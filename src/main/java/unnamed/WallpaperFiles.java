@@ -348,7 +348,7 @@ public abstract class WallpaperFiles {
         File[] dynamicWallpapers = (new File(wallpaperDir)).listFiles();
 
         // 为了让两个文件数组里边的文件一一对应排序, 先通过比较文件名字进行排序;
-        if(staticWallpapers == null) return allFiles;
+        if(staticWallpapers == null || dynamicWallpapers == null) return allFiles;
         int len = staticWallpapers.length;
         File[] tmp = new File[len];
         for(int i = 0; i < staticWallpapers.length; i ++) {
@@ -358,8 +358,11 @@ public abstract class WallpaperFiles {
                 if(staticWallpapers[i].getName().equalsIgnoreCase(f.getName())) tmp[i] = f;
             }
         }
+        int found = 0;
+        for (File f : tmp) if (f != null) tmp[found++] = f;
+        tmp = Arrays.copyOf(tmp, found);
         Arrays.sort(tmp, new AscendingScoreComparator(7));
-        for(int i = 0; i < len; i ++) {
+        for(int i = 0; i < tmp.length; i ++) {
             allFiles.add(tmp[i].getPath());
         }
 
@@ -438,9 +441,10 @@ public abstract class WallpaperFiles {
             file.createNewFile();
         }
         // An existing file is overwritten, not appended to.
-        FileOutputStream out = new FileOutputStream(file);
-        // getBytes uses the platform default charset, which is UTF-8 on Android.
-        out.write(params.getBytes());
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            // getBytes uses the platform default charset, which is UTF-8 on Android.
+            out.write(params.getBytes());
+        }
     }catch (Exception e){
         e.printStackTrace();
     }
