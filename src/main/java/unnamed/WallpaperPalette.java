@@ -333,7 +333,7 @@ public final class WallpaperPalette {
         if (sortedCandidates.size() > 1) {
             // The candidates' order after sorting decides which color wins when hues fall within
             // minHueDistance.
-            CollectionsKt.sortWith(sortedCandidates, new AscendingScoreComparator(3));
+            CollectionsKt.sortWith(sortedCandidates, new DescendingScoreComparator(7));
         }
 
         // Picks up to four colors whose hues lie at least minHueDistance apart, lowering the distance down to 15.
