@@ -93,6 +93,8 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
         // Orientation 2 is landscape. cameraZoom is static, so this changes it for every renderer.
         if (context.getResources().getConfiguration().orientation == 2) {
             cameraZoom = 1.3f;
+        } else {
+            cameraZoom = 2.0f;
         }
     }
 
@@ -353,7 +355,13 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
                         // The tag is the second underscore-separated part of the full path, and
                         // only when there are more than two parts. Otherwise it is empty.
                         tag = nameParts.length > 2 ? nameParts[1] : "";
-                        Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(this.imageUrls.get(i)));
+                        FileInputStream fileStream = new FileInputStream(this.imageUrls.get(i));
+                        Bitmap bitmap;
+                        try {
+                            bitmap = BitmapFactory.decodeStream(fileStream);
+                        } finally {
+                            fileStream.close();
+                        }
                         updateColorsFromBitmap(bitmap);
                         Layer layer = new Layer(bitmap);
                         layer.name = layerName;
@@ -389,19 +397,24 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
                             // Se omite la imagen que no existe en los assets.
                             continue;
                         }
-                        Bitmap bitmap = BitmapFactory.decodeStream(stream);
+                        Bitmap bitmap;
+                        try {
+                            bitmap = BitmapFactory.decodeStream(stream);
+                        } finally {
+                            stream.close();
+                        }
                         updateColorsFromBitmap(bitmap);
                         Layer layer = new Layer(bitmap);
                         layer.name = layerName;
-                        try {
+                        try (InputStream maskStream = assets.open(maskPath)) {
                             // For assets, existence is tested by opening the file. A failure on
                             // "_mask" falls back to "Msk", and a failure on both leaves the layer
                             // without a mask.
-                            layer.setMask(BitmapFactory.decodeStream(assets.open(maskPath)));
+                            layer.setMask(BitmapFactory.decodeStream(maskStream));
                             this.firstFrame = true;
                         } catch (Exception unused) {
-                            try {
-                                layer.setMask(BitmapFactory.decodeStream(assets.open(mskPath)));
+                            try (InputStream mskStream = assets.open(mskPath)) {
+                                layer.setMask(BitmapFactory.decodeStream(mskStream));
                                 this.firstFrame = true;
                             } catch (Exception unused2) {
                             }
@@ -415,9 +428,9 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
                 for (int index = 0; index < this.layers.size(); index++) {
                     Layer layer = this.layers.get(index);
                     if (this.firstFrame) {
-                        // The default of no scaling is used unless both flag arrays exist and
-                        // enableScale has exactly one entry per layer.
-                        if (this.enableScale == null || this.scaleUp == null || this.enableScale.length != this.layers.size()) {
+                        // The default of no scaling is used unless both flag arrays exist,
+                        // enableScale has exactly one entry per layer and scaleUp has no fewer.
+                        if (this.enableScale == null || this.scaleUp == null || this.enableScale.length != this.layers.size() || this.scaleUp.length < this.layers.size()) {
                             layer.scaleFrom = 1.0f;
                             layer.scaleTo = 1.0f;
                         } else if (this.enableScale[index]) {
@@ -463,24 +476,24 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
                         layer.parallaxX = (1.0f * (this.layers.size() - index)) / this.layers.size();
                         layer.parallaxY = (1.0f * (this.layers.size() - index)) / this.layers.size();
                     }
-                    if (this.angleX != null) {
+                    if (this.angleX != null && index < this.angleX.length) {
                         layer.angleX = this.angleX[index];
                     }
-                    if (this.angleY != null) {
+                    if (this.angleY != null && index < this.angleY.length) {
                         layer.angleY = this.angleY[index];
                     }
                     // Config offsets take precedence over both the parsed name values and the
                     // default.
-                    if (this.offsetX != null) {
+                    if (this.offsetX != null && index < this.offsetX.length) {
                         layer.parallaxX = this.offsetX[index];
                     }
-                    if (this.offsetY != null) {
+                    if (this.offsetY != null && index < this.offsetY.length) {
                         layer.parallaxY = this.offsetY[index];
                     }
-                    if (this.pixelX != null) {
+                    if (this.pixelX != null && index < this.pixelX.length) {
                         layer.pixelX = this.pixelX[index];
                     }
-                    if (this.pixelY != null) {
+                    if (this.pixelY != null && index < this.pixelY.length) {
                         layer.pixelY = this.pixelY[index];
                     }
                 }
@@ -727,6 +740,12 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
     public final void onSurfaceCreated(GL10 gl, EGLConfig config) {
         // Programs and textures are created here because each new GL context needs its own. The
         // Layer programs are static and shared by all layers.
+        for (Layer oldLayer : this.layers) {
+            oldLayer.textureIds = null;
+            oldLayer.maskTextureIds = null;
+        }
+        this.surfaceWidth = 0;
+        this.surfaceHeight = 0;
         GLES20.glEnable(3042);
         GLES20.glBlendFuncSeparate(770, 771, 1, 1);
         Layer.basicProgram = NetworkUtils.linkProgram(NetworkUtils.compileShader(35633, "uniform mat4 uMVPMatrix;attribute vec4 aPosition;attribute vec2 aTexCoords;varying vec2 vTexCoords;void main(){  vTexCoords = aTexCoords;  gl_Position = uMVPMatrix * aPosition;}"), NetworkUtils.compileShader(35632, "precision mediump float;uniform sampler2D uTexture;varying vec2 vTexCoords;void main(){  gl_FragColor = texture2D(uTexture, vTexCoords);}"));

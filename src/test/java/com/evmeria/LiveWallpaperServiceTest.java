@@ -1,6 +1,7 @@
 package com.evmeria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -22,6 +23,7 @@ import launcher.pie.launcher.HomeTouch;
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.WallpaperManagerShadow;
 
+import unnamed.Layer;
 import unnamed.WallpaperRenderer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +65,36 @@ public class LiveWallpaperServiceTest {
 
         engine.onVisibilityChanged(false);
         assertTrue(renderer.frameTask.isCancelled());
+        engine.onDestroy();
+    }
+
+    @Test
+    public void theWallpaperShownAgainOnANewSurfaceLoadsItsPicturesAgain() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.SET_WALLPAPER);
+        try (StoreServer server = new StoreServer()) {
+            Wallpaper3dPreview preview = server.open3dPreview("back.png", png(Color.BLUE), "front.png", png(Color.RED));
+            StoreServer.waitFor(() -> preview.findViewById(R.id.preview_set_wallpaper).isEnabled());
+            HomeTouch.tap(preview.findViewById(R.id.preview_set_wallpaper));
+        }
+        LiveWallpaperService service = Robolectric.buildService(LiveWallpaperService.class).create().get();
+        LiveWallpaperService.GLEngine engine = (LiveWallpaperService.GLEngine) service.onCreateEngine();
+        engine.onCreate(engine.getSurfaceHolder());
+        engine.onVisibilityChanged(true);
+        WallpaperRenderer renderer = engine.renderer;
+        renderer.onSurfaceCreated(null, null);
+        renderer.onSurfaceChanged(null, 1080, 1920);
+        renderer.onDrawFrame(null);
+        Layer front = renderer.layers.get(1);
+
+        // hidden and shown again: the GL context went with the pause, the surface is the same size
+        engine.onVisibilityChanged(false);
+        engine.onVisibilityChanged(true);
+        renderer.onSurfaceCreated(null, null);
+        renderer.onSurfaceChanged(null, 1080, 1920);
+        renderer.onDrawFrame(null);
+        // the pictures are made into textures of the new context, not drawn from the dead one's
+        assertEquals(2, renderer.layers.size());
+        assertNotSame(front, renderer.layers.get(1));
         engine.onDestroy();
     }
 }
