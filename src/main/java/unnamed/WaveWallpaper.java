@@ -123,11 +123,8 @@ public final class WaveWallpaper extends InputAdapter implements ApplicationList
                 this.offsetX = (TaskRunner.screenWidth - this.backdrop.size.x) / 2.0f;
             }
             float f = this.offsetX;
-            // A zero offset is not copied to the target, so the backdrop keeps easing toward its
-            // previous target.
-            if (f != 0.0f) {
-                this.backdrop.target.x = f;
-            }
+            // Every offset, zero included, is copied to the target that the backdrop eases toward.
+            this.backdrop.target.x = f;
         }
     }
 
@@ -234,6 +231,19 @@ public final class WaveWallpaper extends InputAdapter implements ApplicationList
 
     @Override // com.badlogic.gdx.ApplicationListener
     public final void dispose() {
+        if (this.batch != null) {
+            this.batch.dispose();
+            this.batch = null;
+        }
+        if (this.textures.particle != null) {
+            this.textures.particle.dispose();
+            this.textures.particle = null;
+        }
+        if (this.textures.background != null) {
+            this.textures.background.dispose();
+            this.textures.background = null;
+            this.textures.backgroundRegion = null;
+        }
     }
 
     @Override // com.badlogic.gdx.ApplicationListener
@@ -260,6 +270,7 @@ public final class WaveWallpaper extends InputAdapter implements ApplicationList
                     if (texture != null) {
                         texture.dispose();
                         textureSet.background = null;
+                        textureSet.backgroundRegion = null;
                     }
                 } catch (Exception unused) {
                 }
@@ -288,7 +299,9 @@ public final class WaveWallpaper extends InputAdapter implements ApplicationList
                         } catch (Exception unused3) {
                         }
                     }
-                    textureSet.backgroundRegion = new TextureRegion(textureSet.background, 1, 1, 1022, 1022);
+                    if (textureSet.background != null) {
+                        textureSet.backgroundRegion = new TextureRegion(textureSet.background, 1, 1, 1022, 1022);
+                    }
                 } else {
                     // A missing file, or a path that is a directory, leaves background null.
                     if (file.exists() && !file.isDirectory()) {
@@ -380,7 +393,7 @@ public final class WaveWallpaper extends InputAdapter implements ApplicationList
                         this.deltaTilt.y = Gdx.input.getDeltaX();
                         break;
                 }
-            }
+            } else {
             // Maps sensor axes to screen axes for the current rotation. A rotation outside these
             // four values leaves deltaTilt as it was.
             switch (Gdx.input.getRotation()) {
@@ -400,6 +413,7 @@ public final class WaveWallpaper extends InputAdapter implements ApplicationList
                     this.deltaTilt.x = Gdx.input.getDeltaX();
                     this.deltaTilt.y = -Gdx.input.getDeltaY();
                     break;
+            }
             }
             // gravity keeps the unscaled tilt, and scl then multiplies deltaTilt in place by
             // waveSpeed (6).
