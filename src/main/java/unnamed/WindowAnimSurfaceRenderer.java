@@ -6,6 +6,7 @@ import android.opengl.Matrix;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -138,7 +139,9 @@ public final class WindowAnimSurfaceRenderer {
         this.mesh = newMesh;
         float[] offset = translation.values;
         meshOffset.setXYZ(offset[0], offset[1], offset[2]);
-        Executors.newSingleThreadExecutor().submit(new DispatchRunnable4(1, this));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(new DispatchRunnable4(1, this));
+        executor.shutdown();
     }
 
     /**
