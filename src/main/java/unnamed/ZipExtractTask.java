@@ -100,7 +100,7 @@ public final class ZipExtractTask extends AsyncTask {
                             // it ends the whole extraction in the outer catch.
                             canonicalPath = child.getCanonicalPath();
 
-                            if (!canonicalPath.startsWith(file.getPath())) {
+                            if (!canonicalPath.startsWith(file.getPath() + File.separator)) {
                                 throw new SecurityException("Found Zip Path Traversal Vulnerability with " + canonicalPath);
                             }
 
@@ -122,8 +122,13 @@ public final class ZipExtractTask extends AsyncTask {
                             out = new ProgressFileOutputStream(this, outputFile, 1);
                             // Bytes already counted stay in j if a later entry fails, because
                             // every catch falls through to the return.
-                            j += (long) copyStreamToEntry(zipFile.getInputStream(nextElement), out);
+                            long written = (long) copyStreamToEntry(zipFile.getInputStream(nextElement), out);
                             out.close();
+                            if (nextElement.getSize() >= 0 && written != nextElement.getSize()) {
+                                outputFile.delete();
+                                throw new IOException("Incomplete entry " + nextElement.getName());
+                            }
+                            j += written;
                         }
                     }
                 } catch (ZipException e3) {
@@ -181,7 +186,9 @@ public final class ZipExtractTask extends AsyncTask {
                     iOException.printStackTrace();
                 } catch (Exception e9) {
                     e9.printStackTrace();
-                    wallpaperSetActivity.handler.sendEmptyMessage(1001);
+                    if (wallpaperSetActivity.handler != null) {
+                        wallpaperSetActivity.handler.sendEmptyMessage(1001);
+                    }
                 }
                 return Boolean.valueOf(false);
             default:
@@ -203,7 +210,7 @@ public final class ZipExtractTask extends AsyncTask {
 
                         try {
                             canonicalPath2 = child2.getCanonicalPath();
-                            if (!canonicalPath2.startsWith(file2.getPath())) {
+                            if (!canonicalPath2.startsWith(file2.getPath() + File.separator)) {
                                 throw new SecurityException("Found Zip Path Traversal Vulnerability with " + canonicalPath2);
                             }
                         } catch (SecurityException e10) {
@@ -217,9 +224,15 @@ public final class ZipExtractTask extends AsyncTask {
                             if (!file2.exists()) {
                                 file2.mkdirs();
                             }
-                            out = new ProgressFileOutputStream(this, new File(file2, nextElement.getName()), 2);
-                            j += (long) copyStreamToFileEntry(zipFile2.getInputStream(nextElement), out);
+                            outputFile = new File(file2, nextElement.getName());
+                            out = new ProgressFileOutputStream(this, outputFile, 2);
+                            long written = (long) copyStreamToFileEntry(zipFile2.getInputStream(nextElement), out);
                             out.close();
+                            if (nextElement.getSize() >= 0 && written != nextElement.getSize()) {
+                                outputFile.delete();
+                                throw new IOException("Incomplete entry " + nextElement.getName());
+                            }
+                            j += written;
                         }
                     }
                 } catch (ZipException e12) {
