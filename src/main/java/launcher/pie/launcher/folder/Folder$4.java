@@ -21,9 +21,8 @@ final class Folder$4 implements Runnable {
                 }
                 break;
             case 1:
-                Folder folder1 = (Folder) target;
                 // Leaves spring-loaded drag mode after a 500 ms delay.
-                folder1.mLauncher.exitSpringLoadedDragModeDelayed(
+                ((Folder) target).mLauncher.exitSpringLoadedDragModeDelayed(
                         500, null, true);
                 break;
             case 2:
