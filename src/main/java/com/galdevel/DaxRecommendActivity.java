@@ -225,12 +225,12 @@ public class DaxRecommendActivity extends AppCompatActivity {
 			String name = imageFile.getName();
 			// The file extension alone decides how the media is shown.
 			if (name.endsWith(".png") || name.endsWith(".jpg") || name.endsWith(".jpeg")) {
-				mediaView.a("", imageFile);
+				mediaView.showImage("", imageFile);
 			} else {
 				if (name.endsWith(".gif")) {
-					mediaView.c(imageFile);
+					mediaView.showGif(imageFile);
 				} else {
-					mediaView.b(imageFile);
+					mediaView.playVideo(imageFile);
 				}
 			}
 		} else {

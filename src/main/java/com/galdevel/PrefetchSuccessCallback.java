@@ -20,7 +20,7 @@ final class PrefetchSuccessCallback implements Runnable {
     public void run() {
         File file = DaxWorker.getBigResourceFile(context, activity.adItem.packageName);
         if (file != null && file.exists()) {
-            activity.runOnUiThread(() -> activity.mediaView.a("", file));
+            activity.runOnUiThread(() -> activity.mediaView.showImage("", file));
         }
     }
 }

@@ -25,7 +25,7 @@ public class MediaView extends FrameLayout {
     }
 
     /** Shows an image file. */
-    public void a(String title, File file) {
+    public void showImage(String title, File file) {
         ImageView image = new ImageView(getContext());
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         image.setContentDescription(title);
@@ -34,7 +34,7 @@ public class MediaView extends FrameLayout {
     }
 
     /** Plays a video file, over and over. */
-    public void b(File file) {
+    public void playVideo(File file) {
         VideoView video = new VideoView(getContext());
         video.setVideoPath(file.getPath());
         video.setOnPreparedListener(player -> player.setLooping(true));
@@ -43,7 +43,7 @@ public class MediaView extends FrameLayout {
     }
 
     /** Shows an animated GIF in a web view. */
-    public void c(File file) {
+    public void showGif(File file) {
         WebView web = new WebView(getContext());
         web.getSettings().setAllowFileAccess(true);
         show(web);

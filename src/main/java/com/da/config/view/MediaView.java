@@ -12,14 +12,14 @@ public class MediaView extends com.galdevel.view.MediaView {
     }
 
     public void showImage(File file) {
-        a(null, file);
+        showImage(null, file);
     }
 
     public void setWebView(File file) {
-        c(file);
+        showGif(file);
     }
 
     public void setVideoView(File file) {
-        b(file);
+        playVideo(file);
     }
 }
