@@ -69,9 +69,7 @@ public class DaxRecommendActivity extends AppCompatActivity {
 			isAppLink = true;
 		} else {
 			try {
-				URL url1 = new URL(url);
-				String host = url1.getHost();
-				isAppLink = host.contains("play.google.com");
+				isAppLink = new URL(url).getHost().contains("play.google.com");
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			}
@@ -102,12 +100,12 @@ public class DaxRecommendActivity extends AppCompatActivity {
 				builder.url(url);
 				builder.method("GET", null);
 				Request request = builder.build();
-				OkHttpClient.Builder _builder = new OkHttpClient().newBuilder();
-				_builder.followRedirects(false);
-				_builder.connectTimeout(10L, TimeUnit.SECONDS);
-				_builder.writeTimeout(10L, TimeUnit.SECONDS);
-				_builder.readTimeout(10L, TimeUnit.SECONDS);
-				FirebasePerfOkHttpClient.enqueue(_builder.build().newCall(request), new Callback() {
+				OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
+				clientBuilder.followRedirects(false);
+				clientBuilder.connectTimeout(10L, TimeUnit.SECONDS);
+				clientBuilder.writeTimeout(10L, TimeUnit.SECONDS);
+				clientBuilder.readTimeout(10L, TimeUnit.SECONDS);
+				FirebasePerfOkHttpClient.enqueue(clientBuilder.build().newCall(request), new Callback() {
 					@Override
 					public void onFailure(Call call, IOException e) {
 						if (callback != null) {
@@ -123,16 +121,16 @@ public class DaxRecommendActivity extends AppCompatActivity {
                         // so each hop gets the same store and scheme checks before any new
                         // request.
                         if (code == 302) {
-                            String head = response.headers().get("Location");
-                            resolveLink(recommendData, head, callback);
+                            String location = response.headers().get("Location");
+                            resolveLink(recommendData, location, callback);
                         } else if (code == 200 && response.body() != null) {
                             String respString = new String(readBytes(response.body().byteStream()));
                             String pattern = "location.+[^'\"]?(http[^'\"\\s]+)";
-                            Pattern r = Pattern.compile(pattern, Pattern.CASE_INSENSITIVE);
-                            Matcher m = r.matcher(respString);
-                            String tag = ("onResponse: " + respString+ " " + m);
-                            if (m.find()) {
-                                String link = m.group(1);
+                            Pattern regex = Pattern.compile(pattern, Pattern.CASE_INSENSITIVE);
+                            Matcher matcher = regex.matcher(respString);
+                            String tag = ("onResponse: " + respString+ " " + matcher);
+                            if (matcher.find()) {
+                                String link = matcher.group(1);
                                 resolveLink(recommendData, link, callback);
                             } else if (callback != null) {
                                 ((ActionClickListener.LinkCallbackImpl) callback).onLinkFailed();
