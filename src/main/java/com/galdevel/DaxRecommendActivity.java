@@ -179,7 +179,7 @@ public class DaxRecommendActivity extends AppCompatActivity {
 		} else {
 			setContentView(R.layout.include_nataive_ad_right);
 		}
-		mediaView = (MediaView) findViewById(R.id.native_ad_media);
+		mediaView = findViewById(R.id.native_ad_media);
 		container = this.findViewById(R.id.reccommand_container);
 		titleView =  findViewById(R.id.recommend_app_title);
 		subtitleView = findViewById(R.id.recommend_app_content);
