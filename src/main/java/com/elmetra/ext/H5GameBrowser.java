@@ -43,9 +43,9 @@ public class H5GameBrowser extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         BooleanFlags.applyFullscreenFlags(getWindow());
         BooleanFlags.applyLayoutFlags(getWindow());
-        TypeSwitchHelper dr = new TypeSwitchHelper(19);
+        TypeSwitchHelper insetsListener = new TypeSwitchHelper(19);
         WeakHashMap tags = TagMaps.tags;
-        ViewCompatHelper.setOnApplyWindowInsetsListener(getWindow().getDecorView(), dr);
+        ViewCompatHelper.setOnApplyWindowInsetsListener(getWindow().getDecorView(), insetsListener);
         setContentView(R.layout.lib_h5game_sdk_browser_main_layout);
         webView = findViewById(R.id.game_context);
         webSettings = webView.getSettings();
