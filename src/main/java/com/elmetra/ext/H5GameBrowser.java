@@ -18,7 +18,6 @@ import launcher.pie.launcher.util.OsUtil;
 
 import unnamed.BooleanFlags;
 import unnamed.DialogClickListener;
-import unnamed.DialogParams;
 import unnamed.DismissListener;
 import unnamed.H5GameUtils;
 import unnamed.H5WebChromeClient;
@@ -108,8 +107,8 @@ public class H5GameBrowser extends AppCompatActivity {
             builder.setTitleRes(R.string.exit_h5_game_msg);
             builder.setButtonResource(android.R.string.yes,new DialogClickListener(this,3));
             builder.setNeutralButtonLabel(getString(android.R.string.cancel),new DialogClickListener(this,4));
-            ((DialogParams) builder.params).onDismissListener=new DismissListener(0,this);
-            ((DialogParams) builder.params).cancelable=false;
+            builder.params.onDismissListener=new DismissListener(0,this);
+            builder.params.cancelable=false;
             builder.create().show();
             return false;
         }
