@@ -54,7 +54,7 @@ public class BlurView extends View {
     }
 
     @Override
-    public final void setTranslationY(float variable) {
+    public final void setTranslationY(float translationY) {
 
     }
 
