@@ -51,7 +51,7 @@ public class MineThemeView extends TabView {
             IntentFilter filter = new IntentFilter("uninstall_theme");
             filter.addAction(getContext().getPackageName() + ".ACTION_APPLY_THEME");
             mThemeReceiver = new DispatchReceiver(14, this);
-            MatrixUtils.registerReceiver(getContext(), mThemeReceiver, filter, 4);
+            MatrixUtils.registerReceiver(getContext(), mThemeReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         }
     }
 
