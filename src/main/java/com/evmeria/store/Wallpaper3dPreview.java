@@ -77,7 +77,7 @@ public class Wallpaper3dPreview extends Activity {
         File dir = new File(getExternalFilesDir(null), WallpaperConfig.DIR_NAME + File.separator
                 + (picUrls.isEmpty() ? "" : Integer.toHexString(picUrls.get(0).hashCode())));
         int[] pending = {1};
-        View set = findViewById(R.id.preview_set_wallpaper);
+        View setButton = findViewById(R.id.preview_set_wallpaper);
         Runnable done = () -> {
             if (--pending[0] == 0) {
                 picUrls = paths;
@@ -85,10 +85,10 @@ public class Wallpaper3dPreview extends Activity {
                 MathUtils.saveUrls(picUrls, prefs, "picPreURL");
                 previewView.renderer.needsReload = true;
                 previewView.requestRender();
-                set.setEnabled(true);
+                setButton.setEnabled(true);
             }
         };
-        set.setEnabled(false);
+        setButton.setEnabled(false);
         for (Object layer : picUrls) {
             String url = String.valueOf(layer);
             File file = new File(dir, String.valueOf(Uri.parse(url).getLastPathSegment()));
