@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.Toast;
 
 import com.evmeria.LiveWallpaperService;
 import com.evmeria.store.view.PreviewGLSurfaceView;
@@ -100,7 +101,7 @@ public class Wallpaper3dPreview extends Activity {
                     public void onError() {
                         file.delete();
                         runOnUiThread(() -> {
-                            ToastHelper2.makeText(context, R.string.network_error, 0).show();
+                            ToastHelper2.makeText(context, R.string.network_error, Toast.LENGTH_SHORT).show();
                             done.run();
                         });
                     }
