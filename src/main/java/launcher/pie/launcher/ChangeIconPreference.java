@@ -90,10 +90,10 @@ public final class ChangeIconPreference
     {
         if (mSelf == null)
         {
-            ChangeIconPreference changeiconpreference = new ChangeIconPreference();
+            ChangeIconPreference instance = new ChangeIconPreference();
             // Only the first call builds the instance, so later contexts are not used.
-            changeiconpreference.mPref = context.getSharedPreferences("change_icon", 0);
-            mSelf = changeiconpreference;
+            instance.mPref = context.getSharedPreferences("change_icon", 0);
+            mSelf = instance;
         }
         return mSelf;
     }
@@ -166,10 +166,10 @@ public final class ChangeIconPreference
         {
             // The old ':' entry and file are cleared only when no file exists under the '_' name.
             sharedpreferences.edit().remove(combineBmpNameOld(key, suffix)).commit();
-            File file1 = getImgSavePath(key, combineBmpNameOld(key, suffix));
-            if (file1.exists())
+            File oldFile = getImgSavePath(key, combineBmpNameOld(key, suffix));
+            if (oldFile.exists())
             {
-                file1.delete();
+                oldFile.delete();
                 return;
             }
         }
