@@ -92,7 +92,7 @@ public final class ChangeIconPreference
         {
             ChangeIconPreference instance = new ChangeIconPreference();
             // Only the first call builds the instance, so later contexts are not used.
-            instance.mPref = context.getSharedPreferences("change_icon", 0);
+            instance.mPref = context.getSharedPreferences("change_icon", Context.MODE_PRIVATE);
             mSelf = instance;
         }
         return mSelf;
