@@ -52,9 +52,9 @@ public abstract class ShortcutStyleWidgetView extends BaseWidgetView {
   public ShortcutStyleWidgetView(Context context, AttributeSet attrs) {
     super(context);
 
-    View titleView =
+    View inflatedTitle =
         getMInflater().inflate(R.layout.lib_shortcut_widgets, ShortcutStyleWidgetView.this, false);
-    setMWidgetTitleView((TextView) titleView);
+    setMWidgetTitleView((TextView) inflatedTitle);
     ShortcutStyleWidgetView.this.addView(getMWidgetTitleView());
 
     setMWidgetTitleView(
@@ -154,11 +154,10 @@ public abstract class ShortcutStyleWidgetView extends BaseWidgetView {
 
     View drawableView = getDrawableView();
     if (drawableView != null) {
-      ViewGroup.LayoutParams lp = drawableView.getLayoutParams();
-      FrameLayout.LayoutParams flp = (FrameLayout.LayoutParams) lp;
+      FrameLayout.LayoutParams drawableParams = (FrameLayout.LayoutParams) drawableView.getLayoutParams();
 
-      flp.gravity = Gravity.CENTER_HORIZONTAL;
-      flp.topMargin = insetTop;
+      drawableParams.gravity = Gravity.CENTER_HORIZONTAL;
+      drawableParams.topMargin = insetTop;
 
       // Index 1 is the top compound drawable, which the constructor sets only in portrait; the
       // drawable view is sized as a square of its bounds height.
