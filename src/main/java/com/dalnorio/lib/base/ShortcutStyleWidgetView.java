@@ -58,7 +58,6 @@ public abstract class ShortcutStyleWidgetView extends BaseWidgetView {
     ShortcutStyleWidgetView.this.addView(getMWidgetTitleView());
 
     setMWidgetTitleView(
-        (TextView)
             ShortcutStyleWidgetView.this.findViewById(
                 R.id.lib_widget_title));
 
