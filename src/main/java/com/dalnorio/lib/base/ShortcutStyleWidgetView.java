@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -45,7 +46,7 @@ public abstract class ShortcutStyleWidgetView extends BaseWidgetView {
     bitmapSize = -1;
     maxIconSize = -1;
     horizontalPadding = 0;
-    titleColor = -1;
+    titleColor = Color.WHITE;
     drawablePadding = 0.0f;
   }
 
