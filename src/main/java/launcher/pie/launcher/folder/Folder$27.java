@@ -18,37 +18,37 @@ final class Folder$27 implements ValueAnimator.AnimatorUpdateListener {
     @Override public final void onAnimationUpdate(ValueAnimator animator) {
         switch (this.mode) {
             case 0:
-                float f = (Float) animator.getAnimatedValue();
-                // On close, the folder reaches full alpha at a fifth of the raw progress; e.g. f =
-                // 0.1 gives 0.5.
-                float f2 = Math.min(5 * f, 1.0f);
-                float f3 = ((BezierInterpolator) Folder.getCloseInterpolator(folder)).getInterpolation(f);
-                // Scale goes from the start value at f3 = 0 to 1 at f3 = 1; e.g. a start of 0.5 at
-                // f3 = 0.5 gives 0.75.
-                float f4 = Folder.getStartScaleX(folder) * (1 - f3) + f3;
-                float f5 = Folder.getStartScaleY(folder) * (1 - f3) + f3;
-                // The start offset shrinks to 0 as f3 reaches 1.
-                float f6 = Folder.getStartTranslationX(folder) * (1 - f3);
-                float f7 = Folder.getStartTranslationY(folder) * (1 - f3);
-                folder.setScaleX(f4);
-                folder.setScaleY(f5);
-                folder.setTranslationX(f6);
-                folder.setTranslationY(f7);
-                folder.setAlpha(f2);
+                float progress = (Float) animator.getAnimatedValue();
+                // On close, the folder reaches full alpha at a fifth of the raw progress; e.g.
+                // progress = 0.1 gives 0.5.
+                float folderAlpha = Math.min(5 * progress, 1.0f);
+                float interpolated = ((BezierInterpolator) Folder.getCloseInterpolator(folder)).getInterpolation(progress);
+                // Scale goes from the start value at interpolated = 0 to 1 at interpolated = 1;
+                // e.g. a start of 0.5 at interpolated = 0.5 gives 0.75.
+                float folderScaleX = Folder.getStartScaleX(folder) * (1 - interpolated) + interpolated;
+                float folderScaleY = Folder.getStartScaleY(folder) * (1 - interpolated) + interpolated;
+                // The start offset shrinks to 0 as interpolated reaches 1.
+                float folderTranslationX = Folder.getStartTranslationX(folder) * (1 - interpolated);
+                float folderTranslationY = Folder.getStartTranslationY(folder) * (1 - interpolated);
+                folder.setScaleX(folderScaleX);
+                folder.setScaleY(folderScaleY);
+                folder.setTranslationX(folderTranslationX);
+                folder.setTranslationY(folderTranslationY);
+                folder.setAlpha(folderAlpha);
                 
-                float endScaleX  = 1.0f - f3 + (f3 * Folder.getEndScaleX(folder));
-                float endScaleY = 1.0f - f3 + (f3 * Folder.getEndScaleY(folder));
-                float endTranslationX = f3 * Folder.getEndTranslationX(folder);
-                float endTranslationY = f3 * Folder.getEndTranslationY(folder);
+                float endScaleX  = 1.0f - interpolated + (interpolated * Folder.getEndScaleX(folder));
+                float endScaleY = 1.0f - interpolated + (interpolated * Folder.getEndScaleY(folder));
+                float endTranslationX = interpolated * Folder.getEndTranslationX(folder);
+                float endTranslationY = interpolated * Folder.getEndTranslationY(folder);
                 
                 Folder.getDragView(folder).setScaleX(endScaleX);
                 Folder.getDragView(folder).setScaleY(endScaleY);
                 Folder.getDragView(folder).setTranslationX(endTranslationX);
                 Folder.getDragView(folder).setTranslationY(endTranslationY);
                 // The drag view is fully transparent once interpolated progress reaches one third;
-                // e.g. f3 = 0.2 gives 0.4.
-                float f16 = 1 - Math.min(f3 * 3, 1.0f);
-                Folder.getDragView(folder).setAlpha(f16);
+                // e.g. interpolated = 0.2 gives 0.4.
+                float dragViewAlpha = 1 - Math.min(interpolated * 3, 1.0f);
+                Folder.getDragView(folder).setAlpha(dragViewAlpha);
                 break;
             default:
                 float floatValue = (float) animator.getAnimatedValue();
@@ -68,16 +68,16 @@ final class Folder$27 implements ValueAnimator.AnimatorUpdateListener {
                 // interpolator.
                 folder.setAlpha(floatValue);
                 
-                float f9 = 1.0f - fInterpolation + (Folder.getEndScaleX(folder) * fInterpolation);
-                float f10 = 1.0f - fInterpolation + (Folder.getEndScaleY(folder) * fInterpolation);
+                float dragViewScaleX = 1.0f - fInterpolation + (Folder.getEndScaleX(folder) * fInterpolation);
+                float dragViewScaleY = 1.0f - fInterpolation + (Folder.getEndScaleY(folder) * fInterpolation);
                 float dragViewTranslationX = Folder.getEndTranslationX(folder) * fInterpolation;
                 float dragViewTranslationY = Folder.getEndTranslationY(folder) * fInterpolation;
-                Folder.getDragView(folder).setScaleX(f9);
-                Folder.getDragView(folder).setScaleY(f10);
+                Folder.getDragView(folder).setScaleX(dragViewScaleX);
+                Folder.getDragView(folder).setScaleY(dragViewScaleY);
                 Folder.getDragView(folder).setTranslationX(dragViewTranslationX);
                 Folder.getDragView(folder).setTranslationY(dragViewTranslationY);
-                float f14 = 1.0f - fixedAlphaValue;
-                Folder.getDragView(folder).setAlpha(f14);
+                float openDragViewAlpha = 1.0f - fixedAlphaValue;
+                Folder.getDragView(folder).setAlpha(openDragViewAlpha);
         }
     }
     
