@@ -2,7 +2,6 @@ package launcher.pie.launcher.folder;
 
 import android.animation.ValueAnimator;
 
-import launcher.pie.launcher.interpolator.BezierInterpolator;
 
 /**
  * Per-frame update for close (mode 0) and open (any other mode); moves the folder between its
@@ -22,7 +21,7 @@ final class Folder$27 implements ValueAnimator.AnimatorUpdateListener {
                 // On close, the folder reaches full alpha at a fifth of the raw progress; e.g.
                 // progress = 0.1 gives 0.5.
                 float folderAlpha = Math.min(5 * progress, 1.0f);
-                float interpolated = ((BezierInterpolator) Folder.getCloseInterpolator(folder)).getInterpolation(progress);
+                float interpolated = Folder.getCloseInterpolator(folder).getInterpolation(progress);
                 // Scale goes from the start value at interpolated = 0 to 1 at interpolated = 1;
                 // e.g. a start of 0.5 at interpolated = 0.5 gives 0.75.
                 float folderScaleX = Folder.getStartScaleX(folder) * (1 - interpolated) + interpolated;
