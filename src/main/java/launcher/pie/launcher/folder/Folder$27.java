@@ -2,7 +2,6 @@ package launcher.pie.launcher.folder;
 
 import android.animation.ValueAnimator;
 
-
 /**
  * Per-frame update for close (mode 0) and open (any other mode); moves the folder between its
  * start transform and identity while the drag view fades out.
