@@ -59,8 +59,8 @@ public final class WeekBatteryWidgetView extends BaseWidgetView {
             }  
             // A missing status defaults to not charging, so only an explicit charging status shows
             // the indicator. A full battery also hides it.
-            int mStatus = intent.getIntExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_NOT_CHARGING);
-            if(mStatus == BatteryManager.BATTERY_STATUS_CHARGING){
+            int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_NOT_CHARGING);
+            if(status == BatteryManager.BATTERY_STATUS_CHARGING){
                   chargingView.setVisibility(View.VISIBLE);
             }else {
                 chargingView.setVisibility(View.GONE);
@@ -69,16 +69,16 @@ public final class WeekBatteryWidgetView extends BaseWidgetView {
             ViewGroup.LayoutParams layoutParams = chargingView.getLayoutParams();
             // This cast throws ClassCastException unless the parent gives margin-capable params.
             // The margins are raw pixels, not dp, and are reapplied on every update.
-            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) layoutParams;
-            lp.setMargins(170,0,0,194);
-            chargingView.setLayoutParams(lp);
+            ViewGroup.MarginLayoutParams chargingParams = (ViewGroup.MarginLayoutParams) layoutParams;
+            chargingParams.setMargins(170,0,0,194);
+            chargingView.setLayoutParams(chargingParams);
 
-            Calendar instance;
-            instance = Calendar.getInstance();
+            Calendar calendar;
+            calendar = Calendar.getInstance();
             // This uses the default time zone. The day only refreshes when a battery broadcast
             // arrives, not at midnight. The remain image counts down from 6 on Sunday to 0 on
             // Saturday.
-            switch (instance.get(Calendar.DAY_OF_WEEK)) {
+            switch (calendar.get(Calendar.DAY_OF_WEEK)) {
                 case Calendar.SUNDAY:
                     MiscUtils.setDrawableFromRes(this, R.drawable.battery_week_6, remain);
                     MiscUtils.setDrawableFromRes(this, R.drawable.battery_week_sun, week);
@@ -110,10 +110,10 @@ public final class WeekBatteryWidgetView extends BaseWidgetView {
                 }
 
         
-            ViewGroup.LayoutParams layoutParams1 = week.getLayoutParams();
-            ViewGroup.MarginLayoutParams lp1 = (ViewGroup.MarginLayoutParams) layoutParams1;
-            lp1.setMargins(0,200,0,0);
-            week.setLayoutParams(lp1);
+            ViewGroup.LayoutParams weekLayoutParams = week.getLayoutParams();
+            ViewGroup.MarginLayoutParams weekParams = (ViewGroup.MarginLayoutParams) weekLayoutParams;
+            weekParams.setMargins(0,200,0,0);
+            week.setLayoutParams(weekParams);
         }
     }
 
@@ -167,20 +167,20 @@ public final class WeekBatteryWidgetView extends BaseWidgetView {
     }
 
     @Override 
-    public final void onLayout(boolean changed, int i, int i2, int i3, int i4)  {
-        super.onLayout(changed, i, i2, i3, i4);
+    public final void onLayout(boolean changed, int left, int top, int right, int bottom)  {
+        super.onLayout(changed, left, top, right, bottom);
         // This centers the container inside the padding. Example: width 400, horizontal padding 20
         // and container 200 give (400 − 20 − 200) / 2 = 90. A container larger than the space
         // clamps to 0 and sits at the top-left padding.
-        int measuredWidth = ((getMeasuredWidth() - getPaddingHorizontal()) - getWidgetContainer().getMeasuredWidth()) / 2;
-        if (measuredWidth < 0) {
-            measuredWidth = 0;
+        int offsetX = ((getMeasuredWidth() - getPaddingHorizontal()) - getWidgetContainer().getMeasuredWidth()) / 2;
+        if (offsetX < 0) {
+            offsetX = 0;
         }
-        int measuredHeight = ((getMeasuredHeight() - getPaddingVertical()) - getWidgetContainer().getMeasuredHeight()) / 2;
-        if (measuredHeight < 0) {
-            measuredHeight = 0;
+        int offsetY = ((getMeasuredHeight() - getPaddingVertical()) - getWidgetContainer().getMeasuredHeight()) / 2;
+        if (offsetY < 0) {
+            offsetY = 0;
         }
-        getWidgetContainer().layout(measuredWidth + getPaddingLeft(), measuredHeight + getPaddingTop(), getPaddingLeft() + (measuredWidth + getWidgetContainer().getMeasuredWidth()), getPaddingTop() + (measuredHeight + getWidgetContainer().getMeasuredHeight()));
+        getWidgetContainer().layout(offsetX + getPaddingLeft(), offsetY + getPaddingTop(), getPaddingLeft() + (offsetX + getWidgetContainer().getMeasuredWidth()), getPaddingTop() + (offsetY + getWidgetContainer().getMeasuredHeight()));
     }
 
     @Override 
@@ -216,23 +216,23 @@ public final class WeekBatteryWidgetView extends BaseWidgetView {
     public WeekBatteryWidgetView(Context context, AttributeSet attributeSet) {
         super(context);
         LayoutInflater.from(getContext()).inflate(R.layout.lib_week_battery_layout, getWidgetContainer(), true);
-        View findViewById = findViewById(R.id.week_battery_percent);
+        View percentView = findViewById(R.id.week_battery_percent);
         // getClass() throws NullPointerException here if the layout lacks this id, rather than
         // failing later in updateBattery.
-        findViewById.getClass();
-        weekBatteryPercent = (ImageView) findViewById;
-        View findViewById2 = findViewById(R.id.week_battery_charging);
-        findViewById2.getClass();
-        chargingView = findViewById2;
-        View findViewById3 = findViewById(R.id.remain);
-        findViewById3.getClass();
-        remain = (ImageView) findViewById3;
-        View findViewById4 = findViewById(R.id.week);
-        findViewById4.getClass();
-        week = (ImageView) findViewById4;
-        View findViewById5 = findViewById(R.id.lib_week_battery_root);
-        if (findViewById5 != null) {
-            findViewById5.setPadding(0,0,0,0);
+        percentView.getClass();
+        weekBatteryPercent = (ImageView) percentView;
+        View chargingIndicator = findViewById(R.id.week_battery_charging);
+        chargingIndicator.getClass();
+        chargingView = chargingIndicator;
+        View remainView = findViewById(R.id.remain);
+        remainView.getClass();
+        remain = (ImageView) remainView;
+        View weekView = findViewById(R.id.week);
+        weekView.getClass();
+        week = (ImageView) weekView;
+        View rootView = findViewById(R.id.lib_week_battery_root);
+        if (rootView != null) {
+            rootView.setPadding(0,0,0,0);
         }
         setWidgetTitleVisible(false);
         setGradientStartColor(16701922);
