@@ -66,10 +66,9 @@ public final class WeekBatteryWidgetView extends BaseWidgetView {
                 chargingView.setVisibility(View.GONE);
             }
         
-            ViewGroup.LayoutParams layoutParams = chargingView.getLayoutParams();
             // This cast throws ClassCastException unless the parent gives margin-capable params.
             // The margins are raw pixels, not dp, and are reapplied on every update.
-            ViewGroup.MarginLayoutParams chargingParams = (ViewGroup.MarginLayoutParams) layoutParams;
+            ViewGroup.MarginLayoutParams chargingParams = (ViewGroup.MarginLayoutParams) chargingView.getLayoutParams();
             chargingParams.setMargins(170,0,0,194);
             chargingView.setLayoutParams(chargingParams);
 
@@ -110,8 +109,7 @@ public final class WeekBatteryWidgetView extends BaseWidgetView {
                 }
 
         
-            ViewGroup.LayoutParams weekLayoutParams = week.getLayoutParams();
-            ViewGroup.MarginLayoutParams weekParams = (ViewGroup.MarginLayoutParams) weekLayoutParams;
+            ViewGroup.MarginLayoutParams weekParams = (ViewGroup.MarginLayoutParams) week.getLayoutParams();
             weekParams.setMargins(0,200,0,0);
             week.setLayoutParams(weekParams);
         }
@@ -134,8 +132,7 @@ public final class WeekBatteryWidgetView extends BaseWidgetView {
     @Override
     public String getTitle() {
         // getString returns the resource's localized text.
-        String title = getContext().getResources().getString(R.string.lib_week_battery);
-        return title;
+        return getContext().getResources().getString(R.string.lib_week_battery);
     }
 
     public final ImageView getWeek() {
