@@ -149,7 +149,7 @@ public final class WeekBatteryWidgetView extends BaseWidgetView {
         try {
             // Any failure is swallowed, which leaves the widget showing only the constructor's
             // snapshot.
-            MatrixUtils.registerReceiver(getContext(), receiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"), null, null, 2);
+            MatrixUtils.registerReceiver(getContext(), receiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"), null, null, Context.RECEIVER_EXPORTED);
         } catch (Throwable e) {}
     }
 
@@ -235,7 +235,7 @@ public final class WeekBatteryWidgetView extends BaseWidgetView {
         setGradientStartColor(16701922);
         setGradientEndColor(16701922);
         // Sticky broadcast: registering with a null receiver returns the current battery state
-        updateBattery(MatrixUtils.registerReceiver(getContext().getApplicationContext(), null, new IntentFilter("android.intent.action.BATTERY_CHANGED"), null, null, 2));
+        updateBattery(MatrixUtils.registerReceiver(getContext().getApplicationContext(), null, new IntentFilter("android.intent.action.BATTERY_CHANGED"), null, null, Context.RECEIVER_EXPORTED));
     }
 
     static {
