@@ -129,11 +129,11 @@ public class FullScreenDragViewBottom extends FrameLayout {
                 yInDifferent = event.getRawY() - yInScreen;
                 if (statusBarHeight == 0) {
                     try {
-                        Class<?> c = Class.forName("com.android.internal.R$dimen");
-                        Object o = c.newInstance();
-                        Field field = c.getField("status_bar_height");
-                        int x = (int) field.get(o);
-                        statusBarHeight = getResources().getDimensionPixelSize(x);
+                        Class<?> dimenClass = Class.forName("com.android.internal.R$dimen");
+                        Object dimens = dimenClass.newInstance();
+                        Field field = dimenClass.getField("status_bar_height");
+                        int resId = (int) field.get(dimens);
+                        statusBarHeight = getResources().getDimensionPixelSize(resId);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -79,11 +79,11 @@ public class FullScreenDragViewRight extends FrameLayout{
     private int getStatusBarHeight() {
         if(statusBarHeight == 0) {
             try {
-                Class<?> c = Class.forName("com.android.internal.R$dimen");
-                Object o = c.newInstance();
-                Field field = c.getField("status_bar_height");
-                int x = (Integer) field.get(o);
-                statusBarHeight = getResources().getDimensionPixelSize(x);
+                Class<?> dimenClass = Class.forName("com.android.internal.R$dimen");
+                Object dimens = dimenClass.newInstance();
+                Field field = dimenClass.getField("status_bar_height");
+                int resId = (Integer) field.get(dimens);
+                statusBarHeight = getResources().getDimensionPixelSize(resId);
             } catch(Exception e) {
                 e.printStackTrace();
             }
@@ -172,12 +172,12 @@ public class FullScreenDragViewRight extends FrameLayout{
                         });
                     }else {
                         c_2.j(LauncherApplication.getContext(), R.string.full_screen_no_accesses, Toast.LENGTH_LONG).show();
-                        Intent mIntent = new Intent(LauncherApplication.getContext(), QuickBallAccessibilityServiceOpenHelper.class);
-                        mIntent.putExtra("action", "action_start_accessibility_setting");
+                        Intent intent = new Intent(LauncherApplication.getContext(), QuickBallAccessibilityServiceOpenHelper.class);
+                        intent.putExtra("action", "action_start_accessibility_setting");
                         // This flag is required to start an activity from the application context
                         // rather than from an Activity.
-                        mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        LauncherApplication.getContext().startActivity(mIntent);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        LauncherApplication.getContext().startActivity(intent);
                     }
 
                 }
