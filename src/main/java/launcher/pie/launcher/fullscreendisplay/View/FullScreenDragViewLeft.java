@@ -97,7 +97,7 @@ public class FullScreenDragViewLeft extends FrameLayout{
         DisplayMetrics outMetrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(outMetrics);
         height = outMetrics.heightPixels;
-        LayoutInflater.from(context).inflate(2131558598, this);
+        LayoutInflater.from(context).inflate(R.layout.full_screen_view_drag_side, this);
         mStartPoint = new PointF();
         mCurPoint = new PointF();
 

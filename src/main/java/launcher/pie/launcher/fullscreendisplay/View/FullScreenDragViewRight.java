@@ -98,7 +98,7 @@ public class FullScreenDragViewRight extends FrameLayout{
         windowManager.getDefaultDisplay().getMetrics(outMetrics);
         width = outMetrics.widthPixels;
         height = outMetrics.heightPixels;
-        LayoutInflater.from(context).inflate(2131558598, this);
+        LayoutInflater.from(context).inflate(R.layout.full_screen_view_drag_side, this);
         mStartPoint = new PointF();
         mCurPoint = new PointF();
 
