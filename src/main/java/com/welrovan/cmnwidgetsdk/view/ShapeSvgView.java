@@ -129,16 +129,16 @@ public final class ShapeSvgView extends AppCompatImageView {
             Bitmap bitmap = Bitmap.createBitmap(this.getWidth(), this.getHeight(), Bitmap.Config.ARGB_8888);
             bitmap.getClass();
             Canvas canvas = new Canvas(bitmap);
-            float w = (float) this.getWidth();
+            float viewWidth = (float) this.getWidth();
             RenderOptions renderOptions = RenderOptions.create();
             // The size getters throw "SVG document is empty" when the document has no root.
             if (!Float.isNaN(svg.getDocumentWidth())) {
                 // The document's size is taken from the view, so the SVG is rendered at the view's
                 // pixel resolution.
-                svg.setDocumentWidth(w);
-                float h = (float) this.getHeight();
+                svg.setDocumentWidth(viewWidth);
+                float viewHeight = (float) this.getHeight();
                 if (!Float.isNaN(svg.getDocumentHeight())) {
-                    svg.setDocumentHeight(h);
+                    svg.setDocumentHeight(viewHeight);
                     // 0 means "no tint", so fully transparent black cannot be used as a tint
                     // color.
                     if (this.svgColor != 0) {
@@ -315,11 +315,11 @@ public final class ShapeSvgView extends AppCompatImageView {
         this.renderSvg();
     }
 
-    public final void setSvgScaleType(ScaleType st) {
+    public final void setSvgScaleType(ScaleType scaleType) {
         // A null scale type throws. Only the destination rectangle changes, so a redraw is enough
         // and the SVG is not re-rendered.
-        st.getClass();
-        this.scaleType = st;
+        scaleType.getClass();
+        this.scaleType = scaleType;
         this.requestLayout();
         this.invalidate();
     }
