@@ -53,10 +53,10 @@ public class WpaperConfigService extends IntentService {
                 if (TextUtils.isEmpty(url)) {
                     url = "https://cdn.example/theme_wallpaper/Wallpapers_cfg_cn.zip";
                 }
-                URL urlC = new URL(url);
+                URL configUrl = new URL(url);
                 String config = "";
                 try {
-                    URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(urlC.openConnection());
+                    URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(configUrl.openConnection());
                     // Step 1, get current response, and check the size
                     File wallpaper = new File(getCacheDir() + File.separator + "wallpaper.zip");
                     if (connection != null) {
@@ -103,12 +103,12 @@ public class WpaperConfigService extends IntentService {
                             edit().putInt("new_wallpaper_version", version).commit();
                     ThemeProvider.saveWallpaperConfig(config);
 
-                    Intent intent2 = new Intent();
+                    Intent onlineIntent = new Intent();
                     boolean isOnline = WallpaperLatestView.isOnline;
-                    intent2.setAction("com.welrovan.theme_WALLPAPER_ONLINE_ACTION");
+                    onlineIntent.setAction("com.welrovan.theme_WALLPAPER_ONLINE_ACTION");
                     // Limiting the broadcast to this package keeps other apps from receiving it.
-                    intent2.setPackage(getPackageName());
-                    getApplication().sendBroadcast(intent2);
+                    onlineIntent.setPackage(getPackageName());
+                    getApplication().sendBroadcast(onlineIntent);
                 }
             }
         } catch (Exception e) {
@@ -135,10 +135,10 @@ public class WpaperConfigService extends IntentService {
             getApplicationContext();
             // Index 0 is the theme URL, 1 the wallpaper URL and 2 the tab URL, matching the keys
             // written below.
-            String[] info = ThemeConfigService.getConfigUrls(this);
-            url = info[1];
-            String themeUrl = info[0];
-            String tabUrl = info[2];
+            String[] configUrls = ThemeConfigService.getConfigUrls(this);
+            url = configUrls[1];
+            String themeUrl = configUrls[0];
+            String tabUrl = configUrls[2];
             // All three URLs share one timestamp, so they expire together.
             sp.edit().putString("theme_cfg_url", themeUrl)
                     .putString("wallpaper_cfg_url", url)
@@ -156,17 +156,17 @@ public class WpaperConfigService extends IntentService {
      */
     public static String readWallpaperConfig(File file) {
         String result = "";
-        InputStream es;
-        ZipFile jf = null;
+        InputStream entryStream;
+        ZipFile zip = null;
         try {
-            jf = new ZipFile(file);
-            Enumeration enu = jf.entries();
-            while (enu.hasMoreElements()) {
-                ZipEntry ze = (ZipEntry) enu.nextElement();
-                if (ze.isDirectory()) {
+            zip = new ZipFile(file);
+            Enumeration entries = zip.entries();
+            while (entries.hasMoreElements()) {
+                ZipEntry entry = (ZipEntry) entries.nextElement();
+                if (entry.isDirectory()) {
                     continue;
                 }
-                String filename = ze.getName();
+                String filename = entry.getName();
 
                 // An entry that fails the path check ends reading with an empty result
                 try {
@@ -184,12 +184,12 @@ public class WpaperConfigService extends IntentService {
                 // an earlier one.
                 if (filename.endsWith("Wallpapers_cfg_cn.txt") || filename.endsWith("Wallpapers_cfg_foreign.txt")
                         || filename2.startsWith("Wallpapers_cfg_")) {
-                    es = jf.getInputStream(ze);
-                    if (es != null) {
-                        BufferedReader br = new BufferedReader(new InputStreamReader(es, "UTF-8"));
+                    entryStream = zip.getInputStream(entry);
+                    if (entryStream != null) {
+                        BufferedReader reader = new BufferedReader(new InputStreamReader(entryStream, "UTF-8"));
                         String line;
                         StringBuffer buffer = new StringBuffer();
-                        while ((line = br.readLine()) != null) {
+                        while ((line = reader.readLine()) != null) {
                             buffer.append(line);
                         }
                         result = buffer.toString();
@@ -205,9 +205,9 @@ public class WpaperConfigService extends IntentService {
         } finally {
             // Runs on every exit, including the early return of "", so the zip is always closed
             // once opened.
-            if (jf != null) {
+            if (zip != null) {
                 try {
-                    jf.close();
+                    zip.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
