@@ -179,11 +179,10 @@ public class WpaperConfigService extends IntentService {
                     return "";
                 }
 
-                final String filename2 = filename;
                 // Any name starting with "Wallpapers_cfg_" also matches. A later match overwrites
                 // an earlier one.
                 if (filename.endsWith("Wallpapers_cfg_cn.txt") || filename.endsWith("Wallpapers_cfg_foreign.txt")
-                        || filename2.startsWith("Wallpapers_cfg_")) {
+                        || filename.startsWith("Wallpapers_cfg_")) {
                     entryStream = zip.getInputStream(entry);
                     if (entryStream != null) {
                         BufferedReader reader = new BufferedReader(new InputStreamReader(entryStream, "UTF-8"));
