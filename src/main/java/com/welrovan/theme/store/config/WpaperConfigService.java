@@ -2,6 +2,7 @@ package com.welrovan.theme.store.config;
 
 import android.app.AlarmManager;
 import android.app.IntentService;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -122,7 +123,7 @@ public class WpaperConfigService extends IntentService {
      * timestamp, last is -1, so now - last always exceeds two days.
      */
     public final String getWallpaperConfigUrl() {
-        SharedPreferences sp = getSharedPreferences("store_pref_file", 0x0004);
+        SharedPreferences sp = getSharedPreferences("store_pref_file", Context.MODE_MULTI_PROCESS);
         String url = sp.getString("wallpaper_cfg_url", "");
         if (!TextUtils.isEmpty(url)) {
             long now = System.currentTimeMillis();
