@@ -374,8 +374,8 @@ public class DiyWpaperConfigService
               WallpaperFiles.writeFile(stickerConfigContent, WallpaperFiles.stickerConfigPath);
           }
           if(!TextUtils.isEmpty(dynamicPicConfigContent)){//动态资源配置
-        	  int curStickerVersion = WallpaperFiles.getConfigVersion(dynamicPicConfigContent);
-              saveVersions(this, curStickerVersion);
+        	  int curDynamicPicVersion = WallpaperFiles.getConfigVersion(dynamicPicConfigContent);
+              saveVersions(this, curDynamicPicVersion);
               WallpaperFiles.writeFile(dynamicPicConfigContent, WallpaperFiles.dynamicPicPath);
           }
 	      } catch (Exception e) {
