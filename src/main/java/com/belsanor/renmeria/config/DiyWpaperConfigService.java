@@ -109,51 +109,51 @@ public class DiyWpaperConfigService extends IntentService {
                  File file = new File(getCacheDir() + File.separator + "renmeria.zip");
                  File stickerFile = new File(getCacheDir() + File.separator + "staticsticker.zip");
                  File dynamicPicFile = new File(getCacheDir() + File.separator + "livesticker.zip");
-                int Filelength;
+                int contentLength;
                 if (renmeriaConnection != null) {
-                     Filelength = renmeriaConnection.getContentLength();
+                     contentLength = renmeriaConnection.getContentLength();
                     if (!file.exists()) {
                         file.createNewFile();
                     }
-                    if (!file.exists() || FileUtils.getFileSize(file) != Filelength) {
+                    if (!file.exists() || FileUtils.getFileSize(file) != contentLength) {
                         //判断文件是否已经下载成功
                         InputStream in = renmeriaConnection.getInputStream();
                         FileOutputStream fos = new FileOutputStream(file);
                         copyStream(in, fos);
-                        if (0 != Filelength && Filelength != -1) {
-                            Log.e("DiyWpaperConfigService", "Download incomplete bytesCopied=0, length" + Filelength);
+                        if (0 != contentLength && contentLength != -1) {
+                            Log.e("DiyWpaperConfigService", "Download incomplete bytesCopied=0, length" + contentLength);
                         }
                         fos.close();
                     }
                 }
 
                 if (stickerConnection != null) {
-                    Filelength = stickerConnection.getContentLength();
+                    contentLength = stickerConnection.getContentLength();
                     if (!stickerFile.exists()) {
                         stickerFile.createNewFile();
                     }
-                    if (!stickerFile.exists() || FileUtils.getFileSize(stickerFile) != Filelength) {
+                    if (!stickerFile.exists() || FileUtils.getFileSize(stickerFile) != contentLength) {
                         InputStream in = stickerConnection.getInputStream();
                         FileOutputStream fos = new FileOutputStream(stickerFile);
                         copyStream(in, fos);
-                        if (0 != Filelength && Filelength != -1) {
-                            Log.e("DiyWpaperConfigService", "Download incomplete bytesCopied=0, length" + Filelength);
+                        if (0 != contentLength && contentLength != -1) {
+                            Log.e("DiyWpaperConfigService", "Download incomplete bytesCopied=0, length" + contentLength);
                         }
                         fos.close();
                     }
                 }
 
                 if (dynamicConnection != null) {
-                    Filelength = dynamicConnection.getContentLength();
+                    contentLength = dynamicConnection.getContentLength();
                     if (!dynamicPicFile.exists()) {
                         dynamicPicFile.createNewFile();
                     }
-                    if (!dynamicPicFile.exists() || FileUtils.getFileSize(dynamicPicFile) != Filelength) {
+                    if (!dynamicPicFile.exists() || FileUtils.getFileSize(dynamicPicFile) != contentLength) {
                         InputStream in = dynamicConnection.getInputStream();
                         FileOutputStream fos = new FileOutputStream(dynamicPicFile);
                         copyStream(in, fos);
-                        if (0 != Filelength && Filelength != -1) {
-                            Log.e("DiyWpaperConfigService", "Download incomplete bytesCopied=0, length" + Filelength);
+                        if (0 != contentLength && contentLength != -1) {
+                            Log.e("DiyWpaperConfigService", "Download incomplete bytesCopied=0, length" + contentLength);
                         }
                         fos.close();
                     }
