@@ -617,7 +617,7 @@ public class TBLWebUnit implements TBLUnit {
 
         // Recognized properties are sent first, then all unrecognized ones collected so far. Both
         // are sent with the current placement.
-        setUnitExtraProperties((Map<String, String>) globalExtraProperty, this.mPlacement);
+        setUnitExtraProperties(globalExtraProperty, this.mPlacement);
         setUnitExtraProperties(this.mUnrecognizedExtraProperties, this.mPlacement);
 
         return this;
@@ -635,7 +635,7 @@ public class TBLWebUnit implements TBLUnit {
         if (!TextUtils.isEmpty(userId)) {
             final HashMap<String, String> extraProperties = new HashMap<>(1);
             extraProperties.put("unified_id", userId);
-            setUnitExtraProperties((Map<String, String>) extraProperties, null);
+            setUnitExtraProperties(extraProperties, null);
         }
         return this;
     }
