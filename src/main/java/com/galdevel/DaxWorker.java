@@ -75,7 +75,7 @@ public class DaxWorker extends Worker {
         // Nothing is created or written unless the resolved path stays inside daxmob_cache.
         if (!isWithinDir(baseDir, file)) return;
         file.mkdirs();
-        String filerDirPath = file.getPath();
+        String dirPath = file.getPath();
         // Only http and https URIs are downloaded. An empty or relative URL from the response is
         // skipped.
         if ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
@@ -94,7 +94,7 @@ public class DaxWorker extends Worker {
             } else if (path.endsWith("mp4")) {
                 name = fileName + ".mp4";
             }
-            file = new File(filerDirPath + File.separator + name);
+            file = new File(dirPath + File.separator + name);
             // A file that already exists is never downloaded again, so a changed image at the same
             // name keeps the old copy.
             if (file.exists()) {
@@ -186,11 +186,11 @@ public class DaxWorker extends Worker {
         byte[] buffer = new byte[8192];
         BufferedInputStream in = new BufferedInputStream(input, 8192);
         BufferedOutputStream out = new BufferedOutputStream(output, 8192);
-        int count = 0, n = 0;
+        int count = 0, read = 0;
         try {
-            while ((n = in.read(buffer, 0, 8192)) != -1) {
-                out.write(buffer, 0, n);
-                count += n;
+            while ((read = in.read(buffer, 0, 8192)) != -1) {
+                out.write(buffer, 0, read);
+                count += read;
             }
             out.flush();
         } catch (Exception e) {
@@ -466,24 +466,24 @@ public class DaxWorker extends Worker {
                 deviceObj.put("os", "android");
                 // getUserAgent() computes the value if it is not cached yet.
                 deviceObj.put("ua", getUserAgent(context));
-                String local;
-                TelephonyManager tm = null;
+                String country;
+                TelephonyManager telephonyManager = null;
                 try {
-                    tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+                    telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                     // The SIM country is used first. When it is empty or the call throws, the
                     // locale country is used. "error" is sent only when both give null.
-                    local = tm.getSimCountryIso().toUpperCase();
+                    country = telephonyManager.getSimCountryIso().toUpperCase();
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    local = null;
+                    country = null;
                 }
-                if (TextUtils.isEmpty(local)) {
-                    local = Locale.getDefault().getCountry().toUpperCase();
+                if (TextUtils.isEmpty(country)) {
+                    country = Locale.getDefault().getCountry().toUpperCase();
                 }
-                if(local == null){
-                    local = "error";
+                if(country == null){
+                    country = "error";
                 }
-                deviceObj.put("local", local);
+                deviceObj.put("local", country);
                 deviceObj.put("lang", Locale.getDefault().getLanguage());
                 deviceObj.put("sys_name", getSystemVersionName());
                 deviceObj.put("sys_code", Build.VERSION.SDK_INT);
