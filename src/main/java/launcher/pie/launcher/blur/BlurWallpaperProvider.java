@@ -42,7 +42,7 @@ public final class BlurWallpaperProvider {
     int mDownsampleFactor;
     private Handler mHandler;
     private DisplayMetrics mDisplayMetrics;
-    private Canvas sCanvas;
+    private Canvas mCanvas;
     private final Runnable updateTask;
 
     private BlurWallpaperProvider(Context context) {
@@ -64,7 +64,7 @@ public final class BlurWallpaperProvider {
         new Paint(3);
         this.mColorPaint = new Paint(1);
         this.mPath = new Path();
-        this.sCanvas = new Canvas();
+        this.mCanvas = new Canvas();
         this.updateTask = new Runnable() {
             @Override
             public final void run() {
@@ -105,16 +105,16 @@ public final class BlurWallpaperProvider {
         int scaledWidth = Math.round((float)width / (float)this.mDownsampleFactor);
         int scaledHeight = Math.round((float)height / (float)this.mDownsampleFactor);
 
-        RenderScript mRS = null;
+        RenderScript renderScript = null;
         try {
             Bitmap scaled = Bitmap.createScaledBitmap(source, scaledWidth, scaledHeight, false);
             Bitmap output = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
-            mRS = RenderScript.create(this.context);
-            Allocation input = Allocation.createFromBitmap(mRS, scaled);
-            Allocation result = Allocation.createTyped(mRS, input.getType());
+            renderScript = RenderScript.create(this.context);
+            Allocation input = Allocation.createFromBitmap(renderScript, scaled);
+            Allocation result = Allocation.createTyped(renderScript, input.getType());
             // Without the intrinsic blur, the unprocessed result allocation is copied out.
             if (Utilities.ATLEAST_JB_MR2) {
-                ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(mRS, Element.U8_4(mRS));
+                ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
                 blur.setRadius((float)this.mBlurRadius);
                 blur.setInput(input);
                 blur.forEach(result);
@@ -125,8 +125,8 @@ public final class BlurWallpaperProvider {
         } catch (Throwable e) {
             return null;
         } finally {
-            if (mRS != null) {
-                mRS.destroy();
+            if (renderScript != null) {
+                renderScript.destroy();
             }
         }
     }
@@ -227,7 +227,7 @@ public final class BlurWallpaperProvider {
                 int height = bitmap.getHeight();
 
                 placeholder = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                blurWallpaperProvider.sCanvas.setBitmap(placeholder);
+                blurWallpaperProvider.mCanvas.setBitmap(placeholder);
                 Path path = blurWallpaperProvider.mPath;
                 path.moveTo(0.0F, 0.0F);
                 path.lineTo(0.0F, (float)height);
@@ -236,26 +236,26 @@ public final class BlurWallpaperProvider {
                 Paint colorPaint = blurWallpaperProvider.mColorPaint;
                 colorPaint.setXfermode(null);
                 colorPaint.setColor(1174405119);
-                blurWallpaperProvider.sCanvas.drawPath(path, colorPaint);
+                blurWallpaperProvider.mCanvas.drawPath(path, colorPaint);
                 blurWallpaperProvider.blurredBitmap = placeholder;
             }
             try {
                 // Only a successful blur is written, as JPEG quality 80, to the app-private
                 // "image" directory. Each run replaces the previous file, and write errors are
                 // ignored.
-                final Bitmap bb = blurWallpaperProvider.blurredBitmap;
-                if (bb != null && bb != placeholder) {
+                final Bitmap blurred = blurWallpaperProvider.blurredBitmap;
+                if (blurred != null && blurred != placeholder) {
                     try {
                         final Context context = blurWallpaperProvider.context;
                         new Thread(new Runnable() {
                             public void run() {
                                 FileOutputStream out = null;
                                 try {
-                                    final File WallpaperFile = new File(
+                                    final File blurFile = new File(
                                             new ContextWrapper(context).getDir(
                                                     "image", 0), "blur");
-                                    out = new FileOutputStream(WallpaperFile);
-                                    bb.compress(Bitmap.CompressFormat.JPEG, 80, out);
+                                    out = new FileOutputStream(blurFile);
+                                    blurred.compress(Bitmap.CompressFormat.JPEG, 80, out);
                                     out.close();
                                 } catch (Throwable t) {
                                 } finally {
