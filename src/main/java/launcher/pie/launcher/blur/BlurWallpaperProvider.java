@@ -288,7 +288,7 @@ public final class BlurWallpaperProvider {
      * and 25 is the intrinsic blur's maximum.
      */
     private void updateBlurRadius() {
-        float radius = (float)PreferenceManager.getDefaultSharedPreferences(this.context)
+        float radius = PreferenceManager.getDefaultSharedPreferences(this.context)
                 .getFloat("pref_blurRadius", 100.0F);
         this.mBlurRadius = (int)radius / this.mDownsampleFactor;
         this.mBlurRadius = Math.max(3, Math.min(this.mBlurRadius, 25));
