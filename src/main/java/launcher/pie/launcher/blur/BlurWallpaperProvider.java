@@ -61,8 +61,8 @@ public final class BlurWallpaperProvider {
                 }
             }
         };
-        new Paint(3);
-        this.mColorPaint = new Paint(1);
+        new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+        this.mColorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.mPath = new Path();
         this.mCanvas = new Canvas();
         this.updateTask = new Runnable() {
@@ -190,7 +190,7 @@ public final class BlurWallpaperProvider {
                 Bitmap fitted = Bitmap.createBitmap(widthPixels, heightPixels, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas();
                 canvas.setBitmap(fitted);
-                Paint paint = new Paint(3);
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
                 // For example, screen 1080x1920 and bitmap 540x1920 give factors 2 and 0. The
                 // bitmap grows to 1080x3840 and is drawn at y = -960, so it is cropped evenly top
                 // and bottom.
@@ -253,7 +253,7 @@ public final class BlurWallpaperProvider {
                                 try {
                                     final File blurFile = new File(
                                             new ContextWrapper(context).getDir(
-                                                    "image", 0), "blur");
+                                                    "image", Context.MODE_PRIVATE), "blur");
                                     out = new FileOutputStream(blurFile);
                                     blurred.compress(Bitmap.CompressFormat.JPEG, 80, out);
                                     out.close();
