@@ -36,16 +36,16 @@ public class HotseatCellLayout extends CellLayout {
      * cell slide back by one.
      */
     public final void collapseLayout() {
-        int extraX = 0;
-        int extraY = 0;
+        int newCountX = 0;
+        int newCountY = 0;
         if (mVertical) {
-            extraY = getCountY() - 1;
+            newCountY = getCountY() - 1;
         } else {
-            extraX = getCountX() - 1;
+            newCountX = getCountX() - 1;
         }
         // The counts are negative only when a count is already 0. A layout with no cells is left
         // untouched.
-        if (extraX < 0 || extraY < 0 || getCountX() < 0 || getCountY() < 0) {
+        if (newCountX < 0 || newCountY < 0 || getCountX() < 0 || getCountY() < 0) {
             return;
         }
         final ShortcutAndWidgetContainer boardContainer = getShortcutsAndWidgets();
@@ -56,14 +56,14 @@ public class HotseatCellLayout extends CellLayout {
             cellHeight = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
             // When collapsing from one cell to zero, the division is skipped to avoid dividing by
             // zero, and the cell keeps the whole span.
-            if (extraY != 0) {
-                cellHeight = cellHeight / extraY;
+            if (newCountY != 0) {
+                cellHeight = cellHeight / newCountY;
             }
         } else {
             cellWidth = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
             cellHeight = mCellHeight;
-            if (extraX != 0) {
-                cellWidth = cellWidth / extraX;
+            if (newCountX != 0) {
+                cellWidth = cellWidth / newCountX;
             }
         }
         // The old count is captured before the grid shrinks, so the loop below still visits the
@@ -74,10 +74,10 @@ public class HotseatCellLayout extends CellLayout {
             borderY = getCountY();
             // The grid is resized before setCellDimensions and setup, so that getCountX() already
             // returns the new count.
-            setGridSizeWithoutInvalidate(getCountX(), extraY);
+            setGridSizeWithoutInvalidate(getCountX(), newCountY);
         } else {
             borderX = getCountX();
-            setGridSizeWithoutInvalidate(extraX, getCountY());
+            setGridSizeWithoutInvalidate(newCountX, getCountY());
         }
         boardContainer.setCellDimensions(cellWidth, cellHeight, getCountX());
         // Shift children into the freed cell and animate them to their new positions
@@ -99,18 +99,18 @@ public class HotseatCellLayout extends CellLayout {
             final int fromX = lp.x;
             final int fromY = lp.y;
             if (emptyPos >= 0) {
-                int temp;
+                int previousCell;
                 if (mVertical) {
-                    temp = lp.cellY;
+                    previousCell = lp.cellY;
                     lp.cellY = emptyPos;
                     // The item's stored cell is kept in step with the layout params.
                     anchorInfo.cellY = emptyPos;
-                    emptyPos = temp;
+                    emptyPos = previousCell;
                 } else {
-                    temp = lp.cellX;
+                    previousCell = lp.cellX;
                     lp.cellX = emptyPos;
                     anchorInfo.cellX = emptyPos;
-                    emptyPos = temp;
+                    emptyPos = previousCell;
                 }
             }
             lp.tmpCellX = lp.cellX;
@@ -119,7 +119,7 @@ public class HotseatCellLayout extends CellLayout {
             // cell's pixels. These are read below as the animation end point, then the flags are
             // restored.
             lp.isLockedToGrid = true;
-            final boolean tempvalue = lp.useTmpCoords;
+            final boolean oldUseTmpCoords = lp.useTmpCoords;
             if (mVertical) {
                 lp.setup(mCellWidth, cellHeight,
                         getCountX(), boardContainer.invertLayoutHorizontally());
@@ -128,9 +128,9 @@ public class HotseatCellLayout extends CellLayout {
                         getCountX(), boardContainer.invertLayoutHorizontally());
             }
             lp.isLockedToGrid = false;
-            lp.useTmpCoords = tempvalue;
-            final int finalDeltaX = lp.x;
-            final int finalDeltaY = lp.y;
+            lp.useTmpCoords = oldUseTmpCoords;
+            final int toX = lp.x;
+            final int toY = lp.y;
             // The view is put back at its old position so the animation starts where the child was
             // drawn.
             lp.setX(fromX);
@@ -139,22 +139,22 @@ public class HotseatCellLayout extends CellLayout {
             if (mReorderAnimators.containsKey(lp)) {
                 mReorderAnimators.get(lp).cancel();
             }
-            ValueAnimator va = LauncherAnimUtils.ofFloat(0f, 1f);
-            va.setDuration(350);
-            mReorderAnimators.put(lp, va);
-            va.addUpdateListener(
+            ValueAnimator animator = LauncherAnimUtils.ofFloat(0f, 1f);
+            animator.setDuration(350);
+            mReorderAnimators.put(lp, animator);
+            animator.addUpdateListener(
                     new ValueAnimator.AnimatorUpdateListener() {
                         @Override
                         public void onAnimationUpdate(ValueAnimator animation) {
-                            float r = ((Float) animation.getAnimatedValue()).floatValue();
-                            // Linear interpolation: with fromX 0, a target of 250 and r 0.4, the
+                            float progress = ((Float) animation.getAnimatedValue()).floatValue();
+                            // Linear interpolation: with fromX 0, a target of 250 and progress 0.4, the
                             // view sits at 100.
-                            lp.setX((int) ((1 - r) * fromX + r * finalDeltaX));
-                            lp.setY((int) ((1 - r) * fromY + r * finalDeltaY));
+                            lp.setX((int) ((1 - progress) * fromX + progress * toX));
+                            lp.setY((int) ((1 - progress) * fromY + progress * toY));
                             child.requestLayout();
                         }
                     });
-            va.addListener(
+            animator.addListener(
                     new AnimatorListenerAdapter() {
                         boolean cancelled = false;
 
@@ -176,7 +176,7 @@ public class HotseatCellLayout extends CellLayout {
                             cancelled = true;
                         }
                     });
-            va.start();
+            animator.start();
         }
     }
 
@@ -189,19 +189,19 @@ public class HotseatCellLayout extends CellLayout {
             return;
         }
         final ShortcutAndWidgetContainer boardContainer = getShortcutsAndWidgets();
-        int deleteLength = boardContainer.getChildCount();
-        int extraX = 0;
-        int extraY = 0;
+        int childCount = boardContainer.getChildCount();
+        int newCountX = 0;
+        int newCountY = 0;
         if (mVertical) {
-            extraY = getCountY() + 1;
+            newCountY = getCountY() + 1;
             // The grid may hold at most one cell more than there are children. With 3 children, 3
             // cells may grow to 4, but 4 cells may not grow to 5.
-            if (extraY > deleteLength + 1) {
+            if (newCountY > childCount + 1) {
                 return;
             }
         } else {
-            extraX = getCountX() + 1;
-            if (extraX > deleteLength + 1) {
+            newCountX = getCountX() + 1;
+            if (newCountX > childCount + 1) {
                 return;
             }
         }
@@ -210,14 +210,14 @@ public class HotseatCellLayout extends CellLayout {
         if (mVertical) {
             cellWidth = mCellWidth;
             cellHeight = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
-            if (extraY != 0) {
-                cellHeight = cellHeight / extraY;
+            if (newCountY != 0) {
+                cellHeight = cellHeight / newCountY;
             }
         } else {
             cellWidth = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
             cellHeight = mCellHeight;
-            if (extraX != 0) {
-                cellWidth = cellWidth / extraX;
+            if (newCountX != 0) {
+                cellWidth = cellWidth / newCountX;
             }
         }
         int[] cellXY = new int[]{0, 0};
@@ -226,29 +226,29 @@ public class HotseatCellLayout extends CellLayout {
         // are 100, 300, 500, so x = 340 picks slot 1. Because the comparison is strict, a tie
         // keeps the earlier slot.
         if (mVertical) {
-            for (int a = 0; a < extraY; a++) {
-                int value = cellHeight / 2 + a * cellHeight;
+            for (int slot = 0; slot < newCountY; slot++) {
+                int value = cellHeight / 2 + slot * cellHeight;
                 float distance = y - value;
                 if (Math.abs(distance) < minDistance) {
                     minDistance = (int) Math.abs(distance);
-                    cellXY[1] = a;
+                    cellXY[1] = slot;
                 }
             }
         } else {
-            for (int a = 0; a < extraX; a++) {
-                int value = cellWidth / 2 + a * cellWidth;
+            for (int slot = 0; slot < newCountX; slot++) {
+                int value = cellWidth / 2 + slot * cellWidth;
                 float distance = x - value;
                 if (Math.abs(distance) < minDistance) {
                     minDistance = (int) Math.abs(distance);
-                    cellXY[0] = a;
+                    cellXY[0] = slot;
                 }
             }
         }
         // init grid size
         if (mVertical) {
-            setGridSizeWithoutInvalidate(getCountX(), extraY);
+            setGridSizeWithoutInvalidate(getCountX(), newCountY);
         } else {
-            setGridSizeWithoutInvalidate(extraX, getCountY());
+            setGridSizeWithoutInvalidate(newCountX, getCountY());
         }
         boardContainer.setCellDimensions(cellWidth, cellHeight, getCountX());
         for (int i = 0; i < boardContainer.getChildCount(); i++) {
@@ -260,26 +260,26 @@ public class HotseatCellLayout extends CellLayout {
             final LayoutParams lp = (LayoutParams) child.getLayoutParams();
             final int fromX = lp.x;
             final int fromY = lp.y;
-            int oldCelllX = lp.cellX;
-            int oldCelllY = lp.cellY;
+            int cellX = lp.cellX;
+            int cellY = lp.cellY;
             if (mVertical) {
                 // Inserting at slot 1 moves items at 0, 1, 2 to 0, 2, 3, which frees slot 1.
-                if (oldCelllY >= cellXY[1]) {
-                    oldCelllY = lp.cellY + 1;
-                    lp.cellY = oldCelllY;
+                if (cellY >= cellXY[1]) {
+                    cellY = lp.cellY + 1;
+                    lp.cellY = cellY;
                     anchorInfo.cellY++;
                 }
             } else {
-                if (oldCelllX >= cellXY[0]) {
-                    oldCelllX = lp.cellX + 1;
-                    lp.cellX = oldCelllX;
+                if (cellX >= cellXY[0]) {
+                    cellX = lp.cellX + 1;
+                    lp.cellX = cellX;
                     anchorInfo.cellX++;
                 }
             }
-            lp.tmpCellX = oldCelllX;
-            lp.tmpCellY = oldCelllY;
+            lp.tmpCellX = cellX;
+            lp.tmpCellY = cellY;
             lp.isLockedToGrid = true;
-            final boolean oldValue = lp.useTmpCoords;
+            final boolean oldUseTmpCoords = lp.useTmpCoords;
             // Unlike collapse, tmp coordinates are forced off while the target is computed.
             lp.useTmpCoords = false;
             if (mVertical) {
@@ -289,29 +289,29 @@ public class HotseatCellLayout extends CellLayout {
                 lp.setup(cellWidth, mCellHeight,
                         getCountX(), boardContainer.invertLayoutHorizontally());
             }
-            lp.useTmpCoords = oldValue;
+            lp.useTmpCoords = oldUseTmpCoords;
             lp.isLockedToGrid = false;
-            final int finalDeltaX = lp.x;
-            final int finalDeltaY = lp.y;
+            final int toX = lp.x;
+            final int toY = lp.y;
             lp.setX(fromX);
             lp.setY(fromY);
             if (mReorderAnimators.containsKey(lp)) {
                 mReorderAnimators.get(lp).cancel();
             }
-            ValueAnimator va = LauncherAnimUtils.ofFloat(0f, 1f);
-            va.setDuration(350);
-            mReorderAnimators.put(lp, va);
-            va.addUpdateListener(
+            ValueAnimator animator = LauncherAnimUtils.ofFloat(0f, 1f);
+            animator.setDuration(350);
+            mReorderAnimators.put(lp, animator);
+            animator.addUpdateListener(
                     new ValueAnimator.AnimatorUpdateListener() {
                         @Override
                         public void onAnimationUpdate(ValueAnimator animation) {
-                            float r = ((Float) animation.getAnimatedValue()).floatValue();
-                            lp.setX((int) ((1 - r) * fromX + r * finalDeltaX));
-                            lp.setY((int) ((1 - r) * fromY + r * finalDeltaY));
+                            float progress = ((Float) animation.getAnimatedValue()).floatValue();
+                            lp.setX((int) ((1 - progress) * fromX + progress * toX));
+                            lp.setY((int) ((1 - progress) * fromY + progress * toY));
                             child.requestLayout();
                         }
                     });
-            va.addListener(
+            animator.addListener(
                     new AnimatorListenerAdapter() {
                         boolean canceled = false;
 
@@ -332,7 +332,7 @@ public class HotseatCellLayout extends CellLayout {
                             canceled = true;
                         }
                     });
-            va.start();
+            animator.start();
             markCellsAsOccupiedForView(child);
         }
     }
