@@ -109,28 +109,28 @@ public final class AlphabeticalAppsList {
                 long now = System.currentTimeMillis();
                 // Apps installed within the last three days
                 long age = 3 * 24 * 60 * 60 * 1000;
-                for (Object x : this.mNewInstallAppsComponents) {
-                    ComponentKeyMapper<AppInfo> k = (ComponentKeyMapper)x;
-                    AppInfo app = this.mComponentToAppMap.get(k.getComponentKey());
+                for (Object component : this.mNewInstallAppsComponents) {
+                    ComponentKeyMapper<AppInfo> mapper = (ComponentKeyMapper)component;
+                    AppInfo app = this.mComponentToAppMap.get(mapper.getComponentKey());
                     if (app != null && app.firstInstallTime > (now - age) && app.firstInstallTime > launcherInstall) {
-                        SuggestAppInfo aInfo = new SuggestAppInfo(app);
-                        aInfo.isDisabled = 0;
-                        aInfo.firstInstallTime = -1;
-                        aInfo.gestureTag = -1;
-                        aInfo.cachedFirstLetter = null;
-                        aInfo.isDigit = false;
-                        aInfo.isSymbol = false;
-                        aInfo.componentName = app.componentName;
-                        aInfo.title = Utilities.trim(app.title);
-                        aInfo.intent = new Intent(app.intent);
-                        aInfo.isDisabled = app.isDisabled;
-                        aInfo.isSystemApp = app.isSystemApp;
-                        aInfo.firstInstallTime = app.firstInstallTime;
-                        aInfo.cachedFirstLetter = app.cachedFirstLetter;
-                        aInfo.isDigit = app.isDigit;
-                        aInfo.isSymbol = app.isSymbol;
-                        aInfo.infoType = 101;
-                        this.mNewInstallApps.add(aInfo);
+                        SuggestAppInfo suggestInfo = new SuggestAppInfo(app);
+                        suggestInfo.isDisabled = 0;
+                        suggestInfo.firstInstallTime = -1;
+                        suggestInfo.gestureTag = -1;
+                        suggestInfo.cachedFirstLetter = null;
+                        suggestInfo.isDigit = false;
+                        suggestInfo.isSymbol = false;
+                        suggestInfo.componentName = app.componentName;
+                        suggestInfo.title = Utilities.trim(app.title);
+                        suggestInfo.intent = new Intent(app.intent);
+                        suggestInfo.isDisabled = app.isDisabled;
+                        suggestInfo.isSystemApp = app.isSystemApp;
+                        suggestInfo.firstInstallTime = app.firstInstallTime;
+                        suggestInfo.cachedFirstLetter = app.cachedFirstLetter;
+                        suggestInfo.isDigit = app.isDigit;
+                        suggestInfo.isSymbol = app.isSymbol;
+                        suggestInfo.infoType = 101;
+                        this.mNewInstallApps.add(suggestInfo);
                     }
                 }
             }
@@ -154,9 +154,9 @@ public final class AlphabeticalAppsList {
 
                 int adCount = adList != null ? adList.size() : 0;
                 this.mPredictedApps.addAll(this.mNewInstallApps.subList(0, Math.max(0, Math.min(mNewInstallApps.size(),numColumns * 2 - adCount))));
-                for (Object j : this.mPredictedAppComponents) {
-                    ComponentKeyMapper<AppInfo> k = (ComponentKeyMapper) j;
-                    AppInfo app = (AppInfo)this.mComponentToAppMap.get(k.getComponentKey());
+                for (Object component : this.mPredictedAppComponents) {
+                    ComponentKeyMapper<AppInfo> mapper = (ComponentKeyMapper) component;
+                    AppInfo app = (AppInfo)this.mComponentToAppMap.get(mapper.getComponentKey());
                     if (app != null && this.mPredictedApps.size() < ((numColumns * 2) - adCount)) {
                         this.mPredictedApps.add(app);
                     }
@@ -241,32 +241,32 @@ public final class AlphabeticalAppsList {
             apps = results;
         }
         String sectionName = null;
-        for (Object j : apps) {
-            AppInfo app = (AppInfo) j;
+        for (Object appObject : apps) {
+            AppInfo app = (AppInfo) appObject;
             CharSequence title = app.title;
 
-            String sectionName1 = (String) this.mCachedSectionNames.get(title);
-            if (sectionName1 == null) {
+            String appSectionName = (String) this.mCachedSectionNames.get(title);
+            if (appSectionName == null) {
                 if (this.mIndexer == null) {
                     this.mIndexer = AlphabeticIndexCompat.getInstance(this.mLauncher);
                 }
-                sectionName1 = this.mIndexer.computeSectionName(title);
-                this.mCachedSectionNames.put(title, sectionName1);
+                appSectionName = this.mIndexer.computeSectionName(title);
+                this.mCachedSectionNames.put(title, appSectionName);
             }
 
-            if (!sectionName1.equals(sectionName)) {
-                sectionName = sectionName1;
+            if (!appSectionName.equals(sectionName)) {
+                sectionName = appSectionName;
                 if (!this.hasFilter() && this.shouldShowVerticalWithSection) {
                     ArrayList items = this.mAdapterItems;
                     AlphabeticalAppsList$AdapterItem item = new AlphabeticalAppsList$AdapterItem();
                     item.viewType = 8192;
                     item.position = position;
-                    item.sectionName = sectionName1;
+                    item.sectionName = appSectionName;
                     items.add(item);
                     position++;
                 }
 
-                lastFastScrollInfo = new AlphabeticalAppsList$FastScrollSectionInfo(sectionName1);
+                lastFastScrollInfo = new AlphabeticalAppsList$FastScrollSectionInfo(appSectionName);
                 this.mFastScrollerSections.add(lastFastScrollInfo);
                 lastSectionInfo = new SectionInfo(9, '\u0000');
                 this.mSections.add(lastSectionInfo);
@@ -276,7 +276,7 @@ public final class AlphabeticalAppsList {
             AlphabeticalAppsList$AdapterItem appItem = new AlphabeticalAppsList$AdapterItem();
             appItem.viewType = 2;
             appItem.position = position;
-            appItem.sectionName = sectionName1;
+            appItem.sectionName = appSectionName;
             appItem.appInfo = app;
             appItem.appIndex = appIndex;
             appItem.sectionInfo = lastSectionInfo;
@@ -408,11 +408,11 @@ public final class AlphabeticalAppsList {
         this.onAppsUpdated();
     }
 
-    public final String computeSectionName(String s) {
+    public final String computeSectionName(String title) {
         if (this.mIndexer == null) {
             this.mIndexer = AlphabeticIndexCompat.getInstance(this.mLauncher);
         }
-        return mIndexer.computeSectionName(s);
+        return mIndexer.computeSectionName(title);
     }
 
     public final ArrayList<AlphabeticalAppsList$AdapterItem> getAdapterItems() {
@@ -457,45 +457,45 @@ public final class AlphabeticalAppsList {
         this.mAppNameComparator.getClass();
         Collections.sort(this.mApps, AppInfoComparator.getAppNameComparator());
         this.mLauncher.getResources().getConfiguration().locale.equals(Locale.SIMPLIFIED_CHINESE);
-        TreeMap<String, List<AppInfo>> comparator = new TreeMap<String, List<AppInfo>>(new LabelComparator());
+        TreeMap<String, List<AppInfo>> appsBySection = new TreeMap<String, List<AppInfo>>(new LabelComparator());
         Iterator it = this.mApps.iterator();
         while (true) {
-            Object obj;
+            Object title;
             String key;
-            Object tempAppList;
+            Object sectionApps;
             ItemInfo itemInfo;
             if (!it.hasNext()) {
                 break;
             }
             itemInfo = (AppInfo)it.next();
-            obj = itemInfo.title;
-            key = (String)this.mCachedSectionNames.get(obj);
+            title = itemInfo.title;
+            key = (String)this.mCachedSectionNames.get(title);
             if (key == null) {
                 if (mIndexer == null) {
                     mIndexer = AlphabeticIndexCompat.getInstance(mLauncher);
                 }
-                key = mIndexer.computeSectionName((CharSequence) obj);
-                mCachedSectionNames.put((CharSequence) obj, key);
+                key = mIndexer.computeSectionName((CharSequence) title);
+                mCachedSectionNames.put((CharSequence) title, key);
             }
-            tempAppList = (List)comparator.get(key);
-            if (tempAppList == null) {
-                tempAppList = new ArrayList();
-                ((ArrayList<ItemInfo>)tempAppList).add(itemInfo);
-                comparator.put(key, (List<AppInfo>)tempAppList);
+            sectionApps = (List)appsBySection.get(key);
+            if (sectionApps == null) {
+                sectionApps = new ArrayList();
+                ((ArrayList<ItemInfo>)sectionApps).add(itemInfo);
+                appsBySection.put(key, (List<AppInfo>)sectionApps);
             } else {
-                ((ArrayList<ItemInfo>)tempAppList).add(itemInfo);
+                ((ArrayList<ItemInfo>)sectionApps).add(itemInfo);
             }
 
         }
 
         this.mApps.clear();
         // Apps under "#" come first
-        List firstList = comparator.get("#");
+        List firstList = appsBySection.get("#");
         if (firstList != null) {
             this.mApps.addAll(firstList);
         }
 
-        for(Object entry:comparator.entrySet()){
+        for(Object entry:appsBySection.entrySet()){
             if (TextUtils.equals("#", ((Map.Entry<String, List<AppInfo>>) entry).getKey())) {
                 continue;
             }
@@ -526,9 +526,9 @@ public final class AlphabeticalAppsList {
         this.addOrUpdateApps(apps);
     }
 
-    public final void setNewInstallAppsComponents(ArrayList new_install_components) {
+    public final void setNewInstallAppsComponents(ArrayList newInstallComponents) {
         this.mNewInstallAppsComponents.clear();
-        this.mNewInstallAppsComponents.addAll(new_install_components);
+        this.mNewInstallAppsComponents.addAll(newInstallComponents);
         this.onAppsUpdated();
     }
 
@@ -549,9 +549,9 @@ public final class AlphabeticalAppsList {
         }
     }
 
-    public final void setPredictedAppComponents(ArrayList pred_components) {
+    public final void setPredictedAppComponents(ArrayList predictedComponents) {
         this.mPredictedAppComponents.clear();
-        this.mPredictedAppComponents.addAll(pred_components);
+        this.mPredictedAppComponents.addAll(predictedComponents);
     }
 
     public final void setPredictedApps(List<ComponentKeyMapper<AppInfo>> apps) {
