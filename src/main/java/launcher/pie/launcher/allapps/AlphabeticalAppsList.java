@@ -156,7 +156,7 @@ public final class AlphabeticalAppsList {
                 this.mPredictedApps.addAll(this.mNewInstallApps.subList(0, Math.max(0, Math.min(mNewInstallApps.size(),numColumns * 2 - adCount))));
                 for (Object component : this.mPredictedAppComponents) {
                     ComponentKeyMapper<AppInfo> mapper = (ComponentKeyMapper) component;
-                    AppInfo app = (AppInfo)this.mComponentToAppMap.get(mapper.getComponentKey());
+                    AppInfo app = this.mComponentToAppMap.get(mapper.getComponentKey());
                     if (app != null && this.mPredictedApps.size() < ((numColumns * 2) - adCount)) {
                         this.mPredictedApps.add(app);
                     }
@@ -225,7 +225,7 @@ public final class AlphabeticalAppsList {
         if (mSearchResults != null) {
             ArrayList<AppInfo> results = new ArrayList();
             for (ComponentKey key : mSearchResults) {
-                AppInfo app = (AppInfo)this.mComponentToAppMap.get(key);
+                AppInfo app = this.mComponentToAppMap.get(key);
                 if (app != null) {
                     results.add(app);
                 }
@@ -245,7 +245,7 @@ public final class AlphabeticalAppsList {
             AppInfo app = (AppInfo) appObject;
             CharSequence title = app.title;
 
-            String appSectionName = (String) this.mCachedSectionNames.get(title);
+            String appSectionName = this.mCachedSectionNames.get(title);
             if (appSectionName == null) {
                 if (this.mIndexer == null) {
                     this.mIndexer = AlphabeticIndexCompat.getInstance(this.mLauncher);
@@ -469,7 +469,7 @@ public final class AlphabeticalAppsList {
             }
             itemInfo = (AppInfo)it.next();
             title = itemInfo.title;
-            key = (String)this.mCachedSectionNames.get(title);
+            key = this.mCachedSectionNames.get(title);
             if (key == null) {
                 if (mIndexer == null) {
                     mIndexer = AlphabeticIndexCompat.getInstance(mLauncher);
@@ -477,7 +477,7 @@ public final class AlphabeticalAppsList {
                 key = mIndexer.computeSectionName((CharSequence) title);
                 mCachedSectionNames.put((CharSequence) title, key);
             }
-            sectionApps = (List)appsBySection.get(key);
+            sectionApps = appsBySection.get(key);
             if (sectionApps == null) {
                 sectionApps = new ArrayList();
                 ((ArrayList<ItemInfo>)sectionApps).add(itemInfo);
