@@ -84,13 +84,13 @@ public final class AlphabeticalAppsList {
             lastFastScrollInfo = new AlphabeticalAppsList$FastScrollSectionInfo("");
             this.mFastScrollerSections.add(lastFastScrollInfo);
             AlphabeticalAppsList$AdapterItem setDefaultItem = new AlphabeticalAppsList$AdapterItem();
-            setDefaultItem.viewType = 2048;
+            setDefaultItem.viewType = AllAppsGridAdapter.VIEW_TYPE_SET_DEFAULT;
             setDefaultItem.position = 0;
             setDefaultItem.sectionName = "";
             this.mAdapterItems.add(setDefaultItem);
             lastFastScrollInfo.fastScrollToItem = setDefaultItem;
             AlphabeticalAppsList$AdapterItem dividerItem = new AlphabeticalAppsList$AdapterItem();
-            dividerItem.viewType = 4096;
+            dividerItem.viewType = AllAppsGridAdapter.VIEW_TYPE_DIVIDER;
             dividerItem.position = 1;
             dividerItem.sectionName = "";
             this.mAdapterItems.add(dividerItem);
@@ -173,7 +173,7 @@ public final class AlphabeticalAppsList {
                   this.mFastScrollerSections.add(lastFastScrollInfo);
                   lastSectionInfo = new SectionInfo(9, '\u0000');
                   AlphabeticalAppsList$AdapterItem headerItem = new AlphabeticalAppsList$AdapterItem();
-                  headerItem.viewType = 1024;
+                  headerItem.viewType = AllAppsGridAdapter.VIEW_TYPE_SECTION_HEADER;
                   headerItem.position = position;
                   headerItem.sectionInfo = lastSectionInfo;
                   this.mSections.add(lastSectionInfo);
@@ -191,7 +191,7 @@ public final class AlphabeticalAppsList {
                       predictedItem.appIndex = appIndex;
                       predictedItem.sectionInfo = lastSectionInfo;
                       predictedItem.sectionAppIndex = sectionAppIndex;
-                      predictedItem.viewType = 4;
+                      predictedItem.viewType = AllAppsGridAdapter.VIEW_TYPE_PREDICTION_ICON;
                       if (lastFastScrollInfo.fastScrollToItem == null) {
                           lastFastScrollInfo.fastScrollToItem = predictedItem;
                       }
@@ -209,7 +209,7 @@ public final class AlphabeticalAppsList {
                   }
 
                   AlphabeticalAppsList$AdapterItem footerItem = new AlphabeticalAppsList$AdapterItem();
-                  footerItem.viewType = 64;
+                  footerItem.viewType = AllAppsGridAdapter.VIEW_TYPE_APPS_LOADING_DIVIDER;
                   footerItem.position = position;
                   this.mAdapterItems.add(footerItem);
                   ++position;
@@ -259,7 +259,7 @@ public final class AlphabeticalAppsList {
                 if (!this.hasFilter() && this.shouldShowVerticalWithSection) {
                     ArrayList items = this.mAdapterItems;
                     AlphabeticalAppsList$AdapterItem item = new AlphabeticalAppsList$AdapterItem();
-                    item.viewType = 8192;
+                    item.viewType = AllAppsGridAdapter.VIEW_TYPE_SECTION_TITLE;
                     item.position = position;
                     item.sectionName = appSectionName;
                     items.add(item);
@@ -274,7 +274,7 @@ public final class AlphabeticalAppsList {
 
             int sectionAppIndex = lastSectionInfo.itemCount++;
             AlphabeticalAppsList$AdapterItem appItem = new AlphabeticalAppsList$AdapterItem();
-            appItem.viewType = 2;
+            appItem.viewType = AllAppsGridAdapter.VIEW_TYPE_ICON;
             appItem.position = position;
             appItem.sectionName = appSectionName;
             appItem.appInfo = app;
@@ -298,7 +298,7 @@ public final class AlphabeticalAppsList {
         if (this.hasFilter()) {
             if (this.mDiscoveredApps.size() > 0) {
                 AlphabeticalAppsList$AdapterItem discoveryItem = new AlphabeticalAppsList$AdapterItem();
-                discoveryItem.viewType = 128;
+                discoveryItem.viewType = AllAppsGridAdapter.VIEW_TYPE_SEARCH_DISCOVERY;
                 discoveryItem.position = position;
                 this.mAdapterItems.add(discoveryItem);
                 ++position;
@@ -309,27 +309,27 @@ public final class AlphabeticalAppsList {
                 }
 
                 AlphabeticalAppsList$AdapterItem marketItem = new AlphabeticalAppsList$AdapterItem();
-                marketItem.viewType = 16;
+                marketItem.viewType = AllAppsGridAdapter.VIEW_TYPE_SEARCH_MARKET;
                 marketItem.position = position;
                 this.mAdapterItems.add(marketItem);
             } else if (this.hasNoFilteredResults()) {
                 AlphabeticalAppsList$AdapterItem emptySearchItem = new AlphabeticalAppsList$AdapterItem();
-                emptySearchItem.viewType = 8;
+                emptySearchItem.viewType = AllAppsGridAdapter.VIEW_TYPE_EMPTY_SEARCH;
                 emptySearchItem.position = position;
                 this.mAdapterItems.add(emptySearchItem);
                 ++position;
                 AlphabeticalAppsList$AdapterItem marketItem = new AlphabeticalAppsList$AdapterItem();
-                marketItem.viewType = 16;
+                marketItem.viewType = AllAppsGridAdapter.VIEW_TYPE_SEARCH_MARKET;
                 marketItem.position = position;
                 this.mAdapterItems.add(marketItem);
             } else {
                 AlphabeticalAppsList$AdapterItem dividerItem = new AlphabeticalAppsList$AdapterItem();
-                dividerItem.viewType = 32;
+                dividerItem.viewType = AllAppsGridAdapter.VIEW_TYPE_SEARCH_MARKET_DIVIDER;
                 dividerItem.position = position;
                 this.mAdapterItems.add(dividerItem);
                 ++position;
                 AlphabeticalAppsList$AdapterItem marketItem = new AlphabeticalAppsList$AdapterItem();
-                marketItem.viewType = 16;
+                marketItem.viewType = AllAppsGridAdapter.VIEW_TYPE_SEARCH_MARKET;
                 marketItem.position = position;
                 this.mAdapterItems.add(marketItem);
             }
@@ -346,7 +346,7 @@ public final class AlphabeticalAppsList {
                     continue;
                 }
 
-                if (AllAppsGridAdapter.isViewType(item.viewType, 6)) {
+                if (AllAppsGridAdapter.isViewType(item.viewType, AllAppsGridAdapter.VIEW_TYPE_MASK_ICON)) {
                     if (numAppsInSection % this.mNumAppsPerRow == 0) {
                         ++rowIndex;
                         numAppsInRow = 0;
@@ -366,7 +366,7 @@ public final class AlphabeticalAppsList {
 
             while(sectionIterator.hasNext()) {
                 AlphabeticalAppsList$FastScrollSectionInfo info = (AlphabeticalAppsList$FastScrollSectionInfo)sectionIterator.next();
-                if (!AllAppsGridAdapter.isViewType(info.fastScrollToItem.viewType, 6)) {
+                if (!AllAppsGridAdapter.isViewType(info.fastScrollToItem.viewType, AllAppsGridAdapter.VIEW_TYPE_MASK_ICON)) {
                     info.touchFraction = 0.0F;
                 } else {
                     info.touchFraction = cumulativeTouchFraction;
