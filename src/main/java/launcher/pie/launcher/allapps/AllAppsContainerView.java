@@ -133,13 +133,13 @@ public class AllAppsContainerView extends BaseContainerView implements DragSourc
         mItemDecoration = (AllAppsGridAdapter.GridItemDecoration) mAdapter.getItemDecoration();
         mLayoutManager = (AllAppsGridAdapter.AppsGridLayoutManager) mAdapter.getLayoutManager();
 
-        SpannableStringBuilder mNavBarView = new SpannableStringBuilder();
+        SpannableStringBuilder searchQueryBuilder = new SpannableStringBuilder();
         String drawerStyle = hao.getPrefDrawerStyle(mLauncher);
         // The style is read once here; resetAllApps reads it again when settings change.
         mIsHorizontalDrawer = TextUtils.equals(drawerStyle, "horizontal");
         mIsVerticalSection = TextUtils.equals(drawerStyle, "vertical_section");
         mApps.setShouldShowVerticalWithSection(mIsVerticalSection);
-        Selection.setSelection(mNavBarView, 0);
+        Selection.setSelection(searchQueryBuilder, 0);
         // Listen for install and recent app changes
         ((ArrayList) FavoriteStore.getInstance(context).listeners).add(this);
     }
@@ -153,20 +153,20 @@ public class AllAppsContainerView extends BaseContainerView implements DragSourc
      * onFinishInflate.
      */
     private void resetLayout() {
-        int padding;
-        DeviceProfile mDeviceProfile = mLauncher.mDeviceProfile;
-        int padding2 = mDeviceProfile.allAppsRecycleViewPaddingLeftRight;
+        int paddingLeft;
+        DeviceProfile deviceProfile = mLauncher.mDeviceProfile;
+        int paddingRight = deviceProfile.allAppsRecycleViewPaddingLeftRight;
         if (mIsVerticalSection) {
-            padding2 = mDeviceProfile.allAppsRecycleViewPaddingLeftRightWithSection;
-            padding = padding2;
+            paddingRight = deviceProfile.allAppsRecycleViewPaddingLeftRightWithSection;
+            paddingLeft = paddingRight;
         } else {
-            padding = padding2 / 2;
+            paddingLeft = paddingRight / 2;
         }
         if (!mIsEnableAZ) {
-            padding2 = padding;
+            paddingRight = paddingLeft;
         }
         AllAppsRecyclerView mAppsRecyclerView2 = mAppsRecyclerView;
-        mAppsRecyclerView2.setPadding(padding, mAppsRecyclerView2.getPaddingTop(), padding2, mAppsRecyclerView.getPaddingBottom());
+        mAppsRecyclerView2.setPadding(paddingLeft, mAppsRecyclerView2.getPaddingTop(), paddingRight, mAppsRecyclerView.getPaddingBottom());
         mApps.setShouldShowVerticalWithSection(mIsVerticalSection);
         mApps.onAppsUpdated();
     }
@@ -342,8 +342,8 @@ public class AllAppsContainerView extends BaseContainerView implements DragSourc
                 AlphabeticalAppsList alphabeticalAppsList = mApps;
 
                 View childView;
-                String str = "";
-                String str2 = "a";
+                String lastLetter = "";
+                String firstLetter = "a";
                 // The ruler is only lit from scrolling when the list has attached children, a
                 // ruler exists, and the scroll bar is not currently shown.
                 if (!(AllAppsContainerView.getAppsRecyclerView(AllAppsContainerView.this) == null || AllAppsContainerView.getAppsRecyclerView(AllAppsContainerView.this).getChildCount() <= 0 || AllAppsContainerView.getRulerViewOf(AllAppsContainerView.this) == null || AllAppsContainerView.getAppsRecyclerView(AllAppsContainerView.this).getShowScrollBar())) {
@@ -356,30 +356,30 @@ public class AllAppsContainerView extends BaseContainerView implements DragSourc
                             childView = recyclerView.getChildAt(AllAppsContainerView.getNumAppsPerRow(AllAppsContainerView.this));
                         }
                         if (childView instanceof BubbleTextView) {
-                            String mFirstWord = (String) ((ItemInfo) childView.getTag()).title;
-                            String mLastWord;
+                            String firstTitle = (String) ((ItemInfo) childView.getTag()).title;
+                            String lastTitle;
                             // The last attached child gives the upper letter. A non-app view, such
                             // as a section header, contributes an empty title.
-                            View view2 = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
-                            if (view2 instanceof BubbleTextView) {
-                                mLastWord = (String) ((ItemInfo) view2.getTag()).title;
+                            View lastChild = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
+                            if (lastChild instanceof BubbleTextView) {
+                                lastTitle = (String) ((ItemInfo) lastChild.getTag()).title;
                             } else {
-                                mLastWord = "";
+                                lastTitle = "";
                             }
                             if (alphabeticalAppsList != null) {
-                                str2 = alphabeticalAppsList.computeSectionName(mFirstWord);
-                                str = alphabeticalAppsList.computeSectionName(mLastWord);
+                                firstLetter = alphabeticalAppsList.computeSectionName(firstTitle);
+                                lastLetter = alphabeticalAppsList.computeSectionName(lastTitle);
                             } else {
-                                String mFirstWordPinym = h.c().b(mFirstWord);
-                                String mLastWordPinym = h.c().b(mLastWord);
-                                if (TextUtils.isEmpty(mFirstWordPinym) || (!TextUtils.isEmpty(mLastWordPinym) && mFirstWordPinym.charAt(0) >= mLastWordPinym.charAt(0))) {
-                                    mFirstWordPinym = str2;
+                                String firstPinyin = h.c().b(firstTitle);
+                                String lastPinyin = h.c().b(lastTitle);
+                                if (TextUtils.isEmpty(firstPinyin) || (!TextUtils.isEmpty(lastPinyin) && firstPinyin.charAt(0) >= lastPinyin.charAt(0))) {
+                                    firstPinyin = firstLetter;
                                 }
-                                str2 = mFirstWordPinym;
-                                str = mLastWordPinym;
+                                firstLetter = firstPinyin;
+                                lastLetter = lastPinyin;
                             }
                             if (AllAppsContainerView.getRulerViewOf(AllAppsContainerView.this) != null) {
-                                AllAppsContainerView.getRulerViewOf(AllAppsContainerView.this).lightRuler(str2, str, false);
+                                AllAppsContainerView.getRulerViewOf(AllAppsContainerView.this).lightRuler(firstLetter, lastLetter, false);
                             }
                         }
                     } catch (Exception e) {
@@ -405,8 +405,8 @@ public class AllAppsContainerView extends BaseContainerView implements DragSourc
             SharedPreferences sharedPrefs = PreferenceManager.
                     getDefaultSharedPreferences(mLauncher);
             // The A-Z bar is on unless the preference turns it off.
-            boolean mIsEnableAz = sharedPrefs.getBoolean("pref_drawer_enable_quick_A_Z_bar", true);
-            updateRulerView(mIsEnableAz);
+            boolean enableAz = sharedPrefs.getBoolean("pref_drawer_enable_quick_A_Z_bar", true);
+            updateRulerView(enableAz);
         }
         mNavBarView = findViewById(R.id.nav_bar_bg);
         //抽屉透明
@@ -566,9 +566,9 @@ public class AllAppsContainerView extends BaseContainerView implements DragSourc
             lp.height = insets.bottom;
             navBarBg.setLayoutParams(lp);
             if (mStatusBarBg != null) {
-                ViewGroup.LayoutParams lp2 = mStatusBarBg.getLayoutParams();
-                lp2.height = insets.top;
-                mStatusBarBg.setLayoutParams(lp2);
+                ViewGroup.LayoutParams statusBarParams = mStatusBarBg.getLayoutParams();
+                statusBarParams.height = insets.top;
+                mStatusBarBg.setLayoutParams(statusBarParams);
             }
             if (mRulerView != null) {
                 ViewGroup.MarginLayoutParams rulerViewLayoutParams = (ViewGroup.MarginLayoutParams) mRulerView.getLayoutParams();
