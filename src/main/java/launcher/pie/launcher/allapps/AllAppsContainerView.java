@@ -165,8 +165,7 @@ public class AllAppsContainerView extends BaseContainerView implements DragSourc
         if (!mIsEnableAZ) {
             paddingRight = paddingLeft;
         }
-        AllAppsRecyclerView mAppsRecyclerView2 = mAppsRecyclerView;
-        mAppsRecyclerView2.setPadding(paddingLeft, mAppsRecyclerView2.getPaddingTop(), paddingRight, mAppsRecyclerView.getPaddingBottom());
+        mAppsRecyclerView.setPadding(paddingLeft, mAppsRecyclerView.getPaddingTop(), paddingRight, mAppsRecyclerView.getPaddingBottom());
         mApps.setShouldShowVerticalWithSection(mIsVerticalSection);
         mApps.onAppsUpdated();
     }
@@ -547,9 +546,8 @@ public class AllAppsContainerView extends BaseContainerView implements DragSourc
     public void setInsets(Rect insets) {
         DeviceProfile grid = mLauncher.mDeviceProfile;
         // Inset the bottom by the nav bar
-        View appsRecyclerView = mAppsRecyclerView;
         // Bottom padding equals the navigation bar inset, so the last row can scroll clear of it.
-        appsRecyclerView.setPadding(appsRecyclerView.getPaddingLeft(), mAppsRecyclerView.getPaddingTop(),
+        mAppsRecyclerView.setPadding(mAppsRecyclerView.getPaddingLeft(), mAppsRecyclerView.getPaddingTop(),
                 mAppsRecyclerView.getPaddingRight(), insets.bottom);
         // With a vertical bar layout, the system bars are avoided with margins on the whole
         // container, with no bottom margin set. Otherwise the bar background views are sized to
