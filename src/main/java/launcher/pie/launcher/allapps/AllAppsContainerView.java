@@ -141,7 +141,7 @@ public class AllAppsContainerView extends BaseContainerView implements DragSourc
         mApps.setShouldShowVerticalWithSection(mIsVerticalSection);
         Selection.setSelection(searchQueryBuilder, 0);
         // Listen for install and recent app changes
-        ((ArrayList) FavoriteStore.getInstance(context).listeners).add(this);
+        FavoriteStore.getInstance(context).listeners.add(this);
     }
 
     /**
@@ -429,7 +429,7 @@ public class AllAppsContainerView extends BaseContainerView implements DragSourc
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         PreferenceManager.getDefaultSharedPreferences(getContext()).registerOnSharedPreferenceChangeListener(this);
-        ArrayList storeListeners = (ArrayList) FavoriteStore.getInstance(getContext()).listeners;
+        ArrayList storeListeners = FavoriteStore.getInstance(getContext()).listeners;
         if (!storeListeners.contains(this)) {
             storeListeners.add(this);
         }
@@ -438,7 +438,7 @@ public class AllAppsContainerView extends BaseContainerView implements DragSourc
     @Override
     protected void onDetachedFromWindow() {
         PreferenceManager.getDefaultSharedPreferences(getContext()).unregisterOnSharedPreferenceChangeListener(this);
-        ((ArrayList) FavoriteStore.getInstance(getContext()).listeners).remove(this);
+        FavoriteStore.getInstance(getContext()).listeners.remove(this);
         super.onDetachedFromWindow();
     }
 
@@ -752,7 +752,7 @@ public class AllAppsContainerView extends BaseContainerView implements DragSourc
     public void onAppInstallChange() {
         FavoriteStore favoriteStore = FavoriteStore.getInstance(mLauncher);
 
-        ArrayList<AppEntry> favoriteApps = (ArrayList<AppEntry>) favoriteStore.favorites;
+        ArrayList<AppEntry> favoriteApps = favoriteStore.favorites;
 
         ArrayList<AppEntry> data = new ArrayList<>(favoriteApps);
 
@@ -791,7 +791,7 @@ public class AllAppsContainerView extends BaseContainerView implements DragSourc
     @Override
     public void onRecentChange() {
         FavoriteStore favoriteStore = FavoriteStore.getInstance(mLauncher);
-        ArrayList<AppEntry> favoriteApps = (ArrayList<AppEntry>) favoriteStore.favorites;
+        ArrayList<AppEntry> favoriteApps = favoriteStore.favorites;
         ArrayList<AppEntry> data = new ArrayList<>(favoriteApps);
         Set<ComponentName> componentNames = new HashSet<>();
         // Keep one entry per component, only recent entries
