@@ -460,7 +460,7 @@ public class AllAppsContainerView extends BaseContainerView implements DragSourc
                 getDefaultSharedPreferences(getContext());
         // The background style defaults to Dark when unset.
         String style = sharedPrefs.getString("pref_drawer_bg_color_style", "Dark");
-        int textColor = -1;
+        int textColor = Color.WHITE;
         if (TextUtils.equals("Light", style) || TextUtils.equals("Black", style)) {
             textColor = getResources().getColor(R.color.all_apps_search_text);
         }
@@ -714,11 +714,11 @@ public class AllAppsContainerView extends BaseContainerView implements DragSourc
                 if (sectionInfo != null) {
                     // Search and match position
                     ArrayList<AlphabeticalAppsList$AdapterItem> items = mApps.getAdapterItems();
-                    // The first adapter item of view type 6 with this section name wins. If there
+                    // The first icon adapter item with this section name wins. If there
                     // is none, the section's fast-scroll target is used.
                     for (int i = 0; i < items.size(); i++) {
                         AlphabeticalAppsList$AdapterItem item = items.get(i);
-                        if (AllAppsGridAdapter.isViewType(item.viewType, 6)
+                        if (AllAppsGridAdapter.isViewType(item.viewType, AllAppsGridAdapter.VIEW_TYPE_MASK_ICON)
                                 && TextUtils.equals(item.sectionName, letter)) {
                             scrolledPosition = item.appIndex;
                             break;
