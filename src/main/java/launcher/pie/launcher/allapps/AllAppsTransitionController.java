@@ -65,7 +65,7 @@ public class AllAppsTransitionController implements TouchController,
     private final SwipeDetector mDetector;
     private final BezierInterpolator mInterpolator;
     private AllAppsCaretController mCaretController;
-    private final AccelerateInterpolator mWorkspaceAccelnterpolator = new AccelerateInterpolator(2);
+    private final AccelerateInterpolator mWorkspaceAccelInterpolator = new AccelerateInterpolator(2);
     private final AccelerateInterpolator mHotseatAccelInterpolator = new AccelerateInterpolator(1.5f);
     private final DecelerateInterpolator mDecelInterpolator;
     private final PresetInterpolator mFastOutSlowInInterpolator;
@@ -119,21 +119,21 @@ public class AllAppsTransitionController implements TouchController,
      * Reads the drawer animation preference once. This can only turn the Mac-window mode on; a
      * later change has to go through setIsMacWindowAnim.
      */
-    public AllAppsTransitionController(Launcher l) {
-        mLauncher = l;
+    public AllAppsTransitionController(Launcher launcher) {
+        mLauncher = launcher;
         mDecelInterpolator = new DecelerateInterpolator(3f);
         mFastOutSlowInInterpolator = new PresetInterpolator(1);
         mScrollInterpolator = new SwipeDetector$ScrollInterpolator();
-        mDetector = new SwipeDetector(l, this, SwipeDetector.VERTICAL);
+        mDetector = new SwipeDetector(launcher, this, SwipeDetector.VERTICAL);
         mEvaluator = new ArgbEvaluator();
         mAllAppsBackgroundColor = hao.getDrawerBgColor(mLauncher);
-        mIsDarkTheme = OsUtil.getAttrBoolean(R.attr.isMainColorDark, l);
+        mIsDarkTheme = OsUtil.getAttrBoolean(R.attr.isMainColorDark, launcher);
 
         mBezelSwipeUpHeight =
                 mLauncher.getResources().getDimensionPixelSize(R.dimen.all_apps_bezel_swipe_height);
-        String anim_type =hao.getStringCustomDefault(l,"pref_drawer_anim_type",
-                    l.getResources().getString(R.string.default_drawer_anim_style));
-        if (TextUtils.equals(anim_type,
+        String animType =hao.getStringCustomDefault(launcher,"pref_drawer_anim_type",
+                    launcher.getResources().getString(R.string.default_drawer_anim_style));
+        if (TextUtils.equals(animType,
                 "MacWindows")) {
             setIsMacWindowAnim(true);
         }
@@ -244,10 +244,10 @@ public class AllAppsTransitionController implements TouchController,
 
     @Override
     public final boolean onControllerInterceptTouchEvent(MotionEvent ev) {
-        final Launcher l = mLauncher;
+        final Launcher launcher = mLauncher;
         // Touches are never intercepted while a folder is open or when more than one pointer is
         // down.
-        if (l.getFolderVisibility()) {
+        if (launcher.getFolderVisibility()) {
             return false;
         }
         if (ev.getPointerCount() >= 2) {
@@ -263,36 +263,36 @@ public class AllAppsTransitionController implements TouchController,
 
             // If we are already animating from previous state, we can intercept. Otherwise, we only
             // need to listen if the event originated onWorkspace.
-            mTouchEventStartedOnHotseat = l.getDragLayer().isEventOverHotseat(ev);
-            if (!l.isAppsViewVisible() && l.workspaceInNormalState()) {
-                DeviceProfile dp = l.mDeviceProfile;
+            mTouchEventStartedOnHotseat = launcher.getDragLayer().isEventOverHotseat(ev);
+            if (!launcher.isAppsViewVisible() && launcher.workspaceInNormalState()) {
+                DeviceProfile dp = launcher.mDeviceProfile;
                 // When on a vertical bar layout, don't move the workspace unless ev is
                 // in the bezel area of mBezelSwipeUpHeight. Otherwise, associate this touch with
                 // the workspace, which is then scrolling horizontally in the movement area.
                 boolean associateWithWorkspace = detector.isIdleState()
                         && (dp.isVerticalBarLayout()
-                        ? ev.getY() <= l.mDeviceProfile.heightPx - mBezelSwipeUpHeight
-                        : !(l.getDragLayer().isEventOverHotseat(ev)
-                        || l.getDragLayer().isEventOverPageIndicator(ev)));
+                        ? ev.getY() <= launcher.mDeviceProfile.heightPx - mBezelSwipeUpHeight
+                        : !(launcher.getDragLayer().isEventOverHotseat(ev)
+                        || launcher.getDragLayer().isEventOverPageIndicator(ev)));
 
                 // With mSwipeUpToAllApp set, interception is enabled even when the touch would
                 // otherwise stay with the workspace.
-                if (!associateWithWorkspace || l.mSwipeUpToAllApp) {
+                if (!associateWithWorkspace || launcher.mSwipeUpToAllApp) {
                     mNoIntercept = false;
                 }
             }
-            if (l.isClingShowing) {
+            if (launcher.isClingShowing) {
                 // We want the touch to be handled by the cling, disable the apps gesture.
                 mNoIntercept = true;
             }
 
             // Listen for events while all apps is visible and its container should scroll.
-            if (!l.isClingShowing && l.isAppsViewVisible() && mAppsView.shouldContainerScroll(ev)) {
+            if (!launcher.isClingShowing && launcher.isAppsViewVisible() && mAppsView.shouldContainerScroll(ev)) {
                 mNoIntercept = false;
             }
 
             // Any open floating view matching this mask keeps the gesture away from the drawer.
-            if (!mNoIntercept && AbstractFloatingView.getOpenView(l, 1023) != null) {
+            if (!mNoIntercept && AbstractFloatingView.getOpenView(launcher, 1023) != null) {
                 mNoIntercept = true;
             }
             if (!mNoIntercept) {
@@ -301,7 +301,7 @@ public class AllAppsTransitionController implements TouchController,
                     // showing. Slop is honoured in both cases.
                     int directionsToDetectScroll = 2;
                     boolean ignoreSlopWhenSettling = false;
-                    if (!l.isAppsViewVisible()) {
+                    if (!launcher.isAppsViewVisible()) {
                         directionsToDetectScroll = 1;
                     }
                     detector.setDetectableScrollConditions(directionsToDetectScroll,
@@ -449,7 +449,7 @@ public class AllAppsTransitionController implements TouchController,
         final float allAppsAlphaProgress = NoteStyleAnim
                 ? ( 1- Utilities.boundToRange( progress / 0.6f, 0f, 1f) )
                 : (1-workspaceAlphaProgress);
-        final float hotseatAlpha =  mWorkspaceAccelnterpolator.getInterpolation(workspaceAlphaProgress);
+        final float hotseatAlpha =  mWorkspaceAccelInterpolator.getInterpolation(workspaceAlphaProgress);
 
         /* Hotseat*/
         float dragHotseatAlphaProgress = NoteStyleAnim ? hotseatAlpha :
@@ -481,7 +481,7 @@ public class AllAppsTransitionController implements TouchController,
         float allAppsTranslationY;
         // Mac-window mode keeps all apps, the hotseat and the workspace at zero translation. Only
         // alpha and scale change.
-        float parralaxFactor = PARALLAX_COEFFICIENT;
+        float parallaxFactor = PARALLAX_COEFFICIENT;
 
         if (mIsMacWindowAnim) {
             allAppsTranslationY = 0;
@@ -494,10 +494,10 @@ public class AllAppsTransitionController implements TouchController,
                 // translation - mShiftRange is zero at the full range and negative below it, so
                 // the hotseat moves up as all apps rises. Parallax is scaled except on non-note,
                 // non-vertical-bar layouts, where the hotseat moves one to one.
-                dragHotseatYTranslation = (translation - mShiftRange) * parralaxFactor;
+                dragHotseatYTranslation = (translation - mShiftRange) * parallaxFactor;
             } else {
                 dragHotseatYTranslation = mLauncher.mDeviceProfile.isVerticalBarLayout() ?
-                        (translation - mShiftRange) * parralaxFactor
+                        (translation - mShiftRange) * parallaxFactor
                         : (translation - mShiftRange);
             }
         }
@@ -516,7 +516,7 @@ public class AllAppsTransitionController implements TouchController,
         if (mIsMacWindowAnim) {
             workspaceTranslationY = 0;
         } else {
-            workspaceTranslationY = (translation-mShiftRange) * parralaxFactor;
+            workspaceTranslationY = (translation-mShiftRange) * parallaxFactor;
         }
 
         /* Scale workspace, hotseat and all apps between 0.95 and 1 */
@@ -621,10 +621,10 @@ public class AllAppsTransitionController implements TouchController,
             interpolator = mScrollInterpolator;
         }
 
-        ObjectAnimator oa = ObjectAnimator.ofFloat(this, "progress", mProgress, 0f);
-        oa.setDuration(mAnimationDuration);
-        oa.setInterpolator(interpolator);
-        anim.play(oa);
+        ObjectAnimator progressAnimator = ObjectAnimator.ofFloat(this, "progress", mProgress, 0f);
+        progressAnimator.setDuration(mAnimationDuration);
+        progressAnimator.setInterpolator(interpolator);
+        anim.play(progressAnimator);
         // The listener runs finishPullUp only if the set ends without being cancelled.
         anim.addListener(new AllAppsTransitionController$1(this));
         mCurrentAnimation = anim;
@@ -677,10 +677,10 @@ public class AllAppsTransitionController implements TouchController,
             interpolator = mScrollInterpolator;
         }
 
-        ObjectAnimator oa = ObjectAnimator.ofFloat(this, "progress", mProgress, 1f);
-        oa.setDuration(mAnimationDuration);
-        oa.setInterpolator(interpolator);
-        anim.play(oa);
+        ObjectAnimator progressAnimator = ObjectAnimator.ofFloat(this, "progress", mProgress, 1f);
+        progressAnimator.setDuration(mAnimationDuration);
+        progressAnimator.setInterpolator(interpolator);
+        anim.play(progressAnimator);
         anim.addListener(new AllAppsTransitionController$4(this));
         mCurrentAnimation = anim;
         return start;
@@ -698,21 +698,21 @@ public class AllAppsTransitionController implements TouchController,
         if (!start) {
             return;
         }
-        Launcher l = mLauncher;
-        int scrimColor = l.getDragLayer().getInsets().top;
+        Launcher launcher = mLauncher;
+        int topInset = launcher.getDragLayer().getInsets().top;
         mHotseat.setVisibility(View.VISIBLE);
         mHotseatBackgroundColor = mHotseat.getBackgroundDrawableColor();
         mHotseat.setBackgroundTransparent(true);
         mDrawerBgColorStyle = hao.getDrawerBgColorStyle(mLauncher);
 
-        if (!l.isAppsViewVisible()) {
-            l.bindAppsViewApps();
+        if (!launcher.isAppsViewVisible()) {
+            launcher.bindAppsViewApps();
             // Temporarily show the all apps view, just to set its state up
             if (!(mIsMacWindowAnim || mIsTranslateWithoutWorkspace))
             mAppsView.setVisibility(View.VISIBLE);
             if (TextUtils.equals(mDrawerBgColorStyle, "Blur wallpaper")) {
-                WallpaperBlurManager wbm = WallpaperBlurManager.getInstance(l);
-                Bitmap blur = wbm.scaledBitmap;
+                WallpaperBlurManager blurManager = WallpaperBlurManager.getInstance(launcher);
+                Bitmap blur = blurManager.scaledBitmap;
                 if( blur != null) {
                     BitmapDrawable blurDrawable = new BitmapDrawable(blur);
                     if(mGradientView == null) {
@@ -722,8 +722,8 @@ public class AllAppsTransitionController implements TouchController,
 
                     // The blur fades with progress: 255 at progress 0, 128 at 0.5 and 0 at 1.
                     // Without a blurred bitmap the gradient drawable is left unchanged.
-                    int drawable_alpha = 255 - (int) (mProgress * 255);
-                    blurDrawable.setAlpha(drawable_alpha);
+                    int drawableAlpha = 255 - (int) (mProgress * 255);
+                    blurDrawable.setAlpha(drawableAlpha);
                     mGradientView.updateBlurDrawable(blurDrawable);
                 }
             } else {
@@ -918,10 +918,10 @@ public class AllAppsTransitionController implements TouchController,
                     entry.mesh.buildGrid(entry.mesh.width, entry.mesh.height, 8, 20);
                 }
                 entry.attachAnimUpdater(animUpdater);
-                MultiRoleHost h = new MultiRoleHost(mMagicSurfaceView);
+                MultiRoleHost host = new MultiRoleHost(mMagicSurfaceView);
 
-                (entry.surfaceInfo = (SurfaceRenderer) h.target).surfaces.add(entry);
-                SurfaceRenderer renderer = h.buildShaderProgram();
+                (entry.surfaceInfo = (SurfaceRenderer) host.target).surfaces.add(entry);
+                SurfaceRenderer renderer = host.buildShaderProgram();
 
                 // Swap the surface view's renderer, releasing the previous one.
                 mMagicSurfaceView.renderer.started = true;
