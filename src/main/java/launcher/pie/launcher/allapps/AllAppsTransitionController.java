@@ -214,7 +214,7 @@ public class AllAppsTransitionController implements TouchController,
      */
     public static void setGradientProgress(AllAppsTransitionController controller, float progress) {
         if (controller.mGradientView == null) {
-            controller.mGradientView = (GradientView) controller.mLauncher.findViewById(R.id.gradient_bg);
+            controller.mGradientView = controller.mLauncher.findViewById(R.id.gradient_bg);
             controller.mGradientView.setVisibility(View.VISIBLE);
         }
         controller.mGradientView.setProgress(progress);
@@ -469,7 +469,7 @@ public class AllAppsTransitionController implements TouchController,
                 mAllAppsBackgroundColor)).intValue()));
 
         if( mGradientView == null ) {
-            mGradientView = (GradientView) mLauncher.findViewById(R.id.gradient_bg);
+            mGradientView = mLauncher.findViewById(R.id.gradient_bg);
             mGradientView.setVisibility(View.VISIBLE);
         }
 
@@ -716,7 +716,7 @@ public class AllAppsTransitionController implements TouchController,
                 if( blur != null) {
                     BitmapDrawable blurDrawable = new BitmapDrawable(blur);
                     if(mGradientView == null) {
-                        mGradientView = (GradientView) mLauncher.findViewById(R.id.gradient_bg);
+                        mGradientView = mLauncher.findViewById(R.id.gradient_bg);
                         mGradientView.setVisibility(View.VISIBLE);
                     }
 
@@ -728,7 +728,7 @@ public class AllAppsTransitionController implements TouchController,
                 }
             } else {
                 if(mGradientView == null) {
-                    mGradientView = (GradientView) mLauncher.findViewById(R.id.gradient_bg);
+                    mGradientView = mLauncher.findViewById(R.id.gradient_bg);
                     mGradientView.setVisibility(View.VISIBLE);
                 }
                 // Other styles clear any blur left from an earlier transition.
