@@ -249,11 +249,11 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
     private void updatePageCounts() {
         final ArrayList<AppInfo> apps = mFilteredApps;
         updateSuggestAppInfos(mSuggestApps, false);
-        final int N = apps.size() + mSuggestApps.size();
+        final int itemCount = apps.size() + mSuggestApps.size();
         // Total cells are the filtered apps plus the padded suggestions, rounded up to whole
         // pages. For example, 45 apps plus 8 suggestion cells on a 20-cell grid give ceil(53 / 20)
         // = 3 pages. The float division keeps the partial page from being truncated.
-        mNumAppsPages = (int) Math.ceil((float) N / (mCellCountX * mCellCountY));
+        mNumAppsPages = (int) Math.ceil((float) itemCount / (mCellCountX * mCellCountY));
     }
 
     @Override
@@ -299,11 +299,11 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
         DeviceProfile deviceProfile = LauncherAppState.getInstance(getContext()).getInvariantDeviceProfile().getDeviceProfile(getContext());
         mGrid = deviceProfile;
         mCellCountX = deviceProfile.inv.numColumns;
-        String char_ = LauncherHelper.getPrefDrawerPortraitGrid(getContext());
+        String gridPref = LauncherHelper.getPrefDrawerPortraitGrid(getContext());
         // The grid preference is read by character: the first character gives the rows and the
         // last gives the columns, so each count must be a single digit.
-        mCellCountX = Integer.parseInt("" + char_.charAt(char_.length() - 1));
-        mCellCountY = Integer.parseInt("" + char_.charAt(0));
+        mCellCountX = Integer.parseInt("" + gridPref.charAt(gridPref.length() - 1));
+        mCellCountY = Integer.parseInt("" + gridPref.charAt(0));
         mCustomizePagedView = (AppsCustomizePagedView) findViewById(R.id.apps_customize_paged_view);
 
         mContent = new CellLayout(getContext(), null);
@@ -327,9 +327,9 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
             LauncherAppState app = LauncherAppState.getInstance(getContext());
             DeviceProfile grid = app.getInvariantDeviceProfile().getDeviceProfile(getContext());
 
-            String char_ = LauncherHelper.getPrefDrawerPortraitGrid(getContext());
-            mCellCountX = Integer.parseInt("" + char_.charAt(char_.length() - 1));
-            mCellCountY = Integer.parseInt("" + char_.charAt(0));
+            String gridPref = LauncherHelper.getPrefDrawerPortraitGrid(getContext());
+            mCellCountX = Integer.parseInt("" + gridPref.charAt(gridPref.length() - 1));
+            mCellCountY = Integer.parseInt("" + gridPref.charAt(0));
             updatePageCounts();
 
             mContentWidth = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
@@ -609,9 +609,9 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
             return;
         }
         lastActivePosition = position;
-        int pageIndex2 = 0;
+        int activePage = 0;
         if (mCellCountX * mCellCountY > 0) {
-            pageIndex2 = position / (mCellCountX * mCellCountY);
+            activePage = position / (mCellCountX * mCellCountY);
         }
         int pagePosition = position % (mCellCountX * mCellCountY);
         for (int i = 0; i < mShortcutAndWidgetContainers.size(); i++) {
@@ -620,7 +620,7 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
                 // Children are fetched by cell coordinates derived from the linear index j.
                 View v = layout.getChildAt(j % mCellCountX, j / mCellCountX);
                 if (v instanceof BubbleTextView) {
-                    if (i == pageIndex2 && j == pagePosition) {
+                    if (i == activePage && j == pagePosition) {
                         v.setActivated(true);
                     } else {
                         v.setActivated(false);
@@ -666,16 +666,16 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
                 // its first title from that index instead of 0. The last child gives the last
                 // title.
                 View child = container.getChildAt(page == 0 ? mSuggestApps.size() : 0);
-                View child2 = container.getChildAt(container.getChildCount() - 1);
+                View lastChild = container.getChildAt(container.getChildCount() - 1);
                 String nameFirst = "";
                 String nameLast = "";
                 if (child != null && child.getTag() instanceof ItemInfo) {
                     ItemInfo info = (ItemInfo) child.getTag();
                     nameFirst = h.c().b((String) info.title);
                 }
-                if (child2 != null && child2.getTag() instanceof ItemInfo) {
-                    ItemInfo info2 = (ItemInfo) child2.getTag();
-                    nameLast = h.c().b((String) info2.title);
+                if (lastChild != null && lastChild.getTag() instanceof ItemInfo) {
+                    ItemInfo lastInfo = (ItemInfo) lastChild.getTag();
+                    nameLast = h.c().b((String) lastInfo.title);
                 }
                 if (Utilities.IS_NOTE_LAUNCHER) {
                     rulerView.lightRuler(nameFirst, nameLast, false);
@@ -742,9 +742,9 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
             ComponentName componentName = appInfo.intent.getComponent();
             int removeIndex = -1;
             for (int i = 0; i < appList.size(); ++i) {
-                AppInfo cn = appList.get(i);
+                AppInfo app = appList.get(i);
                 // Only the first entry with a matching component is removed for each input app.
-                if (cn.intent.getComponent().equals(componentName)) {
+                if (app.intent.getComponent().equals(componentName)) {
                     removeIndex = i;
                     break;
                 }
@@ -793,8 +793,8 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
             String[] components = protect.split("\\|");
             mProtectedApps = new ArrayList<ComponentName>(components.length);
             mProtectedPackages = new ArrayList<String>(components.length);
-            for (String c : components) {
-                ComponentName name = ComponentName.unflattenFromString(c);
+            for (String component : components) {
+                ComponentName name = ComponentName.unflattenFromString(component);
                 if (name != null) {
                     mProtectedApps.add(name);
                     mProtectedPackages.add(name.getPackageName());
@@ -806,8 +806,8 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
         if (mProtectedApps != null) {
             Iterator<AppInfo> iterator = mFilteredApps.iterator();
             while (iterator.hasNext()) {
-                AppInfo a = iterator.next();
-                if (a.intent != null && mProtectedApps.contains(a.intent.getComponent())) {
+                AppInfo app = iterator.next();
+                if (app.intent != null && mProtectedApps.contains(app.intent.getComponent())) {
                     iterator.remove();
                 }
             }
@@ -832,30 +832,30 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
         // does, skips recomputing the padding and goes straight to the optional refresh.
         if (suggestList != mSuggestApps) {
             mPredictedAppSize = suggestList.size();
-            ArrayList<AppInfo> suggestListTmp = new ArrayList<AppInfo>();
-            suggestListTmp.addAll(suggestList);
-            if (suggestListTmp.size() > 0) {
+            ArrayList<AppInfo> paddedSuggestions = new ArrayList<AppInfo>();
+            paddedSuggestions.addAll(suggestList);
+            if (paddedSuggestions.size() > 0) {
                 int start = 0;
-                if (suggestListTmp.size() <= mCellCountX) {
+                if (paddedSuggestions.size() <= mCellCountX) {
                     start = mCellCountX;
-                } else if (suggestListTmp.size() <= (mCellCountX * 2)) {
+                } else if (paddedSuggestions.size() <= (mCellCountX * 2)) {
                     start = mCellCountX * 2;
                 } else {
                     start = mCellCountX * 3;
                 }
                 // Pad the suggestions up to full rows
-                for (int i = suggestListTmp.size(); i < start; i++) {
-                    suggestListTmp.add(new AppInfo());
+                for (int i = paddedSuggestions.size(); i < start; i++) {
+                    paddedSuggestions.add(new AppInfo());
                 }
             }
             // Pages are only rebuilt when the number of suggestion rows changes. Otherwise the
             // list is swapped in place and the existing cells keep their layout.
-            if (mSuggestApps != null && ((mSuggestApps.size() / mCellCountX) != (suggestListTmp.size() / mCellCountX))) {
-                mSuggestApps = suggestListTmp;
+            if (mSuggestApps != null && ((mSuggestApps.size() / mCellCountX) != (paddedSuggestions.size() / mCellCountX))) {
+                mSuggestApps = paddedSuggestions;
                 updatePageCountsAndInvalidateData();
                 return;
             } else {
-                mSuggestApps = suggestListTmp;
+                mSuggestApps = paddedSuggestions;
             }
         }
         if (mSuggestApps.size() == 0) {
