@@ -943,8 +943,6 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
         Typeface typeface = UserFonts.getTypefaceFromPref(mLauncher);
         int typefaceStyle = UserFonts.getTypefaceStyleFromPref(mLauncher);
         final ArrayList<BubbleTextView> listCache = mCacheBubbleTextView;
-        LayoutInflater mLayoutInflater = this.mLayoutInflater;
-        boolean mIsRtl = this.mIsRtl;
         if (page == 0 && mSuggestApps.size() > 0) {
             int indexSuggest = 0;
             for (int k = 0; k < mSuggestApps.size(); k++) {
