@@ -304,7 +304,7 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
         // last gives the columns, so each count must be a single digit.
         mCellCountX = Integer.parseInt("" + gridPref.charAt(gridPref.length() - 1));
         mCellCountY = Integer.parseInt("" + gridPref.charAt(0));
-        mCustomizePagedView = (AppsCustomizePagedView) findViewById(R.id.apps_customize_paged_view);
+        mCustomizePagedView = findViewById(R.id.apps_customize_paged_view);
 
         mContent = new CellLayout(getContext(), null);
         mContent.setHapticFeedbackEnabled(false);
@@ -336,7 +336,7 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
             mContentHeight = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
             int childWidthMode = MeasureSpec.makeMeasureSpec(mContentWidth, MeasureSpec.AT_MOST);
             int childHeightMode = MeasureSpec.makeMeasureSpec(mContentHeight, MeasureSpec.AT_MOST);
-            AppsCustomizeLayout customizeLayout = (AppsCustomizeLayout) mLauncher.findViewById(R.id.apps_customize_layout);
+            AppsCustomizeLayout customizeLayout = mLauncher.findViewById(R.id.apps_customize_layout);
 
             int page = 0;
             if (mSaveInstanceStateItemIndex > -1 && mSaveInstanceStateItemIndex < mFilteredApps.size()) {
@@ -382,7 +382,7 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
     }
 
     public void setParentView(View view) {
-        mPageIndicator = (PageIndicator) view.findViewById(R.id.apps_customize_page_indicator);
+        mPageIndicator = view.findViewById(R.id.apps_customize_page_indicator);
         if (mPageIndicator != null) {
             mPageIndicator.setPageIndicatorClickListener(new PageIndicator.OnPageIndicatorClickListener() {
                 @Override
