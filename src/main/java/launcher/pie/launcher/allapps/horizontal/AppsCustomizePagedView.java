@@ -9,6 +9,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.provider.Settings;
@@ -261,7 +262,7 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
         super.init$2();
 
         Resources r = getContext().getResources();
-        int durationChange = r.getInteger(2131492900);
+        int durationChange = r.getInteger(R.integer.all_apps_page_change_duration);
         // Only 3D builds get a page effect. Elsewhere mEffect stays null and screenScrolled skips
         // it.
         if (Utilities.IS_3D_LAUNCHER || Utilities.IS_3D_EFFECT_LAUNCHER) {
@@ -405,19 +406,19 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
                 // Light and Black styles share the active color and differ only in the inactive
                 // color. Other styles use a white active dot.
                 if (TextUtils.equals("Light", drawerColorStyle) || TextUtils.equals("Black", drawerColorStyle)) {
-                    mPageIndicator.setActiveColor(getResources().getColor(2131099682));
+                    mPageIndicator.setActiveColor(getResources().getColor(R.color.drawer_page_indicator_active));
                     if (TextUtils.equals("Light", drawerColorStyle)) {
-                        mPageIndicator.setInActiveColor(getResources().getColor(2131100594));
+                        mPageIndicator.setInActiveColor(getResources().getColor(R.color.drawer_page_indicator_inactive_light));
                     } else {
-                        mPageIndicator.setInActiveColor(getResources().getColor(2131100593));
+                        mPageIndicator.setInActiveColor(getResources().getColor(R.color.drawer_page_indicator_inactive));
                     }
                 } else {
-                    mPageIndicator.setActiveColor(0xffffffff);
-                    mPageIndicator.setInActiveColor(getResources().getColor(2131100593));
+                    mPageIndicator.setActiveColor(Color.WHITE);
+                    mPageIndicator.setInActiveColor(getResources().getColor(R.color.drawer_page_indicator_inactive));
                 }
             } else if (TextUtils.equals("Light", drawerColorStyle)) {
                 mPageIndicator.setActiveColor(0x333333);
-                mPageIndicator.setInActiveColor(getResources().getColor(2131100594));
+                mPageIndicator.setInActiveColor(getResources().getColor(R.color.drawer_page_indicator_inactive_light));
             }
 
         }
@@ -428,19 +429,19 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
         if (mPageIndicator != null) {
             if (mPageIndicator instanceof PageIndicatorDots) {
                 if (TextUtils.equals("Light", drawerColorStyle) || TextUtils.equals("Black", drawerColorStyle)) {
-                    mPageIndicator.setActiveColor(getResources().getColor(2131099682));
+                    mPageIndicator.setActiveColor(getResources().getColor(R.color.drawer_page_indicator_active));
                     if (TextUtils.equals("Light", drawerColorStyle)) {
-                        mPageIndicator.setInActiveColor(getResources().getColor(2131100594));
+                        mPageIndicator.setInActiveColor(getResources().getColor(R.color.drawer_page_indicator_inactive_light));
                     } else {
-                        mPageIndicator.setInActiveColor(getResources().getColor(2131100593));
+                        mPageIndicator.setInActiveColor(getResources().getColor(R.color.drawer_page_indicator_inactive));
                     }
                 } else {
-                    mPageIndicator.setActiveColor(0xffffffff);
-                    mPageIndicator.setInActiveColor(getResources().getColor(2131100593));
+                    mPageIndicator.setActiveColor(Color.WHITE);
+                    mPageIndicator.setInActiveColor(getResources().getColor(R.color.drawer_page_indicator_inactive));
                 }
             } else if (TextUtils.equals("Light", drawerColorStyle)) {
                 mPageIndicator.setActiveColor(0x333333);
-                mPageIndicator.setInActiveColor(getResources().getColor(2131100594));
+                mPageIndicator.setInActiveColor(getResources().getColor(R.color.drawer_page_indicator_inactive_light));
             } else {
                 mPageIndicator.setActiveColor(0xffffff);
                 mPageIndicator.setInActiveColor(0x88eeeeee);
@@ -1088,8 +1089,8 @@ public class AppsCustomizePagedView extends PagedViewWithDraggableItems implemen
             layout.setMinimumWidth(mContentWidth);
             layout.measure(widthSpec, heightSpec);
 
-            int pageBottomMargin = getResources().getDimensionPixelOffset(2131165994);
-            int pagePaddingRight = getResources().getDimensionPixelOffset(2131165319);
+            int pageBottomMargin = getResources().getDimensionPixelOffset(R.dimen.apps_customize_page_bottom_margin);
+            int pagePaddingRight = getResources().getDimensionPixelOffset(R.dimen.apps_customize_page_padding_right);
             // The left padding is half the right padding.
             layout.setPadding(pagePaddingRight / 2, 0, pagePaddingRight, pageBottomMargin);
 
