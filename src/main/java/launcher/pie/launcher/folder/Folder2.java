@@ -230,43 +230,43 @@ public class Folder2 extends LinearLayout implements DragSource, View.OnClickLis
     }
 
     private AnimatorSet getClosingAnimator() {
-        AnimatorSet createAnimatorSet = LauncherAnimUtils.createAnimatorSet();
+        AnimatorSet animatorSet = LauncherAnimUtils.createAnimatorSet();
         // The interpolator is created once and reused by later closes.
         if (mCloseInterpolator == null) {
             mCloseInterpolator = new BezierInterpolator(new PointF(0.0f, 0.0f), new PointF(0.78f, 0.12f));
         }
-        ValueAnimator ofFloat = ValueAnimator.ofFloat(1.0f, 0.0f);
-        ofFloat.addUpdateListener(new Folder2$6(this, 1));
-        ofFloat.addListener(new Folder2$9(this, 0));
-        createAnimatorSet.play(ofFloat);
-        createAnimatorSet.setDuration(300);
+        ValueAnimator animator = ValueAnimator.ofFloat(1.0f, 0.0f);
+        animator.addUpdateListener(new Folder2$6(this, 1));
+        animator.addListener(new Folder2$9(this, 0));
+        animatorSet.play(animator);
+        animatorSet.setDuration(300);
         AnimationLayerSet animationLayerSet = new AnimationLayerSet();
         animationLayerSet.addView(this);
         animationLayerSet.addView(this.mFolderBg);
-        createAnimatorSet.addListener(animationLayerSet);
-        return createAnimatorSet;
+        animatorSet.addListener(animationLayerSet);
+        return animatorSet;
     }
 
     private AnimatorSet getFolderBgAnimator(boolean open) {
-        AnimatorSet createAnimatorSet = LauncherAnimUtils.createAnimatorSet();
+        AnimatorSet animatorSet = LauncherAnimUtils.createAnimatorSet();
         // The background's alpha is set to the animation's starting value right away, so no
         // earlier alpha shows on the first frame.
         Drawable background = this.mCurrentPage.getBackground();
         if (background != null) {
             background.setAlpha(open ? 0 : 255);
         }
-        float[] fArr = new float[2];
-        fArr[0] = open ? 0.0f : 1.0f;
-        fArr[1] = open ? 1.0f : 0.0f;
-        ValueAnimator ofFloat = ValueAnimator.ofFloat(fArr);
-        ofFloat.setInterpolator(new DecelerateInterpolator());
-        ofFloat.addUpdateListener(new Folder2$10(0, background));
-        createAnimatorSet.play(ofFloat);
-        createAnimatorSet.setDuration(150);
+        float[] values = new float[2];
+        values[0] = open ? 0.0f : 1.0f;
+        values[1] = open ? 1.0f : 0.0f;
+        ValueAnimator animator = ValueAnimator.ofFloat(values);
+        animator.setInterpolator(new DecelerateInterpolator());
+        animator.addUpdateListener(new Folder2$10(0, background));
+        animatorSet.play(animator);
+        animatorSet.setDuration(150);
         if (!open) {
-            createAnimatorSet.addListener(new Folder2$9(this, 1));
+            animatorSet.addListener(new Folder2$9(this, 1));
         }
-        return createAnimatorSet;
+        return animatorSet;
     }
 
     /**
@@ -290,19 +290,19 @@ public class Folder2 extends LinearLayout implements DragSource, View.OnClickLis
         this.mState = 0;
         setAlpha(0.0f);
         setVisibility(0);
-        AnimatorSet createAnimatorSet = LauncherAnimUtils.createAnimatorSet();
+        AnimatorSet animatorSet = LauncherAnimUtils.createAnimatorSet();
         if (mOpenInterpolator == null) {
             mOpenInterpolator = new BezierInterpolator(new PointF(0.15f, 0.97f), new PointF(0.52f, 0.97f));
         }
-        ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
-        ofFloat.addUpdateListener(new Folder2$6(this, 0));
-        ofFloat.addListener(new Folder$28());
-        createAnimatorSet.play(ofFloat);
-        createAnimatorSet.setDuration(300);
+        ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
+        animator.addUpdateListener(new Folder2$6(this, 0));
+        animator.addListener(new Folder$28());
+        animatorSet.play(animator);
+        animatorSet.setDuration(300);
         AnimationLayerSet animationLayerSet = new AnimationLayerSet();
         animationLayerSet.addView(this);
         animationLayerSet.addView(this.mFolderBg);
-        return createAnimatorSet;
+        return animatorSet;
     }
 
     public static Handler getHandler(Folder2 folder2) {
@@ -322,13 +322,13 @@ public class Folder2 extends LinearLayout implements DragSource, View.OnClickLis
         Collections.sort(children, ITEM_POS_COMPARATOR);
         for (int i = 0; i < children.size(); i++) {
             ShortcutInfo shortcutInfo = (ShortcutInfo) children.get(i);
-            View createNewView = createNewView(shortcutInfo);
-            CellLayout.LayoutParams lp = (CellLayout.LayoutParams) createNewView.getLayoutParams();
+            View itemView = createNewView(shortcutInfo);
+            CellLayout.LayoutParams lp = (CellLayout.LayoutParams) itemView.getLayoutParams();
             shortcutInfo.cellX = shortcutInfo.rank % 4;
             shortcutInfo.cellY = shortcutInfo.rank / 4;
             lp.cellX = shortcutInfo.cellX;
             lp.cellY = shortcutInfo.cellY;
-            cellLayout.addViewToCellLayout(createNewView, -1, (int) shortcutInfo.id, lp, true);
+            cellLayout.addViewToCellLayout(itemView, -1, (int) shortcutInfo.id, lp, true);
         }
         // The add-apps tile is placed right after the last item. Its intent uses the app's package
         // name as scheme and add_apps as host, which is what onClick checks for.
@@ -350,7 +350,7 @@ public class Folder2 extends LinearLayout implements DragSource, View.OnClickLis
         FolderPageAdapter folderPageAdapter = new FolderPageAdapter();
         folderPageAdapter.list = new ArrayList();
         folderPageAdapter.titles = new ArrayList<CharSequence>();
-        View v;
+        View scrollPage;
         DeviceProfile dp = Launcher.getLauncher(getContext()).mDeviceProfile;
         this.mFolderPages.clear();
         this.mAddAppsViews.clear();
@@ -360,7 +360,7 @@ public class Folder2 extends LinearLayout implements DragSource, View.OnClickLis
         if (pos < 0) {
             pos = 0;
         }
-        ArrayList<CharSequence> l = new ArrayList<CharSequence>();
+        ArrayList<CharSequence> titles = new ArrayList<CharSequence>();
         for (int i = 0; i < this.mFolderInfos.size(); i++) {
             // Scroll pages are reused between opens, and more are inflated as needed until index i
             // exists.
@@ -369,38 +369,38 @@ public class Folder2 extends LinearLayout implements DragSource, View.OnClickLis
                 for (int index = size; index <= i; index++) {
                     this.mScrollViews.add(LayoutInflater.from(getContext()).inflate(R.layout.folder_scroll_page, null, false));
                 }
-                v = (View) this.mScrollViews.get(i);
+                scrollPage = (View) this.mScrollViews.get(i);
             } else {
-                v = this.mScrollViews.get(i);
+                scrollPage = this.mScrollViews.get(i);
                 // A reused page is detached from its old parent first, because a view cannot be
                 // added under a second parent.
-                if (v.getParent() != null) {
-                    ViewGroup p = (ViewGroup) v.getParent();
-                    p.removeView(v);
+                if (scrollPage.getParent() != null) {
+                    ViewGroup parent = (ViewGroup) scrollPage.getParent();
+                    parent.removeView(scrollPage);
                 }
             }
-            v.findViewById(R.id.line).setOnClickListener(this);
-            CellLayout page = (CellLayout) v.findViewById(R.id.page);
+            scrollPage.findViewById(R.id.line).setOnClickListener(this);
+            CellLayout page = (CellLayout) scrollPage.findViewById(R.id.page);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) page.getLayoutParams();
             int leftSpace = params.leftMargin + page.getPaddingLeft();
             int rightSpace = params.rightMargin + page.getPaddingRight();
             int paddingTop = page.getPaddingTop();
             int paddingBottom = page.getPaddingBottom();
             // Cell width is a quarter of the usable width. With widthPx 1080 and 60 px of margins
-            // and padding, w is 1020 and each cell is 255 px. The fixed width uses (w/4)*4, which
-            // drops any remainder.
-            int w = (dp.widthPx - leftSpace) - rightSpace;
+            // and padding, usableWidth is 1020 and each cell is 255 px. The fixed width uses
+            // (usableWidth/4)*4, which drops any remainder.
+            int usableWidth = (dp.widthPx - leftSpace) - rightSpace;
             int height = ((int) (dp.folderCellHeightPx * 1.2f));
-            page.setCellDimensions(w / 4, height);
+            page.setCellDimensions(usableWidth / 4, height);
 
             page.getShortcutsAndWidgets().setMotionEventSplittingEnabled(false);
             page.setInvertIfRtl(true);
-            ArrayList l2 = this.mFolderInfos.get(i).contents;
-            Collections.sort(l2, ITEM_POS_COMPARATOR);
-            int rows = (l2.size() / 4) + 1;
+            ArrayList contents = this.mFolderInfos.get(i).contents;
+            Collections.sort(contents, ITEM_POS_COMPARATOR);
+            int rows = (contents.size() / 4) + 1;
             page.setGridSize(4, rows);
-            int worksapceWidth = ((w / 4) * 4) + page.getPaddingLeft();
-            page.setFixedSize(worksapceWidth + page.getPaddingRight(), ((height * rows) + paddingTop) + paddingBottom);
+            int workspaceWidth = ((usableWidth / 4) * 4) + page.getPaddingLeft();
+            page.setFixedSize(workspaceWidth + page.getPaddingRight(), ((height * rows) + paddingTop) + paddingBottom);
             // Only the page of the folder that was opened is filled now. The rest are filled when
             // first selected or by initUnloadedPages.
             if (pos == i) {
@@ -409,15 +409,15 @@ public class Folder2 extends LinearLayout implements DragSource, View.OnClickLis
             }
             this.mFolderPages.add(page);
             CharSequence title = this.mFolderInfos.get(i).title;
-            folderPageAdapter.list.add(v);
+            folderPageAdapter.list.add(scrollPage);
             folderPageAdapter.titles.add(title);
-            l.add(this.mFolderInfos.get(i).title);
+            titles.add(this.mFolderInfos.get(i).title);
         }
         // With no folders, no adapter is set and the current page, info and index keep their old
         // values.
         if (this.mFolderInfos.size() > 0) {
             mViewPager.setAdapter(folderPageAdapter);
-            tabStrip.setViewPager(mViewPager, l);
+            tabStrip.setViewPager(mViewPager, titles);
             this.mCurrentPageIndex = pos;
             this.mCurrentPage = (CellLayout) this.mFolderPages.get(pos);
             this.mCurrentAddAppsView = (View) this.mAddAppsViews.get(Integer.valueOf(pos));
@@ -699,11 +699,11 @@ public class Folder2 extends LinearLayout implements DragSource, View.OnClickLis
     }
 
     @Override
-    public final void fillInLogContainerData(View view, ItemInfo iteminfo, LauncherLogProto$Target target,
-                                             LauncherLogProto$Target target1) {
-        target.gridX = iteminfo.cellX;
-        target.gridY = iteminfo.cellY;
-        target1.containerType = 3;
+    public final void fillInLogContainerData(View view, ItemInfo info, LauncherLogProto$Target target,
+                                             LauncherLogProto$Target targetParent) {
+        target.gridX = info.cellX;
+        target.gridY = info.cellY;
+        targetParent.containerType = 3;
     }
 
     public String getAccessibilityDescription() {
@@ -818,19 +818,19 @@ public class Folder2 extends LinearLayout implements DragSource, View.OnClickLis
 
     @Override
     public final void onAdd(ShortcutInfo shortcutInfo, int rank) {
-        BubbleTextView v = createNewView(shortcutInfo);
-        ArrayList<View> list = new ArrayList(getItemsInReadingOrder());
-        list.add(rank, null);
-        arrangeChildren(list.size(), list, false);
-        addViewForRank(v, shortcutInfo, rank);
+        BubbleTextView view = createNewView(shortcutInfo);
+        ArrayList<View> itemsWithGap = new ArrayList(getItemsInReadingOrder());
+        itemsWithGap.add(rank, null);
+        arrangeChildren(itemsWithGap.size(), itemsWithGap, false);
+        addViewForRank(view, shortcutInfo, rank);
         // Two passes. The first inserts a null at rank so later items shift one cell, and the new
         // view is placed into the freed cell and saved. The second pass, with the real view in the
         // list, renumbers and saves everything. Adding at rank 2 to five items moves ranks 2 to 4
         // to 3 to 5.
         mLauncher.getModelWriter().addOrMoveItemInDatabase(shortcutInfo, this.mCurrentInfo.id, 0, shortcutInfo.cellX, shortcutInfo.cellY);
-        ArrayList<View> list2 = new ArrayList(getItemsInReadingOrder());
-        list2.add(rank, v);
-        arrangeChildren(list2.size(), list2, true);
+        ArrayList<View> items = new ArrayList(getItemsInReadingOrder());
+        items.add(rank, view);
+        arrangeChildren(items.size(), items, true);
         this.mItemsInvalidated = true;
     }
 
@@ -917,9 +917,9 @@ public class Folder2 extends LinearLayout implements DragSource, View.OnClickLis
     }
 
     @Override
-    public final void onDragObjectRemoved(boolean z) {
+    public final void onDragObjectRemoved(boolean uninstallSuccessful) {
         this.mDeferDropAfterUninstall = false;
-        this.mUninstallSuccessful = z;
+        this.mUninstallSuccessful = uninstallSuccessful;
         if (this.mDeferredAction != null) {
             this.mDeferredAction.run();
         }
@@ -927,9 +927,9 @@ public class Folder2 extends LinearLayout implements DragSource, View.OnClickLis
 
     @Override
     public final void onDragOver(DropTarget$DragObject d) {
-        float[] dragObject = new float[2];
-        d.getVisualCenter(dragObject);
-        float visualCenter = dragObject[1];
+        float[] dragCenter = new float[2];
+        d.getVisualCenter(dragCenter);
+        float visualCenter = dragCenter[1];
         // Auto-scroll: when the drag centre is within mCellOverlap, half a cell height, of the top
         // or bottom of the pager, the scroll container moves 10 px on each drag event.
         int topEdge = (visualCenter - mHitRec.top < mCellOverlap ? 1 : 0);
@@ -949,10 +949,10 @@ public class Folder2 extends LinearLayout implements DragSource, View.OnClickLis
         // nearest cell is looked up.
         int scrollOffset = scrollableView.getScrollY() - (int) scrollableView.getTranslationY();
         visualCenterColumnParent[1] = visualCenterColumnParent[1] + ((float) scrollOffset);
-        int x1 = (int) visualCenterColumnParent[0];
-        int y1 = (int) visualCenterColumnParent[1] - mCurrentPage.getCellHeight();
+        int targetX = (int) visualCenterColumnParent[0];
+        int targetY = (int) visualCenterColumnParent[1] - mCurrentPage.getCellHeight();
         CellLayout page = this.mFolderPages.get(this.mCurrentPageIndex);
-        page.findNearestArea(x1, y1, 1, 1, sTmpArray);
+        page.findNearestArea(targetX, targetY, 1, 1, sTmpArray);
         // In right-to-left layout the column is mirrored. With 4 columns, column 0 becomes column
         // 3.
         if (getLayoutDirection() == 1) {
@@ -978,8 +978,8 @@ public class Folder2 extends LinearLayout implements DragSource, View.OnClickLis
             }
         }
 
-        int x = (int) dragObject[0];
-        int y = (int) dragObject[1];
+        int x = (int) dragCenter[0];
+        int y = (int) dragCenter[1];
         // mPageRec was taken at long-click time. Dragging outside it closes the folder and
         // switches to spring-loaded mode, and mIsOutSide tells onDropCompleted that the item left
         // the folder.
@@ -1096,11 +1096,11 @@ public class Folder2 extends LinearLayout implements DragSource, View.OnClickLis
         // run it again, so the second call comes through here.
         if (!this.mDeferDropAfterUninstall && !this.mToDesktopEnter) {
             boolean dropSucceeded;
-            boolean z2 = this.mDeferredAction != null;
+            boolean hadDeferredAction = this.mDeferredAction != null;
             this.mDeferredAction = null;
             // The drop counts as successful only if the drop target reported success and nothing
             // was deferred, or the deferred uninstall or move succeeded.
-            boolean isOutSidePage = !z2 || this.mUninstallSuccessful || this.mToDesktopSuccess;
+            boolean isOutSidePage = !hadDeferredAction || this.mUninstallSuccessful || this.mToDesktopSuccess;
             dropSucceeded = success && isOutSidePage;
             if (dropSucceeded) {
                 // The last item was kept in the folder info by onDragStart. It is removed only
@@ -1374,27 +1374,27 @@ public class Folder2 extends LinearLayout implements DragSource, View.OnClickLis
         if (target == empty) {
             return;
         }
-        int i = target > empty ? 1 : -1;
-        if ((target - empty) * i <= 0) {
+        int step = target > empty ? 1 : -1;
+        if ((target - empty) * step <= 0) {
             return;
         }
         View other = null;
-        int delay2 = 0;
+        int delay = 0;
         float delayAmount = 30.0f;
         CellLayout mCurrentPage = this.mCurrentPage;
         while (empty != target) {
-            int nextPage = empty + i;
-            other = mCurrentPage.getChildAt(nextPage % 4, nextPage / 4);
+            int next = empty + step;
+            other = mCurrentPage.getChildAt(next % 4, next / 4);
             if (other != null) {
                 ItemInfo pageInfo = (ItemInfo) other.getTag();
-                int rank = pageInfo.rank - i;
+                int rank = pageInfo.rank - step;
                 pageInfo.rank = rank;
             }
-            if (mCurrentPage.animateChildToPosition(other, empty % 4, empty / 4, 230, delay2, true, true)) {
-                delay2 = (int) (((float) delay2) + delayAmount);
+            if (mCurrentPage.animateChildToPosition(other, empty % 4, empty / 4, 230, delay, true, true)) {
+                delay = (int) (((float) delay) + delayAmount);
                 delayAmount *= 0.9f;
             }
-            empty = nextPage;
+            empty = next;
         }
     }
 
