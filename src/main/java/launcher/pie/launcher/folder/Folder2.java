@@ -963,11 +963,9 @@ public class Folder2 extends LinearLayout implements DragSource, View.OnClickLis
         // The reorder alarm restarts only when the target cell changes, so hovering over one cell
         // does not keep pushing the reorder back.
         if (this.mTargetRank != this.mPrevTargetRank) {
-            Alarm mReorderAlarm = this.mReorderAlarm;
             mReorderAlarm.cancelAlarm();
 
-            OnAlarmListener alarmListener = this.mReorderAlarmListener;
-            mReorderAlarm.setOnAlarmListener(alarmListener);
+            mReorderAlarm.setOnAlarmListener(this.mReorderAlarmListener);
             mReorderAlarm.setAlarm(250);
 
             this.mPrevTargetRank = this.mTargetRank;
@@ -1353,7 +1351,6 @@ public class Folder2 extends LinearLayout implements DragSource, View.OnClickLis
     @Override
     public final void prepareAccessibilityDrop() {
         // Runs a pending reorder immediately instead of waiting for the alarm.
-        Alarm mReorderAlarm = this.mReorderAlarm;
         if (mReorderAlarm.alarmPending()) {
             mReorderAlarm.cancelAlarm();
             ((Folder$12) this.mReorderAlarmListener).onAlarm();
