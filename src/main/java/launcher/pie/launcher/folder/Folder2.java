@@ -369,7 +369,7 @@ public class Folder2 extends LinearLayout implements DragSource, View.OnClickLis
                 for (int index = size; index <= i; index++) {
                     this.mScrollViews.add(LayoutInflater.from(getContext()).inflate(R.layout.folder_scroll_page, null, false));
                 }
-                scrollPage = (View) this.mScrollViews.get(i);
+                scrollPage = this.mScrollViews.get(i);
             } else {
                 scrollPage = this.mScrollViews.get(i);
                 // A reused page is detached from its old parent first, because a view cannot be
@@ -380,7 +380,7 @@ public class Folder2 extends LinearLayout implements DragSource, View.OnClickLis
                 }
             }
             scrollPage.findViewById(R.id.line).setOnClickListener(this);
-            CellLayout page = (CellLayout) scrollPage.findViewById(R.id.page);
+            CellLayout page = scrollPage.findViewById(R.id.page);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) page.getLayoutParams();
             int leftSpace = params.leftMargin + page.getPaddingLeft();
             int rightSpace = params.rightMargin + page.getPaddingRight();
@@ -419,9 +419,9 @@ public class Folder2 extends LinearLayout implements DragSource, View.OnClickLis
             mViewPager.setAdapter(folderPageAdapter);
             tabStrip.setViewPager(mViewPager, titles);
             this.mCurrentPageIndex = pos;
-            this.mCurrentPage = (CellLayout) this.mFolderPages.get(pos);
-            this.mCurrentAddAppsView = (View) this.mAddAppsViews.get(Integer.valueOf(pos));
-            this.mCurrentInfo = (FolderInfo) this.mFolderInfos.get(pos);
+            this.mCurrentPage = this.mFolderPages.get(pos);
+            this.mCurrentAddAppsView = this.mAddAppsViews.get(Integer.valueOf(pos));
+            this.mCurrentInfo = this.mFolderInfos.get(pos);
             this.mViewPager.setCurrentItem(pos, false);
         }
         this.mItemsInvalidated = true;
