@@ -6,6 +6,7 @@ import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -289,7 +290,7 @@ public class Folder2 extends LinearLayout implements DragSource, View.OnClickLis
         // frame never shows it fully opaque.
         this.mState = 0;
         setAlpha(0.0f);
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         AnimatorSet animatorSet = LauncherAnimUtils.createAnimatorSet();
         if (mOpenInterpolator == null) {
             mOpenInterpolator = new BezierInterpolator(new PointF(0.15f, 0.97f), new PointF(0.52f, 0.97f));
@@ -340,7 +341,7 @@ public class Folder2 extends LinearLayout implements DragSource, View.OnClickLis
         app.applyFromShortcutInfo(appInfo, false);
         app.setHapticFeedbackEnabled(false);
         app.setOnClickListener(this);
-        app.setTextColor(-1);
+        app.setTextColor(Color.WHITE);
         app.setLayoutParams(new CellLayout.LayoutParams(1, 1, 1, 1));
         addAddAppsView(cellLayout, app, children.size());
         this.mAddAppsViews.put(pageIndex, app);
@@ -671,7 +672,7 @@ public class Folder2 extends LinearLayout implements DragSource, View.OnClickLis
 
         textView.setOnClickListener(this);
         textView.setOnLongClickListener(this);
-        textView.setTextColor(-1);
+        textView.setTextColor(Color.WHITE);
         textView.setLayoutParams(new CellLayout.LayoutParams(itemInfo.cellX, itemInfo.cellY, itemInfo.spanX, itemInfo.spanY));
         return textView;
     }
@@ -955,7 +956,7 @@ public class Folder2 extends LinearLayout implements DragSource, View.OnClickLis
         page.findNearestArea(targetX, targetY, 1, 1, sTmpArray);
         // In right-to-left layout the column is mirrored. With 4 columns, column 0 becomes column
         // 3.
-        if (getLayoutDirection() == 1) {
+        if (getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
             sTmpArray[0] = (page.getCountX() - sTmpArray[0]) - 1;
         }
         // Rank is row-major: column 2 of row 3 gives rank 14.
