@@ -53,7 +53,7 @@ public class EyeProtectionActivity extends ToolbarActivity implements SeekBar.On
     }
 
     @Override
-    public final void setTitleIconColor(int titlecolor) {
+    public final void setTitleIconColor(int color) {
         super.setTitleIconColor(Color.WHITE);
     }
 
@@ -166,30 +166,30 @@ public class EyeProtectionActivity extends ToolbarActivity implements SeekBar.On
                     return;
                 }
                 // The stored time must be "H:MM". With no colon the array has one element and
-                // s1[1] throws, and a non-numeric part makes Integer.valueOf throw.
+                // startParts[1] throws, and a non-numeric part makes Integer.valueOf throw.
                 String startTime = hao.getStartTime(this);
-                String[] s1 = startTime.split(":");
-                int hours1 = Integer.valueOf(s1[0]);
-                int minute1 = Integer.valueOf(s1[1]);
-                TimePickerDialog dialog1 = new TimePickerDialog(this,
+                String[] startParts = startTime.split(":");
+                int startHour = Integer.valueOf(startParts[0]);
+                int startMinute = Integer.valueOf(startParts[1]);
+                TimePickerDialog startDialog = new TimePickerDialog(this,
                         android.R.style.Theme_DeviceDefault_Light_Dialog,
                         new TimePickerDialog.OnTimeSetListener() {
                             @Override
                             public void onTimeSet(TimePicker picker, int hourOfDay,
                                                   int minuteOfHour) {
-                                String s;
+                                String time;
                                 // Minutes 0 to 9 are padded here by hand, so 7:05 is stored as
                                 // "7:05". The hour is never padded, and isEffectiveTime relies on
                                 // the split(":") shape.
                                 if (minuteOfHour >= 0 && minuteOfHour <= 9) {
-                                    s = hourOfDay + ":" + "0" + minuteOfHour;
+                                    time = hourOfDay + ":" + "0" + minuteOfHour;
                                 } else {
-                                    String string = getResources().getString(R.string.eye_protection_start_time);
-                                    s = String.format(string, hourOfDay, minuteOfHour);
+                                    String format = getResources().getString(R.string.eye_protection_start_time);
+                                    time = String.format(format, hourOfDay, minuteOfHour);
                                 }
-                                mStartTime.setText(s);
+                                mStartTime.setText(time);
                                 PreferenceManager.getDefaultSharedPreferences(EyeProtectionActivity.this).edit().putString
-                                        ("pref_protection_start_time", s).commit();
+                                        ("pref_protection_start_time", time).commit();
                                 addTimingView(EyeProtectionActivity.this);
                                 // Here the master switch keeps its listener, so setChecked(true)
                                 // runs the full enable path, including both permission checks.
@@ -197,8 +197,8 @@ public class EyeProtectionActivity extends ToolbarActivity implements SeekBar.On
                                     getMasterSwitch(EyeProtectionActivity.this).setChecked(true);
                                 }
                             }
-                        }, hours1, minute1, true);
-                dialog1.show();
+                        }, startHour, startMinute, true);
+                startDialog.show();
                 break;
             case R.id.eye_end_time_container:
                 if (TextUtils.equals("Xiaomi", Build.BRAND) && (Utilities.getMiuiVersion() > 8 || Utilities.ATLEAST_NOUGAT_MR1) && !OsUtil.checkFloatWindowPermission(this)) {
@@ -210,34 +210,34 @@ public class EyeProtectionActivity extends ToolbarActivity implements SeekBar.On
                     return;
                 }
                 String endTime = hao.getEndTime(this);
-                String[] s = endTime.split(":");
-                int hour = Integer.valueOf(s[0]);
-                int minute = Integer.valueOf(s[1]);
-                TimePickerDialog dialog = new TimePickerDialog(this,
+                String[] endParts = endTime.split(":");
+                int endHour = Integer.valueOf(endParts[0]);
+                int endMinute = Integer.valueOf(endParts[1]);
+                TimePickerDialog endDialog = new TimePickerDialog(this,
                         android.R.style.Theme_DeviceDefault_Light_Dialog,
                         new TimePickerDialog.OnTimeSetListener() {
                             @Override
                             public void onTimeSet(TimePicker picker, int hourOfDay,
                                                   int minuteOfHour) {
-                                String s;
+                                String time;
 
                                 // Same padding as the start time: 22:07 becomes "22:07".
                                 if (minuteOfHour >= 0 && minuteOfHour <= 9) {
-                                    s = hourOfDay + ":" + "0" + minuteOfHour;
+                                    time = hourOfDay + ":" + "0" + minuteOfHour;
                                 } else {
-                                    String string = getResources().getString(R.string.eye_protection_end_time);
-                                    s = String.format(string, hourOfDay, minuteOfHour);
+                                    String format = getResources().getString(R.string.eye_protection_end_time);
+                                    time = String.format(format, hourOfDay, minuteOfHour);
                                 }
-                                mEndTime.setText(s);
+                                mEndTime.setText(time);
                                 PreferenceManager.getDefaultSharedPreferences(EyeProtectionActivity.this).edit().putString
-                                        ("pref_protection_end_time", s).commit();
+                                        ("pref_protection_end_time", time).commit();
                                 addTimingView(EyeProtectionActivity.this);
                                 if (isEffectiveTimeNow(EyeProtectionActivity.this) && getTimeSwitch(EyeProtectionActivity.this).isChecked()) {
                                     getMasterSwitch(EyeProtectionActivity.this).setChecked(true);
                                 }
                             }
-                        }, hour, minute, true);
-                dialog.show();
+                        }, endHour, endMinute, true);
+                endDialog.show();
                 break;
         }
     }
@@ -303,9 +303,9 @@ public class EyeProtectionActivity extends ToolbarActivity implements SeekBar.On
         setEnable(mMasterSwitch.isChecked());
         mEnable = mMasterSwitch.isChecked();
 
-        boolean timingPrtection = hao.getProtectionTimeing(this);
+        boolean timingProtection = hao.getProtectionTimeing(this);
         // A restored true value fires the timing branch, which adds the timing view again.
-        mTimeSwitch.setChecked(timingPrtection);
+        mTimeSwitch.setChecked(timingProtection);
 
         String startTime = hao.getStartTime(this);
         mStartTime.setText(startTime);
@@ -422,12 +422,12 @@ public class EyeProtectionActivity extends ToolbarActivity implements SeekBar.On
         Calendar cal = Calendar.getInstance();
         int nowHour = cal.get(Calendar.HOUR_OF_DAY);
         int nowMinute = cal.get(Calendar.MINUTE);
-        String[] source1 = startTime.split(":");
-        int startHour = Integer.valueOf(source1[0]);
-        int startMinute = Integer.valueOf(source1[1]);
-        String[] source2 = endTime.split(":");
-        int endHour = Integer.valueOf(source2[0]);
-        int endMinute = Integer.valueOf(source2[1]);
+        String[] startParts = startTime.split(":");
+        int startHour = Integer.valueOf(startParts[0]);
+        int startMinute = Integer.valueOf(startParts[1]);
+        String[] endParts = endTime.split(":");
+        int endHour = Integer.valueOf(endParts[0]);
+        int endMinute = Integer.valueOf(endParts[1]);
         // If end is later than start, the window lies within one day: true when start <= now <
         // end. With 8:00 to 17:00, 8:00 is inside and 17:00 is not.
         if (isBigger(startHour, startMinute, endHour, endMinute)) {
