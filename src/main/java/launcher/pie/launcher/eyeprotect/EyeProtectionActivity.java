@@ -345,7 +345,7 @@ public class EyeProtectionActivity extends ToolbarActivity implements SeekBar.On
             }
         } else if (seekBar == mBrightnessSeekBar) {
             // Progress 50 gives a brightness of 0.45.
-            float brightness = (float) (0.009f * progress);
+            float brightness = 0.009f * progress;
             Prefs.getInstance(this).putFloat(Prefs.getPreferencesName(this), "pref_eye_protection_brightness", brightness);
             if (isToast) {
                 mToast.updateBrightness(brightness);
