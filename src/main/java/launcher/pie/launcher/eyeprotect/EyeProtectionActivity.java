@@ -270,7 +270,7 @@ public class EyeProtectionActivity extends ToolbarActivity implements SeekBar.On
         mBrightnessSeekBar = findViewById(R.id.eye_protection_brightness_seekBar);
         mBrightnessSeekBar.setOnSeekBarChangeListener(this);
         // MIUI 8 below API 25 draws the color layer through a toast window
-        if (TextUtils.equals("Xiaomi", Build.BRAND) && Utilities.getMiuiVersion() == 8 && !(Build.VERSION.SDK_INT >= 25)) {
+        if (TextUtils.equals("Xiaomi", Build.BRAND) && Utilities.getMiuiVersion() == 8 && !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1)) {
             // From here on, exactly one of mToast and mManager is non-null, and isToast tells
             // which one.
             mToast = ColorViewToast.getInstance(this);
