@@ -73,12 +73,12 @@ public class FingerSlideAnimView extends View implements Workspace.ScrollListene
     private boolean mAlreadyShowAnim;
     private boolean mRandomAnimEnable;
 
-    public FingerSlideAnimView(Context paramContext, AttributeSet paramAttributeSet) {
-        this(paramContext, paramAttributeSet, 0);
+    public FingerSlideAnimView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
-    public FingerSlideAnimView(Context context, AttributeSet paramAttributeSet, int paramInt) {
-        super(context, paramAttributeSet, paramInt);
+    public FingerSlideAnimView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
 
         mLauncher = Launcher.getLauncher(context);
         mPaint = new Paint();
@@ -198,15 +198,15 @@ public class FingerSlideAnimView extends View implements Workspace.ScrollListene
      * Moves the bitmap's centre to the origin, rotates it about that centre, then places the
      * centre at (x, y).
      */
-    private static void drawRotateBitmap(Canvas paramCanvas, Paint paramPaint, Bitmap paramBitmap, float paramFloat1, float paramFloat2, float paramFloat3) {
-        Matrix localMatrix = new Matrix();
-        float f1 = paramBitmap.getWidth() * 1.0F / 2.0F;
-        float f2 = paramBitmap.getHeight() * 1.0F / 2.0F;
-        localMatrix.postScale(1.0F, 1.0F);
-        localMatrix.postTranslate(-f1, -f2);
-        localMatrix.postRotate(paramFloat1);
-        localMatrix.postTranslate(paramFloat2, paramFloat3);
-        paramCanvas.drawBitmap(paramBitmap, localMatrix, paramPaint);
+    private static void drawRotateBitmap(Canvas canvas, Paint paint, Bitmap bitmap, float degrees, float x, float y) {
+        Matrix matrix = new Matrix();
+        float halfWidth = bitmap.getWidth() * 1.0F / 2.0F;
+        float halfHeight = bitmap.getHeight() * 1.0F / 2.0F;
+        matrix.postScale(1.0F, 1.0F);
+        matrix.postTranslate(-halfWidth, -halfHeight);
+        matrix.postRotate(degrees);
+        matrix.postTranslate(x, y);
+        canvas.drawBitmap(bitmap, matrix, paint);
     }
 
     /**
@@ -254,7 +254,7 @@ public class FingerSlideAnimView extends View implements Workspace.ScrollListene
             }
 
             @Override
-            public void onFail(Throwable paramThrowable) {
+            public void onFail(Throwable error) {
 
             }
 
@@ -272,17 +272,17 @@ public class FingerSlideAnimView extends View implements Workspace.ScrollListene
     }
 
     @Override
-    public final void onDraw(Canvas paramCanvas) {
-        super.onDraw(paramCanvas);
+    public final void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
         if (mBitmaps != null && mBitmaps.length > 0 && bubbles.size() > 0) {
             // Iterate over a copy so that expired bubbles can be removed from the live list
             // without a ConcurrentModificationException.
-            ArrayList<Bubble> arrayList = new ArrayList<>(bubbles);
-            for (Bubble bubble : arrayList) {
+            ArrayList<Bubble> snapshot = new ArrayList<>(bubbles);
+            for (Bubble bubble : snapshot) {
                 if (bubble.getShowNumbers() <= 0) {
                     bubbles.remove(bubble);
                 } else {
-                    int i = bubbles.indexOf(bubble);
+                    int index = bubbles.indexOf(bubble);
                     Bitmap bitmap = mBitmaps[Bubble.getLocation(bubble)];
                     if (bitmap != null) {
                         drawRectF.left = (bubble.getX() - bitmap.getWidth() / 2.0F);
@@ -293,8 +293,8 @@ public class FingerSlideAnimView extends View implements Workspace.ScrollListene
                             mPaint.setAlpha(255);
                             // The angle falls from 360 toward 0 as the bubble's remaining frames
                             // count down.
-                            float f = 360.0F / showNumbers * bubble.getShowNumbers();
-                            drawRotateBitmap(paramCanvas, mPaint, bitmap, f, bubble.getX(), bubble.getY());
+                            float angle = 360.0F / showNumbers * bubble.getShowNumbers();
+                            drawRotateBitmap(canvas, mPaint, bitmap, angle, bubble.getX(), bubble.getY());
                             // Style 4 keeps full alpha and adds 2 to speedY every frame. A start
                             // of -25 reaches 0 after about 13 frames, so the bubble rises, then
                             // falls.
@@ -304,11 +304,11 @@ public class FingerSlideAnimView extends View implements Workspace.ScrollListene
                             // 5, so alpha runs 250, 245, ... 5. With 60 it is 4, so alpha starts
                             // at 240.
                             mPaint.setAlpha(255 / showNumbers * bubble.getShowNumbers());
-                            float f = 360.0F / showNumbers * bubble.getShowNumbers();
-                            drawRotateBitmap(paramCanvas, mPaint, bitmap, f, bubble.getX(), bubble.getY());
+                            float angle = 360.0F / showNumbers * bubble.getShowNumbers();
+                            drawRotateBitmap(canvas, mPaint, bitmap, angle, bubble.getX(), bubble.getY());
                         } else {
                             mPaint.setAlpha(255 / showNumbers * bubble.getShowNumbers());
-                            paramCanvas.drawBitmap(bitmap, null, drawRectF, mPaint);
+                            canvas.drawBitmap(bitmap, null, drawRectF, mPaint);
                         }
                     }
                     // The bubble moves and counts down even when its bitmap is null, so it still
@@ -316,8 +316,8 @@ public class FingerSlideAnimView extends View implements Workspace.ScrollListene
                     bubble.setX(bubble.getX() + bubble.getSpeedX());
                     bubble.setY(bubble.getY() + bubble.getSpeedY());
                     bubble.setShowNumbers(bubble.getShowNumbers() - 1);
-                    if (i < bubbles.size() && i >= 0) {
-                        bubbles.set(i, bubble);
+                    if (index < bubbles.size() && index >= 0) {
+                        bubbles.set(index, bubble);
                     }
                 }
             }
@@ -333,19 +333,19 @@ public class FingerSlideAnimView extends View implements Workspace.ScrollListene
     }
 
     @Override
-    public final void onMeasure(int paramInt1, int paramInt2) {
-        super.onMeasure(paramInt1, paramInt2);
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override
-    public final boolean onTouchEvent(MotionEvent paramMotionEvent) {
-        super.onTouchEvent(paramMotionEvent);
+    public final boolean onTouchEvent(MotionEvent event) {
+        super.onTouchEvent(event);
         // randomAnimFlag lets touches spawn bubbles even while the effect is disabled.
         if (mEnable || randomAnimFlag) {
-            float f1 = paramMotionEvent.getX();
-            float f2 = paramMotionEvent.getY();
+            float x = event.getX();
+            float y = event.getY();
             long currentTimeMillis = System.currentTimeMillis();
-            int action = paramMotionEvent.getAction();
+            int action = event.getAction();
             switch (action) {
                 case MotionEvent.ACTION_MOVE:
                 case MotionEvent.ACTION_UP: {
@@ -353,16 +353,16 @@ public class FingerSlideAnimView extends View implements Workspace.ScrollListene
                     // distance 0. At most one bubble is added per event, even when addNumbers is
                     // 3.
                     for (int i = 0; i < addNumbers; i++) {
-                        float f4 = f1 - lastPointX;
-                        float f5 = f2 - lastPointY;
-                        float distance = (float) Math.sqrt(f5 * f5 + f4 * f4);
+                        float dx = x - lastPointX;
+                        float dy = y - lastPointY;
+                        float distance = (float) Math.sqrt(dy * dy + dx * dx);
                         // A bubble is added only once the finger has moved more than 30 px and
                         // more than 120 ms have passed since the last one.
                         if (distance > 30.0f && Math.abs(currentTimeMillis - lastAddTime) > 120) {
-                            lastPointX = f1;
-                            lastPointY = f2;
+                            lastPointX = x;
+                            lastPointY = y;
                             lastAddTime = currentTimeMillis;
-                            Bubble bubble = createBubble(f1, f2);
+                            Bubble bubble = createBubble(x, y);
                             if (bubble != null) {
                                 bubbles.add(bubble);
                             }
@@ -375,10 +375,10 @@ public class FingerSlideAnimView extends View implements Workspace.ScrollListene
                 // That bubble is drawn once a move or up event, or an already running loop,
                 // redraws.
                 case MotionEvent.ACTION_DOWN:
-                    lastPointX = f1;
-                    lastPointY = f2;
+                    lastPointX = x;
+                    lastPointY = y;
                     lastAddTime = currentTimeMillis;
-                    Bubble bubble = createBubble(f1, f2);
+                    Bubble bubble = createBubble(x, y);
                     if (bubble != null) {
                         bubbles.add(bubble);
                     }
@@ -390,13 +390,13 @@ public class FingerSlideAnimView extends View implements Workspace.ScrollListene
     }
 
     @Override
-    public final void overScrollFingerAnim(boolean paramBoolean) {
+    public final void overScrollFingerAnim(boolean random) {
         // When random animation is off in preferences, the flag is left as it is. stop() is what
         // clears it.
         if (!mRandomAnimEnable) {
             return;
         }
-        if (paramBoolean) {
+        if (random) {
             //开启随机
             randomAnimFlag = true;
             return;
@@ -413,10 +413,10 @@ public class FingerSlideAnimView extends View implements Workspace.ScrollListene
             if (mMagicFingerIconView == null) {
                 mMagicFingerIconView = mLauncher.getWorkspace().getMagicFingerView();
             }
-            Rect localRect = new Rect();
+            Rect iconRect = new Rect();
             //magic finger 图标代表的View
             if (mMagicFingerIconView != null) {
-                boolean paramBoolean = mMagicFingerIconView.getGlobalVisibleRect(localRect);
+                boolean iconVisible = mMagicFingerIconView.getGlobalVisibleRect(iconRect);
                 mMagicFingerIconView.getLocationInWindow(this.magicFingerLocation);
                 int[] location = this.magicFingerLocation;
                 // The anchor is the icon's horizontal centre and one quarter of its height, in
@@ -427,7 +427,7 @@ public class FingerSlideAnimView extends View implements Workspace.ScrollListene
 
 
                 // Runs only when part of the icon is actually visible on screen.
-                if (paramBoolean) {
+                if (iconVisible) {
                     new Thread(() -> {
                         MagicFingerItem loveAnimResource = MagicFingerItemHelper.getLoveAnimResource();
                         post(() -> setResourceIDs(loveAnimResource));
@@ -490,11 +490,11 @@ public class FingerSlideAnimView extends View implements Workspace.ScrollListene
     }
 
     @Override
-    public void setEnabled(final boolean paramBoolean) {
-        if (mEnable == paramBoolean) {
+    public void setEnabled(final boolean enabled) {
+        if (mEnable == enabled) {
             return;
         }
-        mEnable = paramBoolean;
+        mEnable = enabled;
     }
 
     public void setResourceIDs(MagicFingerItem fingerItem) {
