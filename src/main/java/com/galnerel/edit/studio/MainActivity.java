@@ -192,9 +192,9 @@ public final class MainActivity extends AppCompatActivity {
             throws IOException {
         try {
             // activity.config takes priority. The iconConfig state is only the fallback.
-            IconConfig config2 = activity.config;
-            if (config2 == null) {
-                config2 = (IconConfig) activity.iconConfig.state.getValue();
+            IconConfig exportConfig = activity.config;
+            if (exportConfig == null) {
+                exportConfig = (IconConfig) activity.iconConfig.state.getValue();
             }
 
             // 更新配置标题
@@ -202,12 +202,12 @@ public final class MainActivity extends AppCompatActivity {
             if (iconConfig != null) {
                 iconConfig.setTitle(newTitle);
             }
-            if (config2 != null) {
-                config2.setTitle(newTitle);
+            if (exportConfig != null) {
+                exportConfig.setTitle(newTitle);
             }
 
             Gson gson = new Gson();
-            String jsonString = gson.toJson(config2);
+            String jsonString = gson.toJson(exportConfig);
             jsonString.getClass();
 
             // 写入配置文件
@@ -245,15 +245,15 @@ public final class MainActivity extends AppCompatActivity {
             }
 
             // 导出图标
-            config2.getClass();
+            exportConfig.getClass();
             // The resolver is only read in the branch that writes the built-in icons.
             IconResolver iconResolver = (IconResolver) activity.getIconMap().getValue();
             iconResolver.getClass();
-            String iconPackName = config2.getIconPack();
-            String configTitle = config2.getTitle();
+            String iconPackName = exportConfig.getIconPack();
+            String configTitle = exportConfig.getTitle();
 
             String packPath = CustomColorPrefKeys.iconPackPath(context, iconPackName);
-            // Because config2's title was just replaced, this path is derived from newTitle.
+            // Because exportConfig's title was just replaced, this path is derived from newTitle.
             String outputPath = CustomColorPrefKeys.titlePath(context, configTitle);
 
             File outputDir = new File(outputPath);
@@ -264,7 +264,7 @@ public final class MainActivity extends AppCompatActivity {
 
             // 复制装饰
             // The pack's decorations and the apps' own.
-            ArrayList<Decoration> decorations = new ArrayList<>(config2.getGlobal().getDecorations());
+            ArrayList<Decoration> decorations = new ArrayList<>(exportConfig.getGlobal().getDecorations());
             for (IconConfig own : subConfigs) {
                 decorations.addAll(own.getGlobal().getDecorations());
             }
@@ -301,8 +301,8 @@ public final class MainActivity extends AppCompatActivity {
             }
 
             // 处理纹理
-            if (config2.getGlobal().getTexture().getEnabled()) {
-                String textureType = config2.getGlobal().getTexture().getType();
+            if (exportConfig.getGlobal().getTexture().getEnabled()) {
+                String textureType = exportConfig.getGlobal().getTexture().getType();
                 textureType.getClass();
 
                 Bitmap textureBitmap = null;
@@ -316,7 +316,7 @@ public final class MainActivity extends AppCompatActivity {
                 }
 
                 if (textureBitmap != null) {
-                    String typeName = config2.getGlobal().getTexture().getType();
+                    String typeName = exportConfig.getGlobal().getTexture().getType();
                     File textureOutputFile = new File(outputDir, typeName);
                     FileOutputStream fos = new FileOutputStream(textureOutputFile);
                     try {
@@ -428,10 +428,10 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * z shows the explanation dialog, and z2 registers the result launcher. Both are skipped when
-     * a persisted read grant already exists.
+     * showDialog shows the explanation dialog, and registerLauncher registers the result launcher.
+     * Both are skipped when a persisted read grant already exists.
      */
-    public final void requestFolderAccess(boolean z, boolean z2) {
+    public final void requestFolderAccess(boolean showDialog, boolean registerLauncher) {
         Uri targetUri = Uri.parse("file://" + Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/icon_studio");
         List<UriPermission> persistedPermissions = getContentResolver().getPersistedUriPermissions();
 
@@ -453,11 +453,11 @@ public final class MainActivity extends AppCompatActivity {
 
         PermissionContract contract = new PermissionContract(2);
 
-        if (z2) {
+        if (registerLauncher) {
             this.storagePermissionLauncher = registerForActivityResult(contract, new ResultCallback(21, this));
         }
 
-        if (z) {
+        if (showDialog) {
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, 0);
             DialogParams params = (DialogParams) builder.params;
             params.title = "获取文件权限";
@@ -472,8 +472,8 @@ public final class MainActivity extends AppCompatActivity {
 
             // The 24 dp corner radius is converted to pixels. For example, density 2.75 gives 66
             // px; the cast truncates.
-            int materialShapeDrawable = (int) (24.0f * Resources.getSystem().getDisplayMetrics().density);
-            AbsoluteCornerSize cornerSize = new AbsoluteCornerSize(materialShapeDrawable);
+            int cornerRadiusPx = (int) (24.0f * Resources.getSystem().getDisplayMetrics().density);
+            AbsoluteCornerSize cornerSize = new AbsoluteCornerSize(cornerRadiusPx);
             background.setCornerSize(cornerSize);
 
             builder.setPositiveButtonLabel("确定", new DialogClickHandler(this, 0));
@@ -597,9 +597,9 @@ public final class MainActivity extends AppCompatActivity {
 
         // 应用窗口insets到根视图
         View mainView = findViewById(R.id.main);
-        DebugLog debugLog = new DebugLog(9);
+        DebugLog insetsListener = new DebugLog(9);
         WeakHashMap tagMap = ViewAnimatorCompat.tagMap;
-        ViewInsetsCompat.setOnApplyListener(mainView, debugLog);
+        ViewInsetsCompat.setOnApplyListener(mainView, insetsListener);
 
         // 处理传入配置
         Intent intent = getIntent();
@@ -682,23 +682,23 @@ public final class MainActivity extends AppCompatActivity {
         // selected.
         tabLayout.addTab(logoTab, tabList.size(), isEmpty);
 
-        TabLayout tabLayout2 = getBinding().tabLayout;
+        TabLayout bgTabLayout = getBinding().tabLayout;
         TabLayout.Tab bgTab = getBinding().tabLayout.newTab();
         String bgTitle = backgroundTabTitle;
         bgTab.setText(bgTitle);
         bgTab.tag = bgTitle;
-        ArrayList<TabLayout.Tab> tabList2 = tabLayout2.tabs;
-        boolean isEmpty2 = tabList2.isEmpty();
-        tabLayout2.addTab(bgTab, tabList2.size(), isEmpty2);
+        ArrayList<TabLayout.Tab> bgTabs = bgTabLayout.tabs;
+        boolean bgTabsEmpty = bgTabs.isEmpty();
+        bgTabLayout.addTab(bgTab, bgTabs.size(), bgTabsEmpty);
 
-        TabLayout tabLayout3 = getBinding().tabLayout;
+        TabLayout globalTabLayout = getBinding().tabLayout;
         TabLayout.Tab globalTab = getBinding().tabLayout.newTab();
         String globalTitle = globalTabTitle;
         globalTab.setText(globalTitle);
         globalTab.tag = globalTitle;
-        ArrayList<TabLayout.Tab> tabList3 = tabLayout3.tabs;
-        boolean isEmpty3 = tabList3.isEmpty();
-        tabLayout3.addTab(globalTab, tabList3.size(), isEmpty3);
+        ArrayList<TabLayout.Tab> globalTabs = globalTabLayout.tabs;
+        boolean globalTabsEmpty = globalTabs.isEmpty();
+        globalTabLayout.addTab(globalTab, globalTabs.size(), globalTabsEmpty);
 
         getBinding().tabLayout.addOnTabSelectedListener(new TabSelectionListener(this, 0));
 
@@ -776,19 +776,19 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 检查权限授权结果
-        strArr.getClass();
-        iArr.getClass();
+        permissions.getClass();
+        grantResults.getClass();
 
-        super.onRequestPermissionsResult(i, strArr, iArr);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // 检查是否已授予权限（请求被中断时结果数组为空）
-        boolean isPermissionGranted = iArr.length > 0 && iArr[0] == 0;
+        boolean isPermissionGranted = grantResults.length > 0 && grantResults[0] == 0;
 
         // A later grant re-checks folder access with count 3, which shows the dialog but does not
         // register another launcher.
-        if (i == 100 && isPermissionGranted) {
+        if (requestCode == 100 && isPermissionGranted) {
             requestStorageAccess(this, 3);
         }
     }
