@@ -459,7 +459,7 @@ public final class MainActivity extends AppCompatActivity {
 
         if (showDialog) {
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, 0);
-            DialogParams params = (DialogParams) builder.params;
+            DialogParams params = builder.params;
             params.title = "获取文件权限";
 
             // 构建消息文本
@@ -548,7 +548,7 @@ public final class MainActivity extends AppCompatActivity {
 
         // 创建对话框
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, R.style.Lib_M3_Dark_Dialog);
-        ((DialogParams) builder.params).title = title;
+        builder.params.title = title;
 
         builder.setCustomView(nameEditText);
         builder.setPositiveButtonLabel("确定",
