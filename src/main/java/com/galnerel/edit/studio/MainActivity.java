@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.UriPermission;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -712,7 +713,7 @@ public final class MainActivity extends AppCompatActivity {
         IntentFilter filter = new IntentFilter("UPDATE_ICONS");
         // Icon updates arrive through the "UPDATE_ICONS" broadcast for as long as the activity
         // lives.
-        MatrixUtils.registerReceiver(this, receiver, filter, 4);
+        MatrixUtils.registerReceiver(this, receiver, filter, Context.RECEIVER_NOT_EXPORTED);
 
         // 按钮点击监听器
         getBinding().changeIconButton.setOnClickListener(new PrimaryClickListener(this, 1));
@@ -728,7 +729,7 @@ public final class MainActivity extends AppCompatActivity {
         if (AdFlags.ATLEAST_M) {
             if (AdFlags.ATLEAST_T) {
                 int status = checkSelfPermission("android.permission.READ_MEDIA_IMAGES");
-                boolean isPermissionGranted = status == 0;
+                boolean isPermissionGranted = status == PackageManager.PERMISSION_GRANTED;
 
                 if (!isPermissionGranted) {
                     // The launcher is registered here, during onCreate, as AndroidX requires. Only
@@ -742,7 +743,7 @@ public final class MainActivity extends AppCompatActivity {
                 }
             } else {
                 int status = checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE");
-                boolean isPermissionGranted = status == 0;
+                boolean isPermissionGranted = status == PackageManager.PERMISSION_GRANTED;
 
                 if (!isPermissionGranted) {
                     requestFolderAccess(false, true);
@@ -784,7 +785,7 @@ public final class MainActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // 检查是否已授予权限（请求被中断时结果数组为空）
-        boolean isPermissionGranted = grantResults.length > 0 && grantResults[0] == 0;
+        boolean isPermissionGranted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
 
         // A later grant re-checks folder access with count 3, which shows the dialog but does not
         // register another launcher.
