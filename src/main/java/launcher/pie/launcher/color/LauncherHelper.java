@@ -76,32 +76,32 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
     private static String shortcutUri;
     private static String switchLauncherAppStr;
 
-    public static double relativeLuminance(int i) {
-        double d = ((double) Color.red(i)) / 255.0d;
+    public static double relativeLuminance(int color) {
+        double red = ((double) Color.red(color)) / 255.0d;
         // Each channel is linearized first. Values below 0.03928 are divided by 12.92; the rest go
         // through ((c + 0.055) / 1.055)^2.4. Channel 0x30 is 0.188, which becomes about 0.0296.
-        double pow = d < 0.03928d ? d / 12.92d : Math.pow((0.055d + d) / 1.055d, 2.4d);
-        double d2 = ((double) Color.green(i)) / 255.0d;
-        double pow2 = d2 < 0.03928d ? d2 / 12.92d : Math.pow((0.055d + d2) / 1.055d, 2.4d);
-        double d3 = ((double) Color.blue(i)) / 255.0d;
-        if (d3 < 0.03928d) {
-            d3 /= 12.92d;
+        double redLinear = red < 0.03928d ? red / 12.92d : Math.pow((0.055d + red) / 1.055d, 2.4d);
+        double green = ((double) Color.green(color)) / 255.0d;
+        double greenLinear = green < 0.03928d ? green / 12.92d : Math.pow((0.055d + green) / 1.055d, 2.4d);
+        double blue = ((double) Color.blue(color)) / 255.0d;
+        if (blue < 0.03928d) {
+            blue /= 12.92d;
         } else {
-            d3 = Math.pow((0.055d + d3) / 1.055d, 2.4d);
+            blue = Math.pow((0.055d + blue) / 1.055d, 2.4d);
         }
         // The weights sum to 1, so the result runs from 0 for black to 1 for white. Alpha is
         // ignored.
-        return (((pow2 * 0.7152d) + (pow * 0.2126d)) + (d3 * 0.0722d));
+        return (((greenLinear * 0.7152d) + (redLinear * 0.2126d)) + (blue * 0.0722d));
     }
 
     public static final int getAdjustedColor(ColorSwatch swatch) {
         float[] hsl = swatch.getHsl();
-        float f = hsl[0];
-        if (!(43.0f > f) && !(f > 45.0f)) {
-            f = hsl[1];
-            if (!(0.9f > f) && !(f > 1.0f)) {
-                f = hsl[2];
-                if (!(0.55f > f) && !(f > 0.65f)) {
+        float value = hsl[0];
+        if (!(43.0f > value) && !(value > 45.0f)) {
+            value = hsl[1];
+            if (!(0.9f > value) && !(value > 1.0f)) {
+                value = hsl[2];
+                if (!(0.55f > value) && !(value > 0.65f)) {
                     // Damps one narrow band, all bounds inclusive: hue 43–45, saturation 0.9–1.0,
                     // lightness 0.55–0.65. A population of 1000 in that band scores 800; elsewhere
                     // the score is the full population. The result is a ranking weight, not a
@@ -113,10 +113,10 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
         return swatch.getPopulation();
     }
 
-    private static final boolean isNearWhite(float[] fArr) {
+    private static final boolean isNearWhite(float[] hsl) {
         // Near white means saturation below 0.25 and lightness at least 0.75. For example, s 0.2
         // with l 0.8 counts, while s 0.25 does not.
-        return !(fArr[1] >= 0.25f) && !(fArr[2] < 0.75f);
+        return !(hsl[1] >= 0.25f) && !(hsl[2] < 0.75f);
     }
 
     public static int clampToRange(int x, int max) {
@@ -144,32 +144,32 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
                 // composite.
                 if (Color.alpha(color) < 255) {
                     float alpha = ((float) Color.alpha(color)) / 255.0f;
-                    float alpha2 = ((float) Color.alpha(-13619152)) / 255.0f;
-                    float f = 1.0f - alpha;
-                    color = Color.argb((int) ss0.y(alpha2, f, alpha, 255.0f), (int) PathBuilder2.blendChannel(alpha2, (float) Color.red(-13619152), f, alpha * ((float) Color.red(color))), (int) PathBuilder2.blendChannel(alpha2, (float) Color.green(-13619152), f, ((float) Color.green(color)) * alpha), (int) PathBuilder2.blendChannel(alpha2, (float) Color.blue(-13619152), f, alpha * ((float) Color.blue(color))));
+                    float backgroundAlpha = ((float) Color.alpha(-13619152)) / 255.0f;
+                    float inverseAlpha = 1.0f - alpha;
+                    color = Color.argb((int) ss0.y(backgroundAlpha, inverseAlpha, alpha, 255.0f), (int) PathBuilder2.blendChannel(backgroundAlpha, (float) Color.red(-13619152), inverseAlpha, alpha * ((float) Color.red(color))), (int) PathBuilder2.blendChannel(backgroundAlpha, (float) Color.green(-13619152), inverseAlpha, ((float) Color.green(color)) * alpha), (int) PathBuilder2.blendChannel(backgroundAlpha, (float) Color.blue(-13619152), inverseAlpha, alpha * ((float) Color.blue(color))));
                 }
 
-                double relativeLuminance = relativeLuminance(color) + 0.05d;
-                double relativeLuminance2 = relativeLuminance(-13619152) + 0.05d;
+                double swatchLuminance = relativeLuminance(color) + 0.05d;
+                double backgroundLuminance = relativeLuminance(-13619152) + 0.05d;
                 // The ratio divides the larger luminance plus 0.05 by the smaller, so it is at
                 // least 1 whichever color is lighter. The background has luminance about 0.0296,
                 // or 0.0796 with the offset. White scores 1.05 / 0.0796 ≈ 13.2 against it and
                 // black 0.0796 / 0.05 ≈ 1.6. Swatches at or below 2.2 are dropped.
-                if (Math.max(relativeLuminance, relativeLuminance2) / Math.min(relativeLuminance, relativeLuminance2) <= 2.200000047683716d) {
+                if (Math.max(swatchLuminance, backgroundLuminance) / Math.min(swatchLuminance, backgroundLuminance) <= 2.200000047683716d) {
                     continue;
                 } else if (best == null) {
                     best = swatch;
                 } else {
                     float[] hsl = swatch.getHsl();
-                    boolean isNearWhite = isNearWhite(best.getHsl());
-                    boolean isNearWhite2 = isNearWhite(hsl);
+                    boolean bestNearWhite = isNearWhite(best.getHsl());
+                    boolean swatchNearWhite = isNearWhite(hsl);
                     // A swatch with a higher adjusted population replaces best, unless that would
                     // swap a non-near-white best for a near-white swatch. The next branch swaps a
                     // near-white best for any non-near-white one. So a near-white color wins only
                     // when no passing swatch is non-near-white.
-                    if (getAdjustedColor(best) < getAdjustedColor(swatch) && (!isNearWhite2 || isNearWhite)) {
+                    if (getAdjustedColor(best) < getAdjustedColor(swatch) && (!swatchNearWhite || bestNearWhite)) {
                         best = swatch;
-                    } else if (isNearWhite && !isNearWhite2) {
+                    } else if (bestNearWhite && !swatchNearWhite) {
                         best = swatch;
                     }
                 }
@@ -184,46 +184,46 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
             if (ColorUtil.calculateContrast(bestColor, -13619152) >= 4.5d) {
                 return bestColor;
             }
-            double[] dArr = new double[3];
-            ColorUtil.colorToLab(bestColor, dArr);
-            double d = 0.0d;
-            double d2 = 0.0d;
+            double[] lab = new double[3];
+            ColorUtil.colorToLab(bestColor, lab);
+            double startL = 0.0d;
+            double failingL = 0.0d;
             // This is 1 when opaque white (-1) contrasts more with the background than opaque
             // black (-16777216). With the figures above that is 13.2 against 1.6, so for this
             // background useLight is always 1.
             int useLight = ColorUtil.calculateContrast(-1, -13619152) <= ColorUtil.calculateContrast(-16777216, -13619152) ? 0 : 1;
             if (useLight != 0) {
-                d = 100.0d;
-                d2 = dArr[0];
+                startL = 100.0d;
+                failingL = lab[0];
             } else {
-                d2 = dArr[0];
+                failingL = lab[0];
             }
 
-            // d3 is the bound that gets returned. It starts at 100 with d2 at the color's L* when
-            // useLight is 1, and at 0 with d2 at L* otherwise. a and b stay fixed, so only
-            // lightness changes.
-            double d3 = d;
-            double d4 = dArr[1];
-            double d5 = dArr[2];
+            // passingL is the bound that gets returned. It starts at 100 with failingL at the
+            // color's L* when useLight is 1, and at 0 with failingL at L* otherwise. a and b stay
+            // fixed, so only lightness changes.
+            double passingL = startL;
+            double labA = lab[1];
+            double labB = lab[2];
 
             // Binary search on the lightness until the contrast ratio reaches 4.5.
-            for (int i2 = 0; i2 < 15; i2++) {
+            for (int step = 0; step < 15; step++) {
                 // There are at most 15 halvings. With L* of 60 the final gap is 60 / 32768 ≈
                 // 0.0018, so this early exit only fires when the starting gap is below about 0.33.
-                if (Math.abs(d2 - d3) <= 1.0E-5d) {
+                if (Math.abs(failingL - passingL) <= 1.0E-5d) {
                     break;
                 }
 
-                double contrast = ColorUtil.calculateContrast(ColorUtil.labToColor((d3 + d2) / 2.0d, d4, d5), -13619152);
-                // Only a midpoint that passes 4.5 becomes d3. If no midpoint passes, d3 keeps its
-                // starting value.
+                double contrast = ColorUtil.calculateContrast(ColorUtil.labToColor((passingL + failingL) / 2.0d, labA, labB), -13619152);
+                // Only a midpoint that passes 4.5 becomes passingL. If no midpoint passes, passingL
+                // keeps its starting value.
                 if (contrast > 4.5d) {
-                    d3 = (d3 + d2) / 2.0d;
+                    passingL = (passingL + failingL) / 2.0d;
                 } else {
-                    d2 = (d3 + d2) / 2.0d;
+                    failingL = (passingL + failingL) / 2.0d;
                 }
             }
-            return ColorUtil.labToColor(d3, d4, d5);
+            return ColorUtil.labToColor(passingL, labA, labB);
         }
         // Reached when the list is empty or every swatch is at or below the 2.2 ratio.
         return -526345;
@@ -239,10 +239,10 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
         return cornerConfig.getStrength() + ":" + cornerConfig.getCornerType();
     }
 
-    public static String formatKbToM(long j) {
+    public static String formatKbToM(long kb) {
         // Converts KB to MB with one decimal in the default locale, e.g. 153600 gives "150.0 M".
         // Some locales print a comma instead of the point.
-        return String.format(Locale.getDefault(), "%.1f M", new Object[]{Double.valueOf(j / 1024.0d)});
+        return String.format(Locale.getDefault(), "%.1f M", new Object[]{Double.valueOf(kb / 1024.0d)});
     }
 
     /**
@@ -358,8 +358,8 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
         return PreferenceManager.getDefaultSharedPreferences(context).getInt("pref_badge_color", -131072);
     }
 
-    public static boolean getBooleanCustomDefault(Context context, String str, boolean z) {
-        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(str, z);
+    public static boolean getBooleanCustomDefault(Context context, String key, boolean defaultValue) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, defaultValue);
     }
 
     public static String getCommonChangeUnlockPattern(Context context) {
@@ -400,13 +400,13 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
         return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("pref_eye_protection", false);
     }
 
-    public static float getFloatCustomDefault(Context context, String str) {
-        return PreferenceManager.getDefaultSharedPreferences(context).getFloat(str, 1.0f);
+    public static float getFloatCustomDefault(Context context, String key) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getFloat(key, 1.0f);
     }
 
     // Reads the static shortcuts an app declares in its manifest ("android.app.shortcuts" meta-data).
     public static ArrayList getForPackage(Context context, LauncherApps launcherApps, ComponentName componentName, String str) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList shortcuts = new ArrayList();
         // Below Marshmallow the returned list is always empty.
         if (Utilities.ATLEAST_MARSHMALLOW) {
             for (LauncherActivityInfo launcherActivityInfo : launcherApps.getActivityList(str, android.os.Process.myUserHandle())) {
@@ -417,54 +417,54 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
                     ComponentName activityComponent = launcherActivityInfo.getComponentName();
                     PackageManager packageManager = context.getPackageManager();
                     String className = activityComponent.getClassName();
-                    HashMap hashMap = new HashMap();
+                    HashMap attributes = new HashMap();
                     try {
                         Resources resourcesForApplication = packageManager.getResourcesForApplication(packageName);
-                        XmlResourceParser openXmlResourceParser = resourcesForApplication.getAssets().openXmlResourceParser("AndroidManifest.xml");
-                        String str2 = "";
-                        String str3 = null;
+                        XmlResourceParser manifestParser = resourcesForApplication.getAssets().openXmlResourceParser("AndroidManifest.xml");
+                        String activityName = "";
+                        String shortcutsResource = null;
                         // Token 1 is END_DOCUMENT, token 2 is START_TAG.
                         while (true) {
-                            int nextToken = openXmlResourceParser.nextToken();
+                            int nextToken = manifestParser.nextToken();
                             if (nextToken == 1) {
                                 break;
                             }
                             if (nextToken == 2) {
-                                String tagName = openXmlResourceParser.getName();
+                                String tagName = manifestParser.getName();
                                 if ("activity".equals(tagName) || "activity-alias".equals(tagName)) {
                                     // The map is cleared for each tag so that attributes from an
                                     // earlier tag cannot leak into this one.
-                                    hashMap.clear();
-                                    for (int i = 0; i < openXmlResourceParser.getAttributeCount(); i++) {
-                                        hashMap.put(openXmlResourceParser.getAttributeName(i), openXmlResourceParser.getAttributeValue(i));
+                                    attributes.clear();
+                                    for (int i = 0; i < manifestParser.getAttributeCount(); i++) {
+                                        attributes.put(manifestParser.getAttributeName(i), manifestParser.getAttributeValue(i));
                                     }
-                                    if (hashMap.containsKey("name")) {
-                                        // End tags are ignored, so str2 keeps this activity name
-                                        // until the next activity tag. Any meta-data in between is
-                                        // attributed to it.
-                                        str2 = (String) hashMap.get("name");
+                                    if (attributes.containsKey("name")) {
+                                        // End tags are ignored, so activityName keeps this
+                                        // activity name until the next activity tag. Any meta-data
+                                        // in between is attributed to it.
+                                        activityName = (String) attributes.get("name");
                                     }
-                                } else if (tagName.equals("meta-data") && str2.equals(className)) {
-                                    hashMap.clear();
-                                    for (int i = 0; i < openXmlResourceParser.getAttributeCount(); i++) {
-                                        hashMap.put(openXmlResourceParser.getAttributeName(i), openXmlResourceParser.getAttributeValue(i));
+                                } else if (tagName.equals("meta-data") && activityName.equals(className)) {
+                                    attributes.clear();
+                                    for (int i = 0; i < manifestParser.getAttributeCount(); i++) {
+                                        attributes.put(manifestParser.getAttributeName(i), manifestParser.getAttributeValue(i));
                                     }
-                                    if (hashMap.containsKey("name") && ((String) hashMap.get("name")).equals("android.app.shortcuts") && hashMap.containsKey("resource")) {
+                                    if (attributes.containsKey("name") && ((String) attributes.get("name")).equals("android.app.shortcuts") && attributes.containsKey("resource")) {
                                         // If several matching meta-data entries occur, the last
                                         // resource wins.
-                                        str3 = (String) hashMap.get("resource");
+                                        shortcutsResource = (String) attributes.get("resource");
                                     }
                                 }
                             }
                         }
-                        openXmlResourceParser.close();
-                        if (str3 != null) {
-                            int identifier = resourcesForApplication.getIdentifier(str3, null, packageName);
+                        manifestParser.close();
+                        if (shortcutsResource != null) {
+                            int identifier = resourcesForApplication.getIdentifier(shortcutsResource, null, packageName);
                             if (identifier == 0) {
                                 // When the name is not found, the value is read as "@" followed by
                                 // a decimal id, e.g. "@123" gives 123. A non-numeric value throws,
                                 // and the outer catch drops this activity's shortcuts.
-                                identifier = Integer.parseInt(str3.substring(1));
+                                identifier = Integer.parseInt(shortcutsResource.substring(1));
                             }
                             XmlResourceParser shortcutsParser = resourcesForApplication.getXml(identifier);
                             while (true) {
@@ -489,7 +489,7 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
                                         // it being added twice.
                                         for (ResolveInfo resolveInfo : packageManager.queryIntentActivities(ShortcutInfoCompatBackport.stripPackage(shortcutInfoCompat.makeIntent()), 0)) {
                                             if (resolveInfo.isDefault || resolveInfo.activityInfo.exported) {
-                                                arrayList.add(shortcutInfoCompat);
+                                                shortcuts.add(shortcutInfoCompat);
                                                 break;
                                             }
                                         }
@@ -506,39 +506,39 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
                 }
             }
         }
-        return arrayList;
+        return shortcuts;
     }
 
     /**
      * Returns the "package;class" string saved for a gesture key, or null for an unknown key or an
      * unset value. startGestureAction reads index 0 as the package and index 1 as the class.
      */
-    public static String getGestureAppsPkg(Context context, String str) {
-        if (str.equals("pref_gesture_swipe_down_string")) {
+    public static String getGestureAppsPkg(Context context, String key) {
+        if (key.equals("pref_gesture_swipe_down_string")) {
             return PreferenceManager.getDefaultSharedPreferences(context).getString("pref_gesture_swipe_down_string", null);
         }
-        if (str.equals("pref_gesture_swipe_up_string")) {
+        if (key.equals("pref_gesture_swipe_up_string")) {
             return PreferenceManager.getDefaultSharedPreferences(context).getString("pref_gesture_swipe_up_string", null);
         }
-        if (str.equals("pref_gesture_pinch_in_string")) {
+        if (key.equals("pref_gesture_pinch_in_string")) {
             return PreferenceManager.getDefaultSharedPreferences(context).getString("pref_gesture_pinch_in_string", null);
         }
-        if (str.equals("pref_gesture_pinch_out_string")) {
+        if (key.equals("pref_gesture_pinch_out_string")) {
             return PreferenceManager.getDefaultSharedPreferences(context).getString("pref_gesture_pinch_out_string", null);
         }
-        if (str.equals("pref_gesture_desktop_double_tap_string")) {
+        if (key.equals("pref_gesture_desktop_double_tap_string")) {
             return PreferenceManager.getDefaultSharedPreferences(context).getString("pref_gesture_desktop_double_tap_string", null);
         }
-        if (str.equals("pref_gesture_two_fingers_up_string")) {
+        if (key.equals("pref_gesture_two_fingers_up_string")) {
             return PreferenceManager.getDefaultSharedPreferences(context).getString("pref_gesture_two_fingers_up_string", null);
         }
-        if (str.equals("pref_gesture_two_fingers_down_string")) {
+        if (key.equals("pref_gesture_two_fingers_down_string")) {
             return PreferenceManager.getDefaultSharedPreferences(context).getString("pref_gesture_two_fingers_down_string", null);
         }
-        if (str.equals("pref_gesture_two_fingers_rotate_ccw_string")) {
+        if (key.equals("pref_gesture_two_fingers_rotate_ccw_string")) {
             return PreferenceManager.getDefaultSharedPreferences(context).getString("pref_gesture_two_fingers_rotate_ccw_string", null);
         }
-        if (str.equals("pref_gesture_two_fingers_rotate_cw_string")) {
+        if (key.equals("pref_gesture_two_fingers_rotate_cw_string")) {
             return PreferenceManager.getDefaultSharedPreferences(context).getString("pref_gesture_two_fingers_rotate_cw_string", null);
         }
         return null;
@@ -722,8 +722,8 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
         return adaptiveIconShape;
     }
 
-    public static int getIntCustomDefault(Context context, int i, String str) {
-        return PreferenceManager.getDefaultSharedPreferences(context).getInt(str, i);
+    public static int getIntCustomDefault(Context context, int defaultValue, String key) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt(key, defaultValue);
     }
 
     public static int[] getPrefBreathLightColors(Context context) {
@@ -789,10 +789,10 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
         return PreferenceManager.getDefaultSharedPreferences(context).getString("pref_flower_live_effect_name", Utilities.IS_3D_DROID_LAUNCHER ? "flower2" : "rose");
     }
 
-    public static int getPrefFolderBackgroundColor(Context context, long j) {
+    public static int getPrefFolderBackgroundColor(Context context, long folderId) {
         PreferenceStore instance = PreferenceStore.getInstance(context);
         String preferencesName = PreferenceStore.getPreferencesName(context);
-        String key = DrawImage.prefixed(j, "pref_folder_background_color_");
+        String key = DrawImage.prefixed(folderId, "pref_folder_background_color_");
         // The key carries the folder id, so each folder keeps its own color. The default comes
         // from an integer resource.
         return instance.getInt(((Context) instance.context).getResources().getInteger(R.color.folder_background_color_default), preferencesName, key);
@@ -906,16 +906,16 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
         }
     }
 
-    public static void putBoolean(Context context, String str, boolean z) {
-        PreferenceStore.getInstance(context).putBoolean(PreferenceStore.getPreferencesName(context), str, z);
+    public static void putBoolean(Context context, String key, boolean value) {
+        PreferenceStore.getInstance(context).putBoolean(PreferenceStore.getPreferencesName(context), key, value);
     }
 
-    public static void putInt(Context context, int i, String str) {
-        PreferenceStore.getInstance(context).putInt(i, PreferenceStore.getPreferencesName(context), str);
+    public static void putInt(Context context, int value, String key) {
+        PreferenceStore.getInstance(context).putInt(value, PreferenceStore.getPreferencesName(context), key);
     }
 
-    public static void putString(Context context, String str, String str2) {
-        PreferenceStore.getInstance(context).putStringAndCommit(PreferenceStore.getPreferencesName(context), str, str2);
+    public static void putString(Context context, String key, String value) {
+        PreferenceStore.getInstance(context).putStringAndCommit(PreferenceStore.getPreferencesName(context), key, value);
     }
 
     public static final int roundToInt(float f) {
@@ -1015,22 +1015,22 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
         return Color.rgb(Math.max(0, Math.min(255, red)), Math.max(0, Math.min(255, green)), Math.max(0, Math.min(255, blue)));
     }
 
-    public static void setEyeProtection(Context context, boolean z) {
+    public static void setEyeProtection(Context context, boolean enabled) {
         // commit() writes synchronously to the default preferences, unlike the setters that go
         // through PreferenceStore.
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("pref_eye_protection", z).commit();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("pref_eye_protection", enabled).commit();
     }
 
-    public static void setIconShapeString(AppCompatActivity appCompatActivity, String str) {
-        PreferenceStore.getInstance(appCompatActivity).putStringAndCommit(PreferenceStore.getPreferencesName(appCompatActivity), "internal_icon_shape", str);
+    public static void setIconShapeString(AppCompatActivity appCompatActivity, String shape) {
+        PreferenceStore.getInstance(appCompatActivity).putStringAndCommit(PreferenceStore.getPreferencesName(appCompatActivity), "internal_icon_shape", shape);
     }
 
-    public static void setPrefHadChangeTheme(Context context, boolean z) {
-        PreferenceStore.getInstance(context).putBoolean(PreferenceStore.getPreferencesName(context), "pref_had_change_theme", z);
+    public static void setPrefHadChangeTheme(Context context, boolean changed) {
+        PreferenceStore.getInstance(context).putBoolean(PreferenceStore.getPreferencesName(context), "pref_had_change_theme", changed);
     }
 
-    public static void setPrefLiveEffectName(Context context, String str) {
-        PreferenceStore.getInstance(context).putStringAndCommit(PreferenceStore.getPreferencesName(context), "pref_live_effect_name", str);
+    public static void setPrefLiveEffectName(Context context, String name) {
+        PreferenceStore.getInstance(context).putStringAndCommit(PreferenceStore.getPreferencesName(context), "pref_live_effect_name", name);
     }
 
     /**
