@@ -131,7 +131,7 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
         ColorSwatch swatch;
         ColorSwatch best = null;
         for (int i = 0; i < size; i++) {
-            swatch = (ColorSwatch) swatches.get(i);
+            swatch = swatches.get(i);
             int color = swatch.getRgb();
             // The background constant has alpha 255, so this never returns. With an empty list the
             // loop does not run at all.
