@@ -51,6 +51,7 @@ import launcher.pie.launcher.util.ColorUtil;
 import launcher.pie.launcher.util.OsUtil;
 
 import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
 
 import unnamed.DispatchFunction;
 import unnamed.DrawImage;
@@ -191,7 +192,7 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
             // This is 1 when opaque white (-1) contrasts more with the background than opaque
             // black (-16777216). With the figures above that is 13.2 against 1.6, so for this
             // background useLight is always 1.
-            int useLight = ColorUtil.calculateContrast(-1, -13619152) <= ColorUtil.calculateContrast(-16777216, -13619152) ? 0 : 1;
+            int useLight = ColorUtil.calculateContrast(Color.WHITE, -13619152) <= ColorUtil.calculateContrast(Color.BLACK, -13619152) ? 0 : 1;
             if (useLight != 0) {
                 startL = 100.0d;
                 failingL = lab[0];
@@ -379,13 +380,13 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
             return 0;
         }
         if (TextUtils.equals(string, "Blur wallpaper")) {
-            return -16777216;
+            return Color.BLACK;
         }
         if (TextUtils.equals(string, "Black")) {
             return -14671840;
         }
         // Any other style name reads the custom color stored under pref_drawer_bg_color.
-        return PreferenceManager.getDefaultSharedPreferences(context).getInt("pref_drawer_bg_color", -16777216);
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt("pref_drawer_bg_color", Color.BLACK);
     }
 
     public static String getDrawerBgColorStyle(Context context) {
@@ -426,10 +427,10 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
                         // Token 1 is END_DOCUMENT, token 2 is START_TAG.
                         while (true) {
                             int nextToken = manifestParser.nextToken();
-                            if (nextToken == 1) {
+                            if (nextToken == XmlPullParser.END_DOCUMENT) {
                                 break;
                             }
-                            if (nextToken == 2) {
+                            if (nextToken == XmlPullParser.START_TAG) {
                                 String tagName = manifestParser.getName();
                                 if ("activity".equals(tagName) || "activity-alias".equals(tagName)) {
                                     // The map is cleared for each tag so that attributes from an
@@ -469,10 +470,10 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
                             XmlResourceParser shortcutsParser = resourcesForApplication.getXml(identifier);
                             while (true) {
                                 int nextToken = shortcutsParser.nextToken();
-                                if (nextToken == 1) {
+                                if (nextToken == XmlPullParser.END_DOCUMENT) {
                                     break;
                                 }
-                                if (nextToken == 2 && shortcutsParser.getName().equals("shortcut")) {
+                                if (nextToken == XmlPullParser.START_TAG && shortcutsParser.getName().equals("shortcut")) {
                                     ShortcutInfoCompatBackport shortcutInfoCompat;
                                     try {
                                         // A shortcut that fails to parse is logged and skipped;
