@@ -728,7 +728,7 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
     }
 
     public static int[] getPrefBreathLightColors(Context context) {
-        int[] iArr = new int[]{-39579, -255, -16646399, -16646145, -10133506, -65026};
+        int[] colors = new int[]{-39579, -255, -16646399, -16646145, -10133506, -65026};
         String string = PreferenceManager.getDefaultSharedPreferences(context).getString("pref_breath_light_colors", "");
         // Stored as ';'-separated decimal ints, e.g. "-65536;-16711936" gives two colors. One bad
         // entry discards the whole list and returns the defaults. An unset or empty value keeps
@@ -741,17 +741,17 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
             // A value made only of separators, such as ";", splits to an empty array, so the
             // defaults are kept.
             if (split.length > 0) {
-                iArr = new int[split.length];
+                colors = new int[split.length];
                 for (int i = 0; i < split.length; i++) {
                     try {
-                        iArr[i] = Integer.parseInt(split[i]);
+                        colors[i] = Integer.parseInt(split[i]);
                     } catch (Exception e) {
                         return new int[]{-39579, -255, -16646399, -16646145, -10133506, -65026};
                     }
                 }
             }
         }
-        return iArr;
+        return colors;
     }
 
     public static String getPrefDrawerPortraitGrid(Context context) {
@@ -767,23 +767,23 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
     }
 
     public static String getPrefDrawerStyle(Context context) {
-        String str;
+        String style;
         String string = getString(context, R.string.default_drawer_style_orientation, "ui_drawer_style");
-        boolean z = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("new_drawer_style_update_user", true);
+        boolean needsUpdate = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("new_drawer_style_update_user", true);
         // One-time rewrite: on 3D builds, a stored or default "vertical" is changed to
         // "vertical_section" and committed while the flag is still true.
-        if ((Utilities.IS_3D_LAUNCHER || Utilities.IS_3D_EFFECT_LAUNCHER) && TextUtils.equals(string, "vertical") && z) {
-            str = "vertical_section";
-            PreferenceStore.getInstance(context).putStringAndCommit(PreferenceStore.getPreferencesName(context), "ui_drawer_style", str);
+        if ((Utilities.IS_3D_LAUNCHER || Utilities.IS_3D_EFFECT_LAUNCHER) && TextUtils.equals(string, "vertical") && needsUpdate) {
+            style = "vertical_section";
+            PreferenceStore.getInstance(context).putStringAndCommit(PreferenceStore.getPreferencesName(context), "ui_drawer_style", style);
         } else {
-            str = string;
+            style = string;
         }
         // The flag is cleared after the first call on every build, so a later choice of "vertical"
         // is not rewritten.
-        if (z) {
+        if (needsUpdate) {
             PreferenceStore.getInstance(context).putBoolean(PreferenceStore.getPreferencesName(context), "new_drawer_style_update_user", false);
         }
-        return str;
+        return style;
     }
 
     public static String getPrefFlowerLiveEffectName(Context context) {
@@ -899,9 +899,9 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
      * Null, empty and malformed input all return an empty object; null fails on length() and lands
      * in the catch.
      */
-    private static JSONObject parseJsonSafely(String str) {
+    private static JSONObject parseJsonSafely(String json) {
         try {
-            return str.length() > 0 ? new JSONObject(str) : new JSONObject();
+            return json.length() > 0 ? new JSONObject(json) : new JSONObject();
         } catch (Exception e) {
             return new JSONObject();
         }
@@ -919,10 +919,10 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
         PreferenceStore.getInstance(context).putStringAndCommit(PreferenceStore.getPreferencesName(context), key, value);
     }
 
-    public static final int roundToInt(float f) {
+    public static final int roundToInt(float value) {
         // Rounds half away from zero: 2.5 gives 3 and -2.5 gives -3. The cast then truncates
         // toward zero.
-        return (int) (f >= 0.0f ? (double) f + 0.5d : (double) f - 0.5d);
+        return (int) (value >= 0.0f ? (double) value + 0.5d : (double) value - 0.5d);
     }
 
     /**
@@ -930,81 +930,81 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
      * then saturation and lightness in [0, 1].
      */
     public static void rgbToHsl(int red, int green, float[] hsl, int blue) {
-        float f = ((float) red) / 255.0f;
-        float f2 = ((float) green) / 255.0f;
-        float f3 = ((float) blue) / 255.0f;
-        float max = Math.max(f, Math.max(f2, f3));
-        float min = Math.min(f, Math.min(f2, f3));
-        float f4 = max - min;
-        float f5 = (max + min) / 2.0f;
+        float redUnit = ((float) red) / 255.0f;
+        float greenUnit = ((float) green) / 255.0f;
+        float blueUnit = ((float) blue) / 255.0f;
+        float max = Math.max(redUnit, Math.max(greenUnit, blueUnit));
+        float min = Math.min(redUnit, Math.min(greenUnit, blueUnit));
+        float delta = max - min;
+        float lightness = (max + min) / 2.0f;
         // Greys get hue 0 and saturation 0. Otherwise lightness lies strictly between 0 and 1, so
         // the saturation divisor below is never zero.
         if (max == min) {
             max = 0.0f;
             min = 0.0f;
         } else {
-            if (max == f) {
-                min = (f2 - f3) / f4;
+            if (max == redUnit) {
+                min = (greenUnit - blueUnit) / delta;
                 // Java's % keeps the sign of the dividend, so 6 is added first. A red-dominant
                 // color with more blue than green, r 255, g 0, b 128, gives about 5.5 here and
                 // about 330 degrees after scaling.
                 max = (min + 6.0f) % 6.0f;
-            } else if (max == f2) {
-                max = ss0.f(f3, f, f4, 2.0f);
+            } else if (max == greenUnit) {
+                max = ss0.f(blueUnit, redUnit, delta, 2.0f);
             } else {
-                max = ss0.f(f, f2, f4, 4.0f);
+                max = ss0.f(redUnit, greenUnit, delta, 4.0f);
             }
-            min = f4 / (1.0f - Math.abs((2.0f * f5) - 1.0f));
+            min = delta / (1.0f - Math.abs((2.0f * lightness) - 1.0f));
         }
         hsl[0] = (max * 60.0f) % 360.0f;
         hsl[1] = min;
-        hsl[2] = f5;
+        hsl[2] = lightness;
     }
 
     public static int hslToRgb(float[] hsl) {
-        float f = hsl[0];
-        float f2 = hsl[1];
-        float f3 = hsl[2];
-        float chroma = (1.0f - Math.abs((f3 * 2.0f) - 1.0f)) * f2;
-        float f4 = f3 - (0.5f * chroma);
-        float f5 = (1.0f - Math.abs(((f / 60.0f) % 2.0f) - 1.0f)) * chroma;
+        float hue = hsl[0];
+        float saturation = hsl[1];
+        float lightness = hsl[2];
+        float chroma = (1.0f - Math.abs((lightness * 2.0f) - 1.0f)) * saturation;
+        float base = lightness - (0.5f * chroma);
+        float secondary = (1.0f - Math.abs(((hue / 60.0f) % 2.0f) - 1.0f)) * chroma;
         int red;
         int green;
         int blue;
         // The sector is the hue divided by 60 after truncation; 360 lands in sector 6, which is
         // handled like 5. Hues just below 0, down to but not including -60, also truncate to
         // sector 0. Hues at or below -60, or at 420 and above, fall to default and give black.
-        switch (((int) f) / 60) {
+        switch (((int) hue) / 60) {
             case 0:
-                red = ss0.g(chroma, f4, 255.0f);
-                green = ss0.g(f5, f4, 255.0f);
-                blue = Math.round(f4 * 255.0f);
+                red = ss0.g(chroma, base, 255.0f);
+                green = ss0.g(secondary, base, 255.0f);
+                blue = Math.round(base * 255.0f);
                 break;
             case 1:
-                red = ss0.g(f5, f4, 255.0f);
-                green = ss0.g(chroma, f4, 255.0f);
-                blue = Math.round(f4 * 255.0f);
+                red = ss0.g(secondary, base, 255.0f);
+                green = ss0.g(chroma, base, 255.0f);
+                blue = Math.round(base * 255.0f);
                 break;
             case 2:
-                red = Math.round(f4 * 255.0f);
-                green = ss0.g(chroma, f4, 255.0f);
-                blue = ss0.g(f5, f4, 255.0f);
+                red = Math.round(base * 255.0f);
+                green = ss0.g(chroma, base, 255.0f);
+                blue = ss0.g(secondary, base, 255.0f);
                 break;
             case 3:
-                red = Math.round(f4 * 255.0f);
-                green = ss0.g(f5, f4, 255.0f);
-                blue = ss0.g(chroma, f4, 255.0f);
+                red = Math.round(base * 255.0f);
+                green = ss0.g(secondary, base, 255.0f);
+                blue = ss0.g(chroma, base, 255.0f);
                 break;
             case 4:
-                red = ss0.g(f5, f4, 255.0f);
-                green = Math.round(f4 * 255.0f);
-                blue = ss0.g(chroma, f4, 255.0f);
+                red = ss0.g(secondary, base, 255.0f);
+                green = Math.round(base * 255.0f);
+                blue = ss0.g(chroma, base, 255.0f);
                 break;
             case 5:
             case 6:
-                red = ss0.g(chroma, f4, 255.0f);
-                green = Math.round(f4 * 255.0f);
-                blue = ss0.g(f5, f4, 255.0f);
+                red = ss0.g(chroma, base, 255.0f);
+                green = Math.round(base * 255.0f);
+                blue = ss0.g(secondary, base, 255.0f);
                 break;
             default:
                 blue = 0;
@@ -1039,10 +1039,10 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
      * without a case, leaves the action at 0, which does nothing. Ids without a case also leave
      * both static fields as the previous call set them.
      */
-    public static void startGestureAction(int i, Launcher launcher) {
+    public static void startGestureAction(int gestureId, Launcher launcher) {
         int gestureAction = 0;
         String[] split;
-        switch (i) {
+        switch (gestureId) {
             case 3:
                 gestureAction = getGestureSwipeUp(launcher);
                 switchLauncherAppStr = "pref_gesture_swipe_up_string";
@@ -1132,16 +1132,16 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
                 break;
             case 3:
                 try {
-                    String str2 = "com.android.settings";
-                    String str3 = "com.android.settings.Settings";
+                    String settingsPackage = "com.android.settings";
+                    String settingsClass = "com.android.settings.Settings";
                     // A brand-specific settings class is tried first. If starting it throws, the
                     // generic settings action is used, and a failure there is ignored.
                     if (TextUtils.equals(Build.BRAND, "Xiaomi")) {
-                        str3 = "com.android.settings.MiuiSettings";
+                        settingsClass = "com.android.settings.MiuiSettings";
                     } else if (TextUtils.equals(Build.BRAND, "Huawei") || TextUtils.equals(Build.BRAND, "HONOR")) {
-                        str3 = "com.android.settings.HWSettings";
+                        settingsClass = "com.android.settings.HWSettings";
                     }
-                    intent = OsUtil.getIntent(str2, str3);
+                    intent = OsUtil.getIntent(settingsPackage, settingsClass);
                     launcher.startActivity(intent);
                 } catch (Exception e8) {
                     intent = new Intent("android.settings.SETTINGS");
@@ -1167,19 +1167,19 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
                     // switchLauncherAppStr here is the key the first switch chose for this
                     // gesture.
                     String gestureAppsPkg = getGestureAppsPkg(launcher, switchLauncherAppStr);
-                    String[] split2 = gestureAppsPkg != null ? gestureAppsPkg.split(";") : null;
+                    String[] appParts = gestureAppsPkg != null ? gestureAppsPkg.split(";") : null;
                     // Hidden apps are not launched by gestures.
-                    boolean z = false;
-                    for (String str4 : split) {
-                        // An unset app string leaves split2 null. The resulting exception ends in
+                    boolean hidden = false;
+                    for (String hiddenPackage : split) {
+                        // An unset app string leaves appParts null. The resulting exception ends in
                         // the empty catch, so nothing launches.
-                        if (TextUtils.equals(str4, split2[0])) {
-                            z = true;
+                        if (TextUtils.equals(hiddenPackage, appParts[0])) {
+                            hidden = true;
                             break;
                         }
                     }
-                    if (!z) {
-                        componentName = new ComponentName(split2[0], split2[1]);
+                    if (!hidden) {
+                        componentName = new ComponentName(appParts[0], appParts[1]);
                         intent = new Intent();
                         intent.setFlags(268435456);
                         intent.setComponent(componentName);
@@ -1277,7 +1277,7 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
     public void onShoveEnd(ShoveGestureDetector shoveGestureDetector) {
     }
 
-    public void onSurfaceChanged(int i, int i2) {
+    public void onSurfaceChanged(int width, int height) {
     }
 
     public void onSurfaceCreated() {
