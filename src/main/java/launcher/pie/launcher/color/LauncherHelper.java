@@ -873,8 +873,7 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
 
     public static boolean isEnableWallpaper3D(BaseDraggingActivity launcher) {
         // True only on 3D builds whose picPreURL_size is above 0.
-        boolean z = (Utilities.IS_3D_LAUNCHER || Utilities.IS_3D_EFFECT_LAUNCHER || Utilities.IS_3D_DROID_LAUNCHER) && PreferenceManager.getDefaultSharedPreferences(launcher).getInt("picPreURL_size", 0) > 0;
-        return z;
+        return (Utilities.IS_3D_LAUNCHER || Utilities.IS_3D_EFFECT_LAUNCHER || Utilities.IS_3D_DROID_LAUNCHER) && PreferenceManager.getDefaultSharedPreferences(launcher).getInt("picPreURL_size", 0) > 0;
     }
 
     public static boolean isNotificationListenerServiceEnabled(Context context) {
