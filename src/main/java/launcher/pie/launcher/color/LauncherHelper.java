@@ -1180,7 +1180,7 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
                     if (!hidden) {
                         componentName = new ComponentName(appParts[0], appParts[1]);
                         intent = new Intent();
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setComponent(componentName);
                         intent.setAction("android.intent.action.MAIN");
                         launcher.startActivity(intent);
