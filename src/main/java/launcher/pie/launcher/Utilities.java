@@ -724,18 +724,18 @@ public abstract class Utilities {
     }
 
     /**
-     * Assumes i2 <= i3; when i2 > i3, i2 is returned.
+     * Assumes lowerBound <= upperBound; when lowerBound > upperBound, lowerBound is returned.
      */
-    public static int boundToRange(int i, int i2, int i3) {
-        return Math.max(i2, Math.min(i, i3));
+    public static int boundToRange(int value, int lowerBound, int upperBound) {
+        return Math.max(lowerBound, Math.min(value, upperBound));
     }
 
     /**
      * Full line height from the top to the bottom of the font metrics, rounded up.
      */
-    public static int calculateTextHeight(float f) {
+    public static int calculateTextHeight(float textSize) {
         Paint paint = new Paint();
-        paint.setTextSize(f);
+        paint.setTextSize(textSize);
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
         return (int) Math.ceil(fontMetrics.bottom - fontMetrics.top);
     }
@@ -1439,15 +1439,15 @@ public abstract class Utilities {
     }
 
     /**
-     * Instantiates the class named by string resource i through its (Context) constructor. An
-     * empty name or any of the listed failures falls back to cls's no-argument constructor. The
-     * result is not checked against cls.
+     * Instantiates the class named by string resource classNameResId through its (Context)
+     * constructor. An empty name or any of the listed failures falls back to cls's no-argument
+     * constructor. The result is not checked against cls.
      */
-    public static Object getOverrideObject(int i, Context context, Class cls) {
-        String string = context.getString(i);
-        if (!TextUtils.isEmpty(string)) {
+    public static Object getOverrideObject(int classNameResId, Context context, Class cls) {
+        String className = context.getString(classNameResId);
+        if (!TextUtils.isEmpty(className)) {
             try {
-                return Class.forName(string).getDeclaredConstructor(new Class[]{Context.class}).newInstance(new Object[]{context});
+                return Class.forName(className).getDeclaredConstructor(new Class[]{Context.class}).newInstance(new Object[]{context});
             } catch (ClassNotFoundException | InstantiationException | IllegalAccessException | ClassCastException | NoSuchMethodException | InvocationTargetException e) {
                 Log.e("Launcher.Utilities", "Bad overriden class", e);
             }
@@ -1627,16 +1627,16 @@ public abstract class Utilities {
      * Any failure to read sys.boot_completed, or an empty value, counts as booted.
      */
     public static boolean isBootCompleted() {
-        String str;
+        String value;
         try {
-            str = (String) Class.forName("android.os.SystemProperties").getDeclaredMethod("get", new Class[]{String.class}).invoke((Object) null, new Object[]{"sys.boot_completed"});
+            value = (String) Class.forName("android.os.SystemProperties").getDeclaredMethod("get", new Class[]{String.class}).invoke((Object) null, new Object[]{"sys.boot_completed"});
         } catch (Exception unused) {
-            str = "1";
+            value = "1";
         }
-        if (TextUtils.isEmpty(str)) {
-            str = "1";
+        if (TextUtils.isEmpty(value)) {
+            value = "1";
         }
-        return "1".equals(str);
+        return "1".equals(value);
     }
 
     /**
@@ -1945,28 +1945,28 @@ public abstract class Utilities {
     /**
      * Same ordering as Long.compare.
      */
-    public static int longCompare(long j, long j2) {
-        if (j < j2) {
+    public static int longCompare(long lhs, long rhs) {
+        if (lhs < rhs) {
             return -1;
         }
-        return j == j2 ? 0 : 1;
+        return lhs == rhs ? 0 : 1;
     }
 
     /**
-     * Maps coord from view2's space into the space of its descendant view. It builds view's
-     * transform up to view2 and inverts it, so view2 must be an ancestor of view. Shares sMatrix,
-     * sInverseMatrix and sPoint, so calls must not overlap across threads.
+     * Maps coord from root's space into the space of its descendant. It builds descendant's
+     * transform up to root and inverts it, so root must be an ancestor of descendant. Shares
+     * sMatrix, sInverseMatrix and sPoint, so calls must not overlap across threads.
      */
-    public static void mapCoordInSelfToDescendant(View view, View view2, int[] coord) {
+    public static void mapCoordInSelfToDescendant(View descendant, View root, int[] coord) {
         sMatrix.reset();
-        while (view != view2) {
+        while (descendant != root) {
             Matrix matrix = sMatrix;
-            matrix.postTranslate((float) (-view.getScrollX()), (float) (-view.getScrollY()));
-            matrix.postConcat(view.getMatrix());
-            matrix.postTranslate((float) view.getLeft(), (float) view.getTop());
-            view = (View) view.getParent();
+            matrix.postTranslate((float) (-descendant.getScrollX()), (float) (-descendant.getScrollY()));
+            matrix.postConcat(descendant.getMatrix());
+            matrix.postTranslate((float) descendant.getLeft(), (float) descendant.getTop());
+            descendant = (View) descendant.getParent();
         }
-        sMatrix.postTranslate((float) (-view.getScrollX()), (float) (-view.getScrollY()));
+        sMatrix.postTranslate((float) (-descendant.getScrollX()), (float) (-descendant.getScrollY()));
         sMatrix.invert(sInverseMatrix);
         sPoint[0] = (float) coord[0];
         sPoint[1] = (float) coord[1];
@@ -1976,10 +1976,10 @@ public abstract class Utilities {
     }
 
     /**
-     * f3 is a slop added to every side; the right and bottom limits are exclusive.
+     * slop is added to every side; the right and bottom limits are exclusive.
      */
-    public static boolean pointInView(View view, float f, float f2, float f3) {
-        if (f < (-f3) || f2 < (-f3) || f >= ((float) (view.getWidth() + f3)) || f2 >= ((float) (view.getHeight() + f3))) {
+    public static boolean pointInView(View view, float localX, float localY, float slop) {
+        if (localX < (-slop) || localY < (-slop) || localX >= ((float) (view.getWidth() + slop)) || localY >= ((float) (view.getHeight() + slop))) {
             return false;
         }
         return true;
@@ -1988,38 +1988,38 @@ public abstract class Utilities {
     /**
      * Unit 1 is TypedValue.COMPLEX_UNIT_DIP; the result is rounded to the nearest pixel.
      */
-    public static int pxFromDp(float f, DisplayMetrics displayMetrics) {
-        return Math.round(TypedValue.applyDimension(1, f, displayMetrics));
+    public static int pxFromDp(float dp, DisplayMetrics displayMetrics) {
+        return Math.round(TypedValue.applyDimension(1, dp, displayMetrics));
     }
 
     /**
      * Each edge is scaled about the center, then 0.5 is added and the value truncated: 0,0,100,100
      * at 0.5 becomes 26,26,75,75.
      */
-    public static void scaleRectAboutCenter(Rect rect, float f) {
-        if (f != 1.0f) {
+    public static void scaleRectAboutCenter(Rect rect, float scale) {
+        if (scale != 1.0f) {
             int centerX = rect.centerX();
             int centerY = rect.centerY();
             rect.offset(-centerX, -centerY);
-            rect.left = (int) ((((float) rect.left) * f) + 0.5f);
-            rect.top = (int) ((((float) rect.top) * f) + 0.5f);
-            rect.right = (int) ((((float) rect.right) * f) + 0.5f);
-            rect.bottom = (int) ((((float) rect.bottom) * f) + 0.5f);
+            rect.left = (int) ((((float) rect.left) * scale) + 0.5f);
+            rect.top = (int) ((((float) rect.top) * scale) + 0.5f);
+            rect.right = (int) ((((float) rect.right) * scale) + 0.5f);
+            rect.bottom = (int) ((((float) rect.bottom) * scale) + 0.5f);
             rect.offset(centerX, centerY);
         }
     }
 
     /**
-     * Nothing is sent when accessibility is off. str is appended after the view fills in its own
+     * Nothing is sent when accessibility is off. text is appended after the view fills in its own
      * event data.
      */
-    public static void sendCustomAccessibilityEvent(View view, int i, String str) {
+    public static void sendCustomAccessibilityEvent(View view, int type, String text) {
         AccessibilityManager accessibilityManager = (AccessibilityManager) view.getContext().getSystemService("accessibility");
         if (accessibilityManager.isEnabled()) {
-            AccessibilityEvent obtain = AccessibilityEvent.obtain(i);
-            view.onInitializeAccessibilityEvent(obtain);
-            obtain.getText().add(str);
-            accessibilityManager.sendAccessibilityEvent(obtain);
+            AccessibilityEvent event = AccessibilityEvent.obtain(type);
+            view.onInitializeAccessibilityEvent(event);
+            event.getText().add(text);
+            accessibilityManager.sendAccessibilityEvent(event);
         }
     }
 
@@ -2048,16 +2048,16 @@ public abstract class Utilities {
 
     /**
      * Takes the smaller of the two scales, capped at 1. Each axis is inset by the amount its own
-     * factor exceeds that minimum: width 100 with f 0.8 and f2 0.6 gives min 0.6 and 10 px off the
-     * left and right. Returns the common scale.
+     * factor exceeds that minimum: width 100 with scaleX 0.8 and scaleY 0.6 gives min 0.6 and 10
+     * px off the left and right. Returns the common scale.
      */
-    public static float shrinkRect(Rect rect, float f, float f2) {
-        float min = Math.min(Math.min(f, f2), 1.0f);
+    public static float shrinkRect(Rect rect, float scaleX, float scaleY) {
+        float min = Math.min(Math.min(scaleX, scaleY), 1.0f);
         if (min < 1.0f) {
-            int width = (int) ((((float) rect.width()) * (f - min)) / 2.0f);
+            int width = (int) ((((float) rect.width()) * (scaleX - min)) / 2.0f);
             rect.left += width;
             rect.right -= width;
-            int height = (int) ((((float) rect.height()) * (f2 - min)) / 2.0f);
+            int height = (int) ((((float) rect.height()) * (scaleY - min)) / 2.0f);
             rect.top += height;
             rect.bottom -= height;
         }
@@ -2075,9 +2075,9 @@ public abstract class Utilities {
     }
 
     /**
-     * Assumes f2 <= f3; when f2 > f3, f2 is returned.
+     * Assumes lowerBound <= upperBound; when lowerBound > upperBound, lowerBound is returned.
      */
-    public static float boundToRange(float f, float f2, float f3) {
-        return Math.max(f2, Math.min(f, f3));
+    public static float boundToRange(float value, float lowerBound, float upperBound) {
+        return Math.max(lowerBound, Math.min(value, upperBound));
     }
 }
