@@ -106,19 +106,19 @@ public abstract class Utilities {
     private static final float[] sPoint = new float[2];
     private static final Matrix sMatrix = new Matrix();
     private static final Matrix sInverseMatrix = new Matrix();
-    public static final boolean ATLEAST_U = (Build.VERSION.SDK_INT >= 34);
-    public static final boolean ATLEAST_T = (Build.VERSION.SDK_INT >= 33);
-    public static final boolean ATLEAST_S = (Build.VERSION.SDK_INT >= 31);
-    public static final boolean ATLEAST_R = (Build.VERSION.SDK_INT >= 30);
-    public static final boolean ATLEAST_P = (Build.VERSION.SDK_INT >= 28);
-    public static final boolean ATLEAST_OREO_MR1 = (Build.VERSION.SDK_INT >= 27);
-    public static final boolean ATLEAST_OREO = (Build.VERSION.SDK_INT >= 26);
-    public static final boolean ATLEAST_NOUGAT_MR1 = (Build.VERSION.SDK_INT >= 25);
-    public static final boolean ATLEAST_NOUGAT = (Build.VERSION.SDK_INT >= 24);
-    public static final boolean ATLEAST_MARSHMALLOW = (Build.VERSION.SDK_INT >= 23);
-    public static final boolean ATLEAST_LOLLIPOP_MR1 = (Build.VERSION.SDK_INT >= 22);
-    public static final boolean ATLEAST_JB_MR2 = (Build.VERSION.SDK_INT >= 18);
-    public static final boolean ATLEAST_KITKAT = (Build.VERSION.SDK_INT >= 19);
+    public static final boolean ATLEAST_U = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE);
+    public static final boolean ATLEAST_T = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU);
+    public static final boolean ATLEAST_S = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S);
+    public static final boolean ATLEAST_R = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R);
+    public static final boolean ATLEAST_P = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P);
+    public static final boolean ATLEAST_OREO_MR1 = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1);
+    public static final boolean ATLEAST_OREO = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O);
+    public static final boolean ATLEAST_NOUGAT_MR1 = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1);
+    public static final boolean ATLEAST_NOUGAT = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N);
+    public static final boolean ATLEAST_MARSHMALLOW = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M);
+    public static final boolean ATLEAST_LOLLIPOP_MR1 = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1);
+    public static final boolean ATLEAST_JB_MR2 = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2);
+    public static final boolean ATLEAST_KITKAT = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT);
     /**
      * These compare fixed strings, so in this build IS_PIE_LAUNCHER is true and the other variant
      * flags are false; code guarded by them is decided by the package literal, not at runtime.
@@ -300,7 +300,7 @@ public abstract class Utilities {
             Bitmap inverted = Bitmap.createBitmap(size, size, config);
             canvas.setBitmap(inverted);
             canvas.drawColor(Color.BLACK);
-            Paint paint = new Paint(1);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             // DST_OUT punches the icon's shape out of the black fill, leaving black only outside
             // the icon.
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
@@ -350,7 +350,7 @@ public abstract class Utilities {
             Bitmap silhouette = Bitmap.createBitmap(width, width, config);
             canvas.setBitmap(silhouette);
             canvas.drawColor(Color.BLACK);
-            Paint paint = new Paint(1);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             PorterDuff.Mode mode = PorterDuff.Mode.DST_IN;
             paint.setXfermode(new PorterDuffXfermode(mode));
             canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
@@ -840,7 +840,7 @@ public abstract class Utilities {
             synchronized (canvas) {
                 Bitmap shapeBitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
                 canvas.setBitmap(shapeBitmap);
-                canvas.drawPath(shapePath, new Paint(1));
+                canvas.drawPath(shapePath, new Paint(Paint.ANTI_ALIAS_FLAG));
                 adapterScale = normalizer.getScale(new BitmapDrawable(shapeBitmap), null, null, null);
             }
         }
@@ -865,7 +865,7 @@ public abstract class Utilities {
                 matrix.postScale(scale, scale, background.getWidth() / 2, background.getHeight() / 2);
                 Path path = new Path();
                 shapePath.transform(matrix, path);
-                Paint paint = new Paint(1);
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint.setColor(iconStrokeOption.strokeColor);
                 canvas.drawPath(path, paint);
                 path.reset();
@@ -887,7 +887,7 @@ public abstract class Utilities {
             } else {
                 Path path = new Path();
                 shapePath.transform(matrix, path);
-                Paint paint = new Paint(1);
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 Shader shader = getShader((ColorCustomOption.ColorCustomInfo) backgroundColors.get(0), new Rect(0, 0, background.getWidth(), background.getHeight()));
                 if (shader != null) {
                     paint.setShader(shader);
@@ -900,7 +900,7 @@ public abstract class Utilities {
             if (iconShadowOption.bgOutShadow.enable) {
                 backgroundOutShadow = Bitmap.createBitmap(background.getWidth(), background.getHeight(), config);
                 canvas.setBitmap(backgroundOutShadow);
-                Paint paint = new Paint(1);
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint.setMaskFilter(new BlurMaskFilter(iconShadowOption.bgOutShadow.radius, BlurMaskFilter.Blur.NORMAL));
                 paint.setColor(iconShadowOption.bgOutShadow.color);
                 // The shadow follows only the background's alpha; its color comes from the paint.
@@ -912,7 +912,7 @@ public abstract class Utilities {
                 backgroundOutShadow = null;
             }
             if (iconShadowOption.bgInShadow.enable) {
-                Paint paint = new Paint(1);
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 Bitmap inverted = Bitmap.createBitmap(background.getWidth(), background.getHeight(), config);
                 canvas.setBitmap(inverted);
                 canvas.drawColor(Color.BLACK);
@@ -947,7 +947,7 @@ public abstract class Utilities {
                 // The canvas takes the icon's density so drawBitmap does not rescale the icon. The
                 // earlier density is put back after the inner shadow is built.
                 canvas.setDensity(icon.getDensity());
-                Paint paint = new Paint(1);
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 canvas.save();
                 canvas.scale(0.7f, 0.7f, icon.getWidth() / 2, icon.getHeight() / 2);
                 canvas.drawBitmap(icon, 0.0f, 0.0f, paint);
@@ -999,7 +999,7 @@ public abstract class Utilities {
                 Bitmap logo = Bitmap.createBitmap(icon.getWidth(), icon.getHeight(), config);
                 canvas.setBitmap(logo);
                 canvas.drawColor(Color.BLACK);
-                Paint paint = new Paint(1);
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
                 canvas.drawBitmap(iconMask, 0.0f, 0.0f, paint);
                 if (iconShadowOption.logoOutShadow.enable) {
@@ -1046,7 +1046,7 @@ public abstract class Utilities {
                 BitmapDrawable bitmapDrawable = new BitmapDrawable(icon);
                 bitmapDrawable.setBounds(rect);
                 result = Bitmap.createBitmap(rect.width(), rect.height(), config);
-                Paint paint = new Paint(1);
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 canvas.setBitmap(result);
                 if (backgroundOutShadow != null) {
                     canvas.drawBitmap(backgroundOutShadow, 0.0f, 0.0f, (Paint) null);
@@ -1089,7 +1089,7 @@ public abstract class Utilities {
         Bitmap result = Bitmap.createBitmap(rect.width(), rect.height(), config);
         synchronized (canvas) {
             canvas.setBitmap(result);
-            Paint paint = new Paint(1);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             if (backgroundOutShadow != null) {
                 canvas.drawBitmap(backgroundOutShadow, 0.0f, 0.0f, (Paint) null);
             }
@@ -1316,7 +1316,7 @@ public abstract class Utilities {
             canvas.setBitmap(mask);
             canvas.setDensity(bitmap.getDensity());
             canvas.save();
-            Paint paint = new Paint(1);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             // Rotating by -angle turns the shadow direction into +x, so the smear only has to run
             // along rows.
             canvas.rotate((float) (-angle), (float) (bitmap.getWidth() / 2), (float) (bitmap.getHeight() / 2));
@@ -1464,7 +1464,7 @@ public abstract class Utilities {
      * Mode 0 is Context.MODE_PRIVATE.
      */
     public static SharedPreferences getPrefs(Context context) {
-        return context.getSharedPreferences("launcher.pref.launcher.prefs", 0);
+        return context.getSharedPreferences("launcher.pref.launcher.prefs", Context.MODE_PRIVATE);
     }
 
     /**
@@ -1986,10 +1986,10 @@ public abstract class Utilities {
     }
 
     /**
-     * Unit 1 is TypedValue.COMPLEX_UNIT_DIP; the result is rounded to the nearest pixel.
+     * The result is rounded to the nearest pixel.
      */
     public static int pxFromDp(float dp, DisplayMetrics displayMetrics) {
-        return Math.round(TypedValue.applyDimension(1, dp, displayMetrics));
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics));
     }
 
     /**
