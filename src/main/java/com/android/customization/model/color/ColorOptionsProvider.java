@@ -92,53 +92,53 @@ public final class ColorOptionsProvider extends BaseColorProvider {
         this.scope = holder;
     }
 
-    public static final int[] getPreviewColors(ColorOptionsProvider colorOptionsProvider, ColorScheme colorScheme, int i) {
+    public static final int[] getPreviewColors(ColorOptionsProvider colorOptionsProvider, ColorScheme colorScheme, int color) {
         // The provider argument is only null-checked here; getClass throws NullPointerException
         // when it is null. Nothing else reads it.
         colorOptionsProvider.getClass();
         PaletteStyle paletteStyle = colorScheme.style;
-        ArrayList arrayList = colorScheme.primaryTones;
+        ArrayList primaryTones = colorScheme.primaryTones;
         // The branch is chosen by ordinal, so reordering the PaletteStyle constants changes which
         // style gets which preview. Ordinal 1 shows the seed twice. Ordinal 5 shows the caller's
-        // colour i and then primary tone 2. Every other ordinal shows primary tone 2 twice, so
+        // color and then primary tone 2. Every other ordinal shows primary tone 2 twice, so
         // primaryTones needs at least three entries.
         int ordinal = paletteStyle.ordinal();
         if (ordinal != 1) {
             if (ordinal != 5) {
-                return new int[]{((Number) arrayList.get(2)).intValue(), ((Number) arrayList.get(2)).intValue()};
+                return new int[]{((Number) primaryTones.get(2)).intValue(), ((Number) primaryTones.get(2)).intValue()};
             }
-            return new int[]{i, ((Number) arrayList.get(2)).intValue()};
+            return new int[]{color, ((Number) primaryTones.get(2)).intValue()};
         }
         return new int[]{colorScheme.getSeedColor(), colorScheme.getSeedColor()};
     }
 
-    public static final void populateOptions(ColorOptionsProvider colorOptionsProvider, WallpaperColorWrap wallpaperColorWrap, WallpaperColorWrap wallpaperColorWrap2) {
+    public static final void populateOptions(ColorOptionsProvider colorOptionsProvider, WallpaperColorWrap homeColors, WallpaperColorWrap lockColors) {
         Collection emptyList;
         Context context = (Context) colorOptionsProvider.mContext;
         // The method returns without touching colorOptions for one specific package, or when there
         // are no home colours. Lock colours may be null, which switches to the single-wallpaper
         // path.
-        if (context.getPackageName().equals("com.welrovan.os14.launcher") || wallpaperColorWrap == null) {
+        if (context.getPackageName().equals("com.welrovan.os14.launcher") || homeColors == null) {
             return;
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList wallpaperOptions = new ArrayList();
         // The seed budget is four in total. A single wallpaper gets all four seeds; with two
         // wallpapers the one handled first starts with two.
-        int i2 = wallpaperColorWrap2 == null ? 4 : 2;
-        if (wallpaperColorWrap2 != null) {
+        int seedBudget = lockColors == null ? 4 : 2;
+        if (lockColors != null) {
             WallpaperAccess wallpaperAccess = ScreenMetrics.wallpaperService().forContext(context);
             // the more recently set wallpaper contributes its options first
             boolean lockNewer = wallpaperAccess.getWallpaperId(2) > wallpaperAccess.getWallpaperId(1);
-            boolean z = !context.getResources().getBoolean(R.bool.load_custom_color);
+            boolean markDefault = !context.getResources().getBoolean(R.bool.load_custom_color);
             // Only the first seed of the wallpaper handled first can carry the default flag. That
             // flag is set only when the custom-colour resource is off.
-            colorOptionsProvider.addWallpaperOptions(lockNewer ? wallpaperColorWrap2 : wallpaperColorWrap, i2, lockNewer ? "lock_wallpaper" : "home_wallpaper", z, arrayList);
+            colorOptionsProvider.addWallpaperOptions(lockNewer ? lockColors : homeColors, seedBudget, lockNewer ? "lock_wallpaper" : "home_wallpaper", markDefault, wallpaperOptions);
             // The remaining seed budget is computed from how many options the first call appended,
             // divided by the length of styles. addSchemeOption appends one option per entry in styles,
             // which is four per seed. The second wallpaper never receives the default flag.
-            colorOptionsProvider.addWallpaperOptions(lockNewer ? wallpaperColorWrap : wallpaperColorWrap2, 4 - (arrayList.size() / colorOptionsProvider.styles.length), lockNewer ? "home_wallpaper" : "lock_wallpaper", false, arrayList);
+            colorOptionsProvider.addWallpaperOptions(lockNewer ? homeColors : lockColors, 4 - (wallpaperOptions.size() / colorOptionsProvider.styles.length), lockNewer ? "home_wallpaper" : "lock_wallpaper", false, wallpaperOptions);
         } else {
-            colorOptionsProvider.addWallpaperOptions(wallpaperColorWrap, i2, "home_wallpaper", !context.getResources().getBoolean(R.bool.load_custom_color), arrayList);
+            colorOptionsProvider.addWallpaperOptions(homeColors, seedBudget, "home_wallpaper", !context.getResources().getBoolean(R.bool.load_custom_color), wallpaperOptions);
         }
         // With the custom-colour resource off, the fresh wallpaper scheme options go first,
         // followed by whatever non-scheme options were loaded earlier. Earlier SchemeColorOption
@@ -147,172 +147,172 @@ public final class ColorOptionsProvider extends BaseColorProvider {
         if (!context.getResources().getBoolean(R.bool.load_custom_color)) {
             Iterable iterable = colorOptionsProvider.colorOptions;
             if (iterable != null) {
-                Collection arrayList2 = new ArrayList();
+                Collection kept = new ArrayList();
                 for (Object obj : iterable) {
                     if (!(((ColorOption) obj) instanceof SchemeColorOption)) {
-                        arrayList2.add(obj);
+                        kept.add(obj);
                     }
                 }
-                emptyList = arrayList2;
+                emptyList = kept;
             } else {
                 emptyList = CollectionsKt.emptyList();
             }
-            arrayList.addAll(emptyList);
-            colorOptionsProvider.colorOptions = arrayList;
+            wallpaperOptions.addAll(emptyList);
+            colorOptionsProvider.colorOptions = wallpaperOptions;
             return;
         }
         // With the custom-colour resource on, colorOptions must already hold a loaded list. The
         // getClass calls below throw NullPointerException when it is null.
-        ArrayList arrayList3 = new ArrayList();
+        ArrayList options = new ArrayList();
         if (context.getPackageName().equals("com.newdroid.launcher")) {
-            ArrayList arrayList4 = new ArrayList();
-            int size = arrayList.size();
+            ArrayList converted = new ArrayList();
+            int size = wallpaperOptions.size();
             // At most six scheme options are converted. Options are ordered seed by seed, style by
             // style. With two seeds there are eight options, so the six taken are all four styles
             // of the first seed plus the first two styles of the second.
             if (6 <= size) {
                 size = 6;
             }
-            for (int i3 = 0; i3 < size; i3++) {
-                ColorOption colorOption = (ColorOption) arrayList.get(i3);
-                ArrayList arrayList5 = new ArrayList();
-                ArrayList arrayList6 = new ArrayList();
+            for (int index = 0; index < size; index++) {
+                ColorOption colorOption = (ColorOption) wallpaperOptions.get(index);
+                ArrayList foregrounds = new ArrayList();
+                ArrayList backgrounds = new ArrayList();
                 // Each converted option uses the light scheme's primary tone at index 6.
                 // primaryTones must hold at least seven entries.
                 int intValue = ((Number) colorOption.mLightColorScheme.primaryTones.get(6)).intValue();
-                int i4 = ColorMath.contrastRatio(intValue, -1) > ColorMath.contrastRatio(intValue, -16777216) ? -1 : -16777216;
-                arrayList5.add(new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{intValue}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null));
-                arrayList5.add(new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{intValue}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null));
-                arrayList6.add(new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{i4}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null));
-                arrayList4.add(new ColorCustomOption(arrayList5, arrayList6, "Sunshine", null, null, 24, null));
+                int contrastColor = ColorMath.contrastRatio(intValue, -1) > ColorMath.contrastRatio(intValue, -16777216) ? -1 : -16777216;
+                foregrounds.add(new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{intValue}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null));
+                foregrounds.add(new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{intValue}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null));
+                backgrounds.add(new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{contrastColor}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null));
+                converted.add(new ColorCustomOption(foregrounds, backgrounds, "Sunshine", null, null, 24, null));
             }
-            ArrayList arrayList7 = colorOptionsProvider.colorOptions;
-            arrayList7.getClass();
-            arrayList3.addAll(arrayList7);
+            ArrayList existing = colorOptionsProvider.colorOptions;
+            existing.getClass();
+            options.addAll(existing);
             // Wallpaper-derived entries are inserted right after the first existing option. The
             // existing list therefore needs at least one entry, or addAll(1, ...) throws
             // IndexOutOfBoundsException. Example: [P0, P1] plus converted W0, W1, W2 gives [P0,
             // W0, W1, W2, P1].
-            arrayList3.addAll(1, arrayList4);
+            options.addAll(1, converted);
         } else {
             List list = colorOptionsProvider.colorOptions;
             list.getClass();
-            arrayList3.addAll(list);
+            options.addAll(list);
             // In this branch only the first wallpaper scheme option is kept, appended after every
             // existing option. Math.min keeps subList valid when no wallpaper option was
             // generated: subList(0, 0) adds nothing.
-            arrayList3.addAll(arrayList.subList(0, Math.min(1, arrayList.size())));
+            options.addAll(wallpaperOptions.subList(0, Math.min(1, wallpaperOptions.size())));
         }
-        colorOptionsProvider.colorOptions = arrayList3;
+        colorOptionsProvider.colorOptions = options;
     }
 
     // Walks the tone of the foreground away from the background's luminance until the contrast reaches the target.
-    public static int adjustContrast(float f, int i, int i2) {
-        double luminance = ColorMath.luminance(i2);
-        CamColor camColor = CamColor.fromInt(i);
+    public static int adjustContrast(float minContrast, int color, int background) {
+        double luminance = ColorMath.luminance(background);
+        CamColor camColor = CamColor.fromInt(color);
         float hue = camColor.hue;
         float chroma = camColor.chroma;
         // On a light background (luminance above 0.5) the tone walks down by 4 each step;
         // otherwise it walks up by 4. The direction is fixed once and never reverses, even if the
         // target is never reached.
-        float f2 = luminance > 0.5d ? -4.0f : 4.0f;
+        float toneStep = luminance > 0.5d ? -4.0f : 4.0f;
         // The walk starts at tone 50, not at the input's own tone. So the first changed colour
         // sits at tone 54 or 46 whatever the input looked like. Hue and chroma always come from
         // the input. An input that already meets the target is returned unchanged, with its
         // original tone.
-        float f3 = 50.0f;
-        int i4 = i;
-        int i5 = 0;
+        float tone = 50.0f;
+        int adjusted = color;
+        int steps = 0;
         // From tone 50, thirteen steps of 4 reach either end: 50 + 13·4 = 102 clamps to 100, and
         // 50 − 13·4 = −2 clamps to 0. The remaining steps of the 35 allowed just rebuild the same
         // clamped colour. If even the extreme tone misses the target, that extreme is returned,
         // and the step limit keeps the loop finite.
-        while (i5 < 35 && !(ColorMath.contrastRatio(i4, i2) >= f)) {
-            f3 = RangeUtils.clamp(f3 + f2, 0.0f, 100.0f);
-            i4 = ColorMath.toColor(hue, chroma, f3);
-            i5++;
+        while (steps < 35 && !(ColorMath.contrastRatio(adjusted, background) >= minContrast)) {
+            tone = RangeUtils.clamp(tone + toneStep, 0.0f, 100.0f);
+            adjusted = ColorMath.toColor(hue, chroma, tone);
+            steps++;
         }
-        return i4;
+        return adjusted;
     }
 
     /**
-     * i is the single background colour. iArr needs at least three entries, and only the first
-     * three are read after the reorder. Each foreground is tone-adjusted against the background
+     * background is the single background colour. colors needs at least three entries, and only
+     * the first three are read after the reorder. Each foreground is tone-adjusted against the background
      * and then against its neighbour, so the output colours can differ from the inputs.
      */
-    public static ColorCustomOption buildAdaptiveOption(int i, int[] iArr) {
+    public static ColorCustomOption buildAdaptiveOption(int background, int[] colors) {
         AppLogger.TREE.tag("ColorProvider");
-        String.format("#%08x", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
-        ArrayList arrayList = new ArrayList(iArr.length);
-        for (int i3 : iArr) {
-            arrayList.add(String.format("#%08x", Arrays.copyOf(new Object[]{Integer.valueOf(i3)}, 1)));
+        String.format("#%08x", Arrays.copyOf(new Object[]{Integer.valueOf(background)}, 1));
+        ArrayList arrayList = new ArrayList(colors.length);
+        for (int color : colors) {
+            arrayList.add(String.format("#%08x", Arrays.copyOf(new Object[]{Integer.valueOf(color)}, 1)));
         }
         arrayList.toString();
         Logger3.debug();
-        ArrayList backgrounds = CollectionsKt.arrayListOf(new ColorCustomOption.ColorCustomInfo[]{new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{i}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null)});
+        ArrayList backgrounds = CollectionsKt.arrayListOf(new ColorCustomOption.ColorCustomInfo[]{new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{background}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null)});
         // The reorder writes only to this copy, so the caller's array keeps its original order.
-        int[] copyOf = Arrays.copyOf(iArr, iArr.length);
+        int[] ordered = Arrays.copyOf(colors, colors.length);
         // move plain white or near-black entries out of the leading slots
-        int second = copyOf[1];
+        int second = ordered[1];
         // At most one swap happens here. In every branch, a -1 or -15658732 among the first three
         // entries ends up in slot 1. For example, {-1, a, b} becomes {a, -1, b}, and {a, b, -1}
         // also becomes {a, -1, b}. If slot 1 already holds one of these values, nothing moves,
         // even when slot 0 holds one too. Slot 1 matters because a second foreground still equal
         // to -1 is skipped by the foreground-to-foreground pass further down.
         if (second != -1 && second != -15658732) {
-            int first = copyOf[0];
+            int first = ordered[0];
             if (first != -1 && first != -15658732) {
-                int third = copyOf[2];
+                int third = ordered[2];
                 if (third == -1 || third == -15658732) {
-                    copyOf[2] = second;
-                    copyOf[1] = third;
+                    ordered[2] = second;
+                    ordered[1] = third;
                 }
             } else {
-                copyOf[0] = second;
-                copyOf[1] = first;
+                ordered[0] = second;
+                ordered[1] = first;
             }
         }
         AppLogger.TREE.tag("ColorProvider");
-        ArrayList arrayList2 = new ArrayList(iArr.length);
-        for (int i5 : iArr) {
-            arrayList2.add(String.format("#%08x", Arrays.copyOf(new Object[]{Integer.valueOf(i5)}, 1)));
+        ArrayList arrayList2 = new ArrayList(colors.length);
+        for (int color : colors) {
+            arrayList2.add(String.format("#%08x", Arrays.copyOf(new Object[]{Integer.valueOf(color)}, 1)));
         }
         arrayList2.toString();
         Logger3.debug();
         // Targets against the background fall from slot to slot: 4.2, then 3.5, then 3.0. The
-        // entry moved into slot 0 gets the strongest separation. Only copyOf[0..2] are read, so a
+        // entry moved into slot 0 gets the strongest separation. Only ordered[0..2] are read, so a
         // fourth entry passed by a caller never affects the result.
-        int adjustContrast = adjustContrast(4.2f, copyOf[0], i);
+        int fg1 = adjustContrast(4.2f, ordered[0], background);
         Logger3 logger = AppLogger.TREE;
         logger.tag("ColorProvider");
-        "buildAdaptiveOption: adjustContrast fg1=".concat(String.format("#%08x", Arrays.copyOf(new Object[]{Integer.valueOf(adjustContrast)}, 1)));
+        "buildAdaptiveOption: fg1 fg1=".concat(String.format("#%08x", Arrays.copyOf(new Object[]{Integer.valueOf(fg1)}, 1)));
         Logger3.debug();
-        int adjustContrast2 = adjustContrast(3.5f, copyOf[1], i);
+        int fg2 = adjustContrast(3.5f, ordered[1], background);
         logger.tag("ColorProvider");
-        "buildAdaptiveOption: adjustContrast fg2=".concat(String.format("#%08x", Arrays.copyOf(new Object[]{Integer.valueOf(adjustContrast2)}, 1)));
+        "buildAdaptiveOption: fg1 fg2=".concat(String.format("#%08x", Arrays.copyOf(new Object[]{Integer.valueOf(fg2)}, 1)));
         Logger3.debug();
-        int adjustContrast3 = adjustContrast(3.0f, copyOf[2], i);
+        int fg3 = adjustContrast(3.0f, ordered[2], background);
         logger.tag("ColorProvider");
-        "buildAdaptiveOption: adjustContrast fg3=".concat(String.format("#%08x", Arrays.copyOf(new Object[]{Integer.valueOf(adjustContrast3)}, 1)));
+        "buildAdaptiveOption: fg1 fg3=".concat(String.format("#%08x", Arrays.copyOf(new Object[]{Integer.valueOf(fg3)}, 1)));
         Logger3.debug();
         // A second foreground that is still exactly -1 after the background pass is kept as is.
         // Any other value must also reach a ratio of 2.0 against the adjusted first foreground.
         // This pass measures only against fg1, so the new value's contrast with the background is
         // not checked again and can drop below 3.5.
-        if (adjustContrast2 != -1) {
-            adjustContrast2 = adjustContrast(2.0f, adjustContrast2, adjustContrast);
+        if (fg2 != -1) {
+            fg2 = adjustContrast(2.0f, fg2, fg1);
         }
         logger.tag("ColorProvider");
-        "buildAdaptiveOption: adjustContrast fg2=".concat(String.format("#%08x", Arrays.copyOf(new Object[]{Integer.valueOf(adjustContrast2)}, 1)));
+        "buildAdaptiveOption: fg1 fg2=".concat(String.format("#%08x", Arrays.copyOf(new Object[]{Integer.valueOf(fg2)}, 1)));
         Logger3.debug();
         // This has to run after fg2 has its final value, so fg3 is separated from the adjusted fg2
         // rather than the original one. As with fg2, the result is measured only against its
         // neighbour and not rechecked against the background.
-        int adjustContrast4 = adjustContrast(2.2f, adjustContrast3, adjustContrast2);
+        int fg3Separated = adjustContrast(2.2f, fg3, fg2);
         logger.tag("ColorProvider");
-        "buildAdaptiveOption: adjustContrast fg3=".concat(String.format("#%08x", Arrays.copyOf(new Object[]{Integer.valueOf(adjustContrast4)}, 1)));
+        "buildAdaptiveOption: fg1 fg3=".concat(String.format("#%08x", Arrays.copyOf(new Object[]{Integer.valueOf(fg3Separated)}, 1)));
         Logger3.debug();
-        ArrayList foregrounds = CollectionsKt.arrayListOf(new ColorCustomOption.ColorCustomInfo[]{new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{adjustContrast}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null), new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{adjustContrast2}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null), new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{adjustContrast4}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null)});
+        ArrayList foregrounds = CollectionsKt.arrayListOf(new ColorCustomOption.ColorCustomInfo[]{new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{fg1}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null), new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{fg2}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null), new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{fg3Separated}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null)});
         // Adaptive, preset and custom-group options all share the WallpaperAdaptive tag. This one
         // has an empty name, while preset options are named Preset.
         ColorCustomOption colorCustomOption = new ColorCustomOption(foregrounds, backgrounds, "", null, null, 24, null);
@@ -321,16 +321,16 @@ public final class ColorOptionsProvider extends BaseColorProvider {
     }
 
     /**
-     * Every colour in iArr becomes one foreground, in order, with no contrast adjustment. Unlike
+     * Every colour in colors becomes one foreground, in order, with no contrast adjustment. Unlike
      * buildAdaptiveOption, any length is accepted, including an empty array.
      */
-    public static ColorCustomOption buildPresetOption(final int i, final int[] iArr) {
-        ArrayList arrayList = new ArrayList();
-        for (int i2 : iArr) {
-            arrayList.add(new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{i2}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null));
+    public static ColorCustomOption buildPresetOption(final int background, final int[] colors) {
+        ArrayList foregrounds = new ArrayList();
+        for (int color : colors) {
+            foregrounds.add(new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{color}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null));
         }
-        ArrayList backgrounds = CollectionsKt.arrayListOf(new ColorCustomOption.ColorCustomInfo[]{new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{i}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null)});
-        ColorCustomOption colorCustomOption = new ColorCustomOption(arrayList, backgrounds, "Preset", null, null, 24, null);
+        ArrayList backgrounds = CollectionsKt.arrayListOf(new ColorCustomOption.ColorCustomInfo[]{new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{background}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null)});
+        ColorCustomOption colorCustomOption = new ColorCustomOption(foregrounds, backgrounds, "Preset", null, null, 24, null);
         colorCustomOption.setTag("WallpaperAdaptive");
         return colorCustomOption;
     }
