@@ -180,7 +180,7 @@ public final class ColorOptionsProvider extends BaseColorProvider {
                 // Each converted option uses the light scheme's primary tone at index 6.
                 // primaryTones must hold at least seven entries.
                 int intValue = ((Number) colorOption.mLightColorScheme.primaryTones.get(6)).intValue();
-                int contrastColor = ColorMath.contrastRatio(intValue, -1) > ColorMath.contrastRatio(intValue, -16777216) ? -1 : -16777216;
+                int contrastColor = ColorMath.contrastRatio(intValue, Color.WHITE) > ColorMath.contrastRatio(intValue, Color.BLACK) ? Color.WHITE : Color.BLACK;
                 foregrounds.add(new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{intValue}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null));
                 foregrounds.add(new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{intValue}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null));
                 backgrounds.add(new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{contrastColor}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null));
