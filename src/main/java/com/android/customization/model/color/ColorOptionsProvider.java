@@ -341,226 +341,226 @@ public final class ColorOptionsProvider extends BaseColorProvider {
      * the combination's entries in order. Returns the first option, with all others attached as
      * its children.
      */
-    public static ColorCustomOption buildTonalOptions(ArrayList arrayList, ArrayList arrayList2, int i) {
-        arrayList.toString();
-        ArrayList arrayList3 = new ArrayList(CollectionSizes.sizeOrDefault(10, arrayList));
-        for (Number number : (ArrayList<Number>) arrayList) {
+    public static ColorCustomOption buildTonalOptions(ArrayList backgroundColors, ArrayList palette, int i) {
+        backgroundColors.toString();
+        ArrayList combinationsByBackground = new ArrayList(CollectionSizes.sizeOrDefault(10, backgroundColors));
+        for (Number number : (ArrayList<Number>) backgroundColors) {
             int intValue = number.intValue();
             // Each background starts from a fresh copy of the palette, so nothing done to the
             // input list while collecting can carry over to the next background.
-            ArrayList arrayList5 = new ArrayList(arrayList2);
-            ArrayList arrayList6 = new ArrayList();
-            ColorListUtils.collectCombinations(3, i, arrayList6, arrayList5, 0, new ArrayList());
-            for (List list : (ArrayList<List>) arrayList6) {
+            ArrayList pool = new ArrayList(palette);
+            ArrayList combinations = new ArrayList();
+            ColorListUtils.collectCombinations(3, i, combinations, pool, 0, new ArrayList());
+            for (List list : (ArrayList<List>) combinations) {
                 // Opaque black is appended to every combination before the size check. So a
                 // combination of only two palette colours still passes the three-entry minimum
                 // below. The lists collectCombinations fills must be mutable for this add to work.
                 list.add(Integer.valueOf(-16777216));
                 Integer.toHexString(intValue);
-                ArrayList arrayList7 = new ArrayList(CollectionSizes.sizeOrDefault(10, list));
+                ArrayList hexColors = new ArrayList(CollectionSizes.sizeOrDefault(10, list));
                 Iterator it2 = list.iterator();
                 while (it2.hasNext()) {
-                    arrayList7.add(Integer.toHexString(((Number) it2.next()).intValue()));
+                    hexColors.add(Integer.toHexString(((Number) it2.next()).intValue()));
                 }
-                arrayList7.toString();
+                hexColors.toString();
             }
-            arrayList3.add(new Pair2(Integer.valueOf(intValue), arrayList6));
+            combinationsByBackground.add(new Pair2(Integer.valueOf(intValue), combinations));
         }
         new ArrayList();
         new ArrayList();
         // If no combination reaches three entries, this list stays empty and every get(0) below
         // throws IndexOutOfBoundsException. The inputs must yield at least one valid combination.
-        ArrayList arrayList10 = new ArrayList();
-        for (Pair2 pair2 : (ArrayList<Pair2>) arrayList3) {
-            for (List list2 : (Iterable<List>) pair2.second) {
-                if (list2.size() >= 3) {
-                    ArrayList arrayList11 = new ArrayList();
-                    ArrayList arrayList12 = new ArrayList();
-                    arrayList12.add(new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{((Number) pair2.first).intValue()}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null));
-                    Iterator it5 = list2.iterator();
+        ArrayList options = new ArrayList();
+        for (Pair2 pair2 : (ArrayList<Pair2>) combinationsByBackground) {
+            for (List combination : (Iterable<List>) pair2.second) {
+                if (combination.size() >= 3) {
+                    ArrayList foregrounds = new ArrayList();
+                    ArrayList backgrounds = new ArrayList();
+                    backgrounds.add(new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{((Number) pair2.first).intValue()}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null));
+                    Iterator it5 = combination.iterator();
                     while (it5.hasNext()) {
                         int intValue = ((Number) it5.next()).intValue();
-                        arrayList11.add(new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{intValue}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null));
+                        foregrounds.add(new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{intValue}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null));
                     }
-                    arrayList10.add(new ColorCustomOption(arrayList11, arrayList12, "Sunshine", null, null, 24, null));
+                    options.add(new ColorCustomOption(foregrounds, backgrounds, "Sunshine", null, null, 24, null));
                 }
             }
         }
-        ((ColorCustomOption) arrayList10.get(0)).getColorOptionsChilds().addAll(arrayList10.subList(1, arrayList10.size()));
+        ((ColorCustomOption) options.get(0)).getColorOptionsChilds().addAll(options.subList(1, options.size()));
         // The first option becomes the parent, and every later option was just added as its child.
         // With exactly one option, the parent is added as its own child so the children list is
         // never empty. Any recursive walk over children must stop when it meets the parent itself.
-        if (((ColorCustomOption) arrayList10.get(0)).getColorOptionsChilds().isEmpty()) {
-            ((ColorCustomOption) arrayList10.get(0)).getColorOptionsChilds().add((ColorOption) arrayList10.get(0));
+        if (((ColorCustomOption) options.get(0)).getColorOptionsChilds().isEmpty()) {
+            ((ColorCustomOption) options.get(0)).getColorOptionsChilds().add((ColorOption) options.get(0));
         }
-        return (ColorCustomOption) arrayList10.get(0);
+        return (ColorCustomOption) options.get(0);
     }
 
     /**
-     * In prepend mode (z), the palette's first colour and the background's own colour leave the
+     * In prepend mode, the palette's first colour and the background's own colour leave the
      * candidate pool, and that first colour is then put back at the front of every combination.
      * Otherwise, candidates are only the palette colours whose contrast with the background
      * exceeds 1.2. Duplicates in the palette are kept in that mode.
      */
-    public static ColorCustomOption buildContrastOptions(ArrayList arrayList, ArrayList arrayList2, boolean z) {
-        arrayList.toString();
-        ArrayList arrayList3 = new ArrayList(CollectionSizes.sizeOrDefault(10, arrayList));
-        Iterator it = arrayList.iterator();
+    public static ColorCustomOption buildContrastOptions(ArrayList backgroundColors, ArrayList palette, boolean prepend) {
+        backgroundColors.toString();
+        ArrayList combinationsByBackground = new ArrayList(CollectionSizes.sizeOrDefault(10, backgroundColors));
+        Iterator it = backgroundColors.iterator();
         while (it.hasNext()) {
             int intValue = ((Number) it.next()).intValue();
-            ArrayList arrayList5 = new ArrayList(arrayList2);
-            if (z) {
+            ArrayList pool = new ArrayList(palette);
+            if (prepend) {
                 // remove(Object) with the element at index 0 removes the first equal element,
                 // which is that same index-0 entry. A later duplicate of the same colour stays in
                 // the pool.
-                arrayList5.remove(arrayList5.get(0));
+                pool.remove(pool.get(0));
                 // Integer.valueOf selects List.remove(Object), which drops the first element equal
                 // to the background colour. Passing the bare int would select remove(int) and
                 // treat the colour as a position, which for a colour value throws
                 // IndexOutOfBoundsException. If the background colour is not in the palette,
                 // nothing is removed.
-                arrayList5.remove(Integer.valueOf(intValue));
+                pool.remove(Integer.valueOf(intValue));
             } else {
-                ArrayList arrayList6 = new ArrayList();
-                for (Object obj : arrayList2) {
+                ArrayList filtered = new ArrayList();
+                for (Object obj : palette) {
                     // A ratio of 1.0 means equal luminance. Example: with a white background, a
                     // white palette entry gives exactly 1.0 and is dropped. Only colours clearly
                     // lighter or darker than the background remain.
                     if (ColorMath.contrastRatio(((Number) obj).intValue(), intValue) > 1.2d) {
-                        arrayList6.add(obj);
+                        filtered.add(obj);
                     }
                 }
                 // In this mode, the palette copy made above is replaced by the filtered list.
-                arrayList5 = new ArrayList(arrayList6);
+                pool = new ArrayList(filtered);
             }
-            ArrayList arrayList7 = new ArrayList();
+            ArrayList combinations = new ArrayList();
             // The second argument is 2 when a colour will be prepended and 3 otherwise.
-            ColorListUtils.collectCombinations(1, z ? 2 : 3, arrayList7, arrayList5, 0, new ArrayList());
-            if (z) {
-                for (List list : (ArrayList<List>) arrayList7) {
-                    Object obj2 = arrayList2.get(0);
-                    obj2.getClass();
+            ColorListUtils.collectCombinations(1, prepend ? 2 : 3, combinations, pool, 0, new ArrayList());
+            if (prepend) {
+                for (List list : (ArrayList<List>) combinations) {
+                    Object first = palette.get(0);
+                    first.getClass();
                     // The same palette colour is prepended to every combination, so in prepend
                     // mode every option starts with it. That colour was removed from the pool
                     // above, so it appears only once per combination unless the palette repeated
                     // it.
-                    list.add(0, obj2);
+                    list.add(0, first);
                 }
             }
-            Iterator it2 = arrayList7.iterator();
+            Iterator it2 = combinations.iterator();
             while (it2.hasNext()) {
                 Iterable iterable = (List) it2.next();
                 Integer.toHexString(intValue);
-                ArrayList arrayList8 = new ArrayList(CollectionSizes.sizeOrDefault(10, iterable));
+                ArrayList hexColors = new ArrayList(CollectionSizes.sizeOrDefault(10, iterable));
                 for (Number number : (Iterable<Number>) iterable) {
-                    arrayList8.add(Integer.toHexString(number.intValue()));
+                    hexColors.add(Integer.toHexString(number.intValue()));
                 }
-                arrayList8.toString();
+                hexColors.toString();
             }
-            arrayList3.add(new Pair2(Integer.valueOf(intValue), arrayList7));
+            combinationsByBackground.add(new Pair2(Integer.valueOf(intValue), combinations));
         }
         new ArrayList();
         new ArrayList();
         // If no combination reaches three entries, this list stays empty and every get(0) below
         // throws IndexOutOfBoundsException.
-        ArrayList arrayList11 = new ArrayList();
-        for (Pair2 pair2 : (ArrayList<Pair2>) arrayList3) {
-            for (List list2 : (Iterable<List>) pair2.second) {
+        ArrayList options = new ArrayList();
+        for (Pair2 pair2 : (ArrayList<Pair2>) combinationsByBackground) {
+            for (List combination : (Iterable<List>) pair2.second) {
                 // Unlike buildTonalOptions, nothing is appended here. A combination only survives
                 // if collection alone, plus any prepended colour, brings it to three entries.
-                if (list2.size() >= 3) {
-                    ArrayList arrayList12 = new ArrayList();
-                    ArrayList arrayList13 = new ArrayList();
-                    arrayList13.add(new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{((Number) pair2.first).intValue()}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null));
-                    Iterator it6 = list2.iterator();
+                if (combination.size() >= 3) {
+                    ArrayList foregrounds = new ArrayList();
+                    ArrayList backgrounds = new ArrayList();
+                    backgrounds.add(new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{((Number) pair2.first).intValue()}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null));
+                    Iterator it6 = combination.iterator();
                     while (it6.hasNext()) {
                         int intValue = ((Number) it6.next()).intValue();
-                        arrayList12.add(new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{intValue}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null));
+                        foregrounds.add(new ColorCustomOption.ColorCustomInfo("color_normal", new int[]{intValue}, null, null, null, 0, 0.0f, 0.0f, 0.0f, null, 1020, null));
                     }
-                    arrayList11.add(new ColorCustomOption(arrayList12, arrayList13, "Sunshine", null, null, 24, null));
+                    options.add(new ColorCustomOption(foregrounds, backgrounds, "Sunshine", null, null, 24, null));
                 }
             }
         }
-        ((ColorCustomOption) arrayList11.get(0)).getColorOptionsChilds().addAll(arrayList11.subList(1, arrayList11.size()));
+        ((ColorCustomOption) options.get(0)).getColorOptionsChilds().addAll(options.subList(1, options.size()));
         // The same parent and child rule as in buildTonalOptions applies. With a single option,
         // the parent becomes its own only child, so the children list is never empty.
-        if (((ColorCustomOption) arrayList11.get(0)).getColorOptionsChilds().isEmpty()) {
-            ((ColorCustomOption) arrayList11.get(0)).getColorOptionsChilds().add((ColorOption) arrayList11.get(0));
+        if (((ColorCustomOption) options.get(0)).getColorOptionsChilds().isEmpty()) {
+            ((ColorCustomOption) options.get(0)).getColorOptionsChilds().add((ColorOption) options.get(0));
         }
-        return (ColorCustomOption) arrayList11.get(0);
+        return (ColorCustomOption) options.get(0);
     }
 
     /**
-     * Appends one SchemeColorOption per entry of styles for seed i, in the order of that array. i2
-     * is the seed's 0-based position and is stored plus one. When z is true, both overlay entries
-     * are empty strings instead of the seed's hex value.
+     * Appends one SchemeColorOption per entry of styles for seed, in the order of that array.
+     * position is the seed's 0-based position and is stored plus one. When isDefault is true, both
+     * overlay entries are empty strings instead of the seed's hex value.
      */
-    public final void addSchemeOption(int i, int i2, boolean z, String str, ArrayList arrayList) {
+    public final void addSchemeOption(int seed, int position, boolean isDefault, String source, ArrayList options) {
         for (PaletteStyle paletteStyle : this.styles) {
             int intValue;
             PaletteStyle paletteStyle2 = PaletteStyle.SPRITZ;
-            HashMap hashMap = new HashMap();
-            ColorScheme colorScheme = new ColorScheme(i, false, paletteStyle);
-            ColorScheme colorScheme2 = new ColorScheme(i, true, paletteStyle);
+            HashMap overlays = new HashMap();
+            ColorScheme lightScheme = new ColorScheme(seed, false, paletteStyle);
+            ColorScheme darkScheme = new ColorScheme(seed, true, paletteStyle);
             // ColorStateList.withLStar exists only from API level 31. The other branch reaches a
             // comparable colour through toneAdjusted instead.
             if (ColorListUtils.supportsLStar()) {
-                ColorStateList colorStateList = ColorStateList.valueOf(((Number) colorScheme.secondaryTones.get(6)).intValue()).withLStar(85.0f);
+                ColorStateList colorStateList = ColorStateList.valueOf(((Number) lightScheme.secondaryTones.get(6)).intValue()).withLStar(85.0f);
                 intValue = ColorListUtils.defaultColorOf(colorStateList);
             } else {
-                ColorStateList colorStateList = ColorStateList.valueOf(((Number) colorScheme.secondaryTones.get(6)).intValue());
+                ColorStateList colorStateList = ColorStateList.valueOf(((Number) lightScheme.secondaryTones.get(6)).intValue());
                 intValue = ColorListUtils.defaultColorOf(ColorListUtils.toneAdjusted(colorStateList));
             }
             // Preview colours, in order: primary tone 5 twice with alpha forced to 255, the
             // secondary tone 6 shifted to L* 85, and primary tone 6. The tone lists need at least
             // seven entries.
-            int[] iArr = new int[]{ColorAlphaUtils.setAlphaComponent(((Number) colorScheme.primaryTones.get(5)).intValue(), 255), ColorAlphaUtils.setAlphaComponent(((Number) colorScheme.primaryTones.get(5)).intValue(), 255), intValue, ColorAlphaUtils.setAlphaComponent(((Number) colorScheme.primaryTones.get(6)).intValue(), 255)};
+            int[] previewColors = new int[]{ColorAlphaUtils.setAlphaComponent(((Number) lightScheme.primaryTones.get(5)).intValue(), 255), ColorAlphaUtils.setAlphaComponent(((Number) lightScheme.primaryTones.get(5)).intValue(), 255), intValue, ColorAlphaUtils.setAlphaComponent(((Number) lightScheme.primaryTones.get(6)).intValue(), 255)};
             if (ColorListUtils.supportsLStar()) {
-                ColorStateList colorStateList = ColorStateList.valueOf(((Number) colorScheme2.secondaryTones.get(6)).intValue()).withLStar(85.0f);
+                ColorStateList colorStateList = ColorStateList.valueOf(((Number) darkScheme.secondaryTones.get(6)).intValue()).withLStar(85.0f);
                 ColorListUtils.defaultColorOf(colorStateList);
             } else {
-                ColorStateList colorStateList = ColorStateList.valueOf(((Number) colorScheme2.secondaryTones.get(6)).intValue());
+                ColorStateList colorStateList = ColorStateList.valueOf(((Number) darkScheme.secondaryTones.get(6)).intValue());
                 ColorListUtils.defaultColorOf(ColorListUtils.toneAdjusted(colorStateList));
             }
-            ColorAlphaUtils.setAlphaComponent(((Number) colorScheme2.primaryTones.get(2)).intValue(), 255);
-            ColorAlphaUtils.setAlphaComponent(((Number) colorScheme2.primaryTones.get(2)).intValue(), 255);
-            ColorAlphaUtils.setAlphaComponent(((Number) colorScheme2.primaryTones.get(6)).intValue(), 255);
-            hashMap.put("android.theme.customization.system_palette", z ? "" : ColorHex.format(i));
-            hashMap.put("android.theme.customization.accent_color", z ? "" : ColorHex.format(i));
+            ColorAlphaUtils.setAlphaComponent(((Number) darkScheme.primaryTones.get(2)).intValue(), 255);
+            ColorAlphaUtils.setAlphaComponent(((Number) darkScheme.primaryTones.get(2)).intValue(), 255);
+            ColorAlphaUtils.setAlphaComponent(((Number) darkScheme.primaryTones.get(6)).intValue(), 255);
+            overlays.put("android.theme.customization.system_palette", isDefault ? "" : ColorHex.format(seed));
+            overlays.put("android.theme.customization.accent_color", isDefault ? "" : ColorHex.format(seed));
             ObjectHolder objectHolder = new ObjectHolder(8, false);
-            objectHolder.data = iArr;
+            objectHolder.data = previewColors;
             // The first seed therefore gets index 1, the second index 2, and so on.
-            ColorOption schemeColorOption = new SchemeColorOption(hashMap, z, str, paletteStyle, i2 + 1, objectHolder);
+            ColorOption schemeColorOption = new SchemeColorOption(overlays, isDefault, source, paletteStyle, position + 1, objectHolder);
             // Both schemes stay attached to the option. populateOptions later reads
             // mLightColorScheme.primaryTones from these options.
-            schemeColorOption.mLightColorScheme = colorScheme;
-            schemeColorOption.mDarkColorScheme = colorScheme2;
-            arrayList.add(schemeColorOption);
+            schemeColorOption.mLightColorScheme = lightScheme;
+            schemeColorOption.mDarkColorScheme = darkScheme;
+            options.add(schemeColorOption);
         }
     }
 
-    public final void addWallpaperOptions(WallpaperColorWrap wallpaperColorWrap, int i, String str, boolean z, ArrayList arrayList) {
+    public final void addWallpaperOptions(WallpaperColorWrap colors, int maxSeeds, String source, boolean markDefault, ArrayList options) {
         WallpaperColors wallpaperColors;
         List list;
         // The palette comes from WallpaperColors only when L* is supported, the wrap's colorMap is
         // empty and wallpaperColors is present. In every other case the wrap itself supplies the
         // palette.
-        if (ColorListUtils.supportsLStar() && DesugarCollections.unmodifiableMap(wallpaperColorWrap.colorMap).isEmpty() && (wallpaperColors = wallpaperColorWrap.wallpaperColors) != null) {
+        if (ColorListUtils.supportsLStar() && DesugarCollections.unmodifiableMap(colors.colorMap).isEmpty() && (wallpaperColors = colors.wallpaperColors) != null) {
             list = WallpaperPalette.getWallpaperPalette(wallpaperColors);
         } else {
-            list = WallpaperPalette.getPaletteFromWrap(wallpaperColorWrap);
+            list = WallpaperPalette.getPaletteFromWrap(colors);
         }
-        // Only the first seed receives the caller's flag z and position 0; every later seed passes
-        // false.
-        addSchemeOption(((Number) ListSlices.first(list)).intValue(), 0, z, str, arrayList);
-        // At most i seeds are used in total: the first seed, plus up to i − 1 from the rest.
-        // Example: with i = 4 and a six-colour palette, seeds 0 to 3 yield sixteen options. With i
-        // = 1, only the first seed is used.
-        Iterator it = ListSlices.take(i - 1, ListSlices.drop(1, list)).iterator();
-        int i2 = 0;
+        // Only the first seed receives the caller's flag markDefault and position 0; every later
+        // seed passes false.
+        addSchemeOption(((Number) ListSlices.first(list)).intValue(), 0, markDefault, source, options);
+        // At most maxSeeds seeds are used in total: the first seed, plus up to maxSeeds − 1 from
+        // the rest. Example: with maxSeeds = 4 and a six-colour palette, seeds 0 to 3 yield sixteen
+        // options. With maxSeeds = 1, only the first seed is used.
+        Iterator it = ListSlices.take(maxSeeds - 1, ListSlices.drop(1, list)).iterator();
+        int position = 0;
         while (it.hasNext()) {
-            i2++;
-            addSchemeOption(((Number) it.next()).intValue(), i2, false, str, arrayList);
+            position++;
+            addSchemeOption(((Number) it.next()).intValue(), position, false, source, options);
         }
     }
 
