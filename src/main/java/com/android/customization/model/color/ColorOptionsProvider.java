@@ -73,11 +73,11 @@ public final class ColorOptionsProvider extends BaseColorProvider {
      */
     public final PaletteStyle[] styles = {PaletteStyle.TONAL_SPOT, PaletteStyle.SPRITZ, PaletteStyle.VIBRANT, PaletteStyle.EXPRESSIVE};
 
-    public ColorOptionsProvider(Context context, String str) {
-        super(context, str);
-        // getClass throws NullPointerException for a null str, but only after the superclass
-        // constructor has already received it.
-        str.getClass();
+    public ColorOptionsProvider(Context context, String stubPackageName) {
+        super(context, stubPackageName);
+        // getClass throws NullPointerException for a null stubPackageName, but only after the
+        // superclass constructor has already received it.
+        stubPackageName.getClass();
         ContextHolder holder;
         // A LifecycleHost context supplies the scope. Any other context gets a new scope on the
         // default dispatcher with its own fresh job, so two such providers never share a job.
