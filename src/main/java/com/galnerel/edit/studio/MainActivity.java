@@ -413,7 +413,7 @@ public final class MainActivity extends AppCompatActivity {
         mainActivity.requestFolderAccess(true, (count & 2) == 0);
     }
 
-    public final void loadIcons(boolean z) {
+    public final void loadIcons(boolean reset) {
         // While exporting is set, the user is asked to name a new pack instead of loading icons.
         if (exporting) {
             showNameDialog("需要先新建新的IconPack 才能使用自定义图标功能");
@@ -425,7 +425,7 @@ public final class MainActivity extends AppCompatActivity {
 
         ContextHolder scope = MatrixUtils.lifecycleScope(this);
         CoroutineDispatcher dispatcher = DispatcherProvider.main;
-        IoUtils.launch(scope, CoroutineDispatchers.Default, new LoadIconsAction(this, z, null), 2);
+        IoUtils.launch(scope, CoroutineDispatchers.Default, new LoadIconsAction(this, reset, null), 2);
     }
 
     /**
