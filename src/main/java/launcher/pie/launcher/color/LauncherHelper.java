@@ -95,7 +95,7 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
         return (((greenLinear * 0.7152d) + (redLinear * 0.2126d)) + (blue * 0.0722d));
     }
 
-    public static final int getAdjustedColor(ColorSwatch swatch) {
+    public static final int getAdjustedPopulation(ColorSwatch swatch) {
         float[] hsl = swatch.getHsl();
         float value = hsl[0];
         if (!(43.0f > value) && !(value > 45.0f)) {
@@ -168,7 +168,7 @@ public abstract class LauncherHelper implements CustomViewAbove.OnPageChangeList
                     // swap a non-near-white best for a near-white swatch. The next branch swaps a
                     // near-white best for any non-near-white one. So a near-white color wins only
                     // when no passing swatch is non-near-white.
-                    if (getAdjustedColor(best) < getAdjustedColor(swatch) && (!swatchNearWhite || bestNearWhite)) {
+                    if (getAdjustedPopulation(best) < getAdjustedPopulation(swatch) && (!swatchNearWhite || bestNearWhite)) {
                         best = swatch;
                     } else if (bestNearWhite && !swatchNearWhite) {
                         best = swatch;
