@@ -114,7 +114,7 @@ public class RippleAnimView extends View {
             this.radiusValueAnim = ValueAnimator.ofInt(0, (int)(this.cx + this.midRadius));
             this.radiusValueAnim.setDuration(this.duration);
             this.radiusValueAnim.setInterpolator(new LinearInterpolator());
-            this.radiusValueAnim.setRepeatCount(-1);
+            this.radiusValueAnim.setRepeatCount(ValueAnimator.INFINITE);
             this.radiusValueAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public final void onAnimationUpdate(ValueAnimator animation) {
@@ -127,7 +127,7 @@ public class RippleAnimView extends View {
             this.alphaValueAnim = ValueAnimator.ofInt(42, 0);
             this.alphaValueAnim.setDuration(this.duration);
             this.alphaValueAnim.setInterpolator(new LinearInterpolator());
-            this.alphaValueAnim.setRepeatCount(-1);
+            this.alphaValueAnim.setRepeatCount(ValueAnimator.INFINITE);
             this.alphaValueAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public final void onAnimationUpdate(ValueAnimator animation) {
