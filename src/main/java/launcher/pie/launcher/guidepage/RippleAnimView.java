@@ -87,13 +87,11 @@ public class RippleAnimView extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        int alpha = this.mAlpha;
-        mPaint1.setAlpha(alpha);
+        mPaint1.setAlpha(this.mAlpha);
         canvas.drawCircle(cx, cy, this.mRadius, mPaint1);
         // The inner circle is drawn only when its radius, mRadius minus 100, would be positive.
         if (this.mRadius > this.midRadius) {
-            int alpha1 = this.mAlpha;
-            mPaint2.setAlpha(alpha1);
+            mPaint2.setAlpha(this.mAlpha);
             canvas.drawCircle(cx, cy, this.mRadius - this.midRadius, mPaint2);
         }
     }
