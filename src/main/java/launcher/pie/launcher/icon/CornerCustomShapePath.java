@@ -23,10 +23,10 @@ public final class CornerCustomShapePath implements CustomShapePath {
     public CornerCustomShapePath(
         final CornerConfig topLeftAndBottomRight,
         final CornerConfig topRightAndBottomLeft,
-        final int i) {
+        final int flags) {
         // Bit 8 of the flags makes the bottom-right corner reuse the first config.
-        final int useFirstForBottomRight = i & 8;
-        // Only bit 8 of i is read; other bits have no effect.
+        final int useFirstForBottomRight = flags & 8;
+        // Only bit 8 of flags is read; other bits have no effect.
         CornerConfig bottomRightConfig = topRightAndBottomLeft;
         if (useFirstForBottomRight != 0) {
             bottomRightConfig = topLeftAndBottomRight;
