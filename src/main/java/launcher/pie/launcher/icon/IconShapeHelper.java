@@ -35,8 +35,8 @@ public final class IconShapeHelper {
 		mWeakHashMap.clear();
 	}
 
-	private final static boolean isNear(float f, float f2, float f3) {
-		return Math.abs(f - f2) <= f3;
+	private final static boolean isNear(float value, float target, float tolerance) {
+		return Math.abs(value - target) <= tolerance;
 	}
 
 	/**
@@ -276,9 +276,9 @@ public final class IconShapeHelper {
 	 * returns the extended bitmap.
 	 */
 	public static Bitmap extendBitmap(Bitmap bitmap) {
-		IconNormalizationResult[] iArr = new IconNormalizationResult[1];
-		computeIconResult(bitmap, iArr);
-		IconNormalizationResult iconNormalizationResult = iArr[0];
+		IconNormalizationResult[] results = new IconNormalizationResult[1];
+		computeIconResult(bitmap, results);
+		IconNormalizationResult iconNormalizationResult = results[0];
 		if (iconNormalizationResult == null) {
 			return null;
 		}
@@ -304,8 +304,8 @@ public final class IconShapeHelper {
 				if (mWeakHashMap.get(bitmap) == Boolean.TRUE) {
 					return bitmap;
 				}
-				IconNormalizationResult[] iArr = new IconNormalizationResult[1];
-				computeIconResult(bitmap, iArr);
+				IconNormalizationResult[] results = new IconNormalizationResult[1];
+				computeIconResult(bitmap, results);
 				int cornerColor = 0;
 				// -1 is the ARGB int 0xFFFFFFFF. Only the Drive activity named here gets the
 				// resource colour instead. Other packages keep 0.
@@ -314,9 +314,9 @@ public final class IconShapeHelper {
 				}
 				if ("com.whatsapp".equals(packageName)) {
 					// Forces sNone but keeps the measured scale, offsets and corner colours.
-					iArr[0] = new IconNormalizationResult(iArr[0].getScale(), iArr[0].getmHorizontalOffset(), iArr[0].getmVerticalOffset(), AdaptiveIconShape.sNone, iArr[0].getCornerColors());
+					results[0] = new IconNormalizationResult(results[0].getScale(), results[0].getmHorizontalOffset(), results[0].getmVerticalOffset(), AdaptiveIconShape.sNone, results[0].getCornerColors());
 				}
-				Bitmap buildAdaptiveIcon = AdaptiveIconUtil.getAdaptiveIconBitmap(shapeAdaptiveIconShape, bitmap, mIconBitmapSize, iArr[0], cornerColor, drawableHolder);
+				Bitmap buildAdaptiveIcon = AdaptiveIconUtil.getAdaptiveIconBitmap(shapeAdaptiveIconShape, bitmap, mIconBitmapSize, results[0], cornerColor, drawableHolder);
 				if (buildAdaptiveIcon != null) {
 					bitmap = buildAdaptiveIcon;
 				}
