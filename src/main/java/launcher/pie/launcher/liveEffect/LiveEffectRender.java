@@ -152,9 +152,8 @@ public final class LiveEffectRender implements GLSurfaceView.Renderer
     public final void onDrawFrame(GL10 gl10)
     {
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-        // 16384 is GLES20.GL_COLOR_BUFFER_BIT, so only the colour buffer is cleared, to fully
-        // transparent.
-        GLES20.glClear(16384);
+        // Only the colour buffer is cleared, to fully transparent.
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         // mContext is null after destroy(), so no helpers are rebuilt once the renderer is
         // destroyed.
         if (this.mNeedChangeItem && this.mContext != null)
