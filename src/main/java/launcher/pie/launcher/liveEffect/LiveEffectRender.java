@@ -181,15 +181,13 @@ public final class LiveEffectRender implements GLSurfaceView.Renderer
                         {
                             if ((liveEffectItem instanceof WaveItem))
                             {
-                                EffectDrawHelper effectDrawHelper2 = new EffectDrawHelper(this.mContext, 1, liveEffectItem);
-                                this.mEffectDrawHelpers.add(effectDrawHelper2);
+                                this.mEffectDrawHelpers.add(new EffectDrawHelper(this.mContext, 1, liveEffectItem));
                             }
                             continue;
                         }
                         helperType = 0;
                     }
-                    EffectDrawHelper effectDrawHelper2 = new EffectDrawHelper(this.mContext, helperType, liveEffectItem);
-                    this.mEffectDrawHelpers.add(effectDrawHelper2);
+                    this.mEffectDrawHelpers.add(new EffectDrawHelper(this.mContext, helperType, liveEffectItem));
                 }
                 // Helpers are drawn in list order, so this comparator fixes which effect is drawn
                 // on top.
