@@ -199,35 +199,35 @@ public final class LiveEffectRender implements GLSurfaceView.Renderer
 
         if (this.mOldEffectDrawHelpers != null)
         {
-            for (EffectDrawHelper effectDrawHelper3 : this.mOldEffectDrawHelpers)
+            for (EffectDrawHelper effectDrawHelper : this.mOldEffectDrawHelpers)
             {
-                effectDrawHelper3.disposed();
+                effectDrawHelper.disposed();
             }
             this.mOldEffectDrawHelpers.clear();
             this.mOldEffectDrawHelpers = null;
         }
         if (this.mEffectDrawHelpers != null)
         {
-            for (EffectDrawHelper effectDrawHelper3 : this.mEffectDrawHelpers)
+            for (EffectDrawHelper effectDrawHelper : this.mEffectDrawHelpers)
             {
-                int widdth = this.mWidth;
+                int width = this.mWidth;
                 int height = this.mHeight;
                 // Helpers built after the surface already exists never receive the surface
                 // callbacks. They are initialized here with the cached size before their first
                 // draw.
-                if (!effectDrawHelper3.isInit())
+                if (!effectDrawHelper.isInit())
                 {
-                    effectDrawHelper3.onSurfaceCreated();
-                    effectDrawHelper3.onSurfaceChanged(widdth, height);
+                    effectDrawHelper.onSurfaceCreated();
+                    effectDrawHelper.onSurfaceChanged(width, height);
                     // A stored page change is delivered to every helper initialized in this frame,
                     // and is cleared once the frame has delivered it.
                     if (this.onPageChangeUpdate)
                     {
-                        effectDrawHelper3.onPageChange(this.pageCount, this.index, this.homePageIndex);
+                        effectDrawHelper.onPageChange(this.pageCount, this.index, this.homePageIndex);
                     }
                 }
 
-                effectDrawHelper3.draw();
+                effectDrawHelper.draw();
             }
             if (!this.mEffectDrawHelpers.isEmpty())
             {
@@ -240,13 +240,13 @@ public final class LiveEffectRender implements GLSurfaceView.Renderer
         {
             // For example, if 10 ms have passed since the last frame, the thread sleeps 6 ms. A
             // frame that took 16 ms or more is not delayed.
-            long currentMill = System.currentTimeMillis() - this.mLastFrameTime;
+            long elapsedMillis = System.currentTimeMillis() - this.mLastFrameTime;
 
-            if (currentMill < 16)
+            if (elapsedMillis < 16)
             {
                 try
                 {
-                    Thread.sleep(16L - currentMill);
+                    Thread.sleep(16L - elapsedMillis);
                 }
                 catch (InterruptedException e)
                 {
