@@ -482,12 +482,12 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
             mNeedDraw = false;
         }
 
-        // 0 is VISIBLE and 8 is GONE; the view is hidden when no helper was built.
+        // The view is hidden when no helper was built.
         if (mNeedDraw) {
-            this.setVisibility(0);
+            this.setVisibility(VISIBLE);
             this.onResume();
         } else {
-            this.setVisibility(8);
+            this.setVisibility(GONE);
         }
 
     }
