@@ -224,7 +224,6 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
      */
     public final void handleClick(float x, float y) {
         if (mEffectDrawHelpers != null) {
-            int[] mLocationOnScreen = this.mLocationOnScreen;
             this.getLocationOnScreen(mLocationOnScreen);
             for (EffectDrawHelper obj : mEffectDrawHelpers) {
                 obj.handleClick(x, y, mLocationOnScreen);
@@ -438,19 +437,19 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
 
                 // Any other type, including null, gets no helper and is dropped.
                 if (obj instanceof RGBLightItem) {
-                    helper = new EffectDrawHelper(mContext, 2, (LiveEffectItem) obj);
+                    helper = new EffectDrawHelper(mContext, 2, obj);
                 } else if (obj instanceof BreathLightItem) {
-                    helper = new EffectDrawHelper(mContext, 3, (LiveEffectItem) obj);
+                    helper = new EffectDrawHelper(mContext, 3, obj);
                 } else if (obj instanceof WaterDropItem) {
-                    helper = new EffectDrawHelper(mContext, 4, (LiveEffectItem) obj);
+                    helper = new EffectDrawHelper(mContext, 4, obj);
                 } else if (obj instanceof BezierClockItem) {
-                    helper = new EffectDrawHelper(mContext, 5, (LiveEffectItem) obj);
+                    helper = new EffectDrawHelper(mContext, 5, obj);
                 } else if (obj instanceof FootPrintItem) {
-                    helper = new EffectDrawHelper(mContext, 6, (LiveEffectItem) obj);
+                    helper = new EffectDrawHelper(mContext, 6, obj);
                 } else if (obj instanceof NewtonCradleItem) {
-                    helper = new EffectDrawHelper(mContext, 7, (LiveEffectItem) obj);
+                    helper = new EffectDrawHelper(mContext, 7, obj);
                 } else if (obj instanceof GifItem) {
-                    helper = new EffectDrawHelper(mContext, 8, (LiveEffectItem) obj);
+                    helper = new EffectDrawHelper(mContext, 8, obj);
                 }
 
                 if (helper != null) {
