@@ -85,29 +85,29 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
                         mCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                         try {
                             if (mEffectDrawHelpers != null && mNeedDraw) {
-                                for (EffectDrawHelper mEffectDrawHelper : mEffectDrawHelpers) {
+                                for (EffectDrawHelper helper : mEffectDrawHelpers) {
                                     // Helpers created after the surface missed surfaceCreated and
                                     // surfaceChanged, so they are set up on their first frame with
                                     // the last known size.
-                                    if (!mEffectDrawHelper.isInit()) {
-                                        int mWidth = this.mWidth;
-                                        int mHeight = this.mHeight;
-                                        mEffectDrawHelper.onSurfaceCreated();
-                                        mEffectDrawHelper.onSurfaceChanged(mWidth, mHeight);
+                                    if (!helper.isInit()) {
+                                        int width = this.mWidth;
+                                        int height = this.mHeight;
+                                        helper.onSurfaceCreated();
+                                        helper.onSurfaceChanged(width, height);
                                     }
 
-                                    if (mEffectDrawHelper.isGif()
-                                        && mEffectDrawHelper.getGifDrawHelper().isGifOnIcon()
+                                    if (helper.isGif()
+                                        && helper.getGifDrawHelper().isGifOnIcon()
                                         && mOnRequestIconLocationListener != null) {
                                         LiveEffectSurfaceView$OnRequestIconLocationListener listener = mOnRequestIconLocationListener;
 
-                                        ArrayList<PointF> bottomCenterPoint = mEffectDrawHelper.getGifDrawHelper().getBottomCenterPoint();
-                                        boolean needChangeLocation = mEffectDrawHelper.getGifDrawHelper().isNeedChangeLocation();
+                                        ArrayList<PointF> bottomCenterPoint = helper.getGifDrawHelper().getBottomCenterPoint();
+                                        boolean needChangeLocation = helper.getGifDrawHelper().isNeedChangeLocation();
                                         // Only a Launcher can serve as this listener.
                                         Launcher.class.cast(listener).onRequestIconLocation(bottomCenterPoint, needChangeLocation);
                                     }
 
-                                    mEffectDrawHelper.draw(mCanvas);
+                                    helper.draw(mCanvas);
                                 }
                             }
                         } catch (Exception e) {
@@ -178,8 +178,8 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
     public BezierClock getBezierClock() {
         BezierClock bezierClock = null;
         if (mEffectDrawHelpers != null) {
-            for (EffectDrawHelper obj : mEffectDrawHelpers) {
-                bezierClock = obj.getBezierClock();
+            for (EffectDrawHelper helper : mEffectDrawHelpers) {
+                bezierClock = helper.getBezierClock();
                 if (bezierClock != null) {
                     return bezierClock;
                 }
@@ -192,8 +192,8 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
     public BreathLight getBreathLight() {
         BreathLight breathLight = null;
         if (mEffectDrawHelpers != null) {
-            for (EffectDrawHelper obj : mEffectDrawHelpers) {
-                breathLight = obj.getBreathLight();
+            for (EffectDrawHelper helper : mEffectDrawHelpers) {
+                breathLight = helper.getBreathLight();
                 if (breathLight != null) {
                     return breathLight;
                 }
@@ -207,8 +207,8 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
     public RGBLight getRGBLight() {
         RGBLight rgbLight = null;
         if (mEffectDrawHelpers != null) {
-            for (EffectDrawHelper obj : mEffectDrawHelpers) {
-                rgbLight = obj.getRgbLight();
+            for (EffectDrawHelper helper : mEffectDrawHelpers) {
+                rgbLight = helper.getRgbLight();
                 if (rgbLight != null) {
                     return rgbLight;
                 }
@@ -225,8 +225,8 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
     public final void handleClick(float x, float y) {
         if (mEffectDrawHelpers != null) {
             this.getLocationOnScreen(mLocationOnScreen);
-            for (EffectDrawHelper obj : mEffectDrawHelpers) {
-                obj.handleClick(x, y, mLocationOnScreen);
+            for (EffectDrawHelper helper : mEffectDrawHelpers) {
+                helper.handleClick(x, y, mLocationOnScreen);
             }
         }
 
@@ -238,8 +238,8 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
     public final void handleTouchEvent(MotionEvent event) {
 
         if (mEffectDrawHelpers != null) {
-            for (EffectDrawHelper mEffectDrawHelper : mEffectDrawHelpers) {
-                mEffectDrawHelper.handleTouchEvent(event, mLocationOnScreen);
+            for (EffectDrawHelper helper : mEffectDrawHelpers) {
+                helper.handleTouchEvent(event, mLocationOnScreen);
             }
         }
     }
@@ -247,8 +247,8 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
     public final void onPageChange(int position, int positionOffset, int positionOffsetPixels) {
 
         if (mEffectDrawHelpers != null) {
-            for (EffectDrawHelper mEffectDrawHelper : mEffectDrawHelpers) {
-                mEffectDrawHelper.onPageChange(position, positionOffset, positionOffsetPixels);
+            for (EffectDrawHelper helper : mEffectDrawHelpers) {
+                helper.onPageChange(position, positionOffset, positionOffsetPixels);
             }
         }
 
@@ -259,8 +259,8 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
      */
     public final void onPause() {
         if (mEffectDrawHelpers != null) {
-            for (EffectDrawHelper mEffectDrawHelper : mEffectDrawHelpers) {
-                mEffectDrawHelper.onPause();
+            for (EffectDrawHelper helper : mEffectDrawHelpers) {
+                helper.onPause();
             }
         }
 
@@ -272,8 +272,8 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
     public final void onResume() {
 
         if (mEffectDrawHelpers != null) {
-            for (EffectDrawHelper mEffectDrawHelper : mEffectDrawHelpers) {
-                mEffectDrawHelper.onResume();
+            for (EffectDrawHelper helper : mEffectDrawHelpers) {
+                helper.onResume();
             }
         }
 
@@ -292,8 +292,8 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
     public final void onScreenStateChanged(int screenState) {
         super.onScreenStateChanged(screenState);
         if (mEffectDrawHelpers != null) {
-            for (EffectDrawHelper mEffectDrawHelper : mEffectDrawHelpers) {
-                mEffectDrawHelper.onScreenStateChanged(screenState);
+            for (EffectDrawHelper helper : mEffectDrawHelpers) {
+                helper.onScreenStateChanged(screenState);
             }
         }
 
@@ -301,8 +301,8 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
 
     public final void onStart() {
         if (mEffectDrawHelpers != null) {
-            for (EffectDrawHelper mEffectDrawHelper : mEffectDrawHelpers) {
-                mEffectDrawHelper.onStart();
+            for (EffectDrawHelper helper : mEffectDrawHelpers) {
+                helper.onStart();
             }
 
         }
@@ -311,8 +311,8 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
     public final void onStop() {
 
         if (mEffectDrawHelpers != null) {
-            for (EffectDrawHelper mEffectDrawHelper : mEffectDrawHelpers) {
-                mEffectDrawHelper.onStop();
+            for (EffectDrawHelper helper : mEffectDrawHelpers) {
+                helper.onStop();
             }
         }
 
@@ -324,8 +324,8 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
      */
     public final void releaseResources() {
         if (mEffectDrawHelpers != null) {
-            for (EffectDrawHelper mEffectDrawHelper : mEffectDrawHelpers) {
-                mEffectDrawHelper.release();
+            for (EffectDrawHelper helper : mEffectDrawHelpers) {
+                helper.release();
             }
             mEffectDrawHelpers.clear();
             mEffectDrawHelpers = null;
@@ -414,42 +414,42 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
         if (items != null) {
             for (LiveEffectItem item : items) {
                 EffectDrawHelper helper = null;
-                LiveEffectItem obj = item;
+                LiveEffectItem resolvedItem = item;
                 // Group items resolve to the concrete effect chosen in preferences
                 if (item instanceof AnimalsItem) {
                     groupItems = LiveEffectItemHelper.getsAnimalsItems();
                     SharedPreferences animalsPrefs = PreferenceManager.getDefaultSharedPreferences
                         (mContext);
                     String animalsName = animalsPrefs.getString("pref_animals_live_effect_name", "firefly");
-                    obj = LiveEffectItemHelper.getItemByName(animalsName, groupItems);
+                    resolvedItem = LiveEffectItemHelper.getItemByName(animalsName, groupItems);
                 } else if (item instanceof NeonLightItem) {
                     groupItems = LiveEffectItemHelper.getNeonLightItems();
                     SharedPreferences neonPrefs = PreferenceManager.getDefaultSharedPreferences
                         (mContext);
                     String neonName = neonPrefs.getString("pref_neon_light_live_effect_name", "lamb1");
-                    obj = LiveEffectItemHelper.getItemByName(neonName, groupItems);
+                    resolvedItem = LiveEffectItemHelper.getItemByName(neonName, groupItems);
                 } else if (item instanceof FootItem) {
                     groupItems = LiveEffectItemHelper.getFootPrintItems();
                     SharedPreferences footPrefs = PreferenceManager.getDefaultSharedPreferences(mContext);
                     String footName = footPrefs.getString("pref_footprint_live_effect_name", "footprint_default");
-                    obj = LiveEffectItemHelper.getItemByName(footName, groupItems);
+                    resolvedItem = LiveEffectItemHelper.getItemByName(footName, groupItems);
                 }
 
                 // Any other type, including null, gets no helper and is dropped.
-                if (obj instanceof RGBLightItem) {
-                    helper = new EffectDrawHelper(mContext, 2, obj);
-                } else if (obj instanceof BreathLightItem) {
-                    helper = new EffectDrawHelper(mContext, 3, obj);
-                } else if (obj instanceof WaterDropItem) {
-                    helper = new EffectDrawHelper(mContext, 4, obj);
-                } else if (obj instanceof BezierClockItem) {
-                    helper = new EffectDrawHelper(mContext, 5, obj);
-                } else if (obj instanceof FootPrintItem) {
-                    helper = new EffectDrawHelper(mContext, 6, obj);
-                } else if (obj instanceof NewtonCradleItem) {
-                    helper = new EffectDrawHelper(mContext, 7, obj);
-                } else if (obj instanceof GifItem) {
-                    helper = new EffectDrawHelper(mContext, 8, obj);
+                if (resolvedItem instanceof RGBLightItem) {
+                    helper = new EffectDrawHelper(mContext, 2, resolvedItem);
+                } else if (resolvedItem instanceof BreathLightItem) {
+                    helper = new EffectDrawHelper(mContext, 3, resolvedItem);
+                } else if (resolvedItem instanceof WaterDropItem) {
+                    helper = new EffectDrawHelper(mContext, 4, resolvedItem);
+                } else if (resolvedItem instanceof BezierClockItem) {
+                    helper = new EffectDrawHelper(mContext, 5, resolvedItem);
+                } else if (resolvedItem instanceof FootPrintItem) {
+                    helper = new EffectDrawHelper(mContext, 6, resolvedItem);
+                } else if (resolvedItem instanceof NewtonCradleItem) {
+                    helper = new EffectDrawHelper(mContext, 7, resolvedItem);
+                } else if (resolvedItem instanceof GifItem) {
+                    helper = new EffectDrawHelper(mContext, 8, resolvedItem);
                 }
 
                 if (helper != null) {
@@ -461,9 +461,9 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
         // Helpers draw in list order, so the comparator decides which effect paints over which.
         Collections.sort(mEffectDrawHelpers, EffectDrawHelper.mEffectComparator);
         int maxFrame = 0;
-        for (EffectDrawHelper mEffectDrawHelper : mEffectDrawHelpers) {
+        for (EffectDrawHelper helper : mEffectDrawHelpers) {
 
-            int frame = mEffectDrawHelper.getFrame();
+            int frame = helper.getFrame();
             if (frame > maxFrame) {
                 maxFrame = frame;
             }
@@ -503,8 +503,8 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
     public final void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 
         if (mEffectDrawHelpers != null) {
-            for (EffectDrawHelper mEffectDrawHelper : mEffectDrawHelpers) {
-                mEffectDrawHelper.onSurfaceChanged(width, height);
+            for (EffectDrawHelper helper : mEffectDrawHelpers) {
+                helper.onSurfaceChanged(width, height);
             }
         }
 
@@ -516,8 +516,8 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
     public final void surfaceCreated(SurfaceHolder holder) {
 
         if (mEffectDrawHelpers != null) {
-            for (EffectDrawHelper mEffectDrawHelper : mEffectDrawHelpers) {
-                mEffectDrawHelper.onSurfaceCreated();
+            for (EffectDrawHelper helper : mEffectDrawHelpers) {
+                helper.onSurfaceCreated();
             }
         }
 
