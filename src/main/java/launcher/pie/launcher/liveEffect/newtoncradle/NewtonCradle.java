@@ -167,11 +167,11 @@ public final class NewtonCradle extends LauncherHelper {
         // this frame's positions.
         for (int i = 1; i < mBalls.size() - 1; i++) {
             Ball ball = mBalls.get(i);
-            boolean first = Math.abs(mBalls.get(0).swingAngle) < 1;
-            boolean second = Math.abs(mBalls.get(mBalls.size() - 1).swingAngle) < 1;
+            boolean firstAtRest = Math.abs(mBalls.get(0).swingAngle) < 1;
+            boolean lastAtRest = Math.abs(mBalls.get(mBalls.size() - 1).swingAngle) < 1;
             // A new random shake step is drawn only while the balls read here are within 1 degree
             // of rest.
-            if (first && second) {
+            if (firstAtRest && lastAtRest) {
                 ball.shakeStep = IntrinsicsHelper.randomInRange(mRandom, 0.03f, 0.02f);
             }
             int pre = i - 1;
@@ -183,15 +183,15 @@ public final class NewtonCradle extends LauncherHelper {
                 nextBall = mBalls.get(next);
             }
             if (preBall == null || nextBall == null) continue;
-            double prefloat = Math.hypot((ball.centerX - preBall.centerX),
+            double preDistance = Math.hypot((ball.centerX - preBall.centerX),
                     (ball.centerY - preBall.centerY));
-            double nextfloat = Math.hypot((ball.centerX - nextBall.centerX),
+            double nextDistance = Math.hypot((ball.centerX - nextBall.centerX),
                     (ball.centerY - nextBall.centerY));
             // Balls closer than one ball width count as touching, and the neighbour's direction is
             // copied. The left neighbour is checked first.
-            if (prefloat <= mBallWidth && Ball.isRight(preBall)) {
+            if (preDistance <= mBallWidth && Ball.isRight(preBall)) {
                 Ball.setRight(ball, true);
-            } else if (nextfloat <= mBallWidth && !Ball.isRight(nextBall)) {
+            } else if (nextDistance <= mBallWidth && !Ball.isRight(nextBall)) {
                 Ball.setRight(ball, false);
             }
         }
@@ -251,12 +251,12 @@ public final class NewtonCradle extends LauncherHelper {
             // ball.
             if (mBitmaps.size() == mBalls.size()) {
                 int bitmapWidth = mBitmaps.get(i).getWidth();
-                int bitmapheightth = mBitmaps.get(i).getHeight();
+                int bitmapHeight = mBitmaps.get(i).getHeight();
                 // Example: a 500-pixel-wide bitmap on a 125-pixel ball gives a scale of 0.25.
-                float scalefloat = (float) mBallWidth / bitmapWidth;
-                float px = scalefloat * bitmapWidth / 2;
-                float py = scalefloat * bitmapheightth / 2;
-                mMatrix.setScale(scalefloat, scalefloat);
+                float scale = (float) mBallWidth / bitmapWidth;
+                float px = scale * bitmapWidth / 2;
+                float py = scale * bitmapHeight / 2;
+                mMatrix.setScale(scale, scale);
                 // The order matters: scale first, then rotate around the scaled centre, then move
                 // that centre onto the ball.
                 mMatrix.postRotate(ball.swingAngle, px, py);
@@ -345,21 +345,21 @@ public final class NewtonCradle extends LauncherHelper {
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
 
-        Uri imgurl = null;
+        Uri imageUri = null;
         // An empty path or a missing file leaves no URI, so the intent carries only the MIME type.
         File file = TextUtils.isEmpty(path) ? null : new File(path);
         if (file != null && file.exists()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                imgurl = FileProvider.getUriForFile(context,
+                imageUri = FileProvider.getUriForFile(context,
                         context.getPackageName() + ".provider", file);
             } else {
-                imgurl = Uri.fromFile(file);
+                imageUri = Uri.fromFile(file);
             }
         }
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent
                 .FLAG_GRANT_WRITE_URI_PERMISSION);
-        if (imgurl != null) {
-            intent.setDataAndType(imgurl, "image/*");
+        if (imageUri != null) {
+            intent.setDataAndType(imageUri, "image/*");
         } else {
             intent.setType("image/*");
         }
@@ -414,11 +414,11 @@ public final class NewtonCradle extends LauncherHelper {
                 // Missing or undecodable files are skipped, so the ball count equals the number of
                 // usable pictures.
                 if (new File(paths[i]).exists()) {
-                    Bitmap bm = BitmapFactory.decodeFile(paths[i]);
-                    if (bm == null) continue;
+                    Bitmap bitmap = BitmapFactory.decodeFile(paths[i]);
+                    if (bitmap == null) continue;
                     // keep the path at the same index as its bitmap (and ball)
                     imgPaths[mBitmaps.size()] = paths[i];
-                    mBitmaps.add(bm);
+                    mBitmaps.add(bitmap);
                 }
             }
             mCount = mBitmaps.size();
