@@ -171,9 +171,9 @@ public final class WillowParticle extends Particle {
     public void resetStartEndPosition() {
         // Type 0 sits half a texture width in from the left bound (-xMax).
         if (this.type == 0) {
-            float widthPercentage = (-this.xMax) + (getWidthPercentage(getTextureWidth()) / 2.0f);
-            this.startX = widthPercentage;
-            this.endX = widthPercentage;
+            float x = (-this.xMax) + (getWidthPercentage(getTextureWidth()) / 2.0f);
+            this.startX = x;
+            this.endX = x;
         } else {
             // This local shadows the field of the same name.
             int count = this.count;
@@ -194,9 +194,9 @@ public final class WillowParticle extends Particle {
             }
         }
         // Start equals end on both axes, so the particle never moves, it only rotates.
-        float heightPercentage = this.yMax - getHeightPercentage(getTextureHeight());
-        this.startY = heightPercentage;
-        this.endY = heightPercentage;
+        float y = this.yMax - getHeightPercentage(getTextureHeight());
+        this.startY = y;
+        this.endY = y;
     }
 
     /**
