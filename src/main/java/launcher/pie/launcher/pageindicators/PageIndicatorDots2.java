@@ -172,9 +172,8 @@ public class PageIndicatorDots2 extends PageIndicator {
                     mSelectColor = color;
                     mNormalColor = color;
                 } else {
-                    // -1 is 0xFFFFFFFF, the same opaque white as Color.WHITE.
-                    mSelectColor = -1;
-                    mNormalColor = -1;
+                    mSelectColor = Color.WHITE;
+                    mNormalColor = Color.WHITE;
                 }
             } else if (TextUtils.equals(colorName, "Dark")) {
                 mSelectColor = Color.BLACK;
