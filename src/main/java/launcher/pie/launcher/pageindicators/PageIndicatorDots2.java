@@ -57,16 +57,16 @@ public class PageIndicatorDots2 extends PageIndicator {
         mLauncher = Launcher.getLauncher(context);
         setCaretDrawable(new CaretDrawable(context));
         Resources resources = getResources();
-        DisplayMetrics dp = resources.getDisplayMetrics();
+        DisplayMetrics metrics = resources.getDisplayMetrics();
 
         // Per-page width used only for wrap_content measuring. For example, 5 pages take 100dp
         // plus padding.
-        pointWidth = Utilities.pxFromDp(20, dp);
-        mNormalRadius = Utilities.pxFromDp(3, dp);
+        pointWidth = Utilities.pxFromDp(20, metrics);
+        mNormalRadius = Utilities.pxFromDp(3, metrics);
         // Both radii are equal, so the active marker differs only in fill and alpha, not size.
-        mSelectRadius = Utilities.pxFromDp(3, dp);
-        defaultInterVal = Utilities.pxFromDp(15, dp);
-        mStrokeWidth = Utilities.pxFromDp(1, dp);
+        mSelectRadius = Utilities.pxFromDp(3, metrics);
+        defaultInterVal = Utilities.pxFromDp(15, metrics);
+        mStrokeWidth = Utilities.pxFromDp(1, metrics);
 
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);
@@ -160,13 +160,13 @@ public class PageIndicatorDots2 extends PageIndicator {
             mAllAppsHandle.setOnFocusChangeListener(mLauncher.mFocusHandler);
             mLauncher.setAllAppsButton(mAllAppsHandle);
 
-            ItemIndex p = UIUtils.getWallpaperPalette();
+            ItemIndex palette = UIUtils.getWallpaperPalette();
             String colorName = LauncherHelper.getString(getContext(), R.string.pref_desktop_color_default,
                     "pref_desktop_color");
             // Any other setting value leaves the current colors unchanged.
             if (TextUtils.equals(colorName, "Auto")) {
-                if (p != null) {
-                    int color = ExtractionUtils.isSuperLight(p)
+                if (palette != null) {
+                    int color = ExtractionUtils.isSuperLight(palette)
                             ? getContext().getResources().getColor(R.color.wallpaper_change_light)
                             : getContext().getResources().getColor(R.color.wallpaper_change_dark);
                     mSelectColor = color;
@@ -268,12 +268,12 @@ public class PageIndicatorDots2 extends PageIndicator {
                 float circleHeight = radius * 2;
                 float left = cx - radius;
                 float shortSide = circleHeight * 2 / 3;
-                float bootom = centerY + radius;
-                float top = bootom - shortSide;
+                float bottom = centerY + radius;
+                float top = bottom - shortSide;
 
                 // Paths are reused across frames and must be reset before rebuilding.
                 mHomePath.reset();
-                mHomePath.moveTo(left, bootom);
+                mHomePath.moveTo(left, bottom);
                 mHomePath.lineTo(left, top); //left top
 
                 float shortSide2 = circleHeight / 3;
@@ -317,10 +317,10 @@ public class PageIndicatorDots2 extends PageIndicator {
                     RectF rect = getTouchArea(i);
 
                     // Tests against centerY, so only the x coordinate decides the hit.
-                    boolean ret = rect.contains(x, centerY);
+                    boolean hit = rect.contains(x, centerY);
                     // The listener is called only when the touched marker differs from the current
                     // one. The first match wins.
-                    if (ret && mPosition != i) {
+                    if (hit && mPosition != i) {
                         mPosition = i;
 
                         mPageIndicatorClickListener.onPageIndicatorClick(mPosition, false);
@@ -338,9 +338,9 @@ public class PageIndicatorDots2 extends PageIndicator {
 
                 for (int i = 0; i < mNumPages; i++) {
                     RectF rect = getTouchArea(i);
-                    boolean ret = rect.contains(x, centerY);
+                    boolean hit = rect.contains(x, centerY);
 
-                    if (ret && mPosition != i) {
+                    if (hit && mPosition != i) {
                         mPosition = i;
 
                         mPageIndicatorClickListener.onPageIndicatorClick(mPosition, true);
