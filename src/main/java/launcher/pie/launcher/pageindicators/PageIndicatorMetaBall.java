@@ -52,7 +52,7 @@ public class PageIndicatorMetaBall extends PageIndicator {
     private float strokeWidth = 1f;
     private float lastLength;
     private boolean lastLoop = false;
-    private final RectF mMovingBal1 = new RectF();
+    private final RectF mMovingBall = new RectF();
     private Workspace mWorkspace;
     private int mIndicatorType = 1;
     private boolean mShowDrawerArrow;
@@ -195,9 +195,9 @@ public class PageIndicatorMetaBall extends PageIndicator {
         } else {
             setMetaballAlpha(0xff);
         }
-        float offest = unitTime * dx;
+        float offset = unitTime * dx;
         float defaultLength = initialTime + unitTime * activePage;
-        float length = defaultLength + offest;
+        float length = defaultLength + offset;
         float last = getLastLength();
         // On every page but the last, the offset is clamped to one slot so the ball stops on the
         // next dot.
@@ -208,7 +208,7 @@ public class PageIndicatorMetaBall extends PageIndicator {
                 return;
             }
             lastLoop = false;
-            length = defaultLength + Math.max(0f, Math.min(offest, unitTime));
+            length = defaultLength + Math.max(0f, Math.min(offset, unitTime));
             last = maxLength * length;
         } else {
             // On the last page, or a negative page, the ball snaps: 0 means the last dot and 1
@@ -261,11 +261,11 @@ public class PageIndicatorMetaBall extends PageIndicator {
         if (cs.size() > 0) {
             circle.center[0] = lastLength;
             paint.setAlpha(mMetaAlpha);
-            mMovingBal1.left = circle.center[0] - circle.radius;
-            mMovingBal1.top = circle.center[1] - circle.radius;
-            mMovingBal1.right = mMovingBal1.left + 2 * circle.radius;
-            mMovingBal1.bottom = mMovingBal1.top + 2 * circle.radius;
-            canvas.drawCircle(mMovingBal1.centerX(), mMovingBal1.centerY(), circle.radius, paint);
+            mMovingBall.left = circle.center[0] - circle.radius;
+            mMovingBall.top = circle.center[1] - circle.radius;
+            mMovingBall.right = mMovingBall.left + 2 * circle.radius;
+            mMovingBall.bottom = mMovingBall.top + 2 * circle.radius;
+            canvas.drawCircle(mMovingBall.centerX(), mMovingBall.centerY(), circle.radius, paint);
         }
 
         for (int i = 1; i < size; i++) {
@@ -428,16 +428,16 @@ public class PageIndicatorMetaBall extends PageIndicator {
             return;
         }
 
-        final int pl = getPaddingLeft();
-        int rt = getPaddingRight();
+        final int paddingLeft = getPaddingLeft();
+        int paddingRight = getPaddingRight();
 
         // Width fits all slots. Height is four dot diameters, which leaves room for swelled dots.
-        final int measuredWidth = (int) (pl + rt + maxLength);
+        final int measuredWidth = (int) (paddingLeft + paddingRight + maxLength);
         final int widthSize = resolveSizeAndState(measuredWidth, widthMeasureSpec, 1);
 
-        final int pb = getPaddingBottom();
-        final int pt = getPaddingTop();
-        final int measuredHeight = (int) (radius * 2 * 4 + pb + pt);
+        final int paddingBottom = getPaddingBottom();
+        final int paddingTop = getPaddingTop();
+        final int measuredHeight = (int) (radius * 2 * 4 + paddingBottom + paddingTop);
         final int heightSize = resolveSizeAndState(measuredHeight, heightMeasureSpec, 0);
 
         setMeasuredDimension(widthSize, heightSize);
