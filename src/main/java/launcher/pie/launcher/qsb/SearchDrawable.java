@@ -55,11 +55,11 @@ public final class SearchDrawable extends Drawable {
         if (mLogo < mLogoIds.length && (shape == 3 || shape == 4)){
             // Logos 2 and 3 are shrunk to 70% for the circle shape, e.g. 100x100 px becomes 70x70.
             if (shape == 4 && (mLogo >= 2 && mLogo <=3)){
-                Bitmap mBmpOrig = drawableToBitmap(mContext.getDrawable(mLogoIds[mLogo]));
+                Bitmap original = drawableToBitmap(mContext.getDrawable(mLogoIds[mLogo]));
                 Matrix matrix = new Matrix();
                 matrix.postScale(0.7f, 0.7f);
-                mBmp = Bitmap.createBitmap(mBmpOrig, 0, 0, mBmpOrig.getWidth(),
-                        mBmpOrig.getHeight(), matrix, true);
+                mBmp = Bitmap.createBitmap(original, 0, 0, original.getWidth(),
+                        original.getHeight(), matrix, true);
             } else
                 mBmp = drawableToBitmap(mContext.getDrawable(mLogoIds[mLogo]));
         }
@@ -116,35 +116,35 @@ public final class SearchDrawable extends Drawable {
                 // Pill shifted right by mStart: a left half-circle, a middle rectangle and a right
                 // half-circle.
                 float radius = h / 2;
-                RectF r2 = new RectF(mStart, 0, mStart + h, h);
-                RectF r3 = new RectF(w - h, 0, w, h);
-                RectF r4 = new RectF(radius + mStart, 0, w - radius, h);
+                RectF leftArc = new RectF(mStart, 0, mStart + h, h);
+                RectF rightArc = new RectF(w - h, 0, w, h);
+                RectF middleRect = new RectF(radius + mStart, 0, w - radius, h);
                 RectF tempRect = new RectF(0, 0, radius + mStart, h);
                 mRectPaint.setColor(mColor);
                 mRectPaint.setAlpha(mDefaultAlpha);
-                canvas.drawArc(r2, -270, 180, false, paint);
-                canvas.drawRect(r4, paint);
-                canvas.drawArc(r3, -90, 180, false, paint);
+                canvas.drawArc(leftArc, -270, 180, false, paint);
+                canvas.drawRect(middleRect, paint);
+                canvas.drawArc(rightArc, -90, 180, false, paint);
                 if (mBmp != null){
                     // Logo centred in the space right of mStart: w=300, mStart=30 and width 96
                     // give x=30+87=117.
-                    int ew = (w - mStart - mBmp.getWidth())/2;
-                    int dh = (h - mBmp.getHeight())/2;
-                    canvas.drawBitmap(mBmp, ew + mStart, dh,  null);
+                    int dx = (w - mStart - mBmp.getWidth())/2;
+                    int dy = (h - mBmp.getHeight())/2;
+                    canvas.drawBitmap(mBmp, dx + mStart, dy,  null);
                 }
                 break;
             case 4:
-                float ovR = h / 2;
-                RectF r11 = new RectF(0, 0, mRoundStart + ovR, h);
+                float circleRadius = h / 2;
+                RectF r11 = new RectF(0, 0, mRoundStart + circleRadius, h);
                 mRectPaint.setColor(mColor);
                 mRectPaint.setAlpha(mDefaultAlpha);
                 // Circle of diameter h whose left edge is at mRoundStart; the logo is centred
                 // inside it.
-                canvas.drawCircle(mRoundStart + ovR, ovR, ovR, paint);
+                canvas.drawCircle(mRoundStart + circleRadius, circleRadius, circleRadius, paint);
                 if (mBmp != null){
-                    int ew = (h - mBmp.getWidth())/2;
-                    int dh = (h - mBmp.getHeight())/2;
-                    canvas.drawBitmap(mBmp, mRoundStart + ew, dh, null);
+                    int dx = (h - mBmp.getWidth())/2;
+                    int dy = (h - mBmp.getHeight())/2;
+                    canvas.drawBitmap(mBmp, mRoundStart + dx, dy, null);
                 }
                 break;
         }
@@ -183,11 +183,11 @@ public final class SearchDrawable extends Drawable {
     public final void setScaleLogo(int logo){
         mLogo = logo;
         if (mLogo < mLogoIds.length){
-            Bitmap mBmpOrig = drawableToBitmap(mContext.getDrawable(mLogoIds[mLogo]));
+            Bitmap original = drawableToBitmap(mContext.getDrawable(mLogoIds[mLogo]));
             Matrix matrix = new Matrix();
             matrix.postScale(0.7f, 0.7f);
-            mBmp = Bitmap.createBitmap(mBmpOrig, 0, 0, mBmpOrig.getWidth(),
-                    mBmpOrig.getHeight(), matrix, true);
+            mBmp = Bitmap.createBitmap(original, 0, 0, original.getWidth(),
+                    original.getHeight(), matrix, true);
         }
         invalidateSelf();
     }
