@@ -105,7 +105,8 @@ public class QuickBallManager {
             if (homeViewParams == null) {
                 homeViewParams = new WindowManager.LayoutParams();
                 // The window type depends on whether the API level is at least 26.
-                homeViewParams.type = (Build.VERSION.SDK_INT >= 26) ? 2038 : 2003;
+                homeViewParams.type = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                        ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
                 homeViewParams.format = PixelFormat.TRANSLUCENT;
                 homeViewParams.flags =
                         WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager
@@ -189,7 +190,8 @@ public class QuickBallManager {
             menuViewParams.y = 0;
             menuViewParams.gravity = Gravity.LEFT | Gravity.TOP;
             menuViewParams.format = PixelFormat.TRANSLUCENT;
-            menuViewParams.type = (Build.VERSION.SDK_INT >= 26) ? 2038 : 2003;
+            menuViewParams.type = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                    ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
             menuViewParams.flags =
                     WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED |
                             WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
@@ -377,7 +379,8 @@ public class QuickBallManager {
             screenShotResultContainerParams.gravity = Gravity.LEFT | Gravity.TOP;
             screenShotResultContainerParams.format = PixelFormat.TRANSLUCENT;
             screenShotResultContainerParams.type = (Build.VERSION.SDK_INT >=
-                    Build.VERSION_CODES.O) ? 2038 : 2003;
+                    Build.VERSION_CODES.O) ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                    : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
             screenShotResultContainerParams.flags = WindowManager.LayoutParams
                     .FLAG_NOT_TOUCH_MODAL;
             screenShotResultContainerParams.width = resultRawWidth;
@@ -661,7 +664,8 @@ public class QuickBallManager {
                 homeHideViewParams.y = homeViewParams.y;
                 homeHideViewParams.gravity = Gravity.LEFT | Gravity.TOP;
                 homeHideViewParams.format = PixelFormat.TRANSLUCENT;
-                homeHideViewParams.type = (Build.VERSION.SDK_INT >= 26) ? 2038 : 2003;
+                homeHideViewParams.type = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                        ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
                 homeHideViewParams.flags =
                         WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL |
                                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
