@@ -223,51 +223,51 @@ public class QuickBallManager {
                     .quick_ball_menu_container);
             switch (index) {
                 case 1://分屏
-                    ImageView iv_late = (ImageView) container.findViewById(R.id.quick_control_split);
-                    if (iv_late == null) {
+                    ImageView splitIcon = (ImageView) container.findViewById(R.id.quick_control_split);
+                    if (splitIcon == null) {
                         return;
                     }
-                    set = a_2.h(iv_late, 2131230918);
+                    set = a_2.h(splitIcon, 2131230918);
                     // Scales from the current scale, so an interrupted animation continues from
                     // where it stopped instead of jumping.
-                    set.playTogether(ObjectAnimator.ofFloat(iv_late, "ScaleX", iv_late.getScaleX(), 1.1f).setDuration(200),
-                            ObjectAnimator.ofFloat(iv_late, "ScaleY", iv_late.getScaleY(), 1.1f).setDuration(200));
+                    set.playTogether(ObjectAnimator.ofFloat(splitIcon, "ScaleX", splitIcon.getScaleX(), 1.1f).setDuration(200),
+                            ObjectAnimator.ofFloat(splitIcon, "ScaleY", splitIcon.getScaleY(), 1.1f).setDuration(200));
                     break;
                 case 2://更多
-                    ImageView iv_cup = (ImageView) container.findViewById(R.id.quick_control_more);
-                    if (iv_cup == null) {
+                    ImageView moreIcon = (ImageView) container.findViewById(R.id.quick_control_more);
+                    if (moreIcon == null) {
                         return;
                     }
-                    set = a_2.h(iv_cup, 2131230919);
-                    set.playTogether(ObjectAnimator.ofFloat(iv_cup, "ScaleX", iv_cup.getScaleX(), 1.1f).setDuration(200),
-                            ObjectAnimator.ofFloat(iv_cup, "ScaleY", iv_cup.getScaleY(), 1.1f).setDuration(200));
+                    set = a_2.h(moreIcon, 2131230919);
+                    set.playTogether(ObjectAnimator.ofFloat(moreIcon, "ScaleX", moreIcon.getScaleX(), 1.1f).setDuration(200),
+                            ObjectAnimator.ofFloat(moreIcon, "ScaleY", moreIcon.getScaleY(), 1.1f).setDuration(200));
                     break;
                 case 3://打电话
-                    ImageView iv_call = (ImageView) container.findViewById(R.id.quick_control_call);
-                    if (iv_call == null) {
+                    ImageView callIcon = (ImageView) container.findViewById(R.id.quick_control_call);
+                    if (callIcon == null) {
                         return;
                     }
-                    set = a_2.h(iv_call, 2131230920);
-                    set.playTogether(ObjectAnimator.ofFloat(iv_call, "ScaleX", iv_call.getScaleX(), 1.1f).setDuration(200),
-                            ObjectAnimator.ofFloat(iv_call, "ScaleY", iv_call.getScaleY(), 1.1f).setDuration(200));
+                    set = a_2.h(callIcon, 2131230920);
+                    set.playTogether(ObjectAnimator.ofFloat(callIcon, "ScaleX", callIcon.getScaleX(), 1.1f).setDuration(200),
+                            ObjectAnimator.ofFloat(callIcon, "ScaleY", callIcon.getScaleY(), 1.1f).setDuration(200));
                     break;
                 case 4://发短信
-                    ImageView iv_msg = (ImageView) container.findViewById(R.id.quick_control_message);
-                    if (iv_msg == null) {
+                    ImageView messageIcon = (ImageView) container.findViewById(R.id.quick_control_message);
+                    if (messageIcon == null) {
                         return;
                     }
-                    set = a_2.h(iv_msg, 2131230922);
-                    set.playTogether(ObjectAnimator.ofFloat(iv_msg, "ScaleX", iv_msg.getScaleX(), 1.1f).setDuration(200),
-                            ObjectAnimator.ofFloat(iv_msg, "ScaleY", iv_msg.getScaleY(), 1.1f).setDuration(200));
+                    set = a_2.h(messageIcon, 2131230922);
+                    set.playTogether(ObjectAnimator.ofFloat(messageIcon, "ScaleX", messageIcon.getScaleX(), 1.1f).setDuration(200),
+                            ObjectAnimator.ofFloat(messageIcon, "ScaleY", messageIcon.getScaleY(), 1.1f).setDuration(200));
                     break;
                 case 5://激光
-                    ImageView iv_delete = (ImageView) container.findViewById(R.id.quick_control_laser);
-                    if (iv_delete == null) {
+                    ImageView laserIcon = (ImageView) container.findViewById(R.id.quick_control_laser);
+                    if (laserIcon == null) {
                         return;
                     }
-                    set = a_2.h(iv_delete, 2131230921);
-                    set.playTogether(ObjectAnimator.ofFloat(iv_delete, "ScaleX", iv_delete.getScaleX(), 1.1f).setDuration(200),
-                            ObjectAnimator.ofFloat(iv_delete, "ScaleY", iv_delete.getScaleY(), 1.1f).setDuration(200));
+                    set = a_2.h(laserIcon, 2131230921);
+                    set.playTogether(ObjectAnimator.ofFloat(laserIcon, "ScaleX", laserIcon.getScaleX(), 1.1f).setDuration(200),
+                            ObjectAnimator.ofFloat(laserIcon, "ScaleY", laserIcon.getScaleY(), 1.1f).setDuration(200));
                     break;
             }
             if (set != null) {
@@ -283,50 +283,50 @@ public class QuickBallManager {
                     .quick_ball_menu_container);
             switch (index) {
                 case 1://分屏
-                    ImageView iv_late = (ImageView) container.findViewById(R.id.quick_control_split);
-                    if (iv_late == null) {
+                    ImageView splitIcon = (ImageView) container.findViewById(R.id.quick_control_split);
+                    if (splitIcon == null) {
                         return;
                     }
-                    set = a_2.h(iv_late, 2131230924);
+                    set = a_2.h(splitIcon, 2131230924);
                     // Returns to scale 1 from wherever the selection animation left the icon.
-                    set.playTogether(ObjectAnimator.ofFloat(iv_late, "ScaleX", iv_late.getScaleX(), 1f).setDuration(200),
-                            ObjectAnimator.ofFloat(iv_late, "ScaleY", iv_late.getScaleY(), 1f).setDuration(200));
+                    set.playTogether(ObjectAnimator.ofFloat(splitIcon, "ScaleX", splitIcon.getScaleX(), 1f).setDuration(200),
+                            ObjectAnimator.ofFloat(splitIcon, "ScaleY", splitIcon.getScaleY(), 1f).setDuration(200));
                     break;
                 case 2://更多
-                    ImageView iv_cup = (ImageView) container.findViewById(R.id.quick_control_more);
-                    if (iv_cup == null) {
+                    ImageView moreIcon = (ImageView) container.findViewById(R.id.quick_control_more);
+                    if (moreIcon == null) {
                         return;
                     }
-                    set = a_2.h(iv_cup, 2131230925);
-                    set.playTogether(ObjectAnimator.ofFloat(iv_cup, "ScaleX", iv_cup.getScaleX(), 1f).setDuration(200),
-                            ObjectAnimator.ofFloat(iv_cup, "ScaleY", iv_cup.getScaleY(), 1f).setDuration(200));
+                    set = a_2.h(moreIcon, 2131230925);
+                    set.playTogether(ObjectAnimator.ofFloat(moreIcon, "ScaleX", moreIcon.getScaleX(), 1f).setDuration(200),
+                            ObjectAnimator.ofFloat(moreIcon, "ScaleY", moreIcon.getScaleY(), 1f).setDuration(200));
                     break;
                 case 3://打电话
-                    ImageView iv_call = (ImageView) container.findViewById(R.id.quick_control_call);
-                    if (iv_call == null) {
+                    ImageView callIcon = (ImageView) container.findViewById(R.id.quick_control_call);
+                    if (callIcon == null) {
                         return;
                     }
-                    set = a_2.h(iv_call, 2131230926);
-                    set.playTogether(ObjectAnimator.ofFloat(iv_call, "ScaleX", iv_call.getScaleX(), 1f).setDuration(200),
-                            ObjectAnimator.ofFloat(iv_call, "ScaleY", iv_call.getScaleY(), 1f).setDuration(200));
+                    set = a_2.h(callIcon, 2131230926);
+                    set.playTogether(ObjectAnimator.ofFloat(callIcon, "ScaleX", callIcon.getScaleX(), 1f).setDuration(200),
+                            ObjectAnimator.ofFloat(callIcon, "ScaleY", callIcon.getScaleY(), 1f).setDuration(200));
                     break;
                 case 4://发短信
-                    ImageView iv_msg = (ImageView) container.findViewById(R.id.quick_control_message);
-                    if (iv_msg == null) {
+                    ImageView messageIcon = (ImageView) container.findViewById(R.id.quick_control_message);
+                    if (messageIcon == null) {
                         return;
                     }
-                    set = a_2.h(iv_msg, 2131230928);
-                    set.playTogether(ObjectAnimator.ofFloat(iv_msg, "ScaleX", iv_msg.getScaleX(), 1f).setDuration(200),
-                            ObjectAnimator.ofFloat(iv_msg, "ScaleY", iv_msg.getScaleY(), 1f).setDuration(200));
+                    set = a_2.h(messageIcon, 2131230928);
+                    set.playTogether(ObjectAnimator.ofFloat(messageIcon, "ScaleX", messageIcon.getScaleX(), 1f).setDuration(200),
+                            ObjectAnimator.ofFloat(messageIcon, "ScaleY", messageIcon.getScaleY(), 1f).setDuration(200));
                     break;
                 case 5://激光
-                    ImageView iv_delete = (ImageView) container.findViewById(R.id.quick_control_laser);
-                    if (iv_delete == null) {
+                    ImageView laserIcon = (ImageView) container.findViewById(R.id.quick_control_laser);
+                    if (laserIcon == null) {
                         return;
                     }
-                    set = a_2.h(iv_delete, 2131230927);
-                    set.playTogether(ObjectAnimator.ofFloat(iv_delete, "ScaleX", iv_delete.getScaleX(), 1f).setDuration(200),
-                            ObjectAnimator.ofFloat(iv_delete, "ScaleY", iv_delete.getScaleY(), 1f).setDuration(200));
+                    set = a_2.h(laserIcon, 2131230927);
+                    set.playTogether(ObjectAnimator.ofFloat(laserIcon, "ScaleX", laserIcon.getScaleX(), 1f).setDuration(200),
+                            ObjectAnimator.ofFloat(laserIcon, "ScaleY", laserIcon.getScaleY(), 1f).setDuration(200));
                     break;
             }
             if (set != null) {
@@ -519,7 +519,7 @@ public class QuickBallManager {
      * Kept for hide views created later and applied to a current one at once.
      */
     public void changerHideView(int id) {
-        homeHideImageURL = id;
+        homeHideImageId = id;
         if (homeHideView != null) {
             homeHideView.changerHideView(id);
         }
@@ -603,7 +603,7 @@ public class QuickBallManager {
         }
     }
 
-    private int homeHideImageURL = -1;
+    private int homeHideImageId = -1;
 
     public void setHomeViewAlphaHide() {
         if (homeView != null) {
@@ -642,10 +642,10 @@ public class QuickBallManager {
                 });
                 set.start();
                 // -1 means changerHideView was never called, so the default image is used.
-                if (homeHideImageURL == -1) {// no custom hide image set, use the default one
+                if (homeHideImageId == -1) {// no custom hide image set, use the default one
                     homeHideView.changerHideView(2131230909);
                 } else {
-                    homeHideView.changerHideView(homeHideImageURL);
+                    homeHideView.changerHideView(homeHideImageId);
                 }
 
 
