@@ -372,7 +372,7 @@ public class SettingsActivity extends MyCompatToolbarActivity
             if (valueDefault1 || !valueDefault2) {
             } else {
                 ToastHelper2.makeText(this, getResources()
-                        .getString(R.string.toast_press_home_to_return), 1)
+                        .getString(R.string.toast_press_home_to_return), Toast.LENGTH_LONG)
                         .show();
             }
             finish();
