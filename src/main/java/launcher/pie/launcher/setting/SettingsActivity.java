@@ -73,8 +73,8 @@ public class SettingsActivity extends MyCompatToolbarActivity
     Runnable finishRunnable;
     private String mFragmentTitle = "SETTINGS_FRAGMENT";
     private SettingPreFragment topLevelPreferences = null;
-    private boolean valueDefault1 = false;
-    private boolean valueDefault2 = false;
+    private boolean mDefaultAtCreate = false;
+    private boolean mDefaultAtResume = false;
     private boolean isCharge;
 
     public SettingsActivity() {
@@ -119,11 +119,11 @@ public class SettingsActivity extends MyCompatToolbarActivity
                     if (info.activityInfo.packageName.equals("android")) {
                         Resources resources = context
                                 .getResources();
-                        String TEXT = resources.getString(R.string.more_no_default_selected);
+                        String noDefaultText = resources.getString(R.string.more_no_default_selected);
                         String name = resources.getString(R.string.app_name);
                         // This returns true only when the app_name string equals
                         // more_no_default_selected in the current resources.
-                        if (name.equals(TEXT)) {
+                        if (name.equals(noDefaultText)) {
                             DEFAULT_LAUNCHER = true;
                             return true;
                         } else {
@@ -280,9 +280,9 @@ public class SettingsActivity extends MyCompatToolbarActivity
     }
 
     public static void startLauncherSetting(Context context) {
-        Intent mIntent = new Intent(context, SettingsActivity.class);
-        mIntent.putExtra("fragment_title", "unread_gmail");
-        context.startActivity(mIntent);
+        Intent intent = new Intent(context, SettingsActivity.class);
+        intent.putExtra("fragment_title", "unread_gmail");
+        context.startActivity(intent);
     }
 
     /**
@@ -290,10 +290,10 @@ public class SettingsActivity extends MyCompatToolbarActivity
      * settings are shown.
      */
     public static void startLauncherSetting(Context context, Boolean isChange) {
-        Intent mIntent = new Intent(context, SettingsActivity.class);
-        mIntent.putExtra("fragment_title", "SETTINGS_FRAGMENT");
-        mIntent.putExtra("is_from_hide_app_activity", isChange);
-        context.startActivity(mIntent);
+        Intent intent = new Intent(context, SettingsActivity.class);
+        intent.putExtra("fragment_title", "SETTINGS_FRAGMENT");
+        intent.putExtra("is_from_hide_app_activity", isChange);
+        context.startActivity(intent);
     }
 
     public final boolean isCharge() {
@@ -307,10 +307,10 @@ public class SettingsActivity extends MyCompatToolbarActivity
             switch (requestCode) {
                 case 68:
                     if (data != null) {
-                        List<ComponentKey> componentKey = data.getParcelableArrayListExtra("intent_key_apps");
+                        List<ComponentKey> componentKeys = data.getParcelableArrayListExtra("intent_key_apps");
                         StringBuffer buffer = new StringBuffer();
-                        if (componentKey != null) {
-                            for (ComponentKey key : componentKey) {
+                        if (componentKeys != null) {
+                            for (ComponentKey key : componentKeys) {
                                 // Each component is written as a flattened name followed by ";".
                                 // For example, two apps give "a/.A;b/.B;". A null or empty list
                                 // stores "". A failed commit is ignored.
@@ -369,7 +369,7 @@ public class SettingsActivity extends MyCompatToolbarActivity
         } else {
             // The toast appears only when the app was not the default launcher at creation but was
             // at the last resume.
-            if (valueDefault1 || !valueDefault2) {
+            if (mDefaultAtCreate || !mDefaultAtResume) {
             } else {
                 ToastHelper2.makeText(this, getResources()
                         .getString(R.string.toast_press_home_to_return), Toast.LENGTH_LONG)
@@ -507,9 +507,9 @@ public class SettingsActivity extends MyCompatToolbarActivity
 
         // Prime state is read once here and is not refreshed on resume.
         isCharge = OsUtil.isPrimeUser(getApplicationContext());
-        // valueDefault1 records the default-launcher state at creation, and onResume refreshes
-        // valueDefault2 for comparison in onBackPressed.
-        valueDefault1 = isDefaultLauncher(this);
+        // mDefaultAtCreate records the default-launcher state at creation, and onResume refreshes
+        // mDefaultAtResume for comparison in onBackPressed.
+        mDefaultAtCreate = isDefaultLauncher(this);
     }
 
     @Override
@@ -567,7 +567,7 @@ public class SettingsActivity extends MyCompatToolbarActivity
         PrimeController.checkHasRate(this);
         // The user may have picked another home app meanwhile: look it up again.
         sForceCheckIsDefaultLauncher = true;
-        valueDefault2 = isDefaultLauncher(this);
+        mDefaultAtResume = isDefaultLauncher(this);
         if (finishRunnable != null) {
             runOnUiThread(finishRunnable);
             // The runnable is cleared so it runs at most once.
