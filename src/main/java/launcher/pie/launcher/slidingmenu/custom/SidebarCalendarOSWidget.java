@@ -236,16 +236,16 @@ public class SidebarCalendarOSWidget extends OSBasicWidget implements View.OnCli
                         String durationStr = null;
                         if (!TextUtils.isEmpty(rrule)) {
                             try {
-                                RecurrenceRule r = new RecurrenceRule(rrule);
-                                RecurrenceRuleIterator ti = r.iterator(new DateTime(dstart));
-                                ti.fastForward(startTime);
-                                if (!ti.hasNext()) {
+                                RecurrenceRule rule = new RecurrenceRule(rrule);
+                                RecurrenceRuleIterator ruleIterator = rule.iterator(new DateTime(dstart));
+                                ruleIterator.fastForward(startTime);
+                                if (!ruleIterator.hasNext()) {
                                     continue;
                                 }
                                 // From here on, dstart is the value derived from the rule, not the
                                 // row's DTSTART. It is kept only if it falls within [startTime,
                                 // startTime + 24 h].
-                                dstart = ti.nextDateTime().getTimestamp();
+                                dstart = ruleIterator.nextDateTime().getTimestamp();
                                 Date today = new Date(startTime);
                                 // Both callers pass a time whose hour is already 0, so next24
                                 // comes out as startTime + 24 h. Minutes and seconds are not
@@ -316,13 +316,13 @@ public class SidebarCalendarOSWidget extends OSBasicWidget implements View.OnCli
                         String durationStr = null;
                         if (!TextUtils.isEmpty(rrule)) {
                             try {
-                                RecurrenceRule r = new RecurrenceRule(rrule);
-                                RecurrenceRuleIterator ti = r.iterator(new DateTime(dstart));
-                                ti.fastForward(startTime);
-                                if (!ti.hasNext()) {
+                                RecurrenceRule rule = new RecurrenceRule(rrule);
+                                RecurrenceRuleIterator ruleIterator = rule.iterator(new DateTime(dstart));
+                                ruleIterator.fastForward(startTime);
+                                if (!ruleIterator.hasNext()) {
                                     continue;
                                 }
-                                dstart = ti.nextDateTime().getTimestamp();
+                                dstart = ruleIterator.nextDateTime().getTimestamp();
                                 Date today = new Date(startTime);
                                 today.setHours(0);
 
@@ -469,7 +469,7 @@ public class SidebarCalendarOSWidget extends OSBasicWidget implements View.OnCli
         ViewGroup.LayoutParams mcParam = mWidgetContainer.getLayoutParams();
         int mcHeight = mcParam.height;
         int mcWidth = mcParam.width;
-        int odh = dayItemHeight;//old day item height, the day adapter is only notified when it changes
+        int oldDayItemHeight = dayItemHeight;//old day item height, the day adapter is only notified when it changes
 
         // Seven columns share 88% of half the width; mcWidth / 2 is integer division. Example:
         // width 1000 gives 500 * 0.88 / 7 = 62.
@@ -492,16 +492,16 @@ public class SidebarCalendarOSWidget extends OSBasicWidget implements View.OnCli
         mWidgetContainer.measure(widthMeasureSpec,heightMeasureSpec);
         mParent.measure(widthMeasureSpec,heightMeasureSpec);
 
-        int osih = scheduleItemHeight;// old schedule item height
+        int oldScheduleItemHeight = scheduleItemHeight;// old schedule item height
         // Three schedule rows share 88% of the final height, e.g. 600 gives 176.
         scheduleItemHeight = (int)((mcHeight * 0.88) / 3);
         // Adapters are notified only when an item size changes, because each notify rebinds every
         // item.
-        if (odh != dayItemHeight){
+        if (oldDayItemHeight != dayItemHeight){
             if (mDayAdapter !=null)mDayAdapter.notifyDataSetChanged();
         }
 
-        if (scheduleItemHeight!=osih){
+        if (scheduleItemHeight!=oldScheduleItemHeight){
             if (mScheduleAdapter!=null)mScheduleAdapter.notifyDataSetChanged();
         }
 
@@ -517,7 +517,7 @@ public class SidebarCalendarOSWidget extends OSBasicWidget implements View.OnCli
             // today for the red text in the grid.
             dayOfMonth = currentDay = c.get(Calendar.DATE);
             int month = c.get(Calendar.MONTH);
-            int day_of_week = c.get(Calendar.DAY_OF_WEEK);
+            int dayOfWeek = c.get(Calendar.DAY_OF_WEEK);
             if (mDayTv!=null)mDayTv.setText("" + dayOfMonth);
 
             String[] months = new String[]{"JANUARY", "FEBRUARY", "MARCH",
@@ -541,12 +541,12 @@ public class SidebarCalendarOSWidget extends OSBasicWidget implements View.OnCli
             // Blank cells before the 1st in a Sunday-first grid, since DAY_OF_WEEK runs from
             // Sunday=1 to Saturday=7. Example: if the 15th is a Wednesday (4), (4 - 15 % 7 + 7) %
             // 7 = 3 blanks, so the 1st lands in the Wednesday column.
-            int leftDay = (day_of_week - dayOfMonth % 7 + 7) % 7;
-            int totalSge = leftDay + maxDate;
+            int leftDay = (dayOfWeek - dayOfMonth % 7 + 7) % 7;
+            int totalCells = leftDay + maxDate;
             // Rows needed for the blanks plus the days, rounded up. Example: 3 + 31 = 34 cells
             // needs 5 rows, so dayList holds 7 letters + 35 cells = 42 entries. A sixth week row
             // makes it 49, which onMeasure detects with size() > 42.
-            int rowCount = totalSge / 7 + (totalSge % 7 > 0 ? 1 : 0);
+            int rowCount = totalCells / 7 + (totalCells % 7 > 0 ? 1 : 0);
             // Indexes start at 7 to skip the weekday letters, so cell i shows day i - leftDay - 6.
             // The other cells stay empty strings, which the day click handler treats as non-days.
             for (int i = 7; i < rowCount * 7 + 7; i++) {
