@@ -106,8 +106,8 @@ public class SidebarLayoutCustom extends FrameLayout implements Insettable {
 
 
                 // Set Content
-                WeatherInfo itemsOS14 = WidgetWeatherActivity.parseWeatherInfo(WidgetWeatherActivity.getWeatherData(getContext()), null);
-                mWeatherViewOS14.updateWeather(itemsOS14);
+                WeatherInfo weatherInfo = WidgetWeatherActivity.parseWeatherInfo(WidgetWeatherActivity.getWeatherData(getContext()), null);
+                mWeatherViewOS14.updateWeather(weatherInfo);
 
                 // Add calendar
                 mContainerView.addView(new SidebarCalendarOSWidget(context), params);
