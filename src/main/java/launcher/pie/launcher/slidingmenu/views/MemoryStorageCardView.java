@@ -62,29 +62,29 @@ public class MemoryStorageCardView extends BaseContainer {
         // Thresholds must be ascending, because the ring takes the color of the first threshold at
         // or above its percent. Battery at 4% gets the first color, 15% the second, and up to 100%
         // the third.
-        float[] percentLashValue = {0.05f, 0.2f, 1.00f};
-        HashMap<Float, Integer> percentColorMap = new HashMap<>();
-        percentColorMap.put(percentLashValue[0], 0xFFFF3333);
-        percentColorMap.put(percentLashValue[1], 0xFFFFC633);
-        percentColorMap.put(percentLashValue[2], 0xFF62C261);
+        float[] batteryThresholds = {0.05f, 0.2f, 1.00f};
+        HashMap<Float, Integer> batteryPercentColorMap = new HashMap<>();
+        batteryPercentColorMap.put(batteryThresholds[0], 0xFFFF3333);
+        batteryPercentColorMap.put(batteryThresholds[1], 0xFFFFC633);
+        batteryPercentColorMap.put(batteryThresholds[2], 0xFF62C261);
         if (batteryCircleView != null) {
-            batteryCircleView.setPercentColor(percentLashValue, percentColorMap);
+            batteryCircleView.setPercentColor(batteryThresholds, batteryPercentColorMap);
         }
 
         // Memory use above 0.8 and up to 100% takes the last threshold's color.
-        float[] melapercentLashValue = {0.60f, 0.8f, 1.00f};
-        HashMap<Float, Integer> meloryPercentColorMap = new HashMap<>();
-        meloryPercentColorMap.put(melapercentLashValue[0], 0xFF33A0FF);
-        meloryPercentColorMap.put(melapercentLashValue[1], 0xFFFFC633);
-        meloryPercentColorMap.put(melapercentLashValue[2], 0xFFFF3333);
-        memoryCircleView.setPercentColor(melapercentLashValue, meloryPercentColorMap);
+        float[] memoryThresholds = {0.60f, 0.8f, 1.00f};
+        HashMap<Float, Integer> memoryPercentColorMap = new HashMap<>();
+        memoryPercentColorMap.put(memoryThresholds[0], 0xFF33A0FF);
+        memoryPercentColorMap.put(memoryThresholds[1], 0xFFFFC633);
+        memoryPercentColorMap.put(memoryThresholds[2], 0xFFFF3333);
+        memoryCircleView.setPercentColor(memoryThresholds, memoryPercentColorMap);
 
         memoryContainerView.setOnClickListener(view -> {
         });
 
-        View batterycontainerView = findViewById(R.id.side_battery_container);
-        if (batterycontainerView != null) {
-            batterycontainerView.setOnClickListener(view -> {
+        View batteryContainerView = findViewById(R.id.side_battery_container);
+        if (batteryContainerView != null) {
+            batteryContainerView.setOnClickListener(view -> {
                 Context context1 = getContext();
                 try {
                     Intent intent = new Intent(Intent.ACTION_POWER_USAGE_SUMMARY);
@@ -101,10 +101,10 @@ public class MemoryStorageCardView extends BaseContainer {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        float sidemax_text = SidebarOS14Weather.maxSideBarTextSize;
-        if (sidemax_text > 0) {
+        float maxTextSize = SidebarOS14Weather.maxSideBarTextSize;
+        if (maxTextSize > 0) {
             if (hadUsedMemoryTv != null) {
-                hadUsedMemoryTv.setTextSize(sidemax_text);
+                hadUsedMemoryTv.setTextSize(maxTextSize);
             }
             if (allMemoryTv != null) {
                 allMemoryTv.setTextSize(SidebarOS14Weather.maxSideBarTextSize);
@@ -131,31 +131,31 @@ public class MemoryStorageCardView extends BaseContainer {
             Intent batteryIntent = MatrixUtils.registerReceiverCompat(getContext(), null,
                     new IntentFilter(Intent.ACTION_BATTERY_CHANGED), null, null, Context.RECEIVER_EXPORTED);
             if (batteryIntent != null) {
-                int baterylevel = batteryIntent.getIntExtra(BatteryManager.EXTRA_LEVEL,
+                int batteryLevel = batteryIntent.getIntExtra(BatteryManager.EXTRA_LEVEL,
                         100);
                 // The level is treated as 0 to 100, so 42 becomes 0.42. A missing extra counts as
                 // 100.
-                batteryCircleView.setPercent(baterylevel * 0.01f);
-                IntrinsicsHelper.setTextWithSuffix(baterylevel,"%",batteryLevelTv);
+                batteryCircleView.setPercent(batteryLevel * 0.01f);
+                IntrinsicsHelper.setTextWithSuffix(batteryLevel,"%",batteryLevelTv);
             }
         }
     }
 
     public static void updateMemoryUsage(final MemoryStorageCardView view) {
-        final long allmemory = OsUtil.getTotalMemorytoLong();
-        view.currentHadUsedMemory = allmemory - OsUtil.getAvailMemorytoLong(view.getContext());
-        final long hadusermemory = view.currentHadUsedMemory;
+        final long totalMemory = OsUtil.getTotalMemorytoLong();
+        view.currentHadUsedMemory = totalMemory - OsUtil.getAvailMemorytoLong(view.getContext());
+        final long usedMemory = view.currentHadUsedMemory;
         // Views are changed through post so they are touched on the UI thread.
         view.post(() -> {
-            float f = Math.min(1.0f,
-                    Math.max(0.0f, ((float) (hadusermemory / 1024)) / ((float) (allmemory / 1024))));
-            view.memoryCircleView.setPercent(f);
-            double xx = 1024.0d * 1024.0d * 1024.0d;
+            float percent = Math.min(1.0f,
+                    Math.max(0.0f, ((float) (usedMemory / 1024)) / ((float) (totalMemory / 1024))));
+            view.memoryCircleView.setPercent(percent);
+            double bytesPerGib = 1024.0d * 1024.0d * 1024.0d;
             DecimalFormat format = new DecimalFormat("###0.0");
             // Used memory shows in GiB with one decimal, and the total is rounded up. For example,
             // 3 GiB of 7.6 GiB reads "3.0/8".
-            String usemory_format = format.format(((double) hadusermemory) / xx) + "/" + ((int) Math.ceil(((double) allmemory) / xx));
-            view.hadUsedMemoryTv.setText(usemory_format);
+            String usedMemoryText = format.format(((double) usedMemory) / bytesPerGib) + "/" + ((int) Math.ceil(((double) totalMemory) / bytesPerGib));
+            view.hadUsedMemoryTv.setText(usedMemoryText);
         });
     }
 }
