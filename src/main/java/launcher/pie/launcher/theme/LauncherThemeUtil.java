@@ -68,44 +68,44 @@ public final class LauncherThemeUtil  extends IconThemeBase {
     public static boolean monoIcon = false;
 
     public static Bitmap drawFlippedBitmap(Context context, Bitmap bitmap) {
-        float[] arrList;
+        float[] meshVerts;
 
-        int mWidth = bitmap.getWidth();
-        int mHeight = bitmap.getHeight();
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
 
-        Bitmap bmRet = Bitmap.createBitmap(mWidth, mHeight, Bitmap.Config.ARGB_8888);
+        Bitmap flipped = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 
         Rect[] miniBound = IconNormalizer.getInstance(context).getMinBound(bitmap);
 
-        Canvas canvas = new Canvas(bmRet);
+        Canvas canvas = new Canvas(flipped);
         canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
         canvas.translate(0, miniBound[0].top / 2);
 
         int index = 0;
-        arrList = new float[(mWidth + 1) * (mHeight + 1) * 2];
+        meshVerts = new float[(width + 1) * (height + 1) * 2];
 
         // For a square bitmap the steps visit only the four corners, the vertices a 1x1 mesh
         // reads.
-        for (int y = 0; y <= mHeight; y += bitmap.getWidth()) {
-            for (int x = 0; x <= mWidth; x += bitmap.getHeight()) {
+        for (int y = 0; y <= height; y += bitmap.getWidth()) {
+            for (int x = 0; x <= width; x += bitmap.getHeight()) {
                 if (x <= miniBound[0].left) {
                     float px = x;
-                    arrList[index++] = px;
-                    arrList[index++] = y;
+                    meshVerts[index++] = px;
+                    meshVerts[index++] = y;
 
                 } else {
                     // Stretches the content horizontally. Example: width 192, left 20, content
                     // width 152: the right corner moves to 172 / 152 * 172 ≈ 194.6.
                     float px = (bitmap.getWidth() - miniBound[0].left) * 1.0f / miniBound[0].width() * (x - miniBound[0].left);
 
-                    arrList[index++] = px;
-                    arrList[index++] = y - miniBound[0].top;
+                    meshVerts[index++] = px;
+                    meshVerts[index++] = y - miniBound[0].top;
                 }
             }
         }
 
-        canvas.drawBitmapMesh(bitmap, 1, 1, arrList, 0, null, 0, new Paint(Paint.FILTER_BITMAP_FLAG));
-        return bmRet;
+        canvas.drawBitmapMesh(bitmap, 1, 1, meshVerts, 0, null, 0, new Paint(Paint.FILTER_BITMAP_FLAG));
+        return flipped;
     }
 
     /**
@@ -283,10 +283,10 @@ public final class LauncherThemeUtil  extends IconThemeBase {
                 canvas.setDensity(maskBitmap.getDensity());
                 canvas.drawBitmap(maskBitmap, 0, 0, paint);
 
-                Rect[] tmpResult = IconNormalizer.getInstance(LauncherApplication.getContext()).getMinBound(bitmapMaskInverted);
+                Rect[] maskBounds = IconNormalizer.getInstance(LauncherApplication.getContext()).getMinBound(bitmapMaskInverted);
 
-                maskOutInRect[0].set(tmpResult[0]);
-                maskOutInRect[1].set(tmpResult[1]);
+                maskOutInRect[0].set(maskBounds[0]);
+                maskOutInRect[1].set(maskBounds[1]);
 
                 maskOutInRect[0].top -= 1;
                 // Outer bound is padded by 1 px and inner by 2 px on every side.
@@ -360,12 +360,12 @@ public final class LauncherThemeUtil  extends IconThemeBase {
 
             Rect oriLogoRc = new Rect(0, 0, iconBitmap.getWidth(), iconBitmap.getHeight());
 
-            int buttomW = (int) (iconBitmap.getWidth() * iconRatio);
-            int buttomH = (int) (iconBitmap.getHeight() * iconRatio);
+            int boxW = (int) (iconBitmap.getWidth() * iconRatio);
+            int boxH = (int) (iconBitmap.getHeight() * iconRatio);
 
             // Box of size iconRatio centred in the output. Example: w = h = 192 and ratio 0.75
             // give 144, so the box is (24, 24, 168, 168).
-            Rect noMaskSrc = new Rect((w - buttomW) / 2, (h - buttomH) / 2, (w + buttomW) / 2, (h + buttomH) / 2);
+            Rect noMaskSrc = new Rect((w - boxW) / 2, (h - boxH) / 2, (w + boxW) / 2, (h + boxH) / 2);
 
             int offsetY = 0;
             int offsetX = 0;
@@ -624,10 +624,10 @@ public final class LauncherThemeUtil  extends IconThemeBase {
                 TextUtils.equals(mCurrentPkg, "launcher.pie.launcher.cube_3d_theme_2")||
                 TextUtils.equals(mCurrentPkg, "launcher.pie.launcher.furry")) {
             // support the wallpaper adapter
-            int iconsfilter = mSkinContext.getResources().getIdentifier("appfilter_android_wallpaper_adapter", "xml",mPackageName);
-            if (iconsfilter != 0x00) {
+            int adapterFilterId = mSkinContext.getResources().getIdentifier("appfilter_android_wallpaper_adapter", "xml",mPackageName);
+            if (adapterFilterId != 0x00) {
                 adapterMap.clear();
-                android.content.res.XmlResourceParser xml = mSkinContext.getResources ().getXml (iconsfilter);
+                android.content.res.XmlResourceParser xml = mSkinContext.getResources ().getXml (adapterFilterId);
                 try {
                     xml.next ();
                     int type = xml.getEventType ();
