@@ -88,10 +88,10 @@ public abstract class FileUtil {
                                 String oldThemeDir = sdcardPath + "/.ThemePlay/";
                                 String iconThemeDir = LauncherApplication.getRootPath() + "/.ThemePlay/";
 
-                                File old = new File(oldThemeDir);
-                                File tar = new File(iconThemeDir);
+                                File oldThemeFolder = new File(oldThemeDir);
+                                File newThemeFolder = new File(iconThemeDir);
                                 try {
-                                    FileUtil.copy(old, tar);
+                                    FileUtil.copy(oldThemeFolder, newThemeFolder);
                                 } catch (Exception e) {
                                 }
 
@@ -137,9 +137,9 @@ public abstract class FileUtil {
             // folder is then left empty.
             if (filesList != null) {
                 for (int i = 0; i < filesList.length; i++) {
-                    File tempFile = filesList[i];
-                    File TarDir = new File(targetFile, tempFile.getName());
-                    FileUtil.copyFile(tempFile, TarDir);
+                    File sourceChild = filesList[i];
+                    File targetChild = new File(targetFile, sourceChild.getName());
+                    FileUtil.copyFile(sourceChild, targetChild);
                 }
             }
             return;
@@ -162,9 +162,9 @@ public abstract class FileUtil {
                 fileOutputStream = new FileOutputStream(targetFile);
                 // 1024 * 256 = 262144 bytes (256 KiB) per read.
                 byte[] bytes = new byte[1024 * 256];
-                int j;
-                while (((j = fileInputStream.read(bytes)) > 0)) {
-                    fileOutputStream.write(bytes, 0, j);
+                int count;
+                while (((count = fileInputStream.read(bytes)) > 0)) {
+                    fileOutputStream.write(bytes, 0, count);
                 }
 
                 sourceFile.toString();
