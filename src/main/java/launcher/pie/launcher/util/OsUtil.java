@@ -546,7 +546,7 @@ public abstract class OsUtil {
     public static void cleanAll() {
         if (sPendingWorkFinishers == null && sSupportHook) {
             try {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     Class cls = Class.forName("android.app.QueuedWork");
                     Field field = cls.getDeclaredField("sFinishers");
                     field.setAccessible(true);
