@@ -136,8 +136,7 @@ public abstract class OsUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        long availableMegs = mi.availMem;
-        return availableMegs;
+        return mi.availMem;
     }
 
     public static long getTotalMemorytoLong() {
@@ -593,8 +592,7 @@ public abstract class OsUtil {
             String[] split = str.split(";");
             for (int i = 0; i < split.length; i++) {
                 if (!split[i].equals("") && !split[i].equals(";")) {
-                    ComponentName unflattenFromString = ComponentName.unflattenFromString(split[i]);
-                    arr.add(unflattenFromString);
+                    arr.add(ComponentName.unflattenFromString(split[i]));
                 }
             }
         }
