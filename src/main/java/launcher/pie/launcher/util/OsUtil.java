@@ -154,20 +154,20 @@ public abstract class OsUtil {
         return tot;
     }
 
-    public static boolean getAttrBoolean(int roundBase, Context context) {
-        int[] attrs_round_base = new int[]{roundBase};
-        TypedArray attrValue = context.obtainStyledAttributes(attrs_round_base);
-        boolean mRoundBase = attrValue.getBoolean(0, false);
+    public static boolean getAttrBoolean(int attr, Context context) {
+        int[] attrs = new int[]{attr};
+        TypedArray attrValue = context.obtainStyledAttributes(attrs);
+        boolean value = attrValue.getBoolean(0, false);
         attrValue.recycle();
-        return mRoundBase;
+        return value;
     }
 
-    public static int getAttrColor(int roundBase, Context context) {
-        int[] attrs_round_base = new int[]{roundBase};
-        TypedArray attrValue = context.obtainStyledAttributes(attrs_round_base);
-        int mRoundBase = attrValue.getColor(0, 0);
+    public static int getAttrColor(int attr, Context context) {
+        int[] attrs = new int[]{attr};
+        TypedArray attrValue = context.obtainStyledAttributes(attrs);
+        int color = attrValue.getColor(0, 0);
         attrValue.recycle();
-        return mRoundBase;
+        return color;
     }
 
     public static boolean checkFloatWindowPermission(Context activity) {
@@ -623,16 +623,16 @@ public abstract class OsUtil {
         };
 
         TypedArray themeTypedArray = context.getTheme().obtainStyledAttributes(attrs);
-        boolean b;
+        boolean hasTheme;
         try {
             // check if theme defined in styles.xml
-            b = themeTypedArray.hasValue(0);
+            hasTheme = themeTypedArray.hasValue(0);
         } catch (Exception e) {
-            b = false;
+            hasTheme = false;
         } finally {
             themeTypedArray.recycle();
         }
-        if (b) {
+        if (hasTheme) {
             return 0; // startup in styles.xml theme
         } else {
             return R.style.Lib_M3_DayNight_Dialog; // startup in internal theme
