@@ -29,7 +29,6 @@ import java.util.Locale;
 
 import launcher.pie.launcher.R;
 import launcher.pie.launcher.Utilities;
-import launcher.pie.launcher.allapps.AllAppsContainerView;
 import launcher.pie.launcher.color.hao;
 
 public class RulerView extends View {
@@ -434,7 +433,7 @@ public class RulerView extends View {
         // reaches the right edge, and runs from the top to the bottom of the usable height.
         int mtuchRectleft = (int) (getWidth() - 3f * mAvailableWidth)  - getPaddingRight();
         int mtuchRectright = getWidth();
-        int mtuchRecttop = (int) (0);
+        int mtuchRecttop = 0;
         int mtuchRectbottom = (int) mUsableHeight + getPaddingTop();
         mTouchRect.set(mtuchRectleft, mtuchRecttop, mtuchRectright,
                 mtuchRectbottom);
@@ -471,10 +470,8 @@ public class RulerView extends View {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL: {
-                // The listener is cast to AllAppsContainerView because the interface declares no
-                // methods. Any other implementation throws ClassCastException.
                 if (mListener != null) {
-                    ((AllAppsContainerView) mListener).onRulerChange("cancel_ruler");
+                    mListener.onRulerChange("cancel_ruler");
                 }
                 ValueAnimator animator = mReleaseAnimator = ValueAnimator.ofFloat(1.0f, 0.0f);
                 // Starting from mPositionY makes the first animation frame keep the full drag
@@ -548,7 +545,7 @@ public class RulerView extends View {
                 String current = urrentIndex >= 0 && (urrentIndex + 1) <=mValues.length() ? mValues
                         .substring(urrentIndex, urrentIndex + 1) : "";
                 mTouchLetter = current;
-                ((AllAppsContainerView) mListener).onRulerChange(current);
+                mListener.onRulerChange(current);
                 mLightStart = mValues.indexOf(mTouchLetter);
                 mLightEnd = mLightStart;
 
