@@ -57,8 +57,8 @@ public class RulerView extends View {
     // The color filter for bitmap
 
     private PorterDuffColorFilter mBitmapFilter;
-    private PorterDuffColorFilter mDefalutBitmapFilter;
-    private final Bitmap mSuggestHistroyBitmap;
+    private PorterDuffColorFilter mDefaultBitmapFilter;
+    private final Bitmap mSuggestHistoryBitmap;
 
     private String mValues; // 字符值,大写字母
     private final float mFontSize;
@@ -86,7 +86,7 @@ public class RulerView extends View {
     public RulerView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        mSuggestHistroyBitmap = BitmapFactory.decodeResource(context
+        mSuggestHistoryBitmap = BitmapFactory.decodeResource(context
                 .getResources(), R.drawable.ic_menu_recent_history);
         mTextPaint = new Paint();
         mTextPaint.setAntiAlias(true);
@@ -115,7 +115,7 @@ public class RulerView extends View {
                 Color.green(mDefaultColor),
                 Color.blue(mDefaultColor));
 
-         mDefalutBitmapFilter = new PorterDuffColorFilter(
+         mDefaultBitmapFilter = new PorterDuffColorFilter(
                 color,
                 PorterDuff.Mode.SRC_IN);
 
@@ -135,10 +135,10 @@ public class RulerView extends View {
         }
         // Korean and Russian get their own alphabets. Every set starts with "@" and "#" ahead of
         // the letters.
-        String lan = Locale.getDefault().getLanguage();
-        if (lan.equals(Locale.KOREA.getLanguage())){
+        String language = Locale.getDefault().getLanguage();
+        if (language.equals(Locale.KOREA.getLanguage())){
             mValues = "@#ㄱㄲㄴㄷㄸㄹㅁㅂㅃㅅㅆㅇㅈㅉㅊㅋㅌㅍㅎ";
-        } else if (lan.equals("ru")) {
+        } else if (language.equals("ru")) {
             mValues = "@#АБВГДЕЁЖЗИЙКЛМНОПРСТУФХЦЧШЩЪЫЬЭЮЯ";
         } else {
             mValues = "@#ABCDEFGHIJKLMNOPQRSTUVWXYZ";
@@ -238,11 +238,11 @@ public class RulerView extends View {
     public final void onDraw(Canvas canvas) {
         float y = 0;
         final int paddingTop = getPaddingTop();
-        final int contentHeight = getWidth();
-        final int contentHeight2 = getHeight();
+        final int width = getWidth();
+        final int height = getHeight();
 
         canvas.save();
-        canvas.clipRect(0, 0, contentHeight, contentHeight2);
+        canvas.clipRect(0, 0, width, height);
         canvas.translate(mTranslateX, mTranslateY);
 
         if (showRulerViewBg) {
@@ -251,7 +251,7 @@ public class RulerView extends View {
             mTextPaint.setTextSize(mFontSize);
             int textWidth = (int) (mTextPaint.measureText("A"));
              canvas.drawRoundRect(-textWidth / 2 - 15, -mTextPaint.ascent() + paddingTop
-             - mSuggestHistroyBitmap.getHeight() - 10, textWidth / 2 + 15, contentHeight2 - 10,
+             - mSuggestHistoryBitmap.getHeight() - 10, textWidth / 2 + 15, height - 10,
              20, 20, mTextPaint);
             mTextPaint.setColor(textViewColor);
         }
@@ -260,7 +260,7 @@ public class RulerView extends View {
              // rows.
              y = -mTextPaint.ascent() + paddingTop;
             if (mFocusLetterIndex >= 0) {
-                 y += mSuggestHistroyBitmap.getHeight() + mGap;
+                 y += mSuggestHistoryBitmap.getHeight() + mGap;
                 float baseY = y;
                 y = baseY + (mFontSize + mGap) * (mFocusLetterIndex - 1);
             }
@@ -303,7 +303,7 @@ public class RulerView extends View {
         float x = 0;
         for (int i = 0; i < mValues.length(); i++) {
             mTextPaint.setTextSize(mFontSize);
-            float ra = 1f;
+            float scale = 1f;
             if (mLastPositionY != 0) {
                 if (Math.abs(mPositionY - y) <= mScaleRange) {
                     // During the release animation the curve is (d / range * T * 2/3 - T) * 2/3. T
@@ -320,11 +320,11 @@ public class RulerView extends View {
                     x = x * (mLastPositionY / mPositionY);
                     // Size factor runs from 1.5 at the finger down to 1 at mScaleRange, and
                     // shrinks toward 1 as the release animation runs.
-                    ra = mScaleRange
+                    scale = mScaleRange
                             - Math.abs(Math.min(mScaleRange,
                                     Math.abs(mPositionY - y)));
-                    ra = Math.abs(mLastPositionY / mPositionY * (ra / mScaleRange));
-                    ra = 1f + ra / 2f;
+                    scale = Math.abs(mLastPositionY / mPositionY * (scale / mScaleRange));
+                    scale = 1f + scale / 2f;
                 }
             } else if (mEndY > 0) {
                 // While dragging, the offset runs linearly from -2/3 of T at the finger to 0 at
@@ -332,17 +332,17 @@ public class RulerView extends View {
                 x = Math.min(mScaleRange, Math.abs(mPositionY - y))
                         / mScaleRange * (mTranslateX - mFontSize / 2) / 3
                         * 2 - (mTranslateX - mFontSize / 2) / 3 * 2 ;
-                ra = mScaleRange - Math.abs(Math.min(mScaleRange, Math.abs(mPositionY - y)));
-                ra = ra / mScaleRange;
-                ra = 1f + ra / 2f;
+                scale = mScaleRange - Math.abs(Math.min(mScaleRange, Math.abs(mPositionY - y)));
+                scale = scale / mScaleRange;
+                scale = 1f + scale / 2f;
             }
-            mTextPaint.setTextSize(mFontSize * ra);
+            mTextPaint.setTextSize(mFontSize * scale);
 
-            String temp = mValues.substring(i, i + 1);
+            String letter = mValues.substring(i, i + 1);
             int advanceY = mAvailableWidth;
             // Entries "1" and "2" draw the history bitmap instead of text, shrunk to 0.8 around
             // the column center, and advance by the bitmap height.
-            if ("2".equals(temp)) {
+            if ("2".equals(letter)) {
                 int saveCount = canvas.save();
                 canvas.scale(0.8f, 0.8f, advanceY / 2, 0);
                 DrawFilter df = canvas.getDrawFilter();
@@ -351,22 +351,22 @@ public class RulerView extends View {
                     // Activated
                     mTextPaint.setColorFilter(mBitmapFilter);
                     mTextPaint.setAlpha(255);
-                    canvas.drawBitmap(mSuggestHistroyBitmap, x - mSuggestHistroyBitmap.getWidth() / 2 - 5 , y
-                            - mSuggestHistroyBitmap.getHeight() / 2, mTextPaint);
+                    canvas.drawBitmap(mSuggestHistoryBitmap, x - mSuggestHistoryBitmap.getWidth() / 2 - 5 , y
+                            - mSuggestHistoryBitmap.getHeight() / 2, mTextPaint);
                     mTextPaint.setAlpha(88);
                     mTextPaint.setColorFilter(null);
                 } else {
-                    mTextPaint.setColorFilter(mDefalutBitmapFilter);
+                    mTextPaint.setColorFilter(mDefaultBitmapFilter);
                     // Not activated
-                    canvas.drawBitmap(mSuggestHistroyBitmap, x - mSuggestHistroyBitmap.getWidth() / 2 - 5, y
-                                    - mSuggestHistroyBitmap.getHeight() / 2,
+                    canvas.drawBitmap(mSuggestHistoryBitmap, x - mSuggestHistoryBitmap.getWidth() / 2 - 5, y
+                                    - mSuggestHistoryBitmap.getHeight() / 2,
                                     mTextPaint);
                     mTextPaint.setColorFilter(null);
                 }
                 canvas.setDrawFilter(df);
                 canvas.restoreToCount(saveCount);
-                y += mGap + mSuggestHistroyBitmap.getHeight();
-            } else if ("1".equals(temp)) {
+                y += mGap + mSuggestHistoryBitmap.getHeight();
+            } else if ("1".equals(letter)) {
                 int saveCount = canvas.save();
                 canvas.scale(0.8f, 0.8f, advanceY / 2, 0);
                 DrawFilter df = canvas.getDrawFilter();
@@ -374,22 +374,22 @@ public class RulerView extends View {
                 if (i >= mLightStart && i <= mLightEnd) {
                     mTextPaint.setColorFilter(mBitmapFilter);
                     mTextPaint.setAlpha(255);
-                    canvas.drawBitmap(mSuggestHistroyBitmap, x - mSuggestHistroyBitmap.getWidth() / 2 - 5, y
-                                    - mSuggestHistroyBitmap.getHeight() / 2,
+                    canvas.drawBitmap(mSuggestHistoryBitmap, x - mSuggestHistoryBitmap.getWidth() / 2 - 5, y
+                                    - mSuggestHistoryBitmap.getHeight() / 2,
                                     mTextPaint);
                     mTextPaint.setAlpha(88);
                     mTextPaint.setColorFilter(null);
                 } else {
-                    mTextPaint.setColorFilter(mDefalutBitmapFilter);
-                    canvas.drawBitmap(mSuggestHistroyBitmap,
-                            x - mSuggestHistroyBitmap.getWidth() / 2  - 5, y
-                                    - mSuggestHistroyBitmap.getHeight() / 2,
+                    mTextPaint.setColorFilter(mDefaultBitmapFilter);
+                    canvas.drawBitmap(mSuggestHistoryBitmap,
+                            x - mSuggestHistoryBitmap.getWidth() / 2  - 5, y
+                                    - mSuggestHistoryBitmap.getHeight() / 2,
                             mTextPaint);
                     mTextPaint.setColorFilter(null);
                 }
                 canvas.setDrawFilter(df);
                 canvas.restoreToCount(saveCount);
-                y += mGap + mSuggestHistroyBitmap.getHeight();
+                y += mGap + mSuggestHistoryBitmap.getHeight();
             } else {
                 if (i >= mLightStart && i <= mLightEnd) {
                     // Activated
@@ -397,14 +397,14 @@ public class RulerView extends View {
                     if (i == mFocusLetterIndex) {
                         mTextPaint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     }
-                    canvas.drawText(temp, x, y, mTextPaint);
+                    canvas.drawText(letter, x, y, mTextPaint);
                     if (i == mFocusLetterIndex) {
                         mTextPaint.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     }
                     mTextPaint.setAlpha(88);
                 } else {
                     // Not activated
-                    canvas.drawText(temp, x, y, mTextPaint);
+                    canvas.drawText(letter, x, y, mTextPaint);
                 }
                 y += mFontSize + mGap;
                 x = 0;
@@ -431,12 +431,12 @@ public class RulerView extends View {
         }
         // Touch area starts three character widths plus the right padding left of the edge,
         // reaches the right edge, and runs from the top to the bottom of the usable height.
-        int mtuchRectleft = (int) (getWidth() - 3f * mAvailableWidth)  - getPaddingRight();
-        int mtuchRectright = getWidth();
-        int mtuchRecttop = 0;
-        int mtuchRectbottom = (int) mUsableHeight + getPaddingTop();
-        mTouchRect.set(mtuchRectleft, mtuchRecttop, mtuchRectright,
-                mtuchRectbottom);
+        int touchLeft = (int) (getWidth() - 3f * mAvailableWidth)  - getPaddingRight();
+        int touchRight = getWidth();
+        int touchTop = 0;
+        int touchBottom = (int) mUsableHeight + getPaddingTop();
+        mTouchRect.set(touchLeft, touchTop, touchRight,
+                touchBottom);
 
         mTranslateX = getWidth() - mAvailableWidth - getPaddingRight();
         mScaleRange = 5f * mFontSize + 4f * mGap;
@@ -534,16 +534,16 @@ public class RulerView extends View {
             // Row index assumes every row is mFontSize + mGap tall. For example, font 30, gap 10
             // and positionY 85 give 85 / 40 = 2, the "A" of the default set. Rows after a bitmap
             // entry are drawn using the bitmap height instead, so they move off this grid.
-            int urrentIndex = (int) ((positionY) / (mFontSize + mGap));
-            urrentIndex = urrentIndex < 0 ? 0 : urrentIndex;
+            int currentIndex = (int) ((positionY) / (mFontSize + mGap));
+            currentIndex = currentIndex < 0 ? 0 : currentIndex;
             // Clamps to the last row. With an empty mValues this gives -1, and the guard below
             // turns it into an empty letter.
-            urrentIndex = urrentIndex >= getRuleLength() ? getRuleLength() - 1
-                    : urrentIndex;
-            mFocusLetterIndex = urrentIndex;
+            currentIndex = currentIndex >= getRuleLength() ? getRuleLength() - 1
+                    : currentIndex;
+            mFocusLetterIndex = currentIndex;
             if (mListener != null) {
-                String current = urrentIndex >= 0 && (urrentIndex + 1) <=mValues.length() ? mValues
-                        .substring(urrentIndex, urrentIndex + 1) : "";
+                String current = currentIndex >= 0 && (currentIndex + 1) <=mValues.length() ? mValues
+                        .substring(currentIndex, currentIndex + 1) : "";
                 mTouchLetter = current;
                 mListener.onRulerChange(current);
                 mLightStart = mValues.indexOf(mTouchLetter);
@@ -580,7 +580,7 @@ public class RulerView extends View {
         mBitmapFilter = new PorterDuffColorFilter(mLightColor, PorterDuff.Mode.SRC_IN);
         int color = Color.argb(100, Color.red(mDefaultColor), Color.green(mDefaultColor),
                 Color.blue(mDefaultColor));
-        mDefalutBitmapFilter = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN);
+        mDefaultBitmapFilter = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN);
         mTextPaint.setColor(mDefaultColor);
         mTextPaint.setTextAlign(Paint.Align.CENTER);
         mTextPaint.setAlpha(100);
