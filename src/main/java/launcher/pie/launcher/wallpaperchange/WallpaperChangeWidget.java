@@ -8,6 +8,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
@@ -133,7 +134,7 @@ public class WallpaperChangeWidget extends ShortcutStyleWidgetView
       mWidgetTitleView.setIcon(new BitmapDrawable(getResources(), bitmap));
       padding = Utilities.pxFromDp(9.0F, getResources().getDisplayMetrics());
     } else {
-      mWidgetTitleView.setIcon(new ColorDrawable(0));
+      mWidgetTitleView.setIcon(new ColorDrawable(Color.TRANSPARENT));
       padding = Utilities.pxFromDp(0.0F, getResources().getDisplayMetrics());
     }
     this.mDrawableView.setPadding(padding, padding, padding, padding);
@@ -151,7 +152,7 @@ public class WallpaperChangeWidget extends ShortcutStyleWidgetView
       localIntentFilter.addAction("pie.launcher.pie.CHANGE_WALLPAPER_FAILED_NETWORK");
       // If registering the receiver throws, the registry registration below is skipped too,
       // because both share one try block.
-      MatrixUtils.registerReceiver(this.mContext, this.mBroadcastReceiver, localIntentFilter, 4);
+      MatrixUtils.registerReceiver(this.mContext, this.mBroadcastReceiver, localIntentFilter, Context.RECEIVER_NOT_EXPORTED);
       WallpaperChangeRegistry.register(this.mContext, this);
       return;
     }
@@ -181,7 +182,7 @@ public class WallpaperChangeWidget extends ShortcutStyleWidgetView
       ValueAnimator localValueAnimator1 = ValueAnimator.ofFloat(new float[] { 0.0F, 360.0F });
       localValueAnimator1.setDuration(750L);
       localValueAnimator1.setInterpolator(new LinearInterpolator());
-      localValueAnimator1.setRepeatCount(-1);
+      localValueAnimator1.setRepeatCount(ValueAnimator.INFINITE);
       localValueAnimator1.addUpdateListener(new AnimatorUpdateDispatcher(7, this));
       localValueAnimator1.addListener(new RepeatStopListener(this, localValueAnimator1));
       ObjectAnimator localObjectAnimator1 = ObjectAnimator.ofFloat(this.mIconAnimaView, "alpha", new float[] { 0.0F, 1.0F });
@@ -254,7 +255,7 @@ public class WallpaperChangeWidget extends ShortcutStyleWidgetView
       this.mWidgetTitleView.setIcon(new BitmapDrawable(getResources(), localBitmap));
       i = Utilities.pxFromDp(9.0F, getResources().getDisplayMetrics());
     } else {
-      this.mWidgetTitleView.setIcon(new ColorDrawable(0));
+      this.mWidgetTitleView.setIcon(new ColorDrawable(Color.TRANSPARENT));
       i = Utilities.pxFromDp(0.0F, getResources().getDisplayMetrics());
     }
     this.mDrawableView.setPadding(i, i, i, i);
