@@ -122,7 +122,7 @@ public class WallpaperChangeWidget extends ShortcutStyleWidgetView
     this.mIconSize.setOnClickListener(this);
 
 
-    this.mDrawableView = (View)this.mIconSize;
+    this.mDrawableView = this.mIconSize;
     super.updateAppWidgetSize(null, 0, 0, 0, 0);
     // The theme background must be a BitmapDrawable or null; any other type throws at this cast.
     BitmapDrawable localBitmapDrawable = (BitmapDrawable) LauncherAppState.getInstance(this.mContext).getIconCache().getThemeUtil().getIconBackgroundDrawable(null);
