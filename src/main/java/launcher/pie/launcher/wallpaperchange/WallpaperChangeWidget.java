@@ -62,9 +62,9 @@ public class WallpaperChangeWidget extends ShortcutStyleWidgetView
 
   final Handler handler = new Handler();
 
-  public WallpaperChangeWidget(Context paramContext, AttributeSet paramAttributeSet)
+  public WallpaperChangeWidget(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
     init();
   }
 
@@ -125,12 +125,12 @@ public class WallpaperChangeWidget extends ShortcutStyleWidgetView
     this.mDrawableView = this.mIconSize;
     super.updateAppWidgetSize(null, 0, 0, 0, 0);
     // The theme background must be a BitmapDrawable or null; any other type throws at this cast.
-    BitmapDrawable localBitmapDrawable = (BitmapDrawable) LauncherAppState.getInstance(this.mContext).getIconCache().getThemeUtil().getIconBackgroundDrawable(null);
+    BitmapDrawable iconBack = (BitmapDrawable) LauncherAppState.getInstance(this.mContext).getIconCache().getThemeUtil().getIconBackgroundDrawable(null);
     int padding=0;
     // With a themed background the icon gets 9 dp of padding. Without one it gets a transparent
     // placeholder and no padding. updateThemeChange repeats this and must stay in step.
-    if (localBitmapDrawable!= null) {
-      Bitmap bitmap = LauncherIcons.createBadgedIconBitmap(localBitmapDrawable, Process.myUserHandle(), this.mContext, 23);
+    if (iconBack!= null) {
+      Bitmap bitmap = LauncherIcons.createBadgedIconBitmap(iconBack, Process.myUserHandle(), this.mContext, 23);
       mWidgetTitleView.setIcon(new BitmapDrawable(getResources(), bitmap));
       padding = Utilities.pxFromDp(9.0F, getResources().getDisplayMetrics());
     } else {
@@ -147,16 +147,16 @@ public class WallpaperChangeWidget extends ShortcutStyleWidgetView
     super.onAttachedToWindow();
     try
     {
-      IntentFilter localIntentFilter = new IntentFilter();
-      localIntentFilter.addAction("action_handle_click_change_wallpaper");
-      localIntentFilter.addAction("pie.launcher.pie.CHANGE_WALLPAPER_FAILED_NETWORK");
+      IntentFilter filter = new IntentFilter();
+      filter.addAction("action_handle_click_change_wallpaper");
+      filter.addAction("pie.launcher.pie.CHANGE_WALLPAPER_FAILED_NETWORK");
       // If registering the receiver throws, the registry registration below is skipped too,
       // because both share one try block.
-      MatrixUtils.registerReceiver(this.mContext, this.mBroadcastReceiver, localIntentFilter, Context.RECEIVER_NOT_EXPORTED);
+      MatrixUtils.registerReceiver(this.mContext, this.mBroadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
       WallpaperChangeRegistry.register(this.mContext, this);
       return;
     }
-    catch (Exception localException) {}
+    catch (Exception e) {}
   }
 
   @Override
@@ -179,31 +179,31 @@ public class WallpaperChangeWidget extends ShortcutStyleWidgetView
       // Timeline: a 720 ms intro (the spinner fades in and turns from -180 to 0 while the icon
       // turns from 0 to 180), then an endless 0–360 spin of 750 ms per turn.
       this.mAnimatorSet = new AnimatorSet();
-      ValueAnimator localValueAnimator1 = ValueAnimator.ofFloat(new float[] { 0.0F, 360.0F });
-      localValueAnimator1.setDuration(750L);
-      localValueAnimator1.setInterpolator(new LinearInterpolator());
-      localValueAnimator1.setRepeatCount(ValueAnimator.INFINITE);
-      localValueAnimator1.addUpdateListener(new AnimatorUpdateDispatcher(7, this));
-      localValueAnimator1.addListener(new RepeatStopListener(this, localValueAnimator1));
-      ObjectAnimator localObjectAnimator1 = ObjectAnimator.ofFloat(this.mIconAnimaView, "alpha", new float[] { 0.0F, 1.0F });
-      localObjectAnimator1.setDuration(720L);
-      ObjectAnimator localObjectAnimator2 = ObjectAnimator.ofFloat(this.mIconAnimaView, "rotation", new float[] { -180.0F, 0.0F });
-      localObjectAnimator2.setDuration(720L);
-      ObjectAnimator localObjectAnimator3 = ObjectAnimator.ofFloat(this.mIconView, "rotation", new float[] { 0.0F, 180.0F });
-      localObjectAnimator3.setDuration(720L);
-      AnimatorSet localAnimatorSet = new AnimatorSet();
-      localAnimatorSet.playTogether(new Animator[] { localObjectAnimator1, localObjectAnimator2, localObjectAnimator3 });
-      localAnimatorSet.setInterpolator(new AccelerateInterpolator());
-      localAnimatorSet.addListener(new IconVisibilityListener(this));
-      this.mAnimatorSet.playSequentially(new Animator[] { localAnimatorSet, localValueAnimator1 });
+      ValueAnimator spinAnimator = ValueAnimator.ofFloat(new float[] { 0.0F, 360.0F });
+      spinAnimator.setDuration(750L);
+      spinAnimator.setInterpolator(new LinearInterpolator());
+      spinAnimator.setRepeatCount(ValueAnimator.INFINITE);
+      spinAnimator.addUpdateListener(new AnimatorUpdateDispatcher(7, this));
+      spinAnimator.addListener(new RepeatStopListener(this, spinAnimator));
+      ObjectAnimator spinnerFadeIn = ObjectAnimator.ofFloat(this.mIconAnimaView, "alpha", new float[] { 0.0F, 1.0F });
+      spinnerFadeIn.setDuration(720L);
+      ObjectAnimator spinnerTurn = ObjectAnimator.ofFloat(this.mIconAnimaView, "rotation", new float[] { -180.0F, 0.0F });
+      spinnerTurn.setDuration(720L);
+      ObjectAnimator iconTurn = ObjectAnimator.ofFloat(this.mIconView, "rotation", new float[] { 0.0F, 180.0F });
+      iconTurn.setDuration(720L);
+      AnimatorSet introSet = new AnimatorSet();
+      introSet.playTogether(new Animator[] { spinnerFadeIn, spinnerTurn, iconTurn });
+      introSet.setInterpolator(new AccelerateInterpolator());
+      introSet.addListener(new IconVisibilityListener(this));
+      this.mAnimatorSet.playSequentially(new Animator[] { introSet, spinAnimator });
       // This listener starts the wallpaper load when the whole set starts, so loading overlaps the
       // intro.
       this.mAnimatorSet.addListener(new ActionAnimatorListener(this, 0));
       this.isAnimate = true;
-      Handler localHandler = this.handler;
+      Handler timeoutHandler = this.handler;
       // Any pending delayed task is dropped first, so repeated starts never stack 10 s timeouts.
-      localHandler.removeCallbacksAndMessages(null);
-      localHandler.postDelayed(new ViewDragHelper$2(1, this), 10000L);
+      timeoutHandler.removeCallbacksAndMessages(null);
+      timeoutHandler.postDelayed(new ViewDragHelper$2(1, this), 10000L);
       this.mAnimatorSet.start();
     }
   }
@@ -218,7 +218,7 @@ public class WallpaperChangeWidget extends ShortcutStyleWidgetView
       getContext().unregisterReceiver(this.mBroadcastReceiver);
       return;
     }
-    catch (Exception localException) {}
+    catch (Exception e) {}
   }
 
   @Override
@@ -232,32 +232,32 @@ public class WallpaperChangeWidget extends ShortcutStyleWidgetView
     int logLevel = Slog.logLevel;
     // Exit: the spinner fades out over 400 ms while the icon makes a full 520 ms turn and fades
     // from half to full alpha.
-    ObjectAnimator localObjectAnimator1 = ObjectAnimator.ofFloat(this.mIconAnimaView, "alpha", new float[] { 1.0F, 0.0F });
-    localObjectAnimator1.setDuration(400L);
-    ObjectAnimator localObjectAnimator2 = ObjectAnimator.ofFloat(this.mIconView, "rotation", new float[] { 0.0F, 360.0F });
-    localObjectAnimator2.setDuration(520L);
-    ObjectAnimator localObjectAnimator3 = ObjectAnimator.ofFloat(this.mIconView, "alpha", new float[] { 0.5F, 1.0F });
-    localObjectAnimator3.setDuration(520L);
-    AnimatorSet localAnimatorSet = new AnimatorSet();
-    localAnimatorSet.playTogether(new Animator[] { localObjectAnimator1, localObjectAnimator3, localObjectAnimator2 });
-    localAnimatorSet.setInterpolator(new LinearInterpolator());
-    localAnimatorSet.addListener(new ActionAnimatorListener(this, 1));
-    localAnimatorSet.start();
+    ObjectAnimator spinnerFadeOut = ObjectAnimator.ofFloat(this.mIconAnimaView, "alpha", new float[] { 1.0F, 0.0F });
+    spinnerFadeOut.setDuration(400L);
+    ObjectAnimator iconTurn = ObjectAnimator.ofFloat(this.mIconView, "rotation", new float[] { 0.0F, 360.0F });
+    iconTurn.setDuration(520L);
+    ObjectAnimator iconFadeIn = ObjectAnimator.ofFloat(this.mIconView, "alpha", new float[] { 0.5F, 1.0F });
+    iconFadeIn.setDuration(520L);
+    AnimatorSet exitSet = new AnimatorSet();
+    exitSet.playTogether(new Animator[] { spinnerFadeOut, iconFadeIn, iconTurn });
+    exitSet.setInterpolator(new LinearInterpolator());
+    exitSet.addListener(new ActionAnimatorListener(this, 1));
+    exitSet.start();
   }
 
   @Override
   public final void updateThemeChange()
   {
-    BitmapDrawable localBitmapDrawable = (BitmapDrawable)LauncherAppState.getInstance(this.mContext).getIconCache().getThemeUtil().getIconBackgroundDrawable(null);
-    int i = 0;
-    if (localBitmapDrawable != null) {
-      Bitmap localBitmap = LauncherIcons.createBadgedIconBitmap(localBitmapDrawable, Process.myUserHandle(), this.mContext, 23);
-      this.mWidgetTitleView.setIcon(new BitmapDrawable(getResources(), localBitmap));
-      i = Utilities.pxFromDp(9.0F, getResources().getDisplayMetrics());
+    BitmapDrawable iconBack = (BitmapDrawable)LauncherAppState.getInstance(this.mContext).getIconCache().getThemeUtil().getIconBackgroundDrawable(null);
+    int padding = 0;
+    if (iconBack != null) {
+      Bitmap bitmap = LauncherIcons.createBadgedIconBitmap(iconBack, Process.myUserHandle(), this.mContext, 23);
+      this.mWidgetTitleView.setIcon(new BitmapDrawable(getResources(), bitmap));
+      padding = Utilities.pxFromDp(9.0F, getResources().getDisplayMetrics());
     } else {
       this.mWidgetTitleView.setIcon(new ColorDrawable(Color.TRANSPARENT));
-      i = Utilities.pxFromDp(0.0F, getResources().getDisplayMetrics());
+      padding = Utilities.pxFromDp(0.0F, getResources().getDisplayMetrics());
     }
-    this.mDrawableView.setPadding(i, i, i, i);
+    this.mDrawableView.setPadding(padding, padding, padding, padding);
   }
 }
