@@ -101,7 +101,7 @@ public class WallpaperRecommendationView extends RelativeLayout
     WallpaperUtils.prepareBitmap(bm, screenDimensions);
     WallpaperUtils.applyWallpaper(LauncherApplication.getContext(), bm, screenDimensions);
     // FLAG_LOCK needs API 24; below it only the first apply runs.
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       WallpaperUtils.applyWallpaperWithFlags(LauncherApplication.getContext(), bm, screenDimensions,
           WallpaperManager.FLAG_LOCK);
     }
