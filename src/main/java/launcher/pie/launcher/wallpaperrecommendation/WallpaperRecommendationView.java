@@ -247,26 +247,26 @@ public class WallpaperRecommendationView extends RelativeLayout
     }
 
     // Crop the recommended wallpaper to the screen's aspect ratio for the background
-    int mWidth = getResources().getDisplayMetrics().widthPixels;
+    int width = getResources().getDisplayMetrics().widthPixels;
     bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.wallpaper_recommend);
-    int mHeight = getResources().getDisplayMetrics().heightPixels;
+    int height = getResources().getDisplayMetrics().heightPixels;
     // Keeps the screen's aspect at full bitmap height, cropping from the left: a 1080x2160 screen
     // and a 1440 px high bitmap keep 1080*1440/2160 = 720 px. Clamped to the bitmap width.
-    int mRelWidth = (int) ((float) mWidth * bitmap.getHeight() / mHeight);
+    int keptWidth = (int) ((float) width * bitmap.getHeight() / height);
     // Crops a copy, so bitmap stays whole for the second crop.
     Bitmap croppedBitmap = Bitmap.createBitmap(
         bitmap.copy(Bitmap.Config.ARGB_8888, true), 0, 0,
-        mRelWidth > bitmap.getWidth() ? bitmap.getWidth() : mRelWidth, bitmap.getHeight());
+        keptWidth > bitmap.getWidth() ? bitmap.getWidth() : keptWidth, bitmap.getHeight());
     mDrawableRecommend = new BitmapDrawable(croppedBitmap);
 
     // Crop it again to the preview's aspect ratio
-    mHeight = Utilities.pxFromDp(286F, getResources().getDisplayMetrics());
-    mWidth = Utilities.pxFromDp(149F, getResources().getDisplayMetrics());
+    height = Utilities.pxFromDp(286F, getResources().getDisplayMetrics());
+    width = Utilities.pxFromDp(149F, getResources().getDisplayMetrics());
     // For the 149x286 dp preview a 1440 px high bitmap keeps about 149*1440/286 = 750 px.
-    mRelWidth = (int) ((float) mWidth * bitmap.getHeight() / mHeight);
+    keptWidth = (int) ((float) width * bitmap.getHeight() / height);
     ivWallpaperRecommend.setImageBitmap(Bitmap.createBitmap(
         bitmap.copy(Bitmap.Config.ARGB_8888, true), 0, 0,
-        mRelWidth > bitmap.getWidth() ? bitmap.getWidth() : mRelWidth, bitmap.getHeight()));
+        keptWidth > bitmap.getWidth() ? bitmap.getWidth() : keptWidth, bitmap.getHeight()));
 
     // Needs every view found above; shows the initial "recommend" selection.
     updateUI();
