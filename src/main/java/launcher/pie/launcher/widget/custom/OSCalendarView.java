@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.provider.CalendarContract;
 import android.util.AttributeSet;
@@ -60,10 +61,9 @@ public class OSCalendarView extends OSBasicWidget {
     @Override
     public final void init() {
         super.init();
-        // Start and end colors are equal, so the container's gradient is a flat fill. As an ARGB
-        // int, -1 is opaque white.
-        mWidgetContainer.setStartColor(-1);
-        mWidgetContainer.setEndColor(-1);
+        // Start and end colors are equal, so the container's gradient is a flat fill.
+        mWidgetContainer.setStartColor(Color.WHITE);
+        mWidgetContainer.setEndColor(Color.WHITE);
         LayoutInflater.from(getContext()).inflate(R.layout.widget_ios_calendar_layout, mWidgetContainer);
         this.mParent = (ViewGroup) findViewById(R.id.calendar_parent);
         this.mWeekTv = (TextView) findViewById(R.id.calendar_week);
@@ -128,9 +128,9 @@ public class OSCalendarView extends OSBasicWidget {
 
     @Override
     public final void onWindowVisibilityChanged(int i) {
-        // 0 is View.VISIBLE. The date is re-read each time the window becomes visible, so it rolls
-        // over once the widget is shown again.
-        if (i == 0) {
+        // The date is re-read each time the window becomes visible, so it rolls over once the
+        // widget is shown again.
+        if (i == VISIBLE) {
             Calendar instance = Calendar.getInstance();
             int i2 = instance.get(Calendar.DAY_OF_MONTH);
             int i3 = instance.get(Calendar.DAY_OF_WEEK);

@@ -26,10 +26,7 @@ public class OSWidgetContainer extends FrameLayout {
 
     private Drawable backgroundDrawable;
     LinearGradient gradient;
-    /**
-     * Flags 5 are anti-alias plus dither.
-     */
-    final Paint paint = new Paint(5);
+    final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
     final RectF drawRoundRect = new RectF();
     final Path path = new Path();
     private float cornerSmoothing = 1.0f;
@@ -41,7 +38,7 @@ public class OSWidgetContainer extends FrameLayout {
     /**
      * Adds anti-aliasing and bitmap filtering to every draw on the canvas.
      */
-    final PaintFlagsDrawFilter paintFlagsDrawFilter = new PaintFlagsDrawFilter(0, 3);
+    final PaintFlagsDrawFilter paintFlagsDrawFilter = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     final PorterDuffXfermode porterDuffXfermode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
 
     public OSWidgetContainer(Context context, AttributeSet attr) {
@@ -116,8 +113,8 @@ public class OSWidgetContainer extends FrameLayout {
                 // set.
                 setWillNotDraw(false);
                 this.backgroundDrawable = drawable;
-                // Layer type 1 is a software layer, needed for the SRC_IN mask.
-                setLayerType(1, null);
+                // A software layer is needed for the SRC_IN mask.
+                setLayerType(LAYER_TYPE_SOFTWARE, null);
                 return;
             }
             this.backgroundDrawable = drawable;
@@ -125,7 +122,7 @@ public class OSWidgetContainer extends FrameLayout {
             return;
         }
         this.backgroundDrawable = null;
-        setLayerType(0, null);
+        setLayerType(LAYER_TYPE_NONE, null);
     }
 
     public void setCornerSmoothing(float smoothing) {

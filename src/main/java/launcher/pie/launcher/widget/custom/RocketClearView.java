@@ -33,9 +33,9 @@ public class RocketClearView extends View {
 
     public RocketClearView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        // Layer type 1 is a software layer, used for clipping to the circle path.
-        setLayerType(1, null);
-        this.mPaintWavw = new Paint(1);
+        // A software layer, used for clipping to the circle path.
+        setLayerType(LAYER_TYPE_SOFTWARE, null);
+        this.mPaintWavw = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.mPaintWavw.setStyle(Paint.Style.FILL);
         this.mPathWave = new Path();
         this.mPathWaveAlpha = new Path();
@@ -92,10 +92,9 @@ public class RocketClearView extends View {
         int defaultSize;
         int mode = MeasureSpec.getMode(i);
         int size = MeasureSpec.getSize(i);
-        // 1073741824 is MeasureSpec.EXACTLY and Integer.MIN_VALUE is AT_MOST. Any other mode gets
-        // 200 px, and AT_MOST caps 200 at the given size.
-        if (mode != 1073741824) {
-            if (mode == Integer.MIN_VALUE) {
+        // Any other mode gets 200 px, and AT_MOST caps 200 at the given size.
+        if (mode != MeasureSpec.EXACTLY) {
+            if (mode == MeasureSpec.AT_MOST) {
                 defaultSize = Math.min(200, size);
             } else {
                 defaultSize = 200;
@@ -105,9 +104,9 @@ public class RocketClearView extends View {
         }
         int mode2 = MeasureSpec.getMode(i2);
         int size2 = MeasureSpec.getSize(i2);
-        if (mode2 == 1073741824) {
+        if (mode2 == MeasureSpec.EXACTLY) {
             size2 = size2;
-        } else if (mode2 == Integer.MIN_VALUE) {
+        } else if (mode2 == MeasureSpec.AT_MOST) {
             size2 = Math.min(200, size2);
         } else {
             size2 = 200;
