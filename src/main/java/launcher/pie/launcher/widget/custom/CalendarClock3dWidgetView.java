@@ -97,11 +97,9 @@ public final class CalendarClock3dWidgetView extends OSBasicWidget {
     @Override
     public final void init() {
         super.init();
-        OSWidgetContainer widgetContainer = this.mWidgetContainer;
         // Both gradient colors are 0, which is fully transparent ARGB.
-        widgetContainer.setStartColor(0);
-        widgetContainer = this.mWidgetContainer;
-        widgetContainer.setEndColor(0);
+        this.mWidgetContainer.setStartColor(0);
+        this.mWidgetContainer.setEndColor(0);
         LayoutInflater.from(this.getContext()).inflate(R.layout.calendar_clock_3d_widget_layout, this, true);
         // The lookup runs off the UI thread and only while the static cache is empty.
         if (sCachedClockIntent == null) {
@@ -109,13 +107,11 @@ public final class CalendarClock3dWidgetView extends OSBasicWidget {
         }
 
         View calendarBg = this.findViewById(R.id.calendar_bg);
-        ActionClickListener calendarListener = new ActionClickListener(1, this);
-        calendarBg.setOnClickListener(calendarListener);
+        calendarBg.setOnClickListener(new ActionClickListener(1, this));
         View searchView = this.findViewById(R.id.search_view);
         // search_view may be absent from the layout. calendar_bg is assumed present.
         if (searchView != null) {
-            ClickHandler searchListener = new ClickHandler(0, this);
-            searchView.setOnClickListener(searchListener);
+            searchView.setOnClickListener(new ClickHandler(0, this));
         }
 
     }
