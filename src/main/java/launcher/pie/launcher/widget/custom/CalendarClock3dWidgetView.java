@@ -2,6 +2,7 @@ package launcher.pie.launcher.widget.custom;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,9 +98,9 @@ public final class CalendarClock3dWidgetView extends OSBasicWidget {
     @Override
     public final void init() {
         super.init();
-        // Both gradient colors are 0, which is fully transparent ARGB.
-        this.mWidgetContainer.setStartColor(0);
-        this.mWidgetContainer.setEndColor(0);
+        // Both gradient colors are fully transparent.
+        this.mWidgetContainer.setStartColor(Color.TRANSPARENT);
+        this.mWidgetContainer.setEndColor(Color.TRANSPARENT);
         LayoutInflater.from(this.getContext()).inflate(R.layout.calendar_clock_3d_widget_layout, this, true);
         // The lookup runs off the UI thread and only while the static cache is empty.
         if (sCachedClockIntent == null) {
