@@ -17,7 +17,7 @@ import androidx.annotation.Keep;
  */
 public class RocketClearView extends View {
 
-    private final Paint mPaintWavw;
+    private final Paint mWavePaint;
     private final Path mPathCircle;
     private final Path mPathWave;
     private final Path mPathWaveAlpha;
@@ -35,8 +35,8 @@ public class RocketClearView extends View {
         super(context, attrs, defStyle);
         // A software layer, used for clipping to the circle path.
         setLayerType(LAYER_TYPE_SOFTWARE, null);
-        this.mPaintWavw = new Paint(Paint.ANTI_ALIAS_FLAG);
-        this.mPaintWavw.setStyle(Paint.Style.FILL);
+        this.mWavePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.mWavePaint.setStyle(Paint.Style.FILL);
         this.mPathWave = new Path();
         this.mPathWaveAlpha = new Path();
         this.mPathCircle = new Path();
@@ -63,14 +63,14 @@ public class RocketClearView extends View {
         // The back wave starts an eighth of a wavelength later, which gives the phase offset.
         path.moveTo((this.mItemWaveLength / 8.0f) + ((((float) (getWidth() / 2)) - this.mRadius) - this.mItemWaveLength + this.mWave), ((((float) (getHeight() / 2)) + this.mRadius) + this.mWaveHeight) - ((this.mWaveHeight * 2.0f) + (this.mRadius * 2.0f)) * this.mProgress);
         float itemWaveLength = this.mItemWaveLength;
-        float itemWaveLength2 = this.mItemWaveLength / 4.0f;
+        float quarterWaveLength = this.mItemWaveLength / 4.0f;
         // Each step adds half a wavelength of path. With R = 92, the wavelength is 552, so width
         // 200 gives 3 steps and 828 px of wave starting at x = -544.
         for (float i = -itemWaveLength; i < ((float) getWidth()) + this.mItemWaveLength; i += this.mItemWaveLength) {
-            this.mPathWave.rQuadTo(itemWaveLength2 / 2.0f, -this.mWaveHeight, itemWaveLength2, 0.0f);
-            this.mPathWave.rQuadTo(itemWaveLength2 / 2.0f, this.mWaveHeight, itemWaveLength2, 0.0f);
-            this.mPathWaveAlpha.rQuadTo(itemWaveLength2 / 2.0f, -this.mWaveHeight, itemWaveLength2, 0.0f);
-            this.mPathWaveAlpha.rQuadTo(itemWaveLength2 / 2.0f, this.mWaveHeight, itemWaveLength2, 0.0f);
+            this.mPathWave.rQuadTo(quarterWaveLength / 2.0f, -this.mWaveHeight, quarterWaveLength, 0.0f);
+            this.mPathWave.rQuadTo(quarterWaveLength / 2.0f, this.mWaveHeight, quarterWaveLength, 0.0f);
+            this.mPathWaveAlpha.rQuadTo(quarterWaveLength / 2.0f, -this.mWaveHeight, quarterWaveLength, 0.0f);
+            this.mPathWaveAlpha.rQuadTo(quarterWaveLength / 2.0f, this.mWaveHeight, quarterWaveLength, 0.0f);
         }
         // Closing down to the bottom corners fills everything below the wave line.
         this.mPathWave.lineTo((float) getWidth(), (float) getHeight());
@@ -79,19 +79,19 @@ public class RocketClearView extends View {
         this.mPathWaveAlpha.lineTo((float) getWidth(), (float) getHeight());
         this.mPathWaveAlpha.lineTo(0.0f, (float) getHeight());
         this.mPathWaveAlpha.close();
-        this.mPaintWavw.setColor(Color.parseColor("#198ca9"));
+        this.mWavePaint.setColor(Color.parseColor("#198ca9"));
         // The back wave is drawn first, so the front wave overlaps it.
-        canvas.drawPath(this.mPathWaveAlpha, this.mPaintWavw);
-        this.mPaintWavw.setColor(Color.parseColor("#64daf6"));
-        canvas.drawPath(this.mPathWave, this.mPaintWavw);
+        canvas.drawPath(this.mPathWaveAlpha, this.mWavePaint);
+        this.mWavePaint.setColor(Color.parseColor("#64daf6"));
+        canvas.drawPath(this.mPathWave, this.mWavePaint);
         canvas.restore();
     }
 
     @Override
-    public final void onMeasure(int i, int i2) {
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int defaultSize;
-        int mode = MeasureSpec.getMode(i);
-        int size = MeasureSpec.getSize(i);
+        int mode = MeasureSpec.getMode(widthMeasureSpec);
+        int size = MeasureSpec.getSize(widthMeasureSpec);
         // Any other mode gets 200 px, and AT_MOST caps 200 at the given size.
         if (mode != MeasureSpec.EXACTLY) {
             if (mode == MeasureSpec.AT_MOST) {
@@ -102,8 +102,8 @@ public class RocketClearView extends View {
         } else {
             defaultSize = size;
         }
-        int mode2 = MeasureSpec.getMode(i2);
-        int size2 = MeasureSpec.getSize(i2);
+        int mode2 = MeasureSpec.getMode(heightMeasureSpec);
+        int size2 = MeasureSpec.getSize(heightMeasureSpec);
         if (mode2 == MeasureSpec.EXACTLY) {
             size2 = size2;
         } else if (mode2 == MeasureSpec.AT_MOST) {
@@ -115,21 +115,21 @@ public class RocketClearView extends View {
     }
 
     @Override
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         // The radius is 46% of the shorter side. A 200x200 view gives R = 92, a wavelength of 552
         // and a wave height of about 30.7.
-        this.mRadius = (float) (0.92d * ((double) Math.min(i, i2)) / 2.0d);
+        this.mRadius = (float) (0.92d * ((double) Math.min(w, h)) / 2.0d);
         this.mPathCircle.reset();
-        this.mPathCircle.addCircle((float) (i / 2), (float) (i2 / 2), this.mRadius, Path.Direction.CW);
+        this.mPathCircle.addCircle((float) (w / 2), (float) (h / 2), this.mRadius, Path.Direction.CW);
         this.mItemWaveLength = this.mRadius * 6.0f;
         this.mWaveHeight = this.mRadius / 3.0f;
         invalidate();
     }
 
     @Keep
-    public void setProgress(float f) {
-        this.mProgress = f;
+    public void setProgress(float progress) {
+        this.mProgress = progress;
         invalidate();
     }
 
@@ -139,8 +139,8 @@ public class RocketClearView extends View {
     }
 
     @Keep
-    public void setWave(float f) {
-        this.mWave = f;
+    public void setWave(float wave) {
+        this.mWave = wave;
         invalidate();
     }
 }
