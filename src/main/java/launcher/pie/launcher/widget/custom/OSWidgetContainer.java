@@ -78,10 +78,9 @@ public class OSWidgetContainer extends FrameLayout {
             rectF.left = 0.0f;
             rectF.right = (float) getWidth();
             rectF.bottom = (float) getHeight();
-            Paint paint = this.paint;
             // Reset clears any shader and the SRC_IN xfermode left by the previous draw, so the
             // mask path is drawn plain.
-            paint.reset();
+            this.paint.reset();
             canvas.setDrawFilter(this.paintFlagsDrawFilter);
             OsUtil.setSmoothRoundPath(this.path, rectF, ((float) this.radius), this.cornerSmoothing);
             // Bitmaps are masked into the rounded shape, other drawables are clipped
