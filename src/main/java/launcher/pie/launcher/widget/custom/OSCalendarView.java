@@ -83,14 +83,14 @@ public class OSCalendarView extends OSBasicWidget {
         this.mDayTv.setTypeface(boldTf);
         this.mScheduleRecyclerView = (RecyclerView) findViewById(R.id.calendar_schedule);
         // The intent is resolved once, here, and every later tap reuses it.
-        final Intent calenderIntent = OsUtil.getCalenderIntent(getContext().getPackageManager());
+        final Intent calendarIntent = OsUtil.getCalenderIntent(getContext().getPackageManager());
         this.mParent.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Any exception from starting the activity is swallowed, so a tap can never crash
                 // the launcher.
                 try {
-                    OSCalendarView.this.getContext().startActivity(calenderIntent);
+                    OSCalendarView.this.getContext().startActivity(calendarIntent);
                 } catch (Exception ignored) {
                 }
             }
@@ -101,52 +101,52 @@ public class OSCalendarView extends OSBasicWidget {
     }
 
     @Override
-    public final void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         ViewGroup.LayoutParams layoutParams = mWidgetContainer.getLayoutParams();
-        CellLayout.LayoutParams layoutParams2 = (CellLayout.LayoutParams) getLayoutParams();
+        CellLayout.LayoutParams cellParams = (CellLayout.LayoutParams) getLayoutParams();
         // Container height per spanned cell, doubled. Integer division truncates before the
         // doubling: 401 px over 2 rows gives 200 * 2 = 400.
-        int i3 = (layoutParams.height / layoutParams2.cellVSpan) * 2;
-        int i4 = (layoutParams.width / layoutParams2.cellHSpan) * 2;
-        int min = Math.min(i3, i4);
+        int height = (layoutParams.height / cellParams.cellVSpan) * 2;
+        int width = (layoutParams.width / cellParams.cellHSpan) * 2;
+        int min = Math.min(height, width);
         // mParent is measured first so that the week and day texts have measured heights for the
         // next step.
-        this.mParent.measure(MeasureSpec.makeMeasureSpec(i4, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(i3, MeasureSpec.EXACTLY));
+        this.mParent.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
         // 88% of the height minus both text heights, split over two items. For example, 400 * 0.88
         // = 352, and 352 - 40 - 120 = 192, which gives items of 96 px.
-        float f2 = (float) ((int) (((((double) i3) * 0.88d) - ((double) this.mWeekTv.getMeasuredHeight())) - ((double) this.mDayTv.getMeasuredHeight())));
-        int i5 = (int) (f2 / 2.0f);
-        int i6 = this.scheduleItemHeight;
+        float freeHeight = (float) ((int) (((((double) height) * 0.88d) - ((double) this.mWeekTv.getMeasuredHeight())) - ((double) this.mDayTv.getMeasuredHeight())));
+        int itemHeight = (int) (freeHeight / 2.0f);
+        int oldItemHeight = this.scheduleItemHeight;
         // Rebinding only when the height changes avoids notifyDataSetChanged on every measure
         // pass.
-        if (i6 != i5) {
-            this.scheduleItemHeight = i5;
+        if (oldItemHeight != itemHeight) {
+            this.scheduleItemHeight = itemHeight;
             this.mScheduleAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public final void onWindowVisibilityChanged(int i) {
+    public final void onWindowVisibilityChanged(int visibility) {
         // The date is re-read each time the window becomes visible, so it rolls over once the
         // widget is shown again.
-        if (i == VISIBLE) {
-            Calendar instance = Calendar.getInstance();
-            int i2 = instance.get(Calendar.DAY_OF_MONTH);
-            int i3 = instance.get(Calendar.DAY_OF_WEEK);
+        if (visibility == VISIBLE) {
+            Calendar calendar = Calendar.getInstance();
+            int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
+            int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
             TextView textView = this.mDayTv;
             if (textView != null) {
-                IntrinsicsHelper.setTextWithSuffix(i2, "", textView);
+                IntrinsicsHelper.setTextWithSuffix(dayOfMonth, "", textView);
             }
             // Index 0 is blank so that Calendar.DAY_OF_WEEK (1 = Sunday through 7 = Saturday)
             // indexes the array directly.
-            String[] strArr = {"", "SUNDAY", "MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY", "SATURDAY"};
-            if (i3 < 8) {
-                this.mWeekTv.setText(strArr[i3]);
+            String[] weekdays = {"", "SUNDAY", "MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY", "SATURDAY"};
+            if (dayOfWeek < 8) {
+                this.mWeekTv.setText(weekdays[dayOfWeek]);
             }
             updateData();
         }
-        super.onWindowVisibilityChanged(i);
+        super.onWindowVisibilityChanged(visibility);
     }
 
     public OSCalendarView(Context context, AttributeSet attrs) {
