@@ -66,8 +66,7 @@ public final class VideoResourceManager {
     }
 
     public static File getVideoStoragePath(Context context, String videoId) {
-        File appDir = PrefUtils.Companion.getFile(context, "video_widget/" + videoId);
-        return appDir;
+        return PrefUtils.Companion.getFile(context, "video_widget/" + videoId);
     }
 
     /**
