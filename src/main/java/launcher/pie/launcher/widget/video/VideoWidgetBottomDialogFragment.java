@@ -86,11 +86,9 @@ public final class VideoWidgetBottomDialogFragment extends BottomSheetDialogFrag
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        View findViewById = view.findViewById(R.id.video_list_recycler);
          // These casts throw ClassCastException if the layout uses other view types at these ids.
-         this.recyclerView = (RecyclerView) findViewById;
-        View viewBar = view.findViewById(R.id.progress_bar);
-        this.progressBar = (ProgressBar) viewBar;
+         this.recyclerView = (RecyclerView) view.findViewById(R.id.video_list_recycler);
+        this.progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
 
         RecyclerView recyclerView = this.recyclerView;
 
@@ -172,8 +170,7 @@ public final class VideoWidgetBottomDialogFragment extends BottomSheetDialogFrag
                                                 if (!list.equals(VideoWidgetBottomDialogFragment.this.videoList)) {
 
                                                     VideoWidgetBottomDialogFragment.this.videoList.clear();
-                                                    ArrayList<VideoItem> arrayList3 = VideoWidgetBottomDialogFragment.this.videoList;
-                                                    arrayList3.addAll(list);
+                                                    VideoWidgetBottomDialogFragment.this.videoList.addAll(list);
                                                 }
 
                                                 Activity activity = VideoWidgetBottomDialogFragment.this.getActivity();
@@ -254,8 +251,7 @@ public final class VideoWidgetBottomDialogFragment extends BottomSheetDialogFrag
                                                 if (!list.equals(VideoWidgetBottomDialogFragment.this.videoList)) {
 
                                                     VideoWidgetBottomDialogFragment.this.videoList.clear();
-                                                    ArrayList<VideoItem> arrayList3 = VideoWidgetBottomDialogFragment.this.videoList;
-                                                    arrayList3.addAll(list);
+                                                    VideoWidgetBottomDialogFragment.this.videoList.addAll(list);
                                                 }
 
                                                 Activity activity = VideoWidgetBottomDialogFragment.this.getActivity();
@@ -365,17 +361,13 @@ public final class VideoWidgetBottomDialogFragment extends BottomSheetDialogFrag
 
             public ViewHolder(View view) {
                 super(view);
-                View findViewById = view.findViewById(R.id.preview_image);
-                this.previewImage = (ImageView) findViewById;
+                this.previewImage = (ImageView) view.findViewById(R.id.preview_image);
 
-                View findViewById2 = view.findViewById(R.id.video_name);
-                this.nameText = (TextView) findViewById2;
+                this.nameText = (TextView) view.findViewById(R.id.video_name);
 
-                View findViewById3 = view.findViewById(R.id.download_button);
-                this.downloadButton = (Button) findViewById3;
+                this.downloadButton = (Button) view.findViewById(R.id.download_button);
 
-                View findViewById4 = view.findViewById(R.id.status_text);
-                this.statusText = (TextView) findViewById4;
+                this.statusText = (TextView) view.findViewById(R.id.status_text);
             }
 
             public final Button getDownloadButton() {
@@ -425,16 +417,14 @@ public final class VideoWidgetBottomDialogFragment extends BottomSheetDialogFrag
 
         @Override
         public final void onBindViewHolder(ViewHolder viewHolder, int i) {
-            VideoItem item = (VideoItem) this.items.get(i);
+            VideoItem item = this.items.get(i);
 
             View itemView = viewHolder.itemView;
             ImageView viewVideo = viewHolder.getPreviewImage();
 
             TextView name =  viewHolder.getNameText();
 
-            String videoItem = item.getName();
-
-            name.setText(videoItem);
+            name.setText(item.getName());
 
             Context context = VideoWidgetBottomDialogFragment.this.getContext();
             // A detached fragment has no context; the preview is then not loaded and a recycled
