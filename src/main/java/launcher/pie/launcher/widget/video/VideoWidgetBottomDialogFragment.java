@@ -62,11 +62,11 @@ public final class VideoWidgetBottomDialogFragment extends BottomSheetDialogFrag
      * Hides the spinner and redraws the grid. Throws if progressBar is unset, that is before
      * onViewCreated; a missing adapter only skips the redraw.
      */
-    public static final void hideProgressAndNotify(VideoWidgetBottomDialogFragment videoWidgetBottomDialogFragment) {
-        ProgressBar viewBar = videoWidgetBottomDialogFragment.progressBar;
-        if (viewBar != null) {
-            viewBar.setVisibility(View.GONE);
-            RecyclerView.Adapter adapter = videoWidgetBottomDialogFragment.adapter;
+    public static final void hideProgressAndNotify(VideoWidgetBottomDialogFragment fragment) {
+        ProgressBar bar = fragment.progressBar;
+        if (bar != null) {
+            bar.setVisibility(View.GONE);
+            RecyclerView.Adapter adapter = fragment.adapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
                 return;
@@ -101,12 +101,12 @@ public final class VideoWidgetBottomDialogFragment extends BottomSheetDialogFrag
             if (recyclerView2 != null) {
                 recyclerView2.setAdapter(this.adapter);
 
-                ProgressBar videoList2 = this.progressBar;
-                if (videoList2 != null) {
+                ProgressBar bar = this.progressBar;
+                if (bar != null) {
 
                     // Stays visible until a posted UI task runs; without an activity no request is
                     // made and nothing hides it.
-                    videoList2.setVisibility(View.VISIBLE);
+                    bar.setVisibility(View.VISIBLE);
                     FragmentActivity fragmentActivity = getActivity();
                     if (fragmentActivity != null) {
                         // UI work from the callbacks is posted with runOnUiThread, while videoList
@@ -121,7 +121,7 @@ public final class VideoWidgetBottomDialogFragment extends BottomSheetDialogFrag
                                     @Override
                                     public  void onResult(ArrayList<NodeBean<VideoItem>> nodeBeans) {
 
-                                        ArrayList arrayList = new ArrayList();
+                                        ArrayList supported = new ArrayList();
 
                                         Iterator<NodeBean<VideoItem>> it = nodeBeans.iterator();
 
@@ -130,41 +130,41 @@ public final class VideoWidgetBottomDialogFragment extends BottomSheetDialogFrag
 
                                                 NodeBean<VideoItem> next = it.next();
 
-                                                VideoItem next1 = next.getResources();
+                                                VideoItem resources = next.getResources();
                                                 // Acts as a null check: a node without resources
                                                 // throws NullPointerException here.
-                                                next1.getClass();
+                                                resources.getClass();
 
                                                 if (VideoWidgetBottomDialogFragment.this.supportVersion >= 0) {
-                                                    arrayList.add(next);
+                                                    supported.add(next);
                                                 }
                                             } else {
 
-                                                ArrayList arrayList2 = new ArrayList();
-                                                Iterator<NodeBean<VideoItem>> nodeBeans0 = arrayList.iterator();
-                                                while (nodeBeans0.hasNext()) {
+                                                ArrayList items = new ArrayList();
+                                                Iterator<NodeBean<VideoItem>> supportedNodes = supported.iterator();
+                                                while (supportedNodes.hasNext()) {
 
-                                                    NodeBean<VideoItem> mNodeBean = nodeBeans0.next();
+                                                    NodeBean<VideoItem> node = supportedNodes.next();
 
-                                                    String preview = mNodeBean.getPreview();
+                                                    String preview = node.getPreview();
 
-                                                    VideoItem video = mNodeBean.getResources();
+                                                    VideoItem video = node.getResources();
                                                     // The node's preview and name overwrite the item's
                                                     // own values; the name is later used as the download
                                                     // folder id.
                                                     video.setPreviewUrl(preview);
 
-                                                    VideoItem vivo = mNodeBean.getResources();
-                                                    vivo.setName(mNodeBean.getName());
+                                                    VideoItem namedItem = node.getResources();
+                                                    namedItem.setName(node.getName());
 
 
-                                                    arrayList2.add(mNodeBean.getResources());
+                                                    items.add(node.getResources());
 
 
 
                                                 }
 
-                                                List list = arrayList2;
+                                                List list = items;
                                                 // Replaced whenever the new items differ from the
                                                 // shown ones, even if the count is the same.
                                                 if (!list.equals(VideoWidgetBottomDialogFragment.this.videoList)) {
@@ -209,7 +209,7 @@ public final class VideoWidgetBottomDialogFragment extends BottomSheetDialogFrag
                                     }
                                     @Override
                                     public void onUpgrade(ArrayList<NodeBean<VideoItem>> nodeBeans) {
-                                        ArrayList arrayList = new ArrayList();
+                                        ArrayList supported = new ArrayList();
 
                                         Iterator<NodeBean<VideoItem>> it = nodeBeans.iterator();
 
@@ -218,36 +218,36 @@ public final class VideoWidgetBottomDialogFragment extends BottomSheetDialogFrag
 
                                                 NodeBean<VideoItem> next = it.next();
 
-                                                VideoItem next1 = next.getResources();
-                                                next1.getClass();
+                                                VideoItem resources = next.getResources();
+                                                resources.getClass();
 
                                                 if (VideoWidgetBottomDialogFragment.this.supportVersion >= 0) {
-                                                    arrayList.add(next);
+                                                    supported.add(next);
                                                 }
                                             } else {
 
-                                                ArrayList arrayList2 = new ArrayList();
-                                                Iterator<NodeBean<VideoItem>> nodeBeans0 = arrayList.iterator();
-                                                while (nodeBeans0.hasNext()) {
+                                                ArrayList items = new ArrayList();
+                                                Iterator<NodeBean<VideoItem>> supportedNodes = supported.iterator();
+                                                while (supportedNodes.hasNext()) {
 
-                                                    NodeBean<VideoItem> mNodeBean = nodeBeans0.next();
+                                                    NodeBean<VideoItem> node = supportedNodes.next();
 
-                                                    String preview = mNodeBean.getPreview();
+                                                    String preview = node.getPreview();
 
-                                                    VideoItem video = mNodeBean.getResources();
+                                                    VideoItem video = node.getResources();
                                                     video.setPreviewUrl(preview);
 
-                                                    VideoItem vivo = mNodeBean.getResources();
-                                                    vivo.setName(mNodeBean.getName());
+                                                    VideoItem namedItem = node.getResources();
+                                                    namedItem.setName(node.getName());
 
 
-                                                    arrayList2.add(mNodeBean.getResources());
+                                                    items.add(node.getResources());
 
 
 
                                                 }
 
-                                                List list = arrayList2;
+                                                List list = items;
                                                 if (!list.equals(VideoWidgetBottomDialogFragment.this.videoList)) {
 
                                                     VideoWidgetBottomDialogFragment.this.videoList.clear();
@@ -336,12 +336,12 @@ public final class VideoWidgetBottomDialogFragment extends BottomSheetDialogFrag
             return this.previewUrl;
         }
 
-        public final void setName(String str) {
-            this.name = str;
+        public final void setName(String name) {
+            this.name = name;
         }
 
-        public final void setPreviewUrl(String str) {
-            this.previewUrl = str;
+        public final void setPreviewUrl(String previewUrl) {
+            this.previewUrl = previewUrl;
         }
     }
 
@@ -396,9 +396,9 @@ public final class VideoWidgetBottomDialogFragment extends BottomSheetDialogFrag
             adapter.onDownloadClick.invoke(item);
         }
 
-        public VideoListAdapter(ArrayList<VideoItem> arrayList, DispatchFunction function1) {
-            this.items = arrayList;
-            this.onDownloadClick = function1;
+        public VideoListAdapter(ArrayList<VideoItem> items, DispatchFunction onDownloadClick) {
+            this.items = items;
+            this.onDownloadClick = onDownloadClick;
         }
 
         @Override
@@ -407,7 +407,7 @@ public final class VideoWidgetBottomDialogFragment extends BottomSheetDialogFrag
         }
 
         @Override
-        public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             Object object = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_video_widget, viewGroup, false);
             // Fails fast with NullPointerException if inflation returned null.
             object = Objects.requireNonNull(object);
@@ -416,15 +416,15 @@ public final class VideoWidgetBottomDialogFragment extends BottomSheetDialogFrag
         }
 
         @Override
-        public final void onBindViewHolder(ViewHolder viewHolder, int i) {
-            VideoItem item = this.items.get(i);
+        public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+            VideoItem item = this.items.get(position);
 
             View itemView = viewHolder.itemView;
             ImageView viewVideo = viewHolder.getPreviewImage();
 
-            TextView name =  viewHolder.getNameText();
+            TextView nameText =  viewHolder.getNameText();
 
-            name.setText(item.getName());
+            nameText.setText(item.getName());
 
             Context context = VideoWidgetBottomDialogFragment.this.getContext();
             // A detached fragment has no context; the preview is then not loaded and a recycled
