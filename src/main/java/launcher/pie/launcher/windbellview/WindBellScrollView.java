@@ -100,17 +100,17 @@ public class WindBellScrollView extends RelativeLayout {
                 // The gesture is accepted only when the down point lies inside the bell layout's
                 // bounds from getLocationOnScreen. Returning false leaves the rest of the gesture
                 // to other views.
-                int[] LOCATION = new int[2];
-                mWindBellImageViewLayout.getLocationOnScreen(LOCATION);
-                int mWindBellImageViewX = LOCATION[0];
-                int mWindBellImageViewY = LOCATION[1];
+                int[] location = new int[2];
+                mWindBellImageViewLayout.getLocationOnScreen(location);
+                int bellX = location[0];
+                int bellY = location[1];
                 float x = ev.getRawX();
-                if (x >= mWindBellImageViewX) {
+                if (x >= bellX) {
                     float x1 = ev.getRawX();
-                    if (x1 <= mWindBellImageViewX + mWindBellImageViewLayout.getWidth()) {
+                    if (x1 <= bellX + mWindBellImageViewLayout.getWidth()) {
                         float y = ev.getRawY();
-                        if (y >= mWindBellImageViewY) {
-                            if (ev.getRawY() <= mWindBellImageViewY + mWindBellImageViewLayout.getHeight()) {
+                        if (y >= bellY) {
+                            if (ev.getRawY() <= bellY + mWindBellImageViewLayout.getHeight()) {
                                 return true;
                             }
                         }
@@ -143,14 +143,14 @@ public class WindBellScrollView extends RelativeLayout {
                         }
                     }
                     delta = Math.max(-mDropHeight - currentDrop, Math.min(-currentDrop, delta));
-                    ObjectAnimator tra = ObjectAnimator.ofFloat(mDropView, "translationY", currentDrop, delta + currentDrop);
-                    tra.setDuration(mDropSpeed);
-                    tra.start();
+                    ObjectAnimator dropAnimator = ObjectAnimator.ofFloat(mDropView, "translationY", currentDrop, delta + currentDrop);
+                    dropAnimator.setDuration(mDropSpeed);
+                    dropAnimator.start();
                     // The bell view is offset by mDropHeight so it follows the drop view. With
                     // currY = -400 and height 400, the bell sits at 0.
-                    ObjectAnimator tra2 = ObjectAnimator.ofFloat(mWindBellView, "translationY", currY + mDropHeight, currY + mDropHeight + delta);
-                    tra2.setDuration(mDropSpeed);
-                    tra2.start();
+                    ObjectAnimator bellAnimator = ObjectAnimator.ofFloat(mWindBellView, "translationY", currY + mDropHeight, currY + mDropHeight + delta);
+                    bellAnimator.setDuration(mDropSpeed);
+                    bellAnimator.start();
                     currY += delta;
                     // Clamps overshoot and allows only movement back into range.
                     if (currY > 0) {
@@ -231,21 +231,21 @@ public class WindBellScrollView extends RelativeLayout {
     public final void scrollKnow(int check) {
         mDropSpeed = 300;
         if (check == 1) {
-            ObjectAnimator tra = ObjectAnimator.ofFloat(mDropView, "translationY", currY, -mDropHeight);
-            tra.setDuration(mDropSpeed);
-            tra.start();
-            ObjectAnimator tra2 = ObjectAnimator.ofFloat(mWindBellView, "translationY", currY + mDropHeight, 0);
-            tra2.setDuration(mDropSpeed);
-            tra2.start();
+            ObjectAnimator dropAnimator = ObjectAnimator.ofFloat(mDropView, "translationY", currY, -mDropHeight);
+            dropAnimator.setDuration(mDropSpeed);
+            dropAnimator.start();
+            ObjectAnimator bellAnimator = ObjectAnimator.ofFloat(mWindBellView, "translationY", currY + mDropHeight, 0);
+            bellAnimator.setDuration(mDropSpeed);
+            bellAnimator.start();
             currY = -mDropHeight;
         }
         if (check == 2) {
-            ObjectAnimator tra = ObjectAnimator.ofFloat(mDropView, "translationY", currY, 0);
-            tra.setDuration(mDropSpeed);
-            tra.start();
-            ObjectAnimator tra2 = ObjectAnimator.ofFloat(mWindBellView, "translationY", currY + mDropHeight, mDropHeight);
-            tra2.setDuration(mDropSpeed);
-            tra2.start();
+            ObjectAnimator dropAnimator = ObjectAnimator.ofFloat(mDropView, "translationY", currY, 0);
+            dropAnimator.setDuration(mDropSpeed);
+            dropAnimator.start();
+            ObjectAnimator bellAnimator = ObjectAnimator.ofFloat(mWindBellView, "translationY", currY + mDropHeight, mDropHeight);
+            bellAnimator.setDuration(mDropSpeed);
+            bellAnimator.start();
             currY = 0;
         }
     }
