@@ -45,7 +45,7 @@ public final class AdConfigHolder {
 
     /** Seconds between two loads of one ad (setting "ad_req_interval", 30 when unset). */
     public static int getLoadIntervalSeconds(Context context) {
-        return context.getSharedPreferences("damixgg_pref", 0).getInt("ad_req_interval", 30);
+        return context.getSharedPreferences("damixgg_pref", Context.MODE_PRIVATE).getInt("ad_req_interval", 30);
     }
 
     /** Counts a shown ad in the day's shows. */
@@ -55,7 +55,7 @@ public final class AdConfigHolder {
 
     /** Stamps when an app recommendation was last shown; the next one waits its interval from here. */
     public static void recordLaunch(Context context) {
-        context.getSharedPreferences("damixgg_pref", 0).edit()
+        context.getSharedPreferences("damixgg_pref", Context.MODE_PRIVATE).edit()
                 .putFloat("openapp_ad_use_third_app_min_d5", (float) System.currentTimeMillis()).apply();
     }
 

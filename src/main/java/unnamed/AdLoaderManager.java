@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.Display;
 import android.view.WindowManager;
 
 import com.google.android.gms.ads.AdLoader;
@@ -408,8 +409,8 @@ public final class AdLoaderManager extends AdItem implements LifecycleObserver, 
         boolean screenCheck = AppFlags.screenCheckEnabled;
         if (screenCheck) {
             try {
-                WindowManager wm = (WindowManager) AdManager.application.getSystemService("window");
-                if (wm.getDefaultDisplay().getState() == 1) {
+                WindowManager wm = (WindowManager) AdManager.application.getSystemService(Context.WINDOW_SERVICE);
+                if (wm.getDefaultDisplay().getState() == Display.STATE_OFF) {
                     int logLevel = AdVersionInfo.logLevel;
                     return;
                 }
