@@ -123,9 +123,9 @@ public final class AdLoaderManager extends AdItem implements LifecycleObserver, 
                 // The interval is configured in seconds, so 30 becomes 30000 ms. "app_open" passes
                 // if either the main slot's timer or the second slot's timer has run out.
                 long interval = AdConfigHolder.getLoadIntervalSeconds(ctx) * 1000L;
-                long elapsed_app = System.currentTimeMillis() - lastLoadTime;
-                long elapsed_loose = System.currentTimeMillis() - secondLoadTime;
-                if ((TextUtils.equals(adType, "app_open") == true && (elapsed_app >= interval || elapsed_loose >= interval)) || (TextUtils.equals(adType, "app_open") == false && elapsed_app >= interval)) {
+                long elapsedMain = System.currentTimeMillis() - lastLoadTime;
+                long elapsedSecond = System.currentTimeMillis() - secondLoadTime;
+                if ((TextUtils.equals(adType, "app_open") == true && (elapsedMain >= interval || elapsedSecond >= interval)) || (TextUtils.equals(adType, "app_open") == false && elapsedMain >= interval)) {
                     if (TextUtils.equals(adType, "interstitial") == true) {
                         // "loading" and an unexpired "suc" end here with no request; only an
                         // expired "suc" reloads.
@@ -179,33 +179,33 @@ public final class AdLoaderManager extends AdItem implements LifecycleObserver, 
                         // Rewarded ads reload whenever the interval allows, whatever the current
                         // status. Here the status is set before the load call.
                         if (TextUtils.equals(adType, "reward") == true) {
-                            AdRequest req2 = new AdRequest.Builder().build();
-                            String unitId2 = adUnitId;
+                            AdRequest req = new AdRequest.Builder().build();
+                            String unitId = adUnitId;
                             toString();
                             loadStatus = "loading";
                             lastLoadTime = System.currentTimeMillis();
-                            RewardedAd.load(ctx, unitId2, req2, new RewardedLoadCallback());
+                            RewardedAd.load(ctx, unitId, req, new RewardedLoadCallback());
                             return;
                         }
                         return;
                     }
                     if (TextUtils.equals(loadStatus, "fail") == true || TextUtils.equals(loadStatus, "none") == true) {
-                        AdRequest req3 = new AdRequest.Builder().build();
+                        AdRequest req = new AdRequest.Builder().build();
                         if (AdManager.forceLoad == true) {
-                            RewardedInterstitialAd.load(ctx, "ca-app-pub-3940256099942544/5354046379", req3, rewardedInterstitialCallback);
+                            RewardedInterstitialAd.load(ctx, "ca-app-pub-3940256099942544/5354046379", req, rewardedInterstitialCallback);
                         } else {
-                            RewardedInterstitialAd.load(ctx, adUnitId, req3, rewardedInterstitialCallback);
+                            RewardedInterstitialAd.load(ctx, adUnitId, req, rewardedInterstitialCallback);
                         }
                         loadStatus = "loading";
                         lastLoadTime = System.currentTimeMillis();
                         return;
                     }
                     if (TextUtils.equals(loadStatus, "suc") == true && isLoadExpired() == true) {
-                        AdRequest req4 = new AdRequest.Builder().build();
+                        AdRequest req = new AdRequest.Builder().build();
                         if (AdManager.forceLoad == true) {
-                            RewardedInterstitialAd.load(ctx, "ca-app-pub-3940256099942544/5354046379", req4, rewardedInterstitialCallback);
+                            RewardedInterstitialAd.load(ctx, "ca-app-pub-3940256099942544/5354046379", req, rewardedInterstitialCallback);
                         } else {
-                            RewardedInterstitialAd.load(ctx, adUnitId, req4, rewardedInterstitialCallback);
+                            RewardedInterstitialAd.load(ctx, adUnitId, req, rewardedInterstitialCallback);
                         }
                         loadStatus = "loading";
                         lastLoadTime = System.currentTimeMillis();
@@ -240,11 +240,11 @@ public final class AdLoaderManager extends AdItem implements LifecycleObserver, 
                 return;
             }
             long interval = AdConfigHolder.getLoadIntervalSeconds(ctx) * 1000L;
-            long elapsed_app = System.currentTimeMillis() - lastLoadTime;
-            long elapsed_loose = System.currentTimeMillis() - secondLoadTime;
+            long elapsedMain = System.currentTimeMillis() - lastLoadTime;
+            long elapsedSecond = System.currentTimeMillis() - secondLoadTime;
             // For "app_open", either slot's elapsed time opens this gate; each slot is then
             // rechecked below against its own timer.
-            boolean loadMain = TextUtils.equals(adType, "app_open") == true ? ((elapsed_app >= interval || elapsed_loose >= interval) ? true : false) : elapsed_app >= interval;
+            boolean loadMain = TextUtils.equals(adType, "app_open") == true ? ((elapsedMain >= interval || elapsedSecond >= interval) ? true : false) : elapsedMain >= interval;
             if (!loadMain || AdManager.prepareAds(ctx) == false) {
                 return;
             }
@@ -269,11 +269,11 @@ public final class AdLoaderManager extends AdItem implements LifecycleObserver, 
                 } else {
                     return;
                 }
-                AdRequest req2 = new AdRequest.Builder().build();
+                AdRequest req = new AdRequest.Builder().build();
                 if (AdManager.forceLoad == true) {
-                    RewardedInterstitialAd.load(ctx, "ca-app-pub-3940256099942544/5354046379", req2, rewardedInterstitialCallback);
+                    RewardedInterstitialAd.load(ctx, "ca-app-pub-3940256099942544/5354046379", req, rewardedInterstitialCallback);
                 } else {
-                    RewardedInterstitialAd.load(ctx, adUnitId, req2, rewardedInterstitialCallback);
+                    RewardedInterstitialAd.load(ctx, adUnitId, req, rewardedInterstitialCallback);
                 }
                 loadStatus = "loading";
                 lastLoadTime = System.currentTimeMillis();
@@ -283,13 +283,13 @@ public final class AdLoaderManager extends AdItem implements LifecycleObserver, 
                 // The main slot uses a strict greater-than check. If the load throws, status goes
                 // back to "none" so the next call retries instead of staying in "loading".
                 if (System.currentTimeMillis() - lastLoadTime > interval && (TextUtils.equals(loadStatus, "fail") || TextUtils.equals(loadStatus, "none") || (TextUtils.equals(loadStatus, "suc") && isLoadExpired()))) {
-                    AdRequest req3 = new AdRequest.Builder().build();
+                    AdRequest req = new AdRequest.Builder().build();
                     String unitId = adUnitId;
                     if (AdManager.forceLoad) {
                         unitId = "ca-app-pub-3940256099942544/9257395921";
                     }
                     try {
-                        AppOpenAd.load(ctx, unitId, req3, appOpenCallback);
+                        AppOpenAd.load(ctx, unitId, req, appOpenCallback);
                         loadStatus = "loading";
                         lastLoadTime = System.currentTimeMillis();
                     } catch (Exception e) {
@@ -300,13 +300,13 @@ public final class AdLoaderManager extends AdItem implements LifecycleObserver, 
                 // The second slot runs only with a unit ID that is neither empty nor "0". It keeps
                 // its own status and timestamp, apart from the main slot.
                 if (!TextUtils.isEmpty(secondAdUnitId) && !TextUtils.equals("0", secondAdUnitId) && System.currentTimeMillis() - secondLoadTime > interval && (TextUtils.equals(secondAppOpenStatus, "fail") || TextUtils.equals(secondAppOpenStatus, "none") || (TextUtils.equals(secondAppOpenStatus, "suc") && System.currentTimeMillis() - secondLoadTime > 3600000L))) {
-                    AdRequest req4 = new AdRequest.Builder().build();
+                    AdRequest req = new AdRequest.Builder().build();
                     String unitId = secondAdUnitId;
                     if (AdManager.forceLoad) {
                         unitId = "ca-app-pub-3940256099942544/9257395921";
                     }
                     try {
-                        AppOpenAd.load(ctx, unitId, req4, secondAppOpenCallback);
+                        AppOpenAd.load(ctx, unitId, req, secondAppOpenCallback);
                         secondAppOpenStatus = "loading";
                         secondLoadTime = System.currentTimeMillis();
                         return;
@@ -334,12 +334,12 @@ public final class AdLoaderManager extends AdItem implements LifecycleObserver, 
                 return;
             }
             if (TextUtils.equals(adType, "reward") == true) {
-                AdRequest req5 = new AdRequest.Builder().build();
-                String unitId2 = adUnitId;
+                AdRequest req = new AdRequest.Builder().build();
+                String unitId = adUnitId;
                 toString();
                 loadStatus = "loading";
                 lastLoadTime = System.currentTimeMillis();
-                RewardedAd.load(ctx, unitId2, req5, new RewardedLoadCallbackAlt());
+                RewardedAd.load(ctx, unitId, req, new RewardedLoadCallbackAlt());
             }
         }
     }
