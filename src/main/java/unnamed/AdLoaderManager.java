@@ -98,9 +98,8 @@ public final class AdLoaderManager extends AdItem implements LifecycleObserver, 
             int logLevel = AdVersionInfo.logLevel;
             TextUtils.equals(adType, "interstitial");
             if (TextUtils.equals(adType, "native") == true) {
-                LinkedList nativeAdQueue2 = nativeAdQueue;
-                if (CollectionUtils2.isNotEmpty(nativeAdQueue2) == true) {
-                    return nativeAdQueue2.removeFirst();
+                if (CollectionUtils2.isNotEmpty(nativeAdQueue) == true) {
+                    return nativeAdQueue.removeFirst();
                 }
             }
         }
