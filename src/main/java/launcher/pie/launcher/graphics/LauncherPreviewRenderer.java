@@ -171,8 +171,7 @@ public final class LauncherPreviewRenderer extends ContextWrapper implements Act
             lp.height = mDp.hotseatCellHeightPx + mInsets.bottom;
             final float density = Resources.getSystem().getDisplayMetrics().density;
             // Uses system density, truncated. At density 2.75 this is 55px.
-            final int gapHeightPx = (int) (20 /* DPs */ * density);
-            lp.bottomMargin = gapHeightPx;
+            lp.bottomMargin = (int) (20 /* DPs */ * density);
         }
 
         CellLayout cl = (CellLayout) mRootView.findViewById(R.id.workspace);
@@ -287,7 +286,6 @@ public final class LauncherPreviewRenderer extends ContextWrapper implements Act
             LauncherAppWidgetProviderInfo launcherProviderInfo =
                     LauncherAppWidgetProviderInfo.fromProviderInfo(getApplicationContext(), providerInfo);
             View view = mAppWidgetHost.createView(mContext, info.appWidgetId, launcherProviderInfo, info);
-            boolean atLeastU = Utilities.ATLEAST_U;
             view.setTag(info);
             addInScreen(view, info);
         }
@@ -428,7 +426,6 @@ public final class LauncherPreviewRenderer extends ContextWrapper implements Act
                 }
                 LauncherAppWidgetProviderInfo providerInfo = widgetItem.widgetInfo;
                 View view = mAppWidgetHost.createView(mContext, widgetInfo.appWidgetId, providerInfo, widgetInfo);
-                boolean atLeastU = Utilities.ATLEAST_U;
                 view.setTag(widgetInfo);
                 addInScreen(view, widgetInfo);
             } catch (Exception e) {
