@@ -301,7 +301,7 @@ public class ObjectHolder
 
     @Override
     public void a(r13 menu, boolean switchMenu) {
-        ((PopupController) target).q(menu);
+        ((PopupController) target).notifyActionMenuClosed(menu);
     }
 
     // Inserts a value into the max-heap unless it equals the first or the last stored value.
@@ -524,7 +524,7 @@ public class ObjectHolder
 
     @Override
     public boolean m(r13 menu) {
-        Window.Callback callback = ((PopupController) target).l.getCallback();
+        Window.Callback callback = ((PopupController) target).window.getCallback();
         if (callback != null) {
             callback.onMenuOpened(108, menu);
         }
@@ -1612,7 +1612,7 @@ public class ObjectHolder
     public boolean onOpenSubMenu(MenuModel menu) {
         PopupController obj = (PopupController) this.target;
         if (menu == menu.getRootMenu() && obj.hasActionBar) {
-            Window.Callback callback = obj.l.getCallback();
+            Window.Callback callback = obj.window.getCallback();
             if (callback != null && !obj.destroyed) {
                 // MenuModel is no platform Menu; the window callback is told of the feature alone.
                 callback.onMenuOpened(108, null);

@@ -11,7 +11,7 @@ import android.view.Window;
  */
 public class PopupController {
     /** The activity's window. */
-    public Window l;
+    public Window window;
     public Context context;
     /** The window's content parent, the action mode bar placed in it and the guard drawn under the status bar. */
     public ViewGroup subDecor;
@@ -28,12 +28,12 @@ public class PopupController {
      * Tells the window callback once that the action bar's menu (feature 108) closed; a close
      * reported while one is being reported is ignored.
      */
-    public void q(r13 menu) {
+    public void notifyActionMenuClosed(r13 menu) {
         if (closingActionMenu) {
             return;
         }
         closingActionMenu = true;
-        Window.Callback callback = l != null ? l.getCallback() : null;
+        Window.Callback callback = window != null ? window.getCallback() : null;
         if (callback != null) {
             callback.onPanelClosed(108, menu);
         }
@@ -51,7 +51,7 @@ public class PopupController {
         if (panel != null && !panel.isOpen) {
             return;
         }
-        Window.Callback callback = l != null ? l.getCallback() : null;
+        Window.Callback callback = window != null ? window.getCallback() : null;
         if (callback != null && !destroyed) {
             callback.onPanelClosed(featureId, null);
         }
