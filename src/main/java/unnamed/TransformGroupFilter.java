@@ -16,8 +16,8 @@ public final class TransformGroupFilter extends GlFilterGroup {
     public final void combineMatrices() {
         ShaderVariable target = this.rotationFilter;
         Matrix.multiplyMM((float[]) target.value, 0, viewMatrix, 0, (float[]) scaleFilter.value, 0);
-        float[] fArr = ((float[]) target.value).clone();
-        Matrix.multiplyMM((float[]) target.value, 0, transform, 0, fArr, 0);
+        float[] viewScale = ((float[]) target.value).clone();
+        Matrix.multiplyMM((float[]) target.value, 0, transform, 0, viewScale, 0);
         target.markDirty();
     }
 
