@@ -9,14 +9,14 @@ import javax.microedition.khronos.egl.EGLSurface;
 
 public final class RetryingSurfaceFactory implements GLSurfaceView.EGLWindowSurfaceFactory {
     @Override
-    public final EGLSurface createWindowSurface(EGL10 egl10, EGLDisplay display, EGLConfig eGLConfig, Object surface) {
+    public final EGLSurface createWindowSurface(EGL10 egl, EGLDisplay display, EGLConfig config, Object surface) {
         EGLSurface result = null;
         // Retries every 10 ms while EGL returns no surface. On an exception or interrupt
         // this returns null, which GLSurfaceView treats as a failed surface creation.
         while (result == null) {
             try {
                 try {
-                    result = egl10.eglCreateWindowSurface(display, eGLConfig, surface, null);
+                    result = egl.eglCreateWindowSurface(display, config, surface, null);
                 } catch (Throwable t) {
                     if (result != null) {
                         continue;
@@ -34,7 +34,7 @@ public final class RetryingSurfaceFactory implements GLSurfaceView.EGLWindowSurf
     }
 
     @Override
-    public final void destroySurface(EGL10 egl10, EGLDisplay display, EGLSurface surface) {
-        egl10.eglDestroySurface(display, surface);
+    public final void destroySurface(EGL10 egl, EGLDisplay display, EGLSurface surface) {
+        egl.eglDestroySurface(display, surface);
     }
 }
