@@ -15,15 +15,15 @@ public final class EventQueueHandler extends Handler {
     public final int maxDrainMillis;
     public boolean scheduled;
 
-    public EventQueueHandler(EventListener eventListener, Looper looper) {
+    public EventQueueHandler(EventListener listener, Looper looper) {
         super(looper);
-        this.listener = eventListener;
+        this.listener = listener;
         this.maxDrainMillis = 10;
         this.queue = new EventQueue(9, false);
     }
 
-    public final void enqueue(EventType eventType, Object obj) {
-        QueuedEvent event = QueuedEvent.obtain(eventType, obj);
+    public final void enqueue(EventType eventType, Object payload) {
+        QueuedEvent event = QueuedEvent.obtain(eventType, payload);
         synchronized (this) {
             this.queue.offer(event);
             // Only the first enqueue after a drain has stopped posts a message. Later events ride
@@ -45,7 +45,7 @@ public final class EventQueueHandler extends Handler {
         boolean rescheduled = false;
         boolean drained = false;
         try {
-            long uptimeMillis = SystemClock.uptimeMillis();
+            long startMillis = SystemClock.uptimeMillis();
             while (true) {
                 QueuedEvent event = this.queue.poll();
                 if (event == null) {
@@ -63,7 +63,7 @@ public final class EventQueueHandler extends Handler {
                 this.listener.deliver(event);
                 // Each pass has a 10 ms budget. When it is spent, the handler reposts itself and
                 // yields the looper; scheduled stays true.
-                if (SystemClock.uptimeMillis() - uptimeMillis >= this.maxDrainMillis) {
+                if (SystemClock.uptimeMillis() - startMillis >= this.maxDrainMillis) {
                     if (!sendMessage(obtainMessage())) {
                         throw new PosterException("Could not send handler message");
                     }
