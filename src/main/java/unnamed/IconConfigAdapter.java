@@ -35,9 +35,9 @@ public final class IconConfigAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         IconConfigViewHolder vh = (IconConfigViewHolder) viewHolder;
-        IconConfig config = (IconConfig) this.configs.get(i);
+        IconConfig config = (IconConfig) this.configs.get(position);
         config.getClass();
         TextView textView = vh.binding.titleView;
         ImageView imageView = vh.binding.previewView;
@@ -47,8 +47,8 @@ public final class IconConfigAdapter extends RecyclerView.Adapter {
         // the image unchanged.
         if (kotlin.collections.ArraysKt.contains(reservedNames, config.getTitle())) {
             HomeActivity homeActivity = vh.adapter.activity;
-            try (InputStream open = homeActivity.getAssets().open(config.getTitle() + "/preview.png")) {
-                imageView.setImageBitmap(BitmapFactory.decodeStream(open));
+            try (InputStream in = homeActivity.getAssets().open(config.getTitle() + "/preview.png")) {
+                imageView.setImageBitmap(BitmapFactory.decodeStream(in));
             } catch (Throwable ignored) {
             }
         }
@@ -59,8 +59,8 @@ public final class IconConfigAdapter extends RecyclerView.Adapter {
         File externalFilesDir = context.getExternalFilesDir(null);
         // A user preview saved under icon_studio/configs is loaded after the asset preview, so it
         // replaces it when the file exists.
-        String join = DrawImage.concat(externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null, "/icon_studio/configs");
-        File file = new File(join + "/" + title + "/preview.png");
+        String configsPath = DrawImage.concat(externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null, "/icon_studio/configs");
+        File file = new File(configsPath + "/" + title + "/preview.png");
         if (file.exists()) {
             try {
                 imageView.setImageBitmap(BitmapFactory.decodeFile(file.getAbsolutePath()));
@@ -69,7 +69,7 @@ public final class IconConfigAdapter extends RecyclerView.Adapter {
         }
         vh.binding.getRoot().setOnClickListener(new ClickHandler2(2, vh, config));
         // The position captured here is the one at bind time.
-        vh.binding.getRoot().setOnLongClickListener(new IconLongClickListener(this, i, this.activity));
+        vh.binding.getRoot().setOnLongClickListener(new IconLongClickListener(this, position, this.activity));
     }
 
     @Override
