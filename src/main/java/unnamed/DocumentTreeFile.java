@@ -14,9 +14,9 @@ public final class DocumentTreeFile extends DocumentFile {
     public final Context context;
     public final Uri uri;
 
-    public DocumentTreeFile(Context context2, Uri uri2) {
-        this.context = context2;
-        this.uri = uri2;
+    public DocumentTreeFile(Context context, Uri uri) {
+        this.context = context;
+        this.uri = uri;
     }
 
     @Override
@@ -49,13 +49,13 @@ public final class DocumentTreeFile extends DocumentFile {
         Uri uri2 = this.uri;
         // Children are queried under the same tree using this document's id. Each row's
         // document_id becomes a child URI in that tree.
-        Uri buildChildDocumentsUriUsingTree = DocumentsContract.buildChildDocumentsUriUsingTree(uri2, DocumentsContract.getDocumentId(uri2));
-        ArrayList arrayList = new ArrayList();
+        Uri childrenUri = DocumentsContract.buildChildDocumentsUriUsingTree(uri2, DocumentsContract.getDocumentId(uri2));
+        ArrayList childUris = new ArrayList();
         Cursor cursor = null;
         try {
-            cursor = contentResolver.query(buildChildDocumentsUriUsingTree, new String[]{"document_id"}, null, null, null);
+            cursor = contentResolver.query(childrenUri, new String[]{"document_id"}, null, null, null);
             while (cursor.moveToNext()) {
-                arrayList.add(DocumentsContract.buildDocumentUriUsingTree(uri2, cursor.getString(0)));
+                childUris.add(DocumentsContract.buildDocumentUriUsingTree(uri2, cursor.getString(0)));
             }
         } catch (Exception e) {
             Log.w("DocumentTreeFile", "Failed query: " + e);
@@ -71,11 +71,11 @@ public final class DocumentTreeFile extends DocumentFile {
                 }
             }
         }
-        Uri[] uriArr = (Uri[]) arrayList.toArray(new Uri[arrayList.size()]);
-        DocumentFile[] documentFileArr = new DocumentFile[uriArr.length];
-        for (int i = 0; i < uriArr.length; i++) {
-            documentFileArr[i] = new DocumentTreeFile(context2, uriArr[i]);
+        Uri[] uris = (Uri[]) childUris.toArray(new Uri[childUris.size()]);
+        DocumentFile[] files = new DocumentFile[uris.length];
+        for (int i = 0; i < uris.length; i++) {
+            files[i] = new DocumentTreeFile(context2, uris[i]);
         }
-        return documentFileArr;
+        return files;
     }
 }
