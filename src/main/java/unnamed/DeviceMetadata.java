@@ -30,14 +30,14 @@ public final class DeviceMetadata {
         AdFlags.init(context);
         // Fallback of 1,000,000,000 bytes, used when no ActivityManager is available or reading
         // memory fails.
-        long j = 1000000000L;
+        long totalRam = 1000000000L;
         try {
             Object systemService = context.getSystemService("activity");
             ActivityManager manager = systemService instanceof ActivityManager ? (ActivityManager) systemService : null;
             if (manager != null) {
                 ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
                 manager.getMemoryInfo(info);
-                j = info.totalMem;
+                totalRam = info.totalMem;
             }
         } catch (Exception e) {
             AppLogger.instance.log("DeviceMetadata");
@@ -45,7 +45,7 @@ public final class DeviceMetadata {
         }
         // Bytes divided by 1,073,741,824: 4,294,967,296 bytes becomes 4, and the fallback becomes
         // 0.
-        long j2 = j / 1073741824L;
+        long totalRamGb = totalRam / 1073741824L;
         boolean flag = AdFlags.enabled;
         try {
             // Creates the shared AppInitializer lazily. A failure here is only logged as a warning
@@ -71,7 +71,7 @@ public final class DeviceMetadata {
         String platformId = Build.HARDWARE == null ? "" : Build.HARDWARE;
         String serial = Build.BOARD == null ? "" : Build.BOARD;
         System.currentTimeMillis();
-        return new DeviceMetadata(model, brand, manufacturer, sdkInt, androidVersion, fingerprint, j2, platformId, serial);
+        return new DeviceMetadata(model, brand, manufacturer, sdkInt, androidVersion, fingerprint, totalRamGb, platformId, serial);
     }
 
     public final String describe() {
