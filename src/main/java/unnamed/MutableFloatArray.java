@@ -14,31 +14,31 @@ public class MutableFloatArray {
      * The passed array is stored as is, so the caller's later writes to it show up here without
      * changing mUpdateCount.
      */
-    public MutableFloatArray(float... fArr) {
-        this.values = fArr;
+    public MutableFloatArray(float... values) {
+        this.values = values;
         this.mUpdateCount.addAndGet(1);
     }
 
     /**
      * Needs at least 2 values or throws ArrayIndexOutOfBoundsException; setXYZ likewise needs 3.
      */
-    public final void setXY(float f, float f2) {
-        float[] fArr = this.values;
-        fArr[0] = f;
-        fArr[1] = f2;
+    public final void setXY(float x, float y) {
+        float[] values = this.values;
+        values[0] = x;
+        values[1] = y;
         this.mUpdateCount.addAndGet(1);
     }
 
-    public final void setXYZ(float f, float f2, float f3) {
-        float[] fArr = this.values;
-        fArr[0] = f;
-        fArr[1] = f2;
-        fArr[2] = f3;
+    public final void setXYZ(float x, float y, float z) {
+        float[] values = this.values;
+        values[0] = x;
+        values[1] = y;
+        values[2] = z;
         this.mUpdateCount.addAndGet(1);
     }
 
-    public MutableFloatArray(int i) {
-        this.values = new float[i];
+    public MutableFloatArray(int size) {
+        this.values = new float[size];
     }
 
     /**
@@ -49,17 +49,17 @@ public class MutableFloatArray {
         if (obj == null || !(obj instanceof MutableFloatArray)) {
             return false;
         }
-        float[] fArr = ((MutableFloatArray) obj).values;
-        if (fArr.length != this.values.length) {
+        float[] other = ((MutableFloatArray) obj).values;
+        if (other.length != this.values.length) {
             return false;
         }
         int i = 0;
         while (true) {
-            float[] fArr2 = this.values;
-            if (i >= fArr.length) {
+            float[] own = this.values;
+            if (i >= other.length) {
                 return true;
             }
-            if (fArr[i] != fArr2[i]) {
+            if (other[i] != own[i]) {
                 break;
             }
             i++;
