@@ -37,10 +37,10 @@ public final class AppUsageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        UsageViewHolder holder2 = (UsageViewHolder) holder;
+        UsageViewHolder usageHolder = (UsageViewHolder) holder;
         PackageManager packageManager = this.packageManager;
         UsageRecord record = (UsageRecord) this.items.get(position);
-        UsageItemBinding binding = holder2.binding;
+        UsageItemBinding binding = usageHolder.binding;
         ((TextView) binding.index).setText(String.valueOf(position + 1));
         // An uninstalled package prints the exception and shows the default icon instead.
         try {
