@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.util.Log;
 
 import com.welrovan.theme.store.NewThemeTabActivity;
@@ -64,7 +65,7 @@ public final class FilterLoadTask implements Runnable {
      * ("tab_cfg_url"), else from the store's config address, into file; a failed fetch keeps the old file.
      */
     private void fetch(File file) {
-        String url = activity.getSharedPreferences("store_pref_file", 4)
+        String url = activity.getSharedPreferences("store_pref_file", Context.MODE_MULTI_PROCESS)
                 .getString("tab_cfg_url", ThemeConfigService.getConfigUrls(activity)[2]);
         try (ZipInputStream zip = new ZipInputStream(new URL(url).openStream())) {
             ZipEntry entry;
