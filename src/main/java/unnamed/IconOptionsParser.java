@@ -38,10 +38,10 @@ public final class IconOptionsParser {
     }
 
     /** Parses a JSON array of icon backs, or a single JSON object if the input is not an array. */
-    public static ArrayList parseIconBackOptions(String str) {
+    public static ArrayList parseIconBackOptions(String json) {
         ArrayList list = new ArrayList();
         try {
-            JSONArray jsonArray = new JSONArray(str);
+            JSONArray jsonArray = new JSONArray(json);
             for (int i = 0; i < jsonArray.length(); i++) {
                 // Elements that are not JSON objects are skipped, as are objects that parse to
                 // null or whose resource does not parse.
@@ -62,7 +62,7 @@ public final class IconOptionsParser {
             // Reached when the text is not a JSON array. If it is not a JSON object either, the
             // list comes back empty.
             try {
-                IconBackOption singleOption = parseIconBackOption(new JSONObject(str));
+                IconBackOption singleOption = parseIconBackOption(new JSONObject(json));
                 if (singleOption != null) {
                     list.add(singleOption);
                 }
@@ -73,10 +73,10 @@ public final class IconOptionsParser {
     }
 
     /** Parses a JSON array of icon decorations, or a single JSON object if the input is not an array. */
-    public static ArrayList parseIconDecOptions(String str) {
+    public static ArrayList parseIconDecOptions(String json) {
         ArrayList list = new ArrayList();
         try {
-            JSONArray jsonArray = new JSONArray(str);
+            JSONArray jsonArray = new JSONArray(json);
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject item = jsonArray.optJSONObject(i);
                 if (item != null) {
@@ -93,7 +93,7 @@ public final class IconOptionsParser {
             }
         } catch (Exception e) {
             try {
-                IconDecOption singleOption = parseIconDecOption(new JSONObject(str));
+                IconDecOption singleOption = parseIconDecOption(new JSONObject(json));
                 if (singleOption != null) {
                     list.add(singleOption);
                 }
