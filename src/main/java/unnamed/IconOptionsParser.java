@@ -117,7 +117,7 @@ public final class IconOptionsParser {
         if (TextUtils.isEmpty(name)) {
             return null;
         }
-        IconBackOption iconBackOption = new IconBackOption(name, (IconMarkBean) new Gson().fromJson(res, IconMarkBean.class));
+        IconBackOption iconBackOption = new IconBackOption(name, new Gson().fromJson(res, IconMarkBean.class));
         iconBackOption.scale = scale;
         iconBackOption.offsetX = offsetX;
         iconBackOption.offsetY = offsetY;
@@ -137,7 +137,7 @@ public final class IconOptionsParser {
         if (TextUtils.isEmpty(name)) {
             return null;
         }
-        IconDecOption iconDecOption = new IconDecOption(name, (IconMarkBean) new Gson().fromJson(res, IconMarkBean.class));
+        IconDecOption iconDecOption = new IconDecOption(name, new Gson().fromJson(res, IconMarkBean.class));
         iconDecOption.decScale = scale;
         iconDecOption.offsetX = offsetX;
         iconDecOption.offsetY = offsetY;
