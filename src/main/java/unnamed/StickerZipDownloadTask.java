@@ -79,12 +79,12 @@ public final class StickerZipDownloadTask extends AsyncTask {
                     long existingLength = 0L;
                     if (targetFile.exists()) {
                         FileInputStream existingInput = new FileInputStream(targetFile);
-                        existingLength = (long)existingInput.available();
+                        existingLength = existingInput.available();
                         existingInput.close();
                     }
 
                     // The file is already fully downloaded
-                    if (existingLength == (long)this.contentLength) {
+                    if (existingLength == this.contentLength) {
                         targetFile.getName();
                         return 0L;
                     }
@@ -92,9 +92,9 @@ public final class StickerZipDownloadTask extends AsyncTask {
 
                 InputStream inputStream = connection.getInputStream();
                 this.outputStream = new FileOutputWrapper(targetFile);
-                result = (long)copyStream(inputStream, this.outputStream);
+                result = copyStream(inputStream, this.outputStream);
                 this.outputStream.close();
-                if (this.contentLength >= 0 && result != (long)this.contentLength) {
+                if (this.contentLength >= 0 && result != this.contentLength) {
                     targetFile.delete();
                     throw new IOException("Incomplete download: " + targetFile.getName());
                 }
