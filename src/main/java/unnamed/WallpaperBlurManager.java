@@ -23,7 +23,7 @@ public final class WallpaperBlurManager {
 
     public WallpaperBlurManager(Context context) {
         // 36 stays the factor when the resource lookup throws.
-        int downSampleFactor2 = 36;
+        int factor = 36;
         this.downSampleFactor = 36;
 
         callbacks = new ArrayList<>();
@@ -38,10 +38,10 @@ public final class WallpaperBlurManager {
 
         this.context = context;
         try {
-            downSampleFactor2 = context.getResources().getInteger(R.integer.down_sample_factor);
+            factor = context.getResources().getInteger(R.integer.down_sample_factor);
         } catch (Throwable th) {
         }
-        this.downSampleFactor = downSampleFactor2;
+        this.downSampleFactor = factor;
 
         wallpaperManager = WallpaperManager.getInstance(context.getApplicationContext());
         // Field initializers run first, so radius is already 25 here and the clamp to 3..25 keeps
@@ -93,8 +93,8 @@ public final class WallpaperBlurManager {
      * then dispatches an update either way.
      */
     public final void applyBlur(Bitmap bitmap) {
-        Bitmap height = sourceBitmap = bitmap;
-        RunnableTask runnableTask = new RunnableTask(7, context, height);
+        Bitmap source = sourceBitmap = bitmap;
+        RunnableTask runnableTask = new RunnableTask(7, context, source);
 
         if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
             new Thread(runnableTask).start();
