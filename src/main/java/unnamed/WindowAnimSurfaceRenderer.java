@@ -34,22 +34,22 @@ public final class WindowAnimSurfaceRenderer {
     public boolean needsRedraw;
 
     public WindowAnimSurfaceRenderer(View view) {
-        Uniform uniform = new Uniform();
+        Uniform bitmapUniform = new Uniform();
         TextureData textureData = new TextureData();
         textureData.bitmap = null;
-        uniform.value = textureData;
-        uniform.markDirty();
-        this.bitmapProperty = uniform;
+        bitmapUniform.value = textureData;
+        bitmapUniform.markDirty();
+        this.bitmapProperty = bitmapUniform;
 
-        Uniform uniform1 = new Uniform();
-        uniform1.value = 100f;
-        uniform1.markDirty();
-        this.radiusProperty = uniform1;
+        Uniform radiusUniform = new Uniform();
+        radiusUniform.value = 100f;
+        radiusUniform.markDirty();
+        this.radiusProperty = radiusUniform;
 
-        Uniform uniform2 = new Uniform();
-        uniform2.value = false;
-        uniform2.markDirty();
-        this.enabledProperty = uniform2;
+        Uniform enabledUniform = new Uniform();
+        enabledUniform.value = false;
+        enabledUniform.markDirty();
+        this.enabledProperty = enabledUniform;
         this.translation = new MutableFloatArray(3);
         this.scale = new MutableFloatArray(2);
         this.layers = new ArrayList();
