@@ -29,9 +29,8 @@ public final class WallpaperBlurManager {
         callbacks = new ArrayList<>();
         scaledDisplayMetrics = new DisplayMetrics();
         renderTask = new DispatchRunnable(6, this);
-        new Paint(0x3);
-        // Flag 0x1 is anti-aliasing.
-        colorFilterPaint = new Paint(0x1);
+        new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+        colorFilterPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         maskPath = new Path();
         maskCanvas = new Canvas();
         updateRunnable = new RunnableTask2(6, this);
@@ -75,7 +74,7 @@ public final class WallpaperBlurManager {
      */
     public static Bitmap loadCachedBlur(Context context) {
         try {
-            File file = new File(new ContextWrapper(context).getDir("image", 0), "blur");
+            File file = new File(new ContextWrapper(context).getDir("image", Context.MODE_PRIVATE), "blur");
 
             if (!file.exists()) return null;
 
