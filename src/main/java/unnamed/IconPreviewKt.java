@@ -133,56 +133,56 @@ public abstract class IconPreviewKt {
                 }
             }
             composerImpl.endDefaults();
-            Object objG = composerImpl.rememberedValue();
-            Object obj = ComposerKeys.EMPTY;
+            Object rememberedParams = composerImpl.rememberedValue();
+            Object empty = ComposerKeys.EMPTY;
             // EMPTY means nothing is remembered yet, so the params state is created once and then
             // reused.
-            if (objG == obj) {
+            if (rememberedParams == empty) {
                 Object mutableIconParams = BitmapUtils.mutableStateOf(new IconParams(text, 0L, 6), keys);
                 composerImpl.updateRememberedValue(mutableIconParams);
-                objG = mutableIconParams;
+                rememberedParams = mutableIconParams;
             }
-            final MutableValue state = (MutableValue) objG;
+            final MutableValue state = (MutableValue) rememberedParams;
             IconParams currentParams = (IconParams) state.getValue();
-            long bgColor = currentParams.selection;
+            long selection = currentParams.selection;
             CompositionRange composition = currentParams.composition;
             // Rebuilt each pass from the current text while keeping selection and composition from
             // the remembered state.
-            IconParams newIconParams = new IconParams(new StateKey(6, text, null), bgColor, composition);
+            IconParams newIconParams = new IconParams(new StateKey(6, text, null), selection, composition);
             boolean paramsChanged = composerImpl.changed(newIconParams);
-            Object onClick = composerImpl.rememberedValue();
+            Object effect = composerImpl.rememberedValue();
             // The effect holder is recreated only on first run or when the rebuilt params differ.
-            if (paramsChanged || onClick == obj) {
-                onClick = new EffectHolder(2, newIconParams, state);
-                composerImpl.updateRememberedValue(onClick);
+            if (paramsChanged || effect == empty) {
+                effect = new EffectHolder(2, newIconParams, state);
+                composerImpl.updateRememberedValue(effect);
             }
-            ColorSpaceUtils.runEffect((Function0) onClick, composerImpl);
+            ColorSpaceUtils.runEffect((Function0) effect, composerImpl);
             // True when text was flagged changed; the text state is then reset to the new text.
             boolean changeEditText = (i10 & 14) == 4;
-            Object bgAttr = composerImpl.rememberedValue();
-            if (changeEditText || bgAttr == obj) {
-                bgAttr = BitmapUtils.mutableStateOf(text, keys);
-                composerImpl.updateRememberedValue(bgAttr);
+            Object rememberedText = composerImpl.rememberedValue();
+            if (changeEditText || rememberedText == empty) {
+                rememberedText = BitmapUtils.mutableStateOf(text, keys);
+                composerImpl.updateRememberedValue(rememberedText);
             }
-            MutableValue textState = (MutableValue) bgAttr;
+            MutableValue textState = (MutableValue) rememberedText;
             contentPadding.getClass();
             ImeOptions options = new ImeOptions(isSingleLine, 0, true, 1, 1, LocaleCollection.EMPTY);
             boolean enableIcon = !isSingleLine;
             // Single-line input forces both line limits to 1.
-            final int layoutFormat = isSingleLine ? 1 : maxLines;
-            final int iconName = isSingleLine ? 1 : minLines;
+            final int effectiveMaxLines = isSingleLine ? 1 : maxLines;
+            final int effectiveMinLines = isSingleLine ? 1 : minLines;
             // The change callback is rebuilt when textState changes or onValueChange was flagged
             // changed.
             boolean stateChanged = composerImpl.changed(textState) | (i10 & 112) == 32;
-            Object obj2 = composerImpl.rememberedValue();
-            if (stateChanged || obj2 == obj) {
-                obj2 = new ValueHolder(onValueChange, state, textState, 0);
-                composerImpl.updateRememberedValue(obj2);
+            Object rememberedOnChange = composerImpl.rememberedValue();
+            if (stateChanged || rememberedOnChange == empty) {
+                rememberedOnChange = new ValueHolder(onValueChange, state, textState, 0);
+                composerImpl.updateRememberedValue(rememberedOnChange);
             }
-            final ActionFunction onChange = (ActionFunction) obj2;
+            final ActionFunction onChange = (ActionFunction) rememberedOnChange;
             // The shifts move this function's flag slots into the positions iconEditText expects.
             int shifted = i16 << 9;
-            IconEditTextKt.iconEditText(newIconParams, onChange, layout, textStyle, colors, onTrailingIconClick, colorGroups, brush, enableIcon, iconName, layoutFormat, options, margin, enabled, content, composerImpl,
+            IconEditTextKt.iconEditText(newIconParams, onChange, layout, textStyle, colors, onTrailingIconClick, colorGroups, brush, enableIcon, effectiveMinLines, effectiveMaxLines, options, margin, enabled, content, composerImpl,
                     i10 & 896 | i10 >> 6 & 7168 | shifted & 57344 | 196608 | 3670016 & shifted | shifted & 29360128,
                     i10 >> 15 & 896 | i10 & 7168 | i10 & 57344 | 458752 & i16);
         } else {
