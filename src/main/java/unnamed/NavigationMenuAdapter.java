@@ -25,8 +25,8 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter {
     public boolean updating;
     public final NavigationPresenter presenter;
 
-    public NavigationMenuAdapter(NavigationPresenter navigationPresenter) {
-        this.presenter = navigationPresenter;
+    public NavigationMenuAdapter(NavigationPresenter presenter) {
+        this.presenter = presenter;
         apply();
     }
 
@@ -37,17 +37,17 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter {
             return;
         }
         updating = true;
-        ArrayList arrayList = items;
-        arrayList.clear();
+        ArrayList rows = items;
+        rows.clear();
         // The header is always row 0.
-        arrayList.add(new HeaderEntry());
+        rows.add(new HeaderEntry());
         NavigationPresenter presenter = this.presenter;
         int size = presenter.menu.getVisibleItems().size();
         int lastGroupId = -1;
         int lastStartIndex = 0;
         int lastGroupHasIcon = 0;
-        for (int i2 = 0; i2 < size; i2++) {
-            MenuItemModel menuItem = (MenuItemModel) presenter.menu.getVisibleItems().get(i2);
+        for (int itemIndex = 0; itemIndex < size; itemIndex++) {
+            MenuItemModel menuItem = (MenuItemModel) presenter.menu.getVisibleItems().get(itemIndex);
             if (menuItem.isChecked()) {
                 setCheckedItem(menuItem);
             }
@@ -58,20 +58,20 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter {
                 SubMenuModel subMenu = menuItem.subMenu;
                 if (subMenu.hasVisibleItems()) {
                     // A submenu gets a separator above it unless it is the first menu item.
-                    if (i2 != 0) {
-                        arrayList.add(new SeparatorEntry(presenter.separatorPadding, 0));
+                    if (itemIndex != 0) {
+                        rows.add(new SeparatorEntry(presenter.separatorPadding, 0));
                     }
-                    arrayList.add(new TextEntry(menuItem));
-                    // size2 is the index of the first sub-item, just after the submenu's own title
+                    rows.add(new TextEntry(menuItem));
+                    // firstSubRow is the index of the first sub-item, just after the submenu's own title
                     // row.
-                    int size2 = arrayList.size();
-                    int size3 = subMenu.items.size();
-                    int i4 = 0;
-                    for (int i5 = 0; i5 < size3; i5++) {
-                        MenuItemModel subMenuItem = (MenuItemModel) subMenu.getItem(i5);
+                    int firstSubRow = rows.size();
+                    int subItemCount = subMenu.items.size();
+                    int subHasIcon = 0;
+                    for (int subIndex = 0; subIndex < subItemCount; subIndex++) {
+                        MenuItemModel subMenuItem = (MenuItemModel) subMenu.getItem(subIndex);
                         if (subMenuItem.isVisible()) {
-                            if (i4 == 0 && subMenuItem.getIcon() != null) {
-                                i4 = 1;
+                            if (subHasIcon == 0 && subMenuItem.getIcon() != null) {
+                                subHasIcon = 1;
                             }
                             if (subMenuItem.isCheckable()) {
                                 subMenuItem.setExclusiveCheckable(false);
@@ -79,15 +79,15 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter {
                             if (subMenuItem.isChecked()) {
                                 setCheckedItem(subMenuItem);
                             }
-                            arrayList.add(new TextEntry(subMenuItem));
+                            rows.add(new TextEntry(subMenuItem));
                         }
                     }
-                    // If any visible sub-item has an icon, every row from size2 on gets an empty
+                    // If any visible sub-item has an icon, every row from firstSubRow on gets an empty
                     // icon slot so the text lines up.
-                    if (i4 != 0) {
-                        int size4 = arrayList.size();
-                        for (int i6 = size2; i6 < size4; i6++) {
-                            ((TextEntry) arrayList.get(i6)).needsEmptyIcon = true;
+                    if (subHasIcon != 0) {
+                        int rowCount = rows.size();
+                        for (int row = firstSubRow; row < rowCount; row++) {
+                            ((TextEntry) rows.get(row)).needsEmptyIcon = true;
                         }
                     }
                 }
@@ -97,22 +97,22 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter {
                     // lastStartIndex points at the row where this group's first item will land.
                     // When a separator goes first, that is one further: with size 5, the separator
                     // is row 5 and the item row 6.
-                    lastStartIndex = arrayList.size();
+                    lastStartIndex = rows.size();
                     lastGroupHasIcon = menuItem.getIcon() != null ? 1 : 0;
-                    if (i2 != 0) {
-                        lastStartIndex = arrayList.size() + 1;
-                        arrayList.add(new SeparatorEntry(presenter.separatorPadding, presenter.separatorPadding));
+                    if (itemIndex != 0) {
+                        lastStartIndex = rows.size() + 1;
+                        rows.add(new SeparatorEntry(presenter.separatorPadding, presenter.separatorPadding));
                     }
                 } else if (lastGroupHasIcon == 0 && menuItem.getIcon() != null) {
-                    int size5 = arrayList.size();
-                    for (int i7 = lastStartIndex; i7 < size5; i7++) {
-                        ((TextEntry) arrayList.get(i7)).needsEmptyIcon = true;
+                    int rowCount = rows.size();
+                    for (int row = lastStartIndex; row < rowCount; row++) {
+                        ((TextEntry) rows.get(row)).needsEmptyIcon = true;
                     }
                     lastGroupHasIcon = 1;
                 }
                 TextEntry textEntry = new TextEntry(menuItem);
                 textEntry.needsEmptyIcon = lastGroupHasIcon != 0;
-                arrayList.add(textEntry);
+                rows.add(textEntry);
                 lastGroupId = groupId;
             }
         }
@@ -137,16 +137,16 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final long getItemId(int i2) {
+    public final long getItemId(int position) {
         // The row position is used as the stable id.
-        return i2;
+        return position;
     }
 
     @Override
-    public final int getItemViewType(int i2) {
+    public final int getItemViewType(int position) {
         // View types: 0 plain item, 1 subheader (an item with a submenu), 2 separator, 3 header.
         // Unknown entries are logged and shown as type 0.
-        NavigationEntry entry = (NavigationEntry) items.get(i2);
+        NavigationEntry entry = (NavigationEntry) items.get(position);
         if (entry instanceof SeparatorEntry) {
             return 2;
         }
@@ -161,10 +161,10 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         View view = viewHolder.itemView;
-        int itemViewType = getItemViewType(i2);
-        ArrayList arrayList = items;
+        int itemViewType = getItemViewType(position);
+        ArrayList rows = items;
         NavigationPresenter presenter = this.presenter;
         if (itemViewType == 0) {
             NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) view;
@@ -182,11 +182,11 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter {
             if (rippleDrawable != null) {
                 navigationMenuItemView.setForeground(rippleDrawable.getConstantState().newDrawable());
             }
-            TextEntry textEntry = (TextEntry) arrayList.get(i2);
+            TextEntry textEntry = (TextEntry) rows.get(position);
             navigationMenuItemView.setNeedsEmptyIcon(textEntry.needsEmptyIcon);
             int paddingLeft = presenter.itemHorizontalPadding;
-            int i3 = presenter.itemVerticalPadding;
-            navigationMenuItemView.setPadding(paddingLeft, i3, paddingLeft, i3);
+            int verticalPadding = presenter.itemVerticalPadding;
+            navigationMenuItemView.setPadding(paddingLeft, verticalPadding, paddingLeft, verticalPadding);
             navigationMenuItemView.setIconPadding(presenter.itemIconPadding);
             if (presenter.hasCustomItemIconSize) {
                 navigationMenuItemView.setIconSize(presenter.itemIconSize);
@@ -195,52 +195,52 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter {
             MenuItemModel menuItem = textEntry.menuItem;
             navigationMenuItemView.isBold = presenter.itemBold;
             navigationMenuItemView.initialize(menuItem);
-            ViewAnimatorCompat.setAccessibilityDelegate(navigationMenuItemView, new ItemAccessibilityDelegate(this, i2, false));
+            ViewAnimatorCompat.setAccessibilityDelegate(navigationMenuItemView, new ItemAccessibilityDelegate(this, position, false));
             return;
         }
         if (itemViewType != 1) {
             if (itemViewType != 2) {
                 return;
             }
-            SeparatorEntry separator = (SeparatorEntry) arrayList.get(i2);
+            SeparatorEntry separator = (SeparatorEntry) rows.get(position);
             view.setPadding(presenter.dividerInsetStart, separator.paddingTop, presenter.dividerInsetEnd, separator.paddingBottom);
             return;
         }
         TextView textView = (TextView) view;
-        textView.setText(((TextEntry) arrayList.get(i2)).menuItem.title);
+        textView.setText(((TextEntry) rows.get(position)).menuItem.title);
         textView.setTextAppearance(presenter.subheaderTextAppearance);
         // Only the horizontal insets change; the inflated vertical padding is kept.
         textView.setPadding(presenter.subheaderInsetStart, textView.getPaddingTop(), presenter.subheaderInsetEnd, textView.getPaddingBottom());
-        ColorStateList colorStateList2 = presenter.subheaderTextColor;
-        if (colorStateList2 != null) {
-            textView.setTextColor(colorStateList2);
+        ColorStateList subheaderTextColor = presenter.subheaderTextColor;
+        if (subheaderTextColor != null) {
+            textView.setTextColor(subheaderTextColor);
         }
-        ViewAnimatorCompat.setAccessibilityDelegate(textView, new ItemAccessibilityDelegate(this, i2, true));
+        ViewAnimatorCompat.setAccessibilityDelegate(textView, new ItemAccessibilityDelegate(this, position, true));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         NavigationPresenter presenter = this.presenter;
-        if (i2 == 0) {
+        if (viewType == 0) {
             LayoutInflater layoutInflater = presenter.layoutInflater;
             ClickDispatcher clickDispatcher = presenter.onClickListener;
-            View view = layoutInflater.inflate(R.layout.design_navigation_item, viewGroup, false);
+            View view = layoutInflater.inflate(R.layout.design_navigation_item, parent, false);
             NormalViewHolder normalViewHolder = new NormalViewHolder(view);
             view.setOnClickListener(clickDispatcher);
             return normalViewHolder;
         }
-        if (i2 == 1) {
-            return new HeaderViewHolder(presenter.layoutInflater.inflate(R.layout.design_navigation_item_subheader, viewGroup, false));
+        if (viewType == 1) {
+            return new HeaderViewHolder(presenter.layoutInflater.inflate(R.layout.design_navigation_item_subheader, parent, false));
         }
-        if (i2 != 2) {
-            if (i2 != 3) {
+        if (viewType != 2) {
+            if (viewType != 3) {
                 // Unknown view types yield no holder.
                 return null;
             }
             // The header is the presenter's single view, used as-is rather than inflated.
             return new HeaderViewHolder(presenter.headerLayout);
         }
-        return new SeparatorViewHolder(presenter.layoutInflater.inflate(R.layout.design_navigation_item_separator, viewGroup, false));
+        return new SeparatorViewHolder(presenter.layoutInflater.inflate(R.layout.design_navigation_item_separator, parent, false));
     }
 
     @Override
