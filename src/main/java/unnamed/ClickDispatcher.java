@@ -90,7 +90,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 FreeStyleSettingActivity freeStyleSettingActivity = (FreeStyleSettingActivity) this.target;
-                String str = "free_style_share_pre";
+                String prefsName = "free_style_share_pre";
                 // Only the OK view saves and reports RESULT_OK. Any other view finishes with no
                 // result set.
                 if (v.getId() == R.id.ok) {
@@ -103,33 +103,33 @@ public final class ClickDispatcher implements View.OnClickListener {
                         ContentRenderer.saveLayoutJson(freeStyleSettingActivity, freeStyleSettingActivity.styleId, json);
                     } else {
                         ContentRenderer.saveLayoutJson(freeStyleSettingActivity, freeStyleSettingActivity.styleId, "");
-                        int i3 = freeStyleSettingActivity.styleId;
-                        int e = freeStyleSettingActivity.pattern.getPatternType();
+                        int styleId = freeStyleSettingActivity.styleId;
+                        int patternType = freeStyleSettingActivity.pattern.getPatternType();
                         // Mode 4 is Context.MODE_MULTI_PROCESS. Every key is prefixed with the
                         // style id, so style 3 writes "3free_style_switch_pattern".
-                        freeStyleSettingActivity.getSharedPreferences(str, 4).edit()
-                                .putInt(i3 + "free_style_switch_pattern", e).apply();
+                        freeStyleSettingActivity.getSharedPreferences(prefsName, 4).edit()
+                                .putInt(styleId + "free_style_switch_pattern", patternType).apply();
                     }
                     ContentRenderer.saveShapeSetting(freeStyleSettingActivity, freeStyleSettingActivity.styleId, freeStyleSettingActivity.shapeSetting);
-                    int i2 = freeStyleSettingActivity.styleId;
-                    int a = freeStyleSettingActivity.pattern.getAppsCount();
-                    freeStyleSettingActivity.getSharedPreferences(str, 4).edit()
-                            .putInt(i2 + "free_style_apps_count", a).apply();
-                    i2 = freeStyleSettingActivity.styleId;
+                    int styleId = freeStyleSettingActivity.styleId;
+                    int appsCount = freeStyleSettingActivity.pattern.getAppsCount();
+                    freeStyleSettingActivity.getSharedPreferences(prefsName, 4).edit()
+                            .putInt(styleId + "free_style_apps_count", appsCount).apply();
+                    styleId = freeStyleSettingActivity.styleId;
                     // The seek bar value is offset by 80 before storing, so progress 20 is saved
                     // as 100.
                     int progress = freeStyleSettingActivity.shapeSizeBar.getProgress() + 80;
-                    freeStyleSettingActivity.getSharedPreferences(str, 4).edit()
-                            .putInt(i2 + "free_style_shape_size", progress).apply();
+                    freeStyleSettingActivity.getSharedPreferences(prefsName, 4).edit()
+                            .putInt(styleId + "free_style_shape_size", progress).apply();
                     freeStyleSettingActivity.shapeSizeBar.getProgress();
-                    i2 = freeStyleSettingActivity.styleId;
+                    styleId = freeStyleSettingActivity.styleId;
                     progress = freeStyleSettingActivity.iconSizeBar.getProgress() + 80;
-                    freeStyleSettingActivity.getSharedPreferences(str, 4).edit()
-                            .putInt(i2 + "free_style_icon_size", progress).apply();
-                    i2 = freeStyleSettingActivity.styleId;
-                    boolean z = freeStyleSettingActivity.showAppTitle;
-                    freeStyleSettingActivity.getSharedPreferences(str, 4).edit()
-                            .putBoolean(i2 + "free_style_enable_app_title", z).apply();
+                    freeStyleSettingActivity.getSharedPreferences(prefsName, 4).edit()
+                            .putInt(styleId + "free_style_icon_size", progress).apply();
+                    styleId = freeStyleSettingActivity.styleId;
+                    boolean showAppTitle = freeStyleSettingActivity.showAppTitle;
+                    freeStyleSettingActivity.getSharedPreferences(prefsName, 4).edit()
+                            .putBoolean(styleId + "free_style_enable_app_title", showAppTitle).apply();
                     freeStyleSettingActivity.setResult(-1);
                 }
                 // Reached for every clicked view, whether or not it was OK.
@@ -226,11 +226,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 9: {
                 CornerStyleActivity cornerStyleActivity = (CornerStyleActivity) this.target;
-                int i5 = cornerStyleActivity.styleAdapter.selectedStyle;
+                int selectedStyle = cornerStyleActivity.styleAdapter.selectedStyle;
                 // commit() writes synchronously, so the style is stored before the activity
                 // finishes.
                 PreferenceManager.getDefaultSharedPreferences(cornerStyleActivity).edit()
-                        .putInt("pref_style_selected", i5).commit();
+                        .putInt("pref_style_selected", selectedStyle).commit();
                 cornerStyleActivity.cornerView.applyStyle(cornerStyleActivity.styleAdapter.selectedStyle);
                 cornerStyleActivity.finish();
                 return;
@@ -314,20 +314,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // The theme name is trimmed for the folder path. The broadcasts above
                             // use the untrimmed name.
                             packName = themeDownloadActivity.themeInfo.name.trim();
-                            String str4 = BitmapUtils.baseDir + packName + "/wallpaper.jpg";
-                            String str5 = BitmapUtils.baseDir + packName + "/wallpaper.png";
+                            String jpgPath = BitmapUtils.baseDir + packName + "/wallpaper.jpg";
+                            String pngPath = BitmapUtils.baseDir + packName + "/wallpaper.png";
                             // A JPEG wallpaper is preferred over a PNG. If neither file exists,
                             // the apply finishes right away with no wallpaper load.
-                            if (BitmapUtils.fileExists(str4)) {
+                            if (BitmapUtils.fileExists(jpgPath)) {
                                 WallpaperTask loadTask = new WallpaperTask(2);
                                 // The task holds the activity weakly, so a pending load does not
                                 // keep the finished activity alive.
                                 loadTask.target = new WeakReference<>(themeDownloadActivity);
-                                loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{str4});
-                            } else if (BitmapUtils.fileExists(str5)) {
+                                loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{jpgPath});
+                            } else if (BitmapUtils.fileExists(pngPath)) {
                                 WallpaperTask loadTask2 = new WallpaperTask(2);
                                 loadTask2.target = new WeakReference<>(themeDownloadActivity);
-                                loadTask2.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{str5});
+                                loadTask2.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{pngPath});
                             } else {
                                 themeDownloadActivity.finishApply();
                             }
@@ -344,9 +344,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     floatingActionMenu.close();
                 } else if (!opened) {
                     floatingActionMenu.opened = true;
-                    int i8 = floatingActionMenu.animationDelayPerItem;
+                    int delayPerItem = floatingActionMenu.animationDelayPerItem;
                     IconAnimation iconAnimation = floatingActionMenu.iconAnimation;
-                    int i9 = floatingActionMenu.animationDuration;
+                    int duration = floatingActionMenu.animationDuration;
                     AnimatorWrapper animatorHolder = iconAnimation.animatorHolder;
                     AnimatorImpl stopImpl = (AnimatorImpl) animatorHolder.impl;
                     AnimatorImpl startImpl = (AnimatorImpl) animatorHolder.impl;
@@ -354,20 +354,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                     float fromValue = iconAnimation.fromValue;
                     float toValue = iconAnimation.toValue;
                     ((ValueAnimator) startImpl.animator).setFloatValues(fromValue, toValue);
-                    ((ValueAnimator) startImpl.animator).setDuration(i9);
+                    ((ValueAnimator) startImpl.animator).setDuration(duration);
                     OvershootInterpolator interpolator = iconAnimation.interpolator;
                     ((ValueAnimator) startImpl.animator).setInterpolator(interpolator);
                     ((ValueAnimator) startImpl.animator).start();
                     // Children are walked from the last down to the first. The menu button is
                     // skipped, and each other item is delayed by one more step. With 50 ms per
                     // item, the third item found starts after 100 ms.
-                    int height = floatingActionMenu.buttonCount - 1;
-                    int width = 0;
-                    for (; height >= 0; height--) {
-                        View view = floatingActionMenu.getChildAt(height);
+                    int childIndex = floatingActionMenu.buttonCount - 1;
+                    int step = 0;
+                    for (; childIndex >= 0; childIndex--) {
+                        View view = floatingActionMenu.getChildAt(childIndex);
                         if (view != floatingActionMenu.menuButton) {
-                            floatingActionMenu.uiHandler.postDelayed(new DispatchRunnable7(10, view), i8 * width);
-                            width++;
+                            floatingActionMenu.uiHandler.postDelayed(new DispatchRunnable7(10, view), delayPerItem * step);
+                            step++;
                         }
                     }
                     floatingActionMenu.requestFocus();
@@ -406,20 +406,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                     navigationMenuAdapter.updateSuspended = true;
                 }
                 MenuItemData itemData = navigationMenuItemView.getItemData();
-                boolean z4 = menuPresenter.menu.performItemAction(itemData, menuPresenter, 0);
-                boolean z2;
+                boolean performed = menuPresenter.menu.performItemAction(itemData, menuPresenter, 0);
+                boolean checkedChanged;
                 // Checked only for a non-null, checkable item whose action was performed.
-                if (itemData != null && itemData.isCheckable() && z4) {
+                if (itemData != null && itemData.isCheckable() && performed) {
                     menuPresenter.adapter.setCheckedItem(itemData);
-                    z2 = true;
+                    checkedChanged = true;
                 } else {
-                    z2 = false;
+                    checkedChanged = false;
                 }
                 navigationMenuAdapter = menuPresenter.adapter;
                 if (navigationMenuAdapter != null) {
                     navigationMenuAdapter.updateSuspended = false;
                 }
-                if (z2) {
+                if (checkedChanged) {
                     // The menu view is refreshed only when the checked item changed.
                     menuPresenter.updateMenuView(false);
                 }
@@ -448,38 +448,38 @@ public final class ClickDispatcher implements View.OnClickListener {
                 newThemeTabActivity.selectedColor = null;
                 newThemeTabActivity.selectedLife = null;
                 // Find which filter group each selected tag belongs to and remember its index there
-                for (int i11 = 0; i11 < newThemeTabActivity.selectedTags.size(); i11++) {
-                    String str6 = (String) newThemeTabActivity.selectedTags.get(i11);
-                    boolean z6 = false;
-                    for (int i10 = 0; i10 < newThemeTabActivity.styleTags.size(); i10++) {
-                        if (str6.equals((String) newThemeTabActivity.styleTags.get(i10))) {
-                            newThemeTabActivity.selectedStyle = String.valueOf(i10);
-                            z6 = true;
+                for (int tagIndex = 0; tagIndex < newThemeTabActivity.selectedTags.size(); tagIndex++) {
+                    String tag = (String) newThemeTabActivity.selectedTags.get(tagIndex);
+                    boolean found = false;
+                    for (int index = 0; index < newThemeTabActivity.styleTags.size(); index++) {
+                        if (tag.equals((String) newThemeTabActivity.styleTags.get(index))) {
+                            newThemeTabActivity.selectedStyle = String.valueOf(index);
+                            found = true;
                             break;
                         }
                     }
-                    if (!z6) {
-                        for (int i10 = 0; i10 < newThemeTabActivity.shapeTags.size(); i10++) {
-                            if (str6.equals((String) newThemeTabActivity.shapeTags.get(i10))) {
-                                newThemeTabActivity.selectedShape = String.valueOf(i10);
-                                z6 = true;
+                    if (!found) {
+                        for (int index = 0; index < newThemeTabActivity.shapeTags.size(); index++) {
+                            if (tag.equals((String) newThemeTabActivity.shapeTags.get(index))) {
+                                newThemeTabActivity.selectedShape = String.valueOf(index);
+                                found = true;
                                 break;
                             }
                         }
                     }
-                    if (!z6) {
-                        for (int i10 = 0; i10 < newThemeTabActivity.colorTags.size(); i10++) {
-                            if (str6.equals((String) newThemeTabActivity.colorTags.get(i10))) {
-                                newThemeTabActivity.selectedColor = String.valueOf(i10);
-                                z6 = true;
+                    if (!found) {
+                        for (int index = 0; index < newThemeTabActivity.colorTags.size(); index++) {
+                            if (tag.equals((String) newThemeTabActivity.colorTags.get(index))) {
+                                newThemeTabActivity.selectedColor = String.valueOf(index);
+                                found = true;
                                 break;
                             }
                         }
                     }
-                    if (!z6) {
-                        for (int i10 = 0; i10 < newThemeTabActivity.lifeTags.size(); i10++) {
-                            if (str6.equals((String) newThemeTabActivity.lifeTags.get(i10))) {
-                                newThemeTabActivity.selectedLife = String.valueOf(i10);
+                    if (!found) {
+                        for (int index = 0; index < newThemeTabActivity.lifeTags.size(); index++) {
+                            if (tag.equals((String) newThemeTabActivity.lifeTags.get(index))) {
+                                newThemeTabActivity.selectedLife = String.valueOf(index);
                                 break;
                             }
                         }
@@ -493,21 +493,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                 popBottomLayout.getLayoutParams().height = (int) (height / 9.66F);
                 // The last argument makes the popup focusable, so it takes touch and key input
                 // ahead of the activity.
-                PopupWindow popupWindow2 = new PopupWindow(view, width, height, true);
+                PopupWindow popupWindow = new PopupWindow(view, width, height, true);
                 // A transparent background drawable is set along with outside-touchable.
-                popupWindow2.setBackgroundDrawable(new ColorDrawable(0));
-                popupWindow2.setAnimationStyle(R.style.animTranslate);
-                popupWindow2.setOutsideTouchable(true);
-                popupWindow2.setTouchable(true);
-                popupWindow2.showAtLocation(newThemeTabActivity.rootView, 17, 0, 0);
+                popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                popupWindow.setAnimationStyle(R.style.animTranslate);
+                popupWindow.setOutsideTouchable(true);
+                popupWindow.setTouchable(true);
+                popupWindow.showAtLocation(newThemeTabActivity.rootView, 17, 0, 0);
                 FilterLoadTask filterLoadTask = new FilterLoadTask(newThemeTabActivity, true);
                 new Thread(filterLoadTask).start();
                 popFilterBottomConfirm.setOnClickListener(new FilterConfirmListener(newThemeTabActivity, popFilterStyleLayout,
-                        popFilterShapeLayout, popFilterColorLayout, popFilterLifeLayout, popupWindow2));
+                        popFilterShapeLayout, popFilterColorLayout, popFilterLifeLayout, popupWindow));
                 // Cancel only dismisses the popup, through mode 18.
-                popFilterBottomCancel.setOnClickListener(new ClickDispatcher(18, popupWindow2));
+                popFilterBottomCancel.setOnClickListener(new ClickDispatcher(18, popupWindow));
                 // Runs however the popup closes, whether by confirm, cancel or an outside touch.
-                popupWindow2.setOnDismissListener(new DismissHandler(1, newThemeTabActivity));
+                popupWindow.setOnDismissListener(new DismissHandler(1, newThemeTabActivity));
                 return;
             }
             case 18:
@@ -695,8 +695,8 @@ public final class ClickDispatcher implements View.OnClickListener {
     /**
      * Any mode value is accepted. The target's type is checked only by the cast in onClick.
      */
-    public ClickDispatcher(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public ClickDispatcher(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 }
