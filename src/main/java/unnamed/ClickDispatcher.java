@@ -8,12 +8,14 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Message;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -105,32 +107,32 @@ public final class ClickDispatcher implements View.OnClickListener {
                         ContentRenderer.saveLayoutJson(freeStyleSettingActivity, freeStyleSettingActivity.styleId, "");
                         int styleId = freeStyleSettingActivity.styleId;
                         int patternType = freeStyleSettingActivity.pattern.getPatternType();
-                        // Mode 4 is Context.MODE_MULTI_PROCESS. Every key is prefixed with the
-                        // style id, so style 3 writes "3free_style_switch_pattern".
-                        freeStyleSettingActivity.getSharedPreferences(prefsName, 4).edit()
+                        // Every key is prefixed with the style id, so style 3 writes
+                        // "3free_style_switch_pattern".
+                        freeStyleSettingActivity.getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS).edit()
                                 .putInt(styleId + "free_style_switch_pattern", patternType).apply();
                     }
                     ContentRenderer.saveShapeSetting(freeStyleSettingActivity, freeStyleSettingActivity.styleId, freeStyleSettingActivity.shapeSetting);
                     int styleId = freeStyleSettingActivity.styleId;
                     int appsCount = freeStyleSettingActivity.pattern.getAppsCount();
-                    freeStyleSettingActivity.getSharedPreferences(prefsName, 4).edit()
+                    freeStyleSettingActivity.getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS).edit()
                             .putInt(styleId + "free_style_apps_count", appsCount).apply();
                     styleId = freeStyleSettingActivity.styleId;
                     // The seek bar value is offset by 80 before storing, so progress 20 is saved
                     // as 100.
                     int progress = freeStyleSettingActivity.shapeSizeBar.getProgress() + 80;
-                    freeStyleSettingActivity.getSharedPreferences(prefsName, 4).edit()
+                    freeStyleSettingActivity.getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS).edit()
                             .putInt(styleId + "free_style_shape_size", progress).apply();
                     freeStyleSettingActivity.shapeSizeBar.getProgress();
                     styleId = freeStyleSettingActivity.styleId;
                     progress = freeStyleSettingActivity.iconSizeBar.getProgress() + 80;
-                    freeStyleSettingActivity.getSharedPreferences(prefsName, 4).edit()
+                    freeStyleSettingActivity.getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS).edit()
                             .putInt(styleId + "free_style_icon_size", progress).apply();
                     styleId = freeStyleSettingActivity.styleId;
                     boolean showAppTitle = freeStyleSettingActivity.showAppTitle;
-                    freeStyleSettingActivity.getSharedPreferences(prefsName, 4).edit()
+                    freeStyleSettingActivity.getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS).edit()
                             .putBoolean(styleId + "free_style_enable_app_title", showAppTitle).apply();
-                    freeStyleSettingActivity.setResult(-1);
+                    freeStyleSettingActivity.setResult(Activity.RESULT_OK);
                 }
                 // Reached for every clicked view, whether or not it was OK.
                 freeStyleSettingActivity.finish();
@@ -201,7 +203,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // it can tell which slot was picked.
                 intent.putParcelableArrayListExtra("intent_key_apps", choseAppsActivity.mSelectApps);
                 intent.putExtra("extra_click_position", choseAppsActivity.clickPosition);
-                choseAppsActivity.setResult(-1, intent);
+                choseAppsActivity.setResult(Activity.RESULT_OK, intent);
                 choseAppsActivity.finish();
                 return;
             }
@@ -292,8 +294,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             themeDownloadActivity.downloadDialog.setCancelable(true);
                             Window window = themeDownloadActivity.downloadDialog.getWindow();
                             if (window != null) {
-                                // 17 is Gravity.CENTER.
-                                window.getAttributes().gravity = 17;
+                                window.getAttributes().gravity = Gravity.CENTER;
                             }
                             themeDownloadActivity.downloadDialog.setCanceledOnTouchOutside(true);
                             themeDownloadActivity.downloadDialog.show();
@@ -495,11 +496,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // ahead of the activity.
                 PopupWindow popupWindow = new PopupWindow(view, width, height, true);
                 // A transparent background drawable is set along with outside-touchable.
-                popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 popupWindow.setAnimationStyle(R.style.animTranslate);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setTouchable(true);
-                popupWindow.showAtLocation(newThemeTabActivity.rootView, 17, 0, 0);
+                popupWindow.showAtLocation(newThemeTabActivity.rootView, Gravity.CENTER, 0, 0);
                 FilterLoadTask filterLoadTask = new FilterLoadTask(newThemeTabActivity, true);
                 new Thread(filterLoadTask).start();
                 popFilterBottomConfirm.setOnClickListener(new FilterConfirmListener(newThemeTabActivity, popFilterStyleLayout,
