@@ -244,7 +244,7 @@ public final class Sticker {
     public final PointF cornerAt(float angle) {
         PointF corner = new PointF();
         // Canvas y grows downward, so a positive angle turns clockwise on screen.
-        double radians = (this.rotation + angle) * 3.141592653589793 / 180.0;
+        double radians = (this.rotation + angle) * Math.PI / 180.0;
         corner.x = this.position.x + (float) (Math.cos(radians) * this.radius);
         corner.y = this.position.y + (float) (Math.sin(radians) * this.radius);
         return corner;
