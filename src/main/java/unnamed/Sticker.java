@@ -84,7 +84,7 @@ public final class Sticker {
                     (targetSize - bitmap.getHeight()) / 2, null);
         } else {
             canvas.drawBitmap(bitmap, null,
-                    new RectF(0.0f, 0.0f, (float) targetSize, (float) targetSize), null);
+                    new RectF(0.0f, 0.0f, targetSize, targetSize), null);
         }
 
         // baseSize is the x passed in. fromJson passes half the screen width, so draw() can map
@@ -93,9 +93,8 @@ public final class Sticker {
         this.position.x = positionX;
         this.position.y = positionY;
 
-        Bitmap blank = BitmapFactory.decodeResource(context.getResources(),
+        this.blankIcon = BitmapFactory.decodeResource(context.getResources(),
                 R.drawable.wallpaper_edit_page_icon_blank);
-        this.blankIcon = blank;
 
         this.overturnIcon = overturnIcon;
         this.rotateIcon = rotateIcon;
