@@ -211,7 +211,7 @@ public abstract class RecommendCache {
                 if (CollectionUtils2.isNotEmpty(list)) {
                     int index = new Random().nextInt(list.size());
                     AppRecommendInfo appRecommendInfo = (AppRecommendInfo) list.get(index);
-                    if (appRecommendInfo.adIntervalMin != 0 && System.currentTimeMillis() - context.getSharedPreferences("damixgg_pref", 0).getFloat("openapp_ad_use_third_app_min_d5", 5.0f) > appRecommendInfo.adIntervalMin * 60000) {
+                    if (appRecommendInfo.adIntervalMin != 0 && System.currentTimeMillis() - context.getSharedPreferences("damixgg_pref", Context.MODE_PRIVATE).getFloat("openapp_ad_use_third_app_min_d5", 5.0f) > appRecommendInfo.adIntervalMin * 60000) {
                         return appRecommendInfo;
                     }
                 }
