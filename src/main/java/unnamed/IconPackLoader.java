@@ -108,7 +108,7 @@ public final class IconPackLoader extends ContinuationBase implements TwoArgFunc
 
                   bufferedReader.close();
                   MutableState configFlow = this.activity._iconConfig;
-                  IconConfig config = (IconConfig) new Gson().fromJson(json, IconConfig.class);
+                  IconConfig config = new Gson().fromJson(json, IconConfig.class);
                   configFlow.updateState(null, config);
                   ((IconConfig) this.activity._iconConfig.getValue()).setTitle(this.activity.configName);
                   this.activity.exporting = true;
@@ -131,7 +131,7 @@ public final class IconPackLoader extends ContinuationBase implements TwoArgFunc
 
                   bufferedReader.close();
                   MutableState configFlow = this.activity._iconConfig;
-                  IconConfig config = (IconConfig) new Gson().fromJson(json, IconConfig.class);
+                  IconConfig config = new Gson().fromJson(json, IconConfig.class);
                   configFlow.updateState(null, config);
                   // An empty name becomes "IconPack" only after the default config is loaded.
                   this.activity.configName = "IconPack";
