@@ -43,10 +43,10 @@ public final class IconPackLoader extends ContinuationBase implements TwoArgFunc
    public final int variant;
    public final MainActivity activity;
 
-   public IconPackLoader(MainActivity mainActivity, Continuation2 continuation, int variant) {
+   public IconPackLoader(MainActivity activity, Continuation2 continuation, int variant) {
       super(2, continuation);
       this.variant = variant;
-      this.activity = mainActivity;
+      this.activity = activity;
    }
 
    @Override
