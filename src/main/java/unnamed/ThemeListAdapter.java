@@ -144,49 +144,49 @@ public final class ThemeListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final long getItemId(final int n) {
+    public final long getItemId(final int position) {
         // The ID is just the position, so it is not stable when the list changes.
-        return n;
+        return position;
     }
 
     @Override
-    public final View getView(int actionId, final View view, final ViewGroup viewGroup) {
-        View inflate = view;
+    public final View getView(int position, final View view, final ViewGroup parent) {
+        View itemView = view;
         if (view == null) {
-            inflate = this.mInflater.inflate(R.layout.theme_list_item, viewGroup, false);
-            final View viewById = (FrameLayout) inflate.findViewById(R.id.image_zone);
-            final ViewGroup.LayoutParams layoutParams = viewById.getLayoutParams();
+            itemView = this.mInflater.inflate(R.layout.theme_list_item, parent, false);
+            final View imageZone = (FrameLayout) itemView.findViewById(R.id.image_zone);
+            final ViewGroup.LayoutParams layoutParams = imageZone.getLayoutParams();
             // Three columns with four gaps. For example, a 1080 px screen with 12 px padding gives
             // (1080 - 48) / 3 = 344 px wide and (int) (1.78 * 344) = 612 px tall. Sizing only
             // happens at inflation; recycled rows keep it.
             layoutParams.width = (ScreenMetrics.screenWidth - this.itemPadding * 4) / 3;
             layoutParams.height = (int) (1.78f * layoutParams.width);
-            viewById.setLayoutParams(layoutParams);
-            final ImageView freshImage = (ImageView) inflate.findViewById(R.id.image_view);
+            imageZone.setLayoutParams(layoutParams);
+            final ImageView freshImage = (ImageView) itemView.findViewById(R.id.image_view);
             this.mDefaultScaleType = freshImage.getScaleType();
             this.mDefaultBgState = freshImage.getBackground() == null ? null : freshImage.getBackground().getConstantState();
         }
-        final ThemeInfo2 themeInfo2 = this.mThemeDataList.get(actionId);
-        final TextView textView = (TextView) inflate.findViewById(R.id.theme_name);
-        final ImageView imageView = (ImageView) inflate.findViewById(R.id.image_view);
-        final ImageView imageView2 = (ImageView) inflate.findViewById(R.id.apply_icon);
-        textView.setText(themeInfo2.name);
+        final ThemeInfo2 themeInfo = this.mThemeDataList.get(position);
+        final TextView textView = (TextView) itemView.findViewById(R.id.theme_name);
+        final ImageView imageView = (ImageView) itemView.findViewById(R.id.image_view);
+        final ImageView applyIcon = (ImageView) itemView.findViewById(R.id.apply_icon);
+        textView.setText(themeInfo.name);
         // A non-empty displayName replaces the name set just above.
-        if (!TextUtils.isEmpty(themeInfo2.displayName)) {
-            textView.setText(themeInfo2.displayName);
+        if (!TextUtils.isEmpty(themeInfo.displayName)) {
+            textView.setText(themeInfo.displayName);
         }
         // A row named with the theme_page_empty string is the "more" tile. It has no apply badge,
         // an opaque light-grey background and a centred icon. It returns early, so badges are
         // hidden and the tag is not set.
-        if (TextUtils.equals(themeInfo2.name, this.mContext.getResources().getString(R.string.theme_page_empty))) {
-            imageView2.setVisibility(View.GONE);
-            inflate.findViewById(R.id.new_icon).setVisibility(View.GONE);
-            inflate.findViewById(R.id.hot_icon).setVisibility(View.GONE);
+        if (TextUtils.equals(themeInfo.name, this.mContext.getResources().getString(R.string.theme_page_empty))) {
+            applyIcon.setVisibility(View.GONE);
+            itemView.findViewById(R.id.new_icon).setVisibility(View.GONE);
+            itemView.findViewById(R.id.hot_icon).setVisibility(View.GONE);
             imageView.setBackgroundDrawable(this.mContext.getResources().getDrawable(R.drawable.rect_color_bg).mutate());
             ((GradientDrawable) imageView.getBackground()).setColor(0xFFE1E1E1);
             imageView.setImageResource(R.drawable.ic_theme_icon_pack_more);
             imageView.setScaleType(ImageView.ScaleType.CENTER);
-            return inflate;
+            return itemView;
         }
         final HashMap<String, Integer> mLogoBgColors = this.mLogoBgColors;
         final HashMap<String, Bitmap> mLogoBitmaps = this.mLogoBitmaps;
@@ -199,52 +199,52 @@ public final class ThemeListAdapter extends BaseAdapter {
             // Preview sources in order: the bundled drawable; previewPath via Glide unless
             // previewDisabled; previewUrl; the installed app's icon on a coloured tile; and
             // finally the placeholder.
-            final Bitmap bitmap = this.loadPreviewBitmap(themeInfo2.packageName);
+            final Bitmap bitmap = this.loadPreviewBitmap(themeInfo.packageName);
             if (bitmap != null) {
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 imageView.setImageBitmap(bitmap);
             } else {
-                if (BitmapUtils.isValidPath(themeInfo2.previewPath) && !themeInfo2.previewDisabled) {
-                    loadPreviewImage(imageView, themeInfo2);
-                } else if (themeInfo2.previewUrl != null) {
-                    Glide.with(this.mContext).load(themeInfo2.previewUrl).placeholder(mDefaultDrawable).priority(Priority.HIGH).into(imageView);
+                if (BitmapUtils.isValidPath(themeInfo.previewPath) && !themeInfo.previewDisabled) {
+                    loadPreviewImage(imageView, themeInfo);
+                } else if (themeInfo.previewUrl != null) {
+                    Glide.with(this.mContext).load(themeInfo.previewUrl).placeholder(mDefaultDrawable).priority(Priority.HIGH).into(imageView);
                 } else {
                     // The icon cache is filled only when an icon is actually shown, below.
-                    Bitmap bitmap1 = mLogoBitmaps.get(themeInfo2.packageName);
-                    if (bitmap1 == null) {
+                    Bitmap logoBitmap = mLogoBitmaps.get(themeInfo.packageName);
+                    if (logoBitmap == null) {
                         // Fall back to the installed package's launcher icon
                         final PackageManager mPackageManager = this.mPackageManager;
                         if (mPackageManager != null) {
                             try {
                                 // getPackageInfo throws NameNotFoundException for a package that
                                 // is not installed. Other icon drawables are drawn into a bitmap.
-                                // Exceptions are swallowed, which leaves bitmap1 null and shows
+                                // Exceptions are swallowed, which leaves logoBitmap null and shows
                                 // the placeholder.
-                                final PackageItemInfo applicationInfo = mPackageManager.getPackageInfo(themeInfo2.packageName, 0).applicationInfo;
+                                final PackageItemInfo applicationInfo = mPackageManager.getPackageInfo(themeInfo.packageName, 0).applicationInfo;
                                 if (applicationInfo != null) {
-                                    final Drawable loadIcon = applicationInfo.loadIcon(mPackageManager);
-                                    if (loadIcon != null) {
-                                        bitmap1 = loadIcon instanceof BitmapDrawable ? ((BitmapDrawable) loadIcon).getBitmap() : drawableToBitmap(loadIcon);
+                                    final Drawable icon = applicationInfo.loadIcon(mPackageManager);
+                                    if (icon != null) {
+                                        logoBitmap = icon instanceof BitmapDrawable ? ((BitmapDrawable) icon).getBitmap() : drawableToBitmap(icon);
                                     }
                                 }
                             } catch (Exception ex) {
                             }
                         }
                     }
-                    if (bitmap1 != null) {
-                        Integer bgColor = mLogoBgColors.get(themeInfo2.packageName);
+                    if (logoBitmap != null) {
+                        Integer bgColor = mLogoBgColors.get(themeInfo.packageName);
                         if (bgColor == null) {
                             // Position modulo 3 picks one of the first three colours; position 7
                             // gets index 1. The colour is stored per package, so a theme keeps its
                             // colour when its position changes.
-                            bgColor = this.PREVIEW_BG_COLOR[actionId % 3];
-                            mLogoBgColors.put(themeInfo2.packageName, bgColor);
+                            bgColor = this.PREVIEW_BG_COLOR[position % 3];
+                            mLogoBgColors.put(themeInfo.packageName, bgColor);
                         }
                         imageView.setBackgroundDrawable(this.mContext.getResources().getDrawable(R.drawable.rect_color_bg).mutate());
                         ((GradientDrawable) imageView.getBackground()).setColor(bgColor);
-                        imageView.setImageBitmap(bitmap1);
+                        imageView.setImageBitmap(logoBitmap);
                         imageView.setScaleType(ImageView.ScaleType.CENTER);
-                        mLogoBitmaps.put(themeInfo2.packageName, bitmap1);
+                        mLogoBitmaps.put(themeInfo.packageName, logoBitmap);
                     } else {
                         imageView.setImageDrawable(mDefaultDrawable);
                     }
@@ -258,36 +258,36 @@ public final class ThemeListAdapter extends BaseAdapter {
         } catch (Exception ex2) {
             imageView.setImageDrawable(mDefaultDrawable);
         }
-        // actionId is reused to hold the badge type. 1 shows the "new" icon, 2 shows the "hot"
+        // position is reused to hold the badge type. 1 shows the "new" icon, 2 shows the "hot"
         // icon, and any other value hides both.
-        actionId = themeInfo2.badgeType;
-        final View viewById2 = inflate.findViewById(R.id.new_icon);
-        final View viewById3 = inflate.findViewById(R.id.hot_icon);
-        switch (actionId) {
+        position = themeInfo.badgeType;
+        final View newIcon = itemView.findViewById(R.id.new_icon);
+        final View hotIcon = itemView.findViewById(R.id.hot_icon);
+        switch (position) {
             case 1: {
-                viewById2.setVisibility(View.VISIBLE);
-                viewById3.setVisibility(View.GONE);
+                newIcon.setVisibility(View.VISIBLE);
+                hotIcon.setVisibility(View.GONE);
                 break;
             }
             case 2: {
-                viewById2.setVisibility(View.GONE);
-                viewById3.setVisibility(View.VISIBLE);
+                newIcon.setVisibility(View.GONE);
+                hotIcon.setVisibility(View.VISIBLE);
                 break;
             }
             default: {
-                viewById2.setVisibility(View.GONE);
-                viewById3.setVisibility(View.GONE);
+                newIcon.setVisibility(View.GONE);
+                hotIcon.setVisibility(View.GONE);
                 break;
             }
         }
-        inflate.setTag(themeInfo2.packageName);
-        if (themeInfo2.applied) {
-            imageView2.setVisibility(View.VISIBLE);
-            imageView2.setImageResource(R.drawable.theme_apply_icon);
+        itemView.setTag(themeInfo.packageName);
+        if (themeInfo.applied) {
+            applyIcon.setVisibility(View.VISIBLE);
+            applyIcon.setImageResource(R.drawable.theme_apply_icon);
         } else {
-            imageView2.setVisibility(View.GONE);
+            applyIcon.setVisibility(View.GONE);
         }
-        return inflate;
+        return itemView;
     }
 
     /**
