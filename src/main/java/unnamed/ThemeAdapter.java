@@ -115,28 +115,28 @@ public class ThemeAdapter extends RecyclerView.Adapter {
         final String packageName = info.packageName;
         BitmapCache imageCache = mBitmaps;
         // A null package name is never cached, so such items are decoded again on every call.
-        Bitmap[] croppedNewWallpaperBitmaps = packageName == null ? null : (Bitmap[]) imageCache.get(packageName);
-        if (croppedNewWallpaperBitmaps == null) {
-            croppedNewWallpaperBitmaps = new Bitmap[1];
+        Bitmap[] cached = packageName == null ? null : (Bitmap[]) imageCache.get(packageName);
+        if (cached == null) {
+            cached = new Bitmap[1];
             if (packageName != null) {
-                imageCache.put(packageName, croppedNewWallpaperBitmaps);
+                imageCache.put(packageName, cached);
             }
         }
 
         // The slot may already hold a bundled preview that getBitmapByPkg stored for the same
         // package; the file is then not decoded.
-        if (croppedNewWallpaperBitmaps[0] == null) {
-            croppedNewWallpaperBitmaps[0] = BitmapUtils.decodeFile(filePath, widthSize, heightSize);
+        if (cached[0] == null) {
+            cached[0] = BitmapUtils.decodeFile(filePath, widthSize, heightSize);
             // A file that fails to decode is deleted, so later binds see it missing and fall back
             // to previewUrl or a bundled drawable. Delete failures are ignored.
-            if (croppedNewWallpaperBitmaps[0] == null) {
+            if (cached[0] == null) {
                 try {
                     new File(filePath).delete();
                 } catch (Exception e) {
                 }
             }
         }
-        return croppedNewWallpaperBitmaps[0];
+        return cached[0];
     }
 
     /**
@@ -165,17 +165,17 @@ public class ThemeAdapter extends RecyclerView.Adapter {
      */
     public Bitmap getBitmapByPkg(String key) {
         BitmapCache imageCache = mBitmaps;
-        Bitmap[] temp = key == null ? null : (Bitmap[]) imageCache.get(key);
-        if (temp == null || temp[0] == null) {
+        Bitmap[] cached = key == null ? null : (Bitmap[]) imageCache.get(key);
+        if (cached == null || cached[0] == null) {
             // Checked only on a cache miss, so cached previews are still returned after recycle().
             if (mThemeDataList == null) return null;
             if (mContext == null) return null;
-            temp = new Bitmap[1];
+            cached = new Bitmap[1];
             if (key != null) {
-                imageCache.put(key, temp);
+                imageCache.put(key, cached);
             }
         }
-        if (temp[0] == null && key != null) {
+        if (cached[0] == null && key != null) {
             Resources resources = mContext.getResources();
             int resourceId = 0;
             if (key.equals("com.oro.launcher.Native")) {
@@ -198,10 +198,10 @@ public class ThemeAdapter extends RecyclerView.Adapter {
             // getIdentifier returns 0 when no drawable has that name. The slot then stays empty
             // and the lookup is retried on the next call.
             if (resourceId > 0) {
-                temp[0] = BitmapUtils.decodeResource(resources, resourceId, widthSize, heightSize);
+                cached[0] = BitmapUtils.decodeResource(resources, resourceId, widthSize, heightSize);
             }
         }
-        return temp[0];
+        return cached[0];
     }
 
     @Override
@@ -395,11 +395,11 @@ public class ThemeAdapter extends RecyclerView.Adapter {
         info.liked = this.mIsLike;
 
         boolean flag = this.mIsLike;
-        ImageView imageView2 = itemViewHolder.iconView;
+        ImageView likeIcon = itemViewHolder.iconView;
         if (flag) {
-            imageView2.setImageResource(R.drawable.ic_love_selected);
+            likeIcon.setImageResource(R.drawable.ic_love_selected);
         } else {
-            imageView2.setImageResource(R.drawable.ic_love);
+            likeIcon.setImageResource(R.drawable.ic_love);
         }
         itemViewHolder.actionContainer.setOnClickListener(new LikeClickListener2(this, info, itemViewHolder.subtitleView, itemViewHolder.iconView, 0));
         wallpaperView.setTag(info);
