@@ -207,8 +207,8 @@ public final class ThemeAdapter2 extends RecyclerView.Adapter {
         ThemeInfo2 theme = (ThemeInfo2) this.themes.get(position);
         holder.itemView.getLayoutParams().width = this.itemWidth;
         ImageView imageView = holder.icon;
-        // Height 0 lets the ratio decide the height. Width -1 is MATCH_PARENT. Tall themes use
-        // 19.5:9, the rest 16:9.
+        // MATCH_CONSTRAINT height lets the ratio decide the height. Tall themes use 19.5:9, the
+        // rest 16:9.
         if (imageView.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
             if (!CollectionUtils2.isTallAspect(theme.aspect)) {
@@ -216,8 +216,8 @@ public final class ThemeAdapter2 extends RecyclerView.Adapter {
             } else {
                 params.dimensionRatio = "W,19.5:9";
             }
-            params.width = -1;
-            params.height = 0;
+            params.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
+            params.height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT;
             imageView.setLayoutParams(params);
         } else {
             ViewGroup.LayoutParams params = imageView.getLayoutParams();
