@@ -146,7 +146,7 @@ public final class ThemeLatestAdapter extends BaseAdapter {
             }
             NewThemeTabActivity self = activity;
             try {
-                ctx = self.createPackageContext(packageName, 0b10);
+                ctx = self.createPackageContext(packageName, Context.CONTEXT_IGNORE_SECURITY);
             } catch (PackageManager.NameNotFoundException e) {
                 ctx = self;
             }
