@@ -169,12 +169,12 @@ public final class IconShaper {
             int tc3 = topLoose.countAtLeast(fRounded);
             int rc3 = rightLoose.countAtLeast(fRounded);
             int bc3 = bottomLoose.countAtLeast(fRounded);
-            boolean isLeftMaxSymmetrical = lc3 >= toleranceValue;
-            boolean isRightMaxSymmetrical = tc3 >= toleranceValue;
-            boolean isTopMaxSymmetrical = lc3 + rc3 >= 2 * toleranceValue;
-            boolean isBottomMaxSymmetrical = tc3 + bc3 >= 2 * toleranceValue;
+            boolean leftOk = lc3 >= toleranceValue;
+            boolean topOk = tc3 >= toleranceValue;
+            boolean rightOk = lc3 + rc3 >= 2 * toleranceValue;
+            boolean bottomOk = tc3 + bc3 >= 2 * toleranceValue;
 
-            if (isLeftMaxSymmetrical && isRightMaxSymmetrical && isTopMaxSymmetrical && isBottomMaxSymmetrical) {
+            if (leftOk && topOk && rightOk && bottomOk) {
                 boolean isHorizontallySymmetric = IconResultCheck.isSmoothSide(leftScanner, true)
                         && IconResultCheck.isSmoothSide(topScanner, true)
                         && IconResultCheck.isSmoothSide(rightScanner, false)
@@ -245,11 +245,11 @@ public final class IconShaper {
             int rc4 = ((EdgeProfile) rightScanner.squircleShape).countAtLeast(fSquare);
             int bc4 = ((EdgeProfile) bottomScanner.squircleShape).countAtLeast(fSquare);
             boolean leftSquare = lc4 >= toleranceValue;
-            boolean rightSquare = tc4 >= toleranceValue;
-            boolean topSquare = lc4 + rc4 >= 2 * toleranceValue;
+            boolean topSquare = tc4 >= toleranceValue;
+            boolean rightSquare = lc4 + rc4 >= 2 * toleranceValue;
             boolean bottomSquare = tc4 + bc4 >= 2 * toleranceValue;
 
-            if (leftSquare && rightSquare && topSquare && bottomSquare) {
+            if (leftSquare && topSquare && rightSquare && bottomSquare) {
                 EdgeProfile leftStrict = (EdgeProfile) leftScanner.squircleShape;
                 EdgeProfile rightStrict = (EdgeProfile) rightScanner.squircleShape;
                 // Check balance and consistency for SQUARE shape
@@ -346,12 +346,12 @@ public final class IconShaper {
             shapeParams2.contentScale = 1.0f;
             shapeParams2.scale *= 1.0f;
             shapeParams2.padding = 0;
-            final Bitmap renderIcon = ShapeRenderer.renderIcon(requestedIconShape, bitmap, IconShaper.iconSize, shapeParams2, reshape, request);
+            final Bitmap rendered = ShapeRenderer.renderIcon(requestedIconShape, bitmap, IconShaper.iconSize, shapeParams2, reshape, request);
             // The original bitmap is returned when rendering gives null. Either way, the returned
             // bitmap is marked so a later call passes it through unchanged.
-            final Bitmap put = (renderIcon == null) ? bitmap : renderIcon;
-            shapeCache.put(put, Boolean.TRUE);
-            return put;
+            final Bitmap result = (rendered == null) ? bitmap : rendered;
+            shapeCache.put(result, Boolean.TRUE);
+            return result;
         }
         return bitmap;
     }
