@@ -71,48 +71,48 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         int taskType = this.taskType;
         FileOutputStream fileOutputStream = null;
-        Object objectVar1 = this.first;
-        Object objectVar2 = this.second;
+        Object first = this.first;
+        Object second = this.second;
         switch (taskType) {
             case 0:
-                JobService jobService = (JobInfoSchedulerService) objectVar1;
-                JobParameters jobParameters = (JobParameters) objectVar2;
+                JobService jobService = (JobInfoSchedulerService) first;
+                JobParameters jobParameters = (JobParameters) second;
                 int i = JobInfoSchedulerService.a;
                 // false tells JobScheduler the job is done and should not be rescheduled.
                 jobService.jobFinished(jobParameters, false);
                 return;
             case 1:
-                LevelPlayNativeAd.d((LevelPlayNativeAd) objectVar1, (AdInfo) objectVar2);
+                LevelPlayNativeAd.d((LevelPlayNativeAd) first, (AdInfo) second);
                 return;
             case 2:
-                LevelPlayNativeAd.e((LevelPlayNativeAd) objectVar1, (IronSourceError) objectVar2);
+                LevelPlayNativeAd.e((LevelPlayNativeAd) first, (IronSourceError) second);
                 return;
             case 3:
-                LiuDigtalClock.onItemsReady((LiuDigtalClock) objectVar1, (ItemIndex[]) objectVar2);
+                LiuDigtalClock.onItemsReady((LiuDigtalClock) first, (ItemIndex[]) second);
                 return;
             case 4:
-                ClockHolder viewHolder = (ClockHolder) objectVar1;
-                ((ItemIndex[]) objectVar2)[0] = ImageLoader.getInstance().load(LiuDigtalClock.getImageKey(viewHolder.source));
+                ClockHolder viewHolder = (ClockHolder) first;
+                ((ItemIndex[]) second)[0] = ImageLoader.getInstance().load(LiuDigtalClock.getImageKey(viewHolder.source));
                 return;
             case 5:
-                LoaderResults results = (LoaderResults) objectVar1;
-                LoaderResults.bindItems(results, (ArrayList) objectVar2);
+                LoaderResults results = (LoaderResults) first;
+                LoaderResults.bindItems(results, (ArrayList) second);
                 return;
             case 6:
-                MainActivity mainActivity = (MainActivity) objectVar1;
-                Bitmap bitmap = (Bitmap) objectVar2;
+                MainActivity mainActivity = (MainActivity) first;
+                Bitmap bitmap = (Bitmap) second;
                 mainActivity.getBinding().iconView.setImageBitmap(bitmap);
                 return;
             case 7:
-                TraceCollector traceCollector = (TraceCollector) objectVar1;
-                TraceMetric traceMetric = traceCollector.collectMetric((Timer) objectVar2);
+                TraceCollector traceCollector = (TraceCollector) first;
+                TraceMetric traceMetric = traceCollector.collectMetric((Timer) second);
                 if (traceMetric != null) {
                     traceCollector.metrics.add(traceMetric);
                 }
                 return;
             case 8:
-                MineThemeView mineThemeView = (MineThemeView) objectVar1;
-                String path = (String) objectVar2;
+                MineThemeView mineThemeView = (MineThemeView) first;
+                String path = (String) second;
                 Context context = mineThemeView.getContext();
                 Bitmap bitmap2 = BitmapUtils.decodeBitmap(path);
                 // If decoding fails nothing is applied and no follow-up is posted.
@@ -131,8 +131,8 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 9:
-                ViewAttachment viewAttachment = (ViewAttachment) objectVar1;
-                Bundle bundle = (Bundle) objectVar2;
+                ViewAttachment viewAttachment = (ViewAttachment) first;
+                Bundle bundle = (Bundle) second;
                 ((PendingRequest) viewAttachment.request).loading.set(false);
                 // With no bundle or no owner the request is neither bound nor shown.
                 if (bundle != null && ((PendingRequest) viewAttachment.request).owner != null) {
@@ -147,13 +147,13 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 10:
-                RedPointDrawable redPointDrawable = (RedPointDrawable) objectVar1;
-                Context context2 = (Context) objectVar2;
+                RedPointDrawable redPointDrawable = (RedPointDrawable) first;
+                Context context2 = (Context) second;
                 RedPointDrawable.update(redPointDrawable, context2);
                 return;
             case 11:
-                View view = (View) objectVar1;
-                Drawable drawable = (Drawable) objectVar2;
+                View view = (View) first;
+                Drawable drawable = (Drawable) second;
                 int previewState = Request$Companion$setLocalPreview$1.b;
                 if (view instanceof ImageView) {
                     ((ImageView) view).setImageDrawable(drawable);
@@ -167,8 +167,8 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 12:
-                LoadableSource loadableSource = (LoadableSource) objectVar1;
-                ResultCallback resultCallback = (ResultCallback) objectVar2;
+                LoadableSource loadableSource = (LoadableSource) first;
+                ResultCallback resultCallback = (ResultCallback) second;
                 if (loadableSource instanceof GlideSource) {
                     GlideSource glideSource = (GlideSource) loadableSource;
                     // Loads only when no bitmap is cached. get() blocks the calling thread for up
@@ -190,8 +190,8 @@ public final class TaskRunnable implements Runnable {
                 new Handler(Looper.getMainLooper()).post(new DelayedCallback(1, resultCallback, point));
                 return;
             case 13:
-                ThemeShapeSelectView themeShapeSelectView = (ThemeShapeSelectView) objectVar1;
-                File file = (File) objectVar2;
+                ThemeShapeSelectView themeShapeSelectView = (ThemeShapeSelectView) first;
+                File file = (File) second;
                 boolean isChange = ThemeShapeSelectView.isChange;
                 Bitmap bitmap4 = BitmapFactory.decodeFile(file.getAbsolutePath());
                 if (bitmap4 != null) {
@@ -204,8 +204,8 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 14:
-                ViewTagHolder viewTagHolder = (ViewTagHolder) objectVar1;
-                View[] viewArr = (View[]) objectVar2;
+                ViewTagHolder viewTagHolder = (ViewTagHolder) first;
+                View[] viewArr = (View[]) second;
                 // A key of -1 disables that tag. Views first get a nanoTime stamp, then the clear
                 // key is set to null.
                 if (viewTagHolder.timeTagKey != -1) {
@@ -215,25 +215,25 @@ public final class TaskRunnable implements Runnable {
                 }
                 if (viewTagHolder.clearTagKey != -1) {
                     int length = viewArr.length;
-                    for (int i3 = 0; i3 < length; i3++) {
-                        viewArr[i3].setTag(viewTagHolder.clearTagKey, null);
+                    for (int index = 0; index < length; index++) {
+                        viewArr[index].setTag(viewTagHolder.clearTagKey, null);
                     }
                     return;
                 }
                 return;
             case 15:
-                WallpaperManager wallpaperManager = (WallpaperManager) objectVar1;
-                Bitmap bitmapResizeBitmap = (Bitmap) objectVar2;
+                WallpaperManager wallpaperManager = (WallpaperManager) first;
+                Bitmap bitmapResizeBitmap = (Bitmap) second;
                 WallpaperChangeFragment.applyWallpaper(wallpaperManager, bitmapResizeBitmap);
                 return;
             case 16:
-                Context context3 = (Context) objectVar1;
-                InputStream inputStream = (InputStream) objectVar2;
+                Context context3 = (Context) first;
+                InputStream inputStream = (InputStream) second;
                 try {
                     ContextWrapper cw = new ContextWrapper(context3);
                     // 路径/data/data/xxx.xxx.xxx（包名）/app_image
                     File directory = cw.getDir("image", Context.MODE_PRIVATE);
-                    File file2 = new File(directory, "wallpaper_cache");
+                    File cacheFile = new File(directory, "wallpaper_cache");
                     boolean created = true;
                     try {
                         if (!directory.exists()) {
@@ -246,13 +246,13 @@ public final class TaskRunnable implements Runnable {
                         }
                         // Any previous cache file is removed so the copy starts from an empty
                         // file.
-                        if (file2.exists()) {
+                        if (cacheFile.exists()) {
                             try {
-                                file2.delete();
+                                cacheFile.delete();
                             } catch (Throwable ignore) {
                             }
                         }
-                        file2.createNewFile();
+                        cacheFile.createNewFile();
                     } catch (IOException e2) {
                         Log.e("gh5", "保存壁纸缓存失败", e2);
                         created = false;
@@ -260,18 +260,18 @@ public final class TaskRunnable implements Runnable {
                     // The copy is skipped when the cache file could not be created
                     if (created) {
                         try {
-                            fileOutputStream = new FileOutputStream(file2);
+                            fileOutputStream = new FileOutputStream(cacheFile);
                             int length = -1;
                             // Copies in 4096-byte chunks until read returns -1.
-                            byte[] bArr = new byte[1024 * 4];
-                            while ((length = inputStream.read(bArr)) != -1) {
-                                fileOutputStream.write(bArr, 0, length);
+                            byte[] buffer = new byte[1024 * 4];
+                            while ((length = inputStream.read(buffer)) != -1) {
+                                fileOutputStream.write(buffer, 0, length);
                             }
                             fileOutputStream.flush();
-                            String path2 = file2.getAbsolutePath();
+                            String path2 = cacheFile.getAbsolutePath();
                         } catch (Exception e5) {
                             Log.e("gh5", "保存壁纸缓存失败", e5);
-                            file2.delete();
+                            cacheFile.delete();
                         }
                     }
                     // Rewinds the stream for later readers. An IOException from a stream without a
@@ -291,13 +291,13 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 17:
-                AutotestActivity autotestActivity = (AutotestActivity) objectVar1;
-                File file3 = (File) objectVar2;
+                AutotestActivity autotestActivity = (AutotestActivity) first;
+                File reportFile = (File) second;
                 try {
                     // The toast is shown only while the activity has window focus; any exception
                     // is ignored.
                     if (autotestActivity.hasWindowFocus()) {
-                        Toast.makeText(autotestActivity, "Share sheet blocked - report saved to:\n" + file3.getAbsolutePath(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(autotestActivity, "Share sheet blocked - report saved to:\n" + reportFile.getAbsolutePath(), Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e4) {
                 }
@@ -305,63 +305,63 @@ public final class TaskRunnable implements Runnable {
             case 18:
                 // Cases 18 to 28 and the default pass their pair unchanged to static methods of
                 // the ad SDK classes.
-                com.ironsource.an anVar = (com.ironsource.an) objectVar1;
-                String message = (String) objectVar2;
+                com.ironsource.an anVar = (com.ironsource.an) first;
+                String message = (String) second;
                 com.ironsource.an.a(anVar, message);
                 return;
             case 19:
-                com.ironsource.cw cwVar = (com.ironsource.cw) objectVar1;
-                com.ironsource.iq[] placements = (com.ironsource.iq[]) objectVar2;
+                com.ironsource.cw cwVar = (com.ironsource.cw) first;
+                com.ironsource.iq[] placements = (com.ironsource.iq[]) second;
                 com.ironsource.cw.j(cwVar, placements);
                 return;
             case 20:
-                IronSourceError error = (IronSourceError) objectVar1;
-                com.ironsource.e7 e7Var = (com.ironsource.e7) objectVar2;
+                IronSourceError error = (IronSourceError) first;
+                com.ironsource.e7 e7Var = (com.ironsource.e7) second;
                 com.ironsource.e7.b(error, e7Var);
                 return;
             case 21:
-                com.ironsource.hm hmVar = (com.ironsource.hm) objectVar1;
-                LevelPlayReward levelPlayReward = (LevelPlayReward) objectVar2;
+                com.ironsource.hm hmVar = (com.ironsource.hm) first;
+                LevelPlayReward levelPlayReward = (LevelPlayReward) second;
                 com.ironsource.hm.k(hmVar, levelPlayReward);
                 return;
             case 22:
-                com.ironsource.kw kwVar = (com.ironsource.kw) objectVar1;
-                com.ironsource.iq iqVar = (com.ironsource.iq) objectVar2;
+                com.ironsource.kw kwVar = (com.ironsource.kw) first;
+                com.ironsource.iq iqVar = (com.ironsource.iq) second;
                 com.ironsource.kw.f(kwVar, iqVar);
                 return;
             case 23:
-                com.ironsource.lj ljVar = (com.ironsource.lj) objectVar1;
-                com.ironsource.zj zjVar = (com.ironsource.zj) objectVar2;
+                com.ironsource.lj ljVar = (com.ironsource.lj) first;
+                com.ironsource.zj zjVar = (com.ironsource.zj) second;
                 com.ironsource.lj.c(ljVar, zjVar);
                 return;
             case 24:
-                LevelPlayAdError levelPlayAdError = (LevelPlayAdError) objectVar1;
-                com.ironsource.ml mlVar = (com.ironsource.ml) objectVar2;
+                LevelPlayAdError levelPlayAdError = (LevelPlayAdError) first;
+                com.ironsource.ml mlVar = (com.ironsource.ml) second;
                 com.ironsource.ml.b(levelPlayAdError, mlVar);
                 return;
             case 25:
-                com.ironsource.ml mlVar2 = (com.ironsource.ml) objectVar1;
-                String str = (String) objectVar2;
+                com.ironsource.ml mlVar2 = (com.ironsource.ml) first;
+                String str = (String) second;
                 com.ironsource.ml.q(mlVar2, str);
                 return;
             case 26:
-                TestSuiteActivity testSuiteActivity = (TestSuiteActivity) objectVar1;
-                LevelPlayBannerAdView levelPlayBannerAdView = (LevelPlayBannerAdView) objectVar2;
+                TestSuiteActivity testSuiteActivity = (TestSuiteActivity) first;
+                LevelPlayBannerAdView levelPlayBannerAdView = (LevelPlayBannerAdView) second;
                 com.ironsource.mv.c(testSuiteActivity, levelPlayBannerAdView);
                 return;
             case 27:
-                IronSourceError error1 = (IronSourceError) objectVar1;
-                com.ironsource.nj njVar = (com.ironsource.nj) objectVar2;
+                IronSourceError error1 = (IronSourceError) first;
+                com.ironsource.nj njVar = (com.ironsource.nj) second;
                 com.ironsource.nj.b(error1, njVar);
                 return;
             case 28:
-                com.ironsource.pr prVar = (com.ironsource.pr) objectVar1;
-                IronSourceError error2 = (IronSourceError) objectVar2;
+                com.ironsource.pr prVar = (com.ironsource.pr) first;
+                IronSourceError error2 = (IronSourceError) second;
                 com.ironsource.pr.i(prVar, error2);
                 return;
             default:
-                com.ironsource.qm qmVar = (com.ironsource.qm) objectVar1;
-                LevelPlayAdInfo levelPlayAdInfo = (LevelPlayAdInfo) objectVar2;
+                com.ironsource.qm qmVar = (com.ironsource.qm) first;
+                LevelPlayAdInfo levelPlayAdInfo = (LevelPlayAdInfo) second;
                 com.ironsource.qm.k(qmVar, levelPlayAdInfo);
                 return;
         }
