@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.PointF;
 import android.graphics.drawable.ColorDrawable;
@@ -122,8 +123,8 @@ public final class TaskRunnable implements Runnable {
                     Bitmap bitmap3 = WallpaperUtils.prepareBitmap(bitmap2, pointF);
                     WallpaperUtils.applyWallpaper(context, bitmap3, pointF);
                     // The flagged call is made only on API 24 and above.
-                    if (Build.VERSION.SDK_INT >= 24) {
-                        WallpaperUtils.applyWallpaperWithFlags(context, bitmap3, pointF, 2);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        WallpaperUtils.applyWallpaperWithFlags(context, bitmap3, pointF, WallpaperManager.FLAG_LOCK);
                     }
                     WallpaperUtils.notifyWallpaperApplied(context);
                     // View.post runs the follow-up on the UI thread after the wallpaper is set.
@@ -172,11 +173,10 @@ public final class TaskRunnable implements Runnable {
                 if (loadableSource instanceof GlideSource) {
                     GlideSource glideSource = (GlideSource) loadableSource;
                     // Loads only when no bitmap is cached. get() blocks the calling thread for up
-                    // to the 30000 ms timeout. The placeholder ColorDrawable(-1) is opaque white,
-                    // 0xFFFFFFFF.
+                    // to the 30000 ms timeout.
                     if (glideSource.bitmap == null) {
                         try {
-                            glideSource.bitmap = (Bitmap) Glide.with(glideSource.context).setDefaultRequestOptions(new RequestOptions().timeout(30000)).asBitmap().load(glideSource.model).apply(glideSource.options.placeholder(new ColorDrawable(-1))).submit().get();
+                            glideSource.bitmap = (Bitmap) Glide.with(glideSource.context).setDefaultRequestOptions(new RequestOptions().timeout(30000)).asBitmap().load(glideSource.model).apply(glideSource.options.placeholder(new ColorDrawable(Color.WHITE))).submit().get();
                         } catch (Exception e) {
                             // A failed load is only printed. The bitmap stays null and the size is
                             // still reported.
