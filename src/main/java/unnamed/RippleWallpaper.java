@@ -43,7 +43,7 @@ public final class RippleWallpaper extends ApplicationAdapter implements Android
     public WidgetBroadcastReceiver wallpaperChangedPushRecevier;
     public int width;
 
-    public RippleWallpaper(WaveLiveWallpaperService waveLiveWallpaperService, int chooser) {
+    public RippleWallpaper(WaveLiveWallpaperService service, int chooser) {
         this.maskPath = "wave/mask1.png";
         this.backgroundPath = "wave/background1.jpg";
         this.reload = false;
@@ -67,10 +67,10 @@ public final class RippleWallpaper extends ApplicationAdapter implements Android
             this.bufferWidth = 2048;
             this.bufferHeight = 1024;
         }
-        this.service = waveLiveWallpaperService;
+        this.service = service;
         // Falls back to the external storage root when the app's external files dir is null. File
         // existence checks are made under this path.
-        File externalFilesDir = waveLiveWallpaperService.getExternalFilesDir(null);
+        File externalFilesDir = service.getExternalFilesDir(null);
         if (externalFilesDir != null) {
             this.storage = externalFilesDir.getPath();
         } else {
@@ -124,21 +124,21 @@ public final class RippleWallpaper extends ApplicationAdapter implements Android
     public final void create() {
         // The shaders are compiled in order. On the first failure create() logs and returns,
         // leaving later fields, textures and buffers null. render() then draws nothing.
-        ShaderProgram shaderProgram = new ShaderProgram(Gdx.files.internal("wave/shaders/waveShader.vert"), Gdx.files.internal("wave/shaders/waveShader.frag"));
-        this.chooserShader = shaderProgram;
-        if (!shaderProgram.isCompiled()) {
+        ShaderProgram chooser = new ShaderProgram(Gdx.files.internal("wave/shaders/waveShader.vert"), Gdx.files.internal("wave/shaders/waveShader.frag"));
+        this.chooserShader = chooser;
+        if (!chooser.isCompiled()) {
             LogHelper.logWithPrefix(this.chooserShader.getLog(), "Error compiling shader: ");
             return;
         }
-        ShaderProgram shaderProgram2 = new ShaderProgram(Gdx.files.internal("wave/shaders/waveShader.vert"), Gdx.files.internal("wave/shaders/waveRender.frag"));
-        this.renderShader = shaderProgram2;
-        if (!shaderProgram2.isCompiled()) {
+        ShaderProgram render = new ShaderProgram(Gdx.files.internal("wave/shaders/waveShader.vert"), Gdx.files.internal("wave/shaders/waveRender.frag"));
+        this.renderShader = render;
+        if (!render.isCompiled()) {
             LogHelper.logWithPrefix(this.renderShader.getLog(), "Error compiling shader: ");
             return;
         }
-        ShaderProgram shaderProgram3 = new ShaderProgram(Gdx.files.internal("wave/shaders/waveShader.vert"), Gdx.files.internal("wave/shaders/testShader.frag"));
-        this.chosenTestShader = shaderProgram3;
-        if (!shaderProgram3.isCompiled()) {
+        ShaderProgram test = new ShaderProgram(Gdx.files.internal("wave/shaders/waveShader.vert"), Gdx.files.internal("wave/shaders/testShader.frag"));
+        this.chosenTestShader = test;
+        if (!test.isCompiled()) {
             LogHelper.logWithPrefix(this.chosenTestShader.getLog(), "Error compiling shader: ");
             return;
         }
@@ -156,11 +156,11 @@ public final class RippleWallpaper extends ApplicationAdapter implements Android
         // Mode 4 is Context.MODE_MULTI_PROCESS. Both paths are relative to storage.
         this.backgroundPath = this.service.getApplicationContext().getSharedPreferences("live_wallpaper_shared_preferences", 4).getString("water_ripple_wallpaper_background_path", "");
         this.maskPath = this.service.getApplicationContext().getSharedPreferences("live_wallpaper_shared_preferences", 4).getString("water_ripple_wallpaper_mask_path", "");
-        File file = new File(StringUtils.builderWith(this.storage, File.separator).append(this.backgroundPath).toString());
-        File file2 = new File(StringUtils.builderWith(this.storage, File.separator).append(this.maskPath).toString());
+        File backgroundFile = new File(StringUtils.builderWith(this.storage, File.separator).append(this.backgroundPath).toString());
+        File maskFile = new File(StringUtils.builderWith(this.storage, File.separator).append(this.maskPath).toString());
         // Both paths must name existing non-directory files. Otherwise no textures are loaded and
         // render() draws nothing.
-        if (!file.exists() || !file2.exists() || file.isDirectory() || file2.isDirectory()) {
+        if (!backgroundFile.exists() || !maskFile.exists() || backgroundFile.isDirectory() || maskFile.isDirectory()) {
             return;
         }
         this.maskTexture = new Texture(Gdx.files.external(this.maskPath));
@@ -187,13 +187,13 @@ public final class RippleWallpaper extends ApplicationAdapter implements Android
         if (this.chosenTestShader != null) {
             this.chosenTestShader.dispose();
         }
-        Texture texture = this.maskTexture;
-        if (texture != null) {
-            texture.dispose();
+        Texture mask = this.maskTexture;
+        if (mask != null) {
+            mask.dispose();
         }
-        Texture texture2 = this.backgroundTexture;
-        if (texture2 != null) {
-            texture2.dispose();
+        Texture background = this.backgroundTexture;
+        if (background != null) {
+            background.dispose();
         }
         PingPongBuffers buffers = this.pingPong;
         if (buffers != null) {
@@ -206,15 +206,15 @@ public final class RippleWallpaper extends ApplicationAdapter implements Android
     }
 
     @Override
-    public final void iconDropped(int i, int i2) {
+    public final void iconDropped(int x, int y) {
     }
 
     @Override
-    public final void offsetChange(float f, float f2, float f3, float f4, int i, int i2) {
+    public final void offsetChange(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep, int xPixelOffset, int yPixelOffset) {
     }
 
     @Override
-    public final void previewStateChange(boolean z) {
+    public final void previewStateChange(boolean isPreview) {
     }
 
     @Override
@@ -222,16 +222,16 @@ public final class RippleWallpaper extends ApplicationAdapter implements Android
         // Old textures are disposed before being replaced, to free their GL memory. reload is
         // cleared even when a file is missing, so another request is needed to retry.
         if (this.reload && this.screenRect != null) {
-            File file = new File(StringUtils.builderWith(this.storage, File.separator).append(this.backgroundPath).toString());
-            File file2 = new File(StringUtils.builderWith(this.storage, File.separator).append(this.maskPath).toString());
-            if (file.isFile() && file2.isFile()) {
-                Texture texture = this.maskTexture;
-                if (texture != null) {
-                    texture.dispose();
+            File backgroundFile = new File(StringUtils.builderWith(this.storage, File.separator).append(this.backgroundPath).toString());
+            File maskFile = new File(StringUtils.builderWith(this.storage, File.separator).append(this.maskPath).toString());
+            if (backgroundFile.isFile() && maskFile.isFile()) {
+                Texture mask = this.maskTexture;
+                if (mask != null) {
+                    mask.dispose();
                 }
-                Texture texture2 = this.backgroundTexture;
-                if (texture2 != null) {
-                    texture2.dispose();
+                Texture background = this.backgroundTexture;
+                if (background != null) {
+                    background.dispose();
                 }
                 this.maskTexture = new Texture(Gdx.files.external(this.maskPath));
                 this.backgroundTexture = new Texture(Gdx.files.external(this.backgroundPath));
@@ -253,16 +253,16 @@ public final class RippleWallpaper extends ApplicationAdapter implements Android
         // Example: current goes from 0 to 1. Buffers 0 and 1 are read, and buffer 2 is written and
         // then displayed. On the next frame, buffer 2 becomes current.
         buffers.current = (buffers.current + 1) % 3;
-        Texture colorBufferTexture = buffers.buffers[(buffers.current + 2) % 3].getColorBufferTexture();
-        Texture colorBufferTexture2 = this.pingPong.buffers[this.pingPong.current].getColorBufferTexture();
-        Texture colorBufferTexture3 = this.pingPong.buffers[(this.pingPong.current + 1) % 3].getColorBufferTexture();
+        Texture olderState = buffers.buffers[(buffers.current + 2) % 3].getColorBufferTexture();
+        Texture newerState = this.pingPong.buffers[this.pingPong.current].getColorBufferTexture();
+        Texture output = this.pingPong.buffers[(this.pingPong.current + 1) % 3].getColorBufferTexture();
         // The simulation inputs use Nearest so texels are sampled exactly. Only the displayed
         // output is smoothed with Linear.
         Texture.TextureFilter textureFilter = Texture.TextureFilter.Nearest;
-        colorBufferTexture.setFilter(textureFilter, textureFilter);
-        colorBufferTexture2.setFilter(textureFilter, textureFilter);
+        olderState.setFilter(textureFilter, textureFilter);
+        newerState.setFilter(textureFilter, textureFilter);
         Texture.TextureFilter textureFilter2 = Texture.TextureFilter.Linear;
-        colorBufferTexture3.setFilter(textureFilter2, textureFilter2);
+        output.setFilter(textureFilter2, textureFilter2);
         this.pingPong.buffers[(this.pingPong.current + 1) % 3].begin();
         this.screenRect.projection.setToOrtho2D(0.0f, 0.0f, this.bufferWidth, this.bufferHeight);
         ScreenQuad quad = this.screenRect;
@@ -270,30 +270,30 @@ public final class RippleWallpaper extends ApplicationAdapter implements Android
         quad.shader.begin();
         this.screenRect.setCoordinates(0, null);
         this.screenRect.setCoordinates(1, null);
-        this.screenRect.bindTexture(0, colorBufferTexture);
-        this.screenRect.bindTexture(1, colorBufferTexture2);
+        this.screenRect.bindTexture(0, olderState);
+        this.screenRect.bindTexture(1, newerState);
         this.chooserShader.setUniformf("size", this.bufferWidth, this.bufferHeight);
         this.chooserShader.setUniformf("time", 0.0f);
         long elapsed = System.currentTimeMillis() - this.lastTime;
-        float[] fArr = this.touchPoint;
+        float[] touch = this.touchPoint;
         // A touch adds at most one ripple per 500 ms. z = 1 marks a touch, and all zeros means
         // none.
         if (Gdx.input.isTouched() && elapsed >= 500) {
             this.lastTime = System.currentTimeMillis();
-            float f = ((float[]) this.rippicoords.editorCache)[0];
+            float scale = ((float[]) this.rippicoords.editorCache)[0];
             int[] rectBounds = this.rippicoords.computeRectBounds();
             // Converts screen x to buffer pixels by adding the crop offset and dividing by scale.
             // Example: scale 2, offset 100, x 300 gives 200. y is flipped first because input y
             // grows downward.
-            fArr[0] = ((Gdx.input.getX() + rectBounds[0]) - 0.0f) / f;
-            fArr[1] = (((Gdx.graphics.getHeight() - Gdx.input.getY()) + rectBounds[1]) - 0.0f) / f;
-            fArr[2] = 1.0f;
+            touch[0] = ((Gdx.input.getX() + rectBounds[0]) - 0.0f) / scale;
+            touch[1] = (((Gdx.graphics.getHeight() - Gdx.input.getY()) + rectBounds[1]) - 0.0f) / scale;
+            touch[2] = 1.0f;
         } else {
-            fArr[0] = 0.0f;
-            fArr[1] = 0.0f;
-            fArr[2] = 0.0f;
+            touch[0] = 0.0f;
+            touch[1] = 0.0f;
+            touch[2] = 0.0f;
         }
-        this.chooserShader.setUniformf("point", fArr[0], fArr[1], fArr[2]);
+        this.chooserShader.setUniformf("point", touch[0], touch[1], touch[2]);
         this.screenRect.drawRect(0.0f, 0.0f, this.bufferWidth, this.bufferHeight);
         this.screenRect.shader.end();
         this.pingPong.buffers[(this.pingPong.current + 1) % 3].end();
@@ -309,25 +309,25 @@ public final class RippleWallpaper extends ApplicationAdapter implements Android
         this.renderShader.setUniformf("size", this.bufferWidth, this.bufferHeight);
         this.screenRect.setCoordinates(0, this.rippicoords);
         this.screenRect.setCoordinates(1, this.pippicoords);
-        this.screenRect.bindTexture(0, colorBufferTexture3);
+        this.screenRect.bindTexture(0, output);
         this.screenRect.bindTexture(1, this.backgroundTexture);
         ScreenQuad quad3 = this.screenRect;
-        float[] fArr2 = (float[]) this.rippicoords.handler;
-        float[] fArr3 = (float[]) this.rippicoords.editorCache;
+        float[] region = (float[]) this.rippicoords.handler;
+        float[] scales = (float[]) this.rippicoords.editorCache;
         // region size times scale gives back the view size. Example: a 1080 px wide view gives
         // 1080 / s * s, which rounds to 1080.
-        quad3.drawRect(0.0f, 0.0f, Math.round(fArr2[2] * fArr3[0]), Math.round(fArr2[3] * fArr3[1]));
+        quad3.drawRect(0.0f, 0.0f, Math.round(region[2] * scales[0]), Math.round(region[3] * scales[1]));
         this.screenRect.shader.end();
     }
 
     @Override
-    public final void resize(int i, int i2) {
-        super.resize(i, i2);
+    public final void resize(int width, int height) {
+        super.resize(width, height);
         // Resizes are ignored until textures and buffers exist.
         if (this.maskTexture == null || this.backgroundTexture == null || this.pingPong == null) {
             return;
         }
-        updateLayout(i, i2);
+        updateLayout(width, height);
     }
 
     /**
