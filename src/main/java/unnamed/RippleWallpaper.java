@@ -1,13 +1,16 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Environment;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidWallpaperListener;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.VertexAttribute;
+import com.badlogic.gdx.graphics.VertexAttributes;
 import com.badlogic.gdx.graphics.glutils.GLFrameBuffer;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.math.Matrix4;
@@ -106,8 +109,7 @@ public final class RippleWallpaper extends ApplicationAdapter implements Android
         for (GLFrameBuffer gLFrameBuffer : this.pingPong.buffers) {
             gLFrameBuffer.begin();
             Gdx.gl20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
-            // 16384 is GL_COLOR_BUFFER_BIT.
-            Gdx.gl20.glClear(16384);
+            Gdx.gl20.glClear(GL20.GL_COLOR_BUFFER_BIT);
             ScreenQuad quad = this.screenRect;
             quad.shader = this.chosenTestShader;
             quad.projection.setToOrtho2D(0.0f, 0.0f, this.bufferWidth, this.bufferHeight);
@@ -147,15 +149,15 @@ public final class RippleWallpaper extends ApplicationAdapter implements Android
         // Each vertex has six floats: a position and two texture coordinate pairs. Four vertices
         // make 24 floats. Index order 0,1,3,2 visits corners (0,0), (0,1), (1,0), (1,1), which
         // suits a triangle strip.
-        quad.mesh = new Mesh(true, 24, 4, new VertexAttribute(1, 2, "a_position"), new VertexAttribute(16, 2, "a_texCoord0"), new VertexAttribute(16, 2, "a_texCoord1"));
+        quad.mesh = new Mesh(true, 24, 4, new VertexAttribute(VertexAttributes.Usage.Position, 2, "a_position"), new VertexAttribute(VertexAttributes.Usage.TextureCoordinates, 2, "a_texCoord0"), new VertexAttribute(VertexAttributes.Usage.TextureCoordinates, 2, "a_texCoord1"));
         quad.vertices = new float[]{0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f, 1.0f, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 0.0f, 1.0f, 0.0f, 1.0f, 0.0f};
         quad.mesh.setIndices(new short[]{0, 1, 3, 2});
         Matrix4 matrix4 = quad.projection;
         matrix4.setToOrtho2D(0.0f, 0.0f, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         this.screenRect = quad;
-        // Mode 4 is Context.MODE_MULTI_PROCESS. Both paths are relative to storage.
-        this.backgroundPath = this.service.getApplicationContext().getSharedPreferences("live_wallpaper_shared_preferences", 4).getString("water_ripple_wallpaper_background_path", "");
-        this.maskPath = this.service.getApplicationContext().getSharedPreferences("live_wallpaper_shared_preferences", 4).getString("water_ripple_wallpaper_mask_path", "");
+        // Both paths are relative to storage.
+        this.backgroundPath = this.service.getApplicationContext().getSharedPreferences("live_wallpaper_shared_preferences", Context.MODE_MULTI_PROCESS).getString("water_ripple_wallpaper_background_path", "");
+        this.maskPath = this.service.getApplicationContext().getSharedPreferences("live_wallpaper_shared_preferences", Context.MODE_MULTI_PROCESS).getString("water_ripple_wallpaper_mask_path", "");
         File backgroundFile = new File(StringUtils.builderWith(this.storage, File.separator).append(this.backgroundPath).toString());
         File maskFile = new File(StringUtils.builderWith(this.storage, File.separator).append(this.maskPath).toString());
         // Both paths must name existing non-directory files. Otherwise no textures are loaded and
@@ -297,10 +299,9 @@ public final class RippleWallpaper extends ApplicationAdapter implements Android
         this.screenRect.drawRect(0.0f, 0.0f, this.bufferWidth, this.bufferHeight);
         this.screenRect.shader.end();
         this.pingPong.buffers[(this.pingPong.current + 1) % 3].end();
-        // 16640 is color plus depth clear bits. The screen is cleared to white before the final
-        // draw.
+        // The screen is cleared to white before the final draw.
         Gdx.gl20.glClearColor(1.0f, 1.0f, 1.0f, 1.0f);
-        Gdx.gl20.glClear(16640);
+        Gdx.gl20.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
         Gdx.gl20.glViewport(0, 0, this.width, this.height);
         this.screenRect.projection.setToOrtho2D(0.0f, 0.0f, this.width, this.height);
         ScreenQuad quad2 = this.screenRect;
