@@ -140,10 +140,10 @@ public final class TaskHolder implements DrawerCommand, ScoreFunction, ErrorCall
             e.printStackTrace();
         }
         kidZoneActivity.handler.removeCallbacksAndMessages(null);
-        Intent intent2 = new Intent("launcher.pie.launcher.ACTION_KIDZONE_FINISH");
+        Intent finishBroadcast = new Intent("launcher.pie.launcher.ACTION_KIDZONE_FINISH");
         // setPackage limits delivery of the finish broadcast to that one package.
-        intent2.setPackage("launcher.pie.launcher");
-        kidZoneActivity.sendBroadcast(intent2);
+        finishBroadcast.setPackage("launcher.pie.launcher");
+        kidZoneActivity.sendBroadcast(finishBroadcast);
         kidZoneActivity.finish();
     }
 
@@ -191,17 +191,17 @@ public final class TaskHolder implements DrawerCommand, ScoreFunction, ErrorCall
      * -180.
      */
     @Override
-    public final void onValueChanged(String str, float f) {
+    public final void onValueChanged(String key, float value) {
         LongShadowBottomSheetFragment longShadowBottomSheetFragment = (LongShadowBottomSheetFragment) target;
-        switch (str) {
+        switch (key) {
             case "radius":
-                longShadowBottomSheetFragment.getShadow().setRadius(f);
+                longShadowBottomSheetFragment.getShadow().setRadius(value);
                 return;
             case "opacity":
-                longShadowBottomSheetFragment.getShadow().setOpacity(f);
+                longShadowBottomSheetFragment.getShadow().setOpacity(value);
                 return;
             case "angle":
-                longShadowBottomSheetFragment.getShadow().setAngle(f - 180.0f);
+                longShadowBottomSheetFragment.getShadow().setAngle(value - 180.0f);
                 return;
             default:
                 return;
@@ -289,12 +289,12 @@ public final class TaskHolder implements DrawerCommand, ScoreFunction, ErrorCall
      * The body sits between two tags for the same field, 3 before and 4 after, so no length prefix
      * is written.
      */
-    public final void writeGroup(int i, Object obj, MessageCodec codec) throws WriteException {
+    public final void writeGroup(int fieldNumber, Object value, MessageCodec codec) throws WriteException {
         StreamEncoder encoder = (StreamEncoder) target;
-        MessageBase message = (MessageBase) obj;
-        encoder.writeTag(i, 3);
+        MessageBase message = (MessageBase) value;
+        encoder.writeTag(fieldNumber, 3);
         codec.writeTo(message, encoder.adapter);
-        encoder.writeTag(i, 4);
+        encoder.writeTag(fieldNumber, 4);
     }
 
     /**
@@ -342,10 +342,10 @@ public final class TaskHolder implements DrawerCommand, ScoreFunction, ErrorCall
      * The length written must equal what writeTo then emits, or a reader misframes every later
      * field.
      */
-    public final void writeMessage(int i, Object obj, MessageCodec codec) throws WriteException {
+    public final void writeMessage(int fieldNumber, Object value, MessageCodec codec) throws WriteException {
         StreamEncoder encoder = (StreamEncoder) target;
-        MessageBase message = (MessageBase) obj;
-        encoder.writeTag(i, 2);
+        MessageBase message = (MessageBase) value;
+        encoder.writeTag(fieldNumber, 2);
         encoder.writeLength(message.getSerializedSize(codec));
         codec.writeTo(message, encoder.adapter);
     }
