@@ -307,7 +307,7 @@ public final class TaskHolder implements DrawerCommand, ScoreFunction, ErrorCall
         synchronized (controller) {
             Objects.toString(th);
             thread.getName();
-            Log.isLoggable("FirebaseCrashlytics", 3);
+            Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
             ColorSpaceUtils.checkThread();
             long currentTimeMillis = System.currentTimeMillis();
             Task task = ((TaskExecutor) controller.executors.common).submit(new UncaughtExceptionTask(controller, currentTimeMillis, th, thread, taskOwner));
