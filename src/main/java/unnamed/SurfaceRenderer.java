@@ -41,18 +41,18 @@ public final class SurfaceRenderer extends GlFilterGroup {
         TransformGroupFilter transformGroupFilter = new TransformGroupFilter();
         transformGroupFilter.transform = new float[16];
         transformGroupFilter.viewMatrix = new float[16];
-        Uniform uniform = new Uniform("u_mvp_matrix");
-        uniform.value = new float[16];
-        uniform.markDirty();
-        transformGroupFilter.rotationFilter = uniform;
-        Uniform uniform2 = new Uniform("u_m_matrix");
-        uniform2.value = new float[16];
-        uniform2.markDirty();
-        transformGroupFilter.scaleFilter = uniform2;
-        Uniform uniform3 = new Uniform("u_camera");
-        uniform3.value = new MutableFloatArray(3);
-        uniform3.markDirty();
-        transformGroupFilter.outputFilter = uniform3;
+        Uniform mvpUniform = new Uniform("u_mvp_matrix");
+        mvpUniform.value = new float[16];
+        mvpUniform.markDirty();
+        transformGroupFilter.rotationFilter = mvpUniform;
+        Uniform modelUniform = new Uniform("u_m_matrix");
+        modelUniform.value = new float[16];
+        modelUniform.markDirty();
+        transformGroupFilter.scaleFilter = modelUniform;
+        Uniform cameraUniform = new Uniform("u_camera");
+        cameraUniform.value = new MutableFloatArray(3);
+        cameraUniform.markDirty();
+        transformGroupFilter.outputFilter = cameraUniform;
         sceneUniforms = transformGroupFilter;
         // Must stay consistent with the frustum scaling in updateProjection.
         cameraDistance = 5.0F;
@@ -61,10 +61,10 @@ public final class SurfaceRenderer extends GlFilterGroup {
         up = new MutableFloatArray(0.0F, 1.0F, 0.0F);
         surfaces = new ArrayList();
         pendingEffects = new ArrayList();
-        Uniform uniform4 = new Uniform("u_ambient_color");
-        uniform4.value = new MutableFloatArray(1.0F, 1.0F, 1.0F, 1.0F);
-        uniform4.markDirty();
-        ambientUniform = uniform4;
+        Uniform ambientColor = new Uniform("u_ambient_color");
+        ambientColor.value = new MutableFloatArray(1.0F, 1.0F, 1.0F, 1.0F);
+        ambientColor.markDirty();
+        ambientUniform = ambientColor;
     }
 
     public static void uploadTexture(TextureData texture, int textureId) {
@@ -206,13 +206,13 @@ public final class SurfaceRenderer extends GlFilterGroup {
         // Recorded so releaseGl deletes the program only from the creating thread.
         program.threadId = Thread.currentThread().getId();
         int id = GLES20.glCreateProgram();
-        int loadShader = MathUtils.loadShader(35633, vertexShaderCode);
-        if (loadShader != 0) {
-            int loadShader2 = MathUtils.loadShader(35632, fragmentShaderCode);
-            if (loadShader2 != 0 && id != 0) {
-                GLES20.glAttachShader(id, loadShader);
+        int vertexShader = MathUtils.loadShader(35633, vertexShaderCode);
+        if (vertexShader != 0) {
+            int fragmentShader = MathUtils.loadShader(35632, fragmentShaderCode);
+            if (fragmentShader != 0 && id != 0) {
+                GLES20.glAttachShader(id, vertexShader);
                 MathUtils.checkGlError("glAttachShader");
-                GLES20.glAttachShader(id, loadShader2);
+                GLES20.glAttachShader(id, fragmentShader);
                 MathUtils.checkGlError("glAttachShader");
                 GLES20.glLinkProgram(id);
                 int[] linkStatus = new int[1];
@@ -220,14 +220,14 @@ public final class SurfaceRenderer extends GlFilterGroup {
                 if (linkStatus[0] != 1) {
                     java.lang.String programInfoLog = GLES20.glGetProgramInfoLog(id);
                     GLES20.glDeleteProgram(id);
-                    GLES20.glDeleteShader(loadShader);
-                    GLES20.glDeleteShader(loadShader2);
+                    GLES20.glDeleteShader(vertexShader);
+                    GLES20.glDeleteShader(fragmentShader);
                     DebugLog.error(DrawImage.concat("Could not link program: ", programInfoLog));
                     return;
                 }
             } else {
-                GLES20.glDeleteShader(loadShader);
-                GLES20.glDeleteShader(loadShader2);
+                GLES20.glDeleteShader(vertexShader);
+                GLES20.glDeleteShader(fragmentShader);
                 GLES20.glDeleteProgram(id);
                 return;
             }
@@ -258,22 +258,22 @@ public final class SurfaceRenderer extends GlFilterGroup {
         GLES20.glGenTextures(i, this.textureIds, 0);
         // Texture units start at GL_TEXTURE0
         int textureId = 33984;
-        for (int i2 = 0; i2 < surfaces.size(); i2++) {
-            WindowAnimSurfaceRenderer surface = (WindowAnimSurfaceRenderer) surfaces.get(i2);
+        for (int surfaceIndex = 0; surfaceIndex < surfaces.size(); surfaceIndex++) {
+            WindowAnimSurfaceRenderer surface = (WindowAnimSurfaceRenderer) surfaces.get(surfaceIndex);
             ShaderVariable enabledProperty = surface.enabledProperty;
             ShaderVariable radiusProperty = surface.radiusProperty;
             ArrayList layers = surface.layers;
             ShaderVariable bitmapProperty = surface.bitmapProperty;
             // Uniform names carry the surface index, so the shader sources must declare a matching
             // set for every surface, in list order.
-            enabledProperty.name = String.format("u_surface%d_", i2);
-            radiusProperty.name = String.format("u_s%d_shininess", i2);
-            bitmapProperty.name = String.format("u_s%d_t_body", i2);
+            enabledProperty.name = String.format("u_surface%d_", surfaceIndex);
+            radiusProperty.name = String.format("u_s%d_shininess", surfaceIndex);
+            bitmapProperty.name = String.format("u_s%d_t_body", surfaceIndex);
             ((TextureData) bitmapProperty.value).unit = textureId;
             if (layers != null) {
-                for (int i3 = 0; i3 < layers.size(); i3++) {
-                    ((TextureData) ((ShaderVariable) layers.get(i3)).value).unit = textureId + i3 + 1;
-                    ((ShaderVariable) layers.get(i3)).name = String.format("u_s%d_t%d", i2, i3);
+                for (int layerIndex = 0; layerIndex < layers.size(); layerIndex++) {
+                    ((TextureData) ((ShaderVariable) layers.get(layerIndex)).value).unit = textureId + layerIndex + 1;
+                    ((ShaderVariable) layers.get(layerIndex)).name = String.format("u_s%d_t%d", surfaceIndex, layerIndex);
                 }
             }
             ShaderProgram2 p1 = this.program;
