@@ -70,22 +70,22 @@ public final class SurfaceRenderer extends GlFilterGroup {
     public static void uploadTexture(TextureData texture, int textureId) {
         // The texture is bound even without a bitmap, but textureId is recorded only when pixels
         // were uploaded.
-        GLES20.glBindTexture(3553, textureId);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId);
         Bitmap bitmap;
         if ((bitmap = texture.bitmap) != null) {
-            GLUtils.texImage2D(3553, 0, bitmap, 0);
+            GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
             texture.textureId = textureId;
             // Linear filtering with clamp-to-edge wrapping in both directions.
-            GLES20.glTexParameteri(3553, 10240, 9729);
-            GLES20.glTexParameteri(3553, 10241, 9729);
-            GLES20.glTexParameteri(3553, 10242, 33071);
-            GLES20.glTexParameteri(3553, 10243, 33071);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
         }
     }
 
     public final void drawFrame() {
         // Clears both the color and depth buffers.
-        GLES20.glClear(16640);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
         if (surfaces != null) {
             Iterator iterator = surfaces.iterator();
             while (iterator.hasNext()) {
@@ -147,27 +147,27 @@ public final class SurfaceRenderer extends GlFilterGroup {
                     // program draws one surface at a time.
                     enabledProperty.setValue(Boolean.TRUE);
                     // Culling is off, so both faces of the mesh are drawn.
-                    GLES20.glDisable(2884);
-                    GLES20.glFrontFace(2305);
+                    GLES20.glDisable(GLES20.GL_CULL_FACE);
+                    GLES20.glFrontFace(GLES20.GL_CCW);
                     // Depth testing with GL_LEQUAL applies only to surfaces needing redraw; other
                     // surfaces draw without depth testing.
                     if (surface.needsRedraw) {
-                        GLES20.glEnable(2929);
-                        GLES20.glDepthFunc(515);
+                        GLES20.glEnable(GLES20.GL_DEPTH_TEST);
+                        GLES20.glDepthFunc(GLES20.GL_LEQUAL);
                         GLES20.glDepthMask(true);
                     } else {
-                        GLES20.glDisable(2929);
+                        GLES20.glDisable(GLES20.GL_DEPTH_TEST);
                     }
                     // Standard alpha blending with source alpha and one minus source alpha.
-                    GLES20.glEnable(3042);
-                    GLES20.glBlendFunc(770, 771);
+                    GLES20.glEnable(GLES20.GL_BLEND);
+                    GLES20.glBlendFunc(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
                     Mesh2 meshProgram2 = surface.mesh;
                     if (meshProgram2 != null) {
                         // Draws the whole index list as a triangle strip of unsigned shorts.
-                        GLES20.glDrawElements(5, meshProgram2.indices.length, 5123, meshProgram2.indexOffset);
+                        GLES20.glDrawElements(GLES20.GL_TRIANGLE_STRIP, meshProgram2.indices.length, GLES20.GL_UNSIGNED_SHORT, meshProgram2.indexOffset);
                     }
-                    GLES20.glDisable(2929);
-                    GLES20.glDisable(3042);
+                    GLES20.glDisable(GLES20.GL_DEPTH_TEST);
+                    GLES20.glDisable(GLES20.GL_BLEND);
                     enabledProperty.setValue(Boolean.FALSE);
                     WindowAnimHelper.doStartedAndStopped(surface.animUpdater);
                 }
@@ -206,9 +206,9 @@ public final class SurfaceRenderer extends GlFilterGroup {
         // Recorded so releaseGl deletes the program only from the creating thread.
         program.threadId = Thread.currentThread().getId();
         int id = GLES20.glCreateProgram();
-        int vertexShader = MathUtils.loadShader(35633, vertexShaderCode);
+        int vertexShader = MathUtils.loadShader(GLES20.GL_VERTEX_SHADER, vertexShaderCode);
         if (vertexShader != 0) {
-            int fragmentShader = MathUtils.loadShader(35632, fragmentShaderCode);
+            int fragmentShader = MathUtils.loadShader(GLES20.GL_FRAGMENT_SHADER, fragmentShaderCode);
             if (fragmentShader != 0 && id != 0) {
                 GLES20.glAttachShader(id, vertexShader);
                 MathUtils.checkGlError("glAttachShader");
@@ -216,8 +216,8 @@ public final class SurfaceRenderer extends GlFilterGroup {
                 MathUtils.checkGlError("glAttachShader");
                 GLES20.glLinkProgram(id);
                 int[] linkStatus = new int[1];
-                GLES20.glGetProgramiv(id, 35714, linkStatus, 0);
-                if (linkStatus[0] != 1) {
+                GLES20.glGetProgramiv(id, GLES20.GL_LINK_STATUS, linkStatus, 0);
+                if (linkStatus[0] != GLES20.GL_TRUE) {
                     java.lang.String programInfoLog = GLES20.glGetProgramInfoLog(id);
                     GLES20.glDeleteProgram(id);
                     GLES20.glDeleteShader(vertexShader);
@@ -257,7 +257,7 @@ public final class SurfaceRenderer extends GlFilterGroup {
         this.textureIds = new int[i];
         GLES20.glGenTextures(i, this.textureIds, 0);
         // Texture units start at GL_TEXTURE0
-        int textureId = 33984;
+        int textureId = GLES20.GL_TEXTURE0;
         for (int surfaceIndex = 0; surfaceIndex < surfaces.size(); surfaceIndex++) {
             WindowAnimSurfaceRenderer surface = (WindowAnimSurfaceRenderer) surfaces.get(surfaceIndex);
             ShaderVariable enabledProperty = surface.enabledProperty;
@@ -289,11 +289,11 @@ public final class SurfaceRenderer extends GlFilterGroup {
             while (iterator2.hasNext()) {
                 ((ShaderVariable) iterator2.next()).program = p1;
             }
-            uploadTexture((TextureData) bitmapProperty.value, this.textureIds[textureId - 33984]);
+            uploadTexture((TextureData) bitmapProperty.value, this.textureIds[textureId - GLES20.GL_TEXTURE0]);
             textureId++;
             Iterator iterator3 = layers.iterator();
             while (iterator3.hasNext()) {
-                uploadTexture((TextureData) ((ShaderVariable) iterator3.next()).value, this.textureIds[textureId - 33984]);
+                uploadTexture((TextureData) ((ShaderVariable) iterator3.next()).value, this.textureIds[textureId - GLES20.GL_TEXTURE0]);
                 textureId++;
             }
         }
