@@ -73,12 +73,12 @@ public final class RunnableTask implements Runnable {
     }
 
     /**
-     * The type must match the case whose casts fit obj and obj2.
+     * The type must match the case whose casts fit target and argument.
      */
-    public RunnableTask(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.target = obj;
-        this.argument = obj2;
+    public RunnableTask(int type, Object target, Object argument) {
+        this.type = type;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
@@ -130,13 +130,13 @@ public final class RunnableTask implements Runnable {
                         if (obj != null) valueAnimator.cancel();
                     }
                     // Ramps from 1 up to animationMax over one second, slowing toward the end.
-                    ValueAnimator ofInt = ValueAnimator.ofInt(1, annularView.animationMax);
-                    ofInt.setDuration(1000L);
-                    ofInt.addUpdateListener(new AnimatorUpdateDispatcher(0, annularView));
-                    ofInt.addListener(new AnimatorListenerImpl(0, annularView));
-                    ofInt.setInterpolator(new DecelerateInterpolator(1.5f));
-                    ofInt.start();
-                    annularView.animator = ofInt;
+                    ValueAnimator ramp = ValueAnimator.ofInt(1, annularView.animationMax);
+                    ramp.setDuration(1000L);
+                    ramp.addUpdateListener(new AnimatorUpdateDispatcher(0, annularView));
+                    ramp.addListener(new AnimatorListenerImpl(0, annularView));
+                    ramp.setInterpolator(new DecelerateInterpolator(1.5f));
+                    ramp.start();
+                    annularView.animator = ramp;
                     return;
                 }
                 return;
@@ -210,14 +210,14 @@ public final class RunnableTask implements Runnable {
                 List<Bitmap> changeBgs = composeWidgetView.getChangeBgs();
                 ConfigSource configSource = ConfigHolder2.INSTANCE;
                 // Only the first bitmap is used; an empty list changes nothing.
-                Bitmap bitmap2 = (Bitmap) kotlin.collections.CollectionsKt.firstOrNull(changeBgs);
-                if (bitmap2 != null) {
+                Bitmap background = (Bitmap) kotlin.collections.CollectionsKt.firstOrNull(changeBgs);
+                if (background != null) {
                     // Shapeable views get the bitmap as background; others get it as image
                     // content.
                     if (imageView instanceof ShapeableImageView) {
-                        ((ShapeableImageView) imageView).setBackground(new BitmapDrawable(bitmap2));
+                        ((ShapeableImageView) imageView).setBackground(new BitmapDrawable(background));
                     } else {
-                        imageView.setImageBitmap(bitmap2);
+                        imageView.setImageBitmap(background);
                     }
                 }
                 return;
@@ -225,10 +225,10 @@ public final class RunnableTask implements Runnable {
             case 11:
                 TraceRegistry traceRegistry = (TraceRegistry) this.target;
                 Timer timer = (Timer) this.argument;
-                Trace2 trace2 = traceRegistry.collect(timer);
+                Trace2 collected = traceRegistry.collect(timer);
                 // A null trace from collect is dropped rather than stored.
-                if (trace2 != null) {
-                    traceRegistry.entries.add(trace2);
+                if (collected != null) {
+                    traceRegistry.entries.add(collected);
                 }
                 return;
 
