@@ -161,7 +161,7 @@ public final class RunnableTask implements Runnable {
                 try {
                     // Writes to wallpaperCache.jpg in the app-private "image" directory, replacing
                     // any earlier copy.
-                    File file = new File(new ContextWrapper(context).getDir("image", 0), "wallpaperCache.jpg");
+                    File file = new File(new ContextWrapper(context).getDir("image", Context.MODE_PRIVATE), "wallpaperCache.jpg");
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
                     fileOutputStream2 = fileOutputStream;
                     // JPEG at quality 80 on a 0 to 100 scale.
@@ -183,7 +183,7 @@ public final class RunnableTask implements Runnable {
                 boolean isSelectCommonShortcut = CommonAppRankView.isSelectCommonShortcut;
                 // With a null parent the view is left as it is, still visible.
                 if (viewGroup != null) {
-                    commonAppRankView.setVisibility(8);
+                    commonAppRankView.setVisibility(View.GONE);
                     viewGroup.removeView(commonAppRankView);
                 }
                 return;
@@ -283,7 +283,7 @@ public final class RunnableTask implements Runnable {
             case 17:
                 androidx.fragment.app.g0 operationsInfo = (androidx.fragment.app.g0) this.target;
                 androidx.fragment.app.h cancellationSignal = (androidx.fragment.app.h) this.argument;
-                if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
+                if (androidx.fragment.app.FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v("FragmentManager", "Transition for operation " + operationsInfo + " has completed");
                 }
                 operationsInfo.c(cancellationSignal);
