@@ -308,11 +308,11 @@ public abstract class WallpaperFiles {
         File file = new File(filePath);
         if (!file.exists()) return  "";
         BufferedReader reader = null;
-        String laststr = null;
+        String line = null;
         try {
             reader = new BufferedReader(new FileReader(file));
             // Only the first line is read, so the JSON has to be on one line.
-            laststr = reader.readLine();
+            line = reader.readLine();
         } catch (Exception e) {
 
         } finally {
@@ -327,8 +327,8 @@ public abstract class WallpaperFiles {
         // If the file is empty or the line is not JSON, this returns "". A missing "imgPath" also
         // gives "".
         try {
-            JSONObject obj = new JSONObject(laststr);
-            imgPath = obj.optString("imgPath");
+            JSONObject json = new JSONObject(line);
+            imgPath = json.optString("imgPath");
         } catch (Exception e) {
             imgPath = "";
         }
@@ -350,20 +350,20 @@ public abstract class WallpaperFiles {
         // 为了让两个文件数组里边的文件一一对应排序, 先通过比较文件名字进行排序;
         if(staticWallpapers == null || dynamicWallpapers == null) return allFiles;
         int len = staticWallpapers.length;
-        File[] tmp = new File[len];
+        File[] paired = new File[len];
         for(int i = 0; i < staticWallpapers.length; i ++) {
             for(File f : dynamicWallpapers) {
                 // Static and dynamic files are paired by name ignoring case. The returned paths
                 // point into wallpaperDir, not the static folder.
-                if(staticWallpapers[i].getName().equalsIgnoreCase(f.getName())) tmp[i] = f;
+                if(staticWallpapers[i].getName().equalsIgnoreCase(f.getName())) paired[i] = f;
             }
         }
         int found = 0;
-        for (File f : tmp) if (f != null) tmp[found++] = f;
-        tmp = Arrays.copyOf(tmp, found);
-        Arrays.sort(tmp, new AscendingScoreComparator(7));
-        for(int i = 0; i < tmp.length; i ++) {
-            allFiles.add(tmp[i].getPath());
+        for (File f : paired) if (f != null) paired[found++] = f;
+        paired = Arrays.copyOf(paired, found);
+        Arrays.sort(paired, new AscendingScoreComparator(7));
+        for(int i = 0; i < paired.length; i ++) {
+            allFiles.add(paired[i].getPath());
         }
 
         return allFiles;
