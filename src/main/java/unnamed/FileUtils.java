@@ -343,14 +343,14 @@ public abstract class FileUtils {
     }
 
     public static PointerIcon getSystemPointer(Context context) {
-        return PointerIcon.getSystemIcon(context, 1002);
+        return PointerIcon.getSystemIcon(context, PointerIcon.TYPE_HAND);
     }
 
     public static String formatMonthYear(long millis) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return CalendarUtils.skeletonFormat(Locale.getDefault(), "yMMMM").format(new Date(millis));
         }
-        return DateUtils.formatDateTime(null, millis, 8228);
+        return DateUtils.formatDateTime(null, millis, DateUtils.FORMAT_SHOW_YEAR | DateUtils.FORMAT_NO_MONTH_DAY | DateUtils.FORMAT_UTC);
     }
 
     public static String formatYearMonthDay(long millis, Locale locale) {
