@@ -45,8 +45,8 @@ public final class DispatchRunnable implements Runnable {
 
     public final int kind;
     public Object target;
-    public DispatchRunnable(int numberOfKind, Object target) {
-        kind = numberOfKind;
+    public DispatchRunnable(int kind, Object target) {
+        this.kind = kind;
         this.target = target;
     }
 
@@ -78,21 +78,21 @@ public final class DispatchRunnable implements Runnable {
             return;
         }
 
-        BackoffMetadata instState = fetcher.metadataStore.getBackoffMetadata();
+        BackoffMetadata backoff = fetcher.metadataStore.getBackoffMetadata();
 
         Date now = new Date(System.currentTimeMillis());
 
         // Still inside the backoff window, so schedule a retry instead of connecting.
-        if (now.before((Date) instState.backoffEndTime)) {
+        if (now.before((Date) backoff.backoffEndTime)) {
             fetcher.setConnectionRunning(false);
             fetcher.retryAfterBackoff();
             return;
         }
 
 
-        InstallationsSource context = (InstallationsSource) fetcher.installations;
-        Task appId = context.getId();
-        Task token = context.getToken();
+        InstallationsSource installations = (InstallationsSource) fetcher.installations;
+        Task appId = installations.getId();
+        Task token = installations.getToken();
         // whenAllComplete finishes once both tasks finish, whether they succeed or fail, so the
         // continuation must inspect each one.
         final Task fetchVersions = Tasks.whenAllComplete(appId, token);
@@ -111,24 +111,24 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch(kind) {
             case 28: {
-                final PatternUnlockHelper lpv = (PatternUnlockHelper) target;
-                lpv.patternView.clearPattern();
+                final PatternUnlockHelper helper = (PatternUnlockHelper) target;
+                helper.patternView.clearPattern();
                 return;
             }
             case 27: {
-                final KidZoneLockTask ktl = (KidZoneLockTask) target;
-                ktl.service.locked = false;
+                final KidZoneLockTask lockTask = (KidZoneLockTask) target;
+                lockTask.service.locked = false;
                 return;
             }
             case 26: {
-                KidZoneActivity act = (KidZoneActivity) target;
+                KidZoneActivity activity = (KidZoneActivity) target;
                 // Reposts itself first, so it repeats every 1000 ms until it is removed from the
                 // handler.
-                act.handler.postDelayed(this, 1000);
+                activity.handler.postDelayed(this, 1000);
 
-                if (act.timerView != null) {
+                if (activity.timerView != null) {
                     if (KidZoneActivity.remainingTime != 0) {
-                        act.timerView.setTimes(KidZoneActivity.remainingTime);
+                        activity.timerView.setTimes(KidZoneActivity.remainingTime);
                     }
                 }
                 // The count drops by 1000 each tick even when no timer view is attached; the view
@@ -137,71 +137,71 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 25: {
-                ImageQueryCallback items = (ImageQueryCallback) target;
+                ImageQueryCallback callback = (ImageQueryCallback) target;
                 // Only when folders were found is the first one shown; an empty or null list does
                 // nothing.
-                if (items.activity.folders != null && !items.activity.folders.isEmpty()) {
-                    ImageSelectorActivity.onFoldersLoaded(items.activity);
-                    items.activity.showFolder((ImageFolder) items.activity.folders.get(0));
+                if (callback.activity.folders != null && !callback.activity.folders.isEmpty()) {
+                    ImageSelectorActivity.onFoldersLoaded(callback.activity);
+                    callback.activity.showFolder((ImageFolder) callback.activity.folders.get(0));
                     return;
                 }
                 return;
             }
             case 24: {
-                FolderQueryCallback is = (FolderQueryCallback) target;
-                if (is.activity.folders != null && !is.activity.folders.isEmpty()) {
-                    ImageSelectorActivity.onFoldersLoaded(is.activity);
-                    is.activity.showFolder((ImageFolder) is.activity.folders.get(0));
+                FolderQueryCallback callback = (FolderQueryCallback) target;
+                if (callback.activity.folders != null && !callback.activity.folders.isEmpty()) {
+                    ImageSelectorActivity.onFoldersLoaded(callback.activity);
+                    callback.activity.showFolder((ImageFolder) callback.activity.folders.get(0));
                     return;
                 }
                 return;
             }
             case 23: {
-                ImageSelectorActivity is = (ImageSelectorActivity) target;
+                ImageSelectorActivity activity = (ImageSelectorActivity) target;
                 // Moves the panel down by its full height, then hides it.
-                is.folderPanel.setTranslationY((float) is.folderPanel.getHeight());
-                View js = is.folderPanel;
-                js.setVisibility(View.GONE);
+                activity.folderPanel.setTranslationY((float) activity.folderPanel.getHeight());
+                View folderPanel = activity.folderPanel;
+                folderPanel.setVisibility(View.GONE);
                 return;
             }
             case 22: {
-                IconShapeSettingActivity is = (IconShapeSettingActivity) target;
+                IconShapeSettingActivity activity = (IconShapeSettingActivity) target;
                 // Rebuilds every app icon. The shape cache is cleared first so earlier shaped
                 // bitmaps are not reused.
-                ArrayList tt = is.defaultIcons;
+                ArrayList defaultIcons = activity.defaultIcons;
 
-                ArrayList appIcons = is.customIcons;
+                ArrayList appIcons = activity.customIcons;
                 AppInfo2 app;
-                is.iconsReloaded = true;
+                activity.iconsReloaded = true;
                 IconShaper.shapeCache.clear();
 
-                ShapeUtils.prepare(is);
+                ShapeUtils.prepare(activity);
                 if (IconShapeSettingActivity.apps.size() > 0) {
                     Bitmap icon;
 
-                    for (int uu = 0; uu < IconShapeSettingActivity.apps.size(); uu++) {
-                        app = (AppInfo2) IconShapeSettingActivity.apps.get(uu);
+                    for (int index = 0; index < IconShapeSettingActivity.apps.size(); index++) {
+                        app = (AppInfo2) IconShapeSettingActivity.apps.get(index);
 
                         // customIcons may be shorter than apps, and the default icon fills the
                         // gap. defaultIcons must hold at least as many entries as apps.
-                        if (appIcons.size() > uu) {
-                            icon = (Bitmap) appIcons.get(uu);
+                        if (appIcons.size() > index) {
+                            icon = (Bitmap) appIcons.get(index);
                         } else {
-                            icon = (Bitmap) tt.get(uu);
+                            icon = (Bitmap) defaultIcons.get(index);
                         }
 
-                        if (LauncherHelper.isUseIconShape(is.getApplicationContext())) {
-                            app.icon = is.iconShaper.applyShape(icon, LauncherHelper.getIconShape(), new AutotestExportHelper(13));
+                        if (LauncherHelper.isUseIconShape(activity.getApplicationContext())) {
+                            app.icon = activity.iconShaper.applyShape(icon, LauncherHelper.getIconShape(), new AutotestExportHelper(13));
                         } else {
 
                             // Without a custom shape, the default icon is used even when a custom
                             // icon exists for that index.
-                            Bitmap flat = (Bitmap) tt.get(uu);
+                            Bitmap flat = (Bitmap) defaultIcons.get(index);
                             // Only this one package name gets squircle shaping; every other
                             // package keeps the unshaped default icon.
-                            if ("com.color.launcher".equals(is.getPackageName())) {
-                                IconShaper s = is.iconShaper;
-                                is.getApplicationContext();
+                            if ("com.color.launcher".equals(activity.getPackageName())) {
+                                IconShaper shaper = activity.iconShaper;
+                                activity.getApplicationContext();
                                 AdaptiveIconShape shape = AdaptiveIconShape.SQUIRCLE;
 
                                 final AutotestExportHelper callback = new AutotestExportHelper(13);
@@ -222,13 +222,13 @@ public final class DispatchRunnable implements Runnable {
                                 ShapeParams previousParam = refParams[0];
                                 refParams[0].scale = previousParam.scale * s22;
                                 refParams[0].flags = 0;
-                                Bitmap uss = ShapeRenderer.renderIcon(shape, flat, IconShaper.iconSize, refParams[0], ignoreParams?-1:0, callback);
-                                if (uss != null) {
-                                    flat = uss;
+                                Bitmap rendered = ShapeRenderer.renderIcon(shape, flat, IconShaper.iconSize, refParams[0], ignoreParams?-1:0, callback);
+                                if (rendered != null) {
+                                    flat = rendered;
                                 }
                                 IconShaper.shapeCache.put(flat, Boolean.valueOf(true));
 
-                                flat = s.applyShape(flat, shape, callback);
+                                flat = shaper.applyShape(flat, shape, callback);
                                 app.icon = flat;
                             } else {
                                 app.icon = flat;
@@ -236,40 +236,40 @@ public final class DispatchRunnable implements Runnable {
                         }
 
                         // Each finished icon goes to the UI thread together with its index.
-                        is.runOnUiThread(new IndexedRunnable(this, uu, 2, app));
+                        activity.runOnUiThread(new IndexedRunnable(this, index, 2, app));
                     }
                 }
                 return;
             }
             case 21: {
-                IconPackManager m = (IconPackManager) target;
-                m.appliedPack = m.selectedPack;
+                IconPackManager manager = (IconPackManager) target;
+                manager.appliedPack = manager.selectedPack;
                 return;
             }
             case 20: {
-                final IconBackPreviewSync lpv = (IconBackPreviewSync) target;
-                final IconOptionsParser iop = lpv.options;
+                final IconBackPreviewSync sync = (IconBackPreviewSync) target;
+                final IconOptionsParser parser = sync.options;
                 // Does nothing when there is no current source.
-                if (SourceType.from(lpv.context).current == null) {
+                if (SourceType.from(sync.context).current == null) {
                     return;
                 }
 
 
-                final Cursor cu = lpv.resolver.query(iop.store.buildUri("icon_back_name"), null, null, null, null);
+                final Cursor cursor = sync.resolver.query(parser.store.buildUri("icon_back_name"), null, null, null, null);
                 // Copies icon_back_name into icon_back_name_preview only when a non-empty value
                 // exists. The cursor is closed whenever the query returned one, even when it is
                 // empty.
-                if (cu != null) {
-                    if (cu.getCount() > 0 && cu.moveToFirst()) {
-                        final String iconDestination = cu.getString(0);
+                if (cursor != null) {
+                    if (cursor.getCount() > 0 && cursor.moveToFirst()) {
+                        final String iconDestination = cursor.getString(0);
                         if (!TextUtils.isEmpty(iconDestination)) {
-                            ContentValues cv = new ContentValues();
-                            cv.put("name", iconDestination);
-                            lpv.resolver.update(iop.store.buildUri("icon_back_name_preview"),
-                                    cv, null, null);
+                            ContentValues values = new ContentValues();
+                            values.put("name", iconDestination);
+                            sync.resolver.update(parser.store.buildUri("icon_back_name_preview"),
+                                    values, null, null);
                         }
                     }
-                    cu.close();
+                    cursor.close();
                 } else
                     return;
                 break;
@@ -311,47 +311,47 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 15: {
-                final androidx.fragment.app.Fragment lpv = (androidx.fragment.app.Fragment) target;
-                lpv.callStartTransitionListener(false);
+                final androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) target;
+                fragment.callStartTransitionListener(false);
                 break;
             }
             case 14: {
-                final TouchInterceptHelper lpv = (TouchInterceptHelper) target;
+                final TouchInterceptHelper helper = (TouchInterceptHelper) target;
                 // Stops ancestors from intercepting the rest of the gesture. A view with no parent
                 // is skipped.
-                final ViewParent parent = lpv.targetView.getParent();
+                final ViewParent parent = helper.targetView.getParent();
                 if (parent != null) {
                     parent.requestDisallowInterceptTouchEvent(true);
                 }
                 return;
             }
             case 13: {
-                final FloatingActionButton lpv = (FloatingActionButton) target;
-                lpv.b();
+                final FloatingActionButton fab = (FloatingActionButton) target;
+                fab.b();
 
 
-                final View label = (View)((View) lpv).getTag(R.id.fab_label);
+                final View label = (View)((View) fab).getTag(R.id.fab_label);
                 return;
             }
             case 12: {
-                DrawableStateView v = (DrawableStateView) target;
+                DrawableStateView view = (DrawableStateView) target;
 
-                v.pendingState = null;
+                view.pendingState = null;
 
-                v.drawableStateChanged();
+                view.drawableStateChanged();
                 break;
             }
             case 11: {
-                final androidx.drawerlayout.widget.b lpv = (androidx.drawerlayout.widget.b) target;
+                final androidx.drawerlayout.widget.b callback = (androidx.drawerlayout.widget.b) target;
 
                 // 3 and 5 are the Gravity.LEFT and Gravity.RIGHT values.
-                int toCaptureConverted = lpv.j == 3 ? 1 : 0;
+                int toCaptureConverted = callback.j == 3 ? 1 : 0;
 
                 View openedMenu = null;
                 int baseOffset;
 
                 if (toCaptureConverted != 0) {
-                    openedMenu = lpv.m.d(3);
+                    openedMenu = callback.m.d(3);
 
                     if (openedMenu != null) {
                         // Left edge: the target left is minus the drawer width plus k.o. With
@@ -360,58 +360,58 @@ public final class DispatchRunnable implements Runnable {
                     } else {
                         baseOffset = 0;
                     }
-                    baseOffset += lpv.k.o;
+                    baseOffset += callback.k.o;
                 } else {
-                    openedMenu = lpv.m.d(5);
+                    openedMenu = callback.m.d(5);
                     // Right edge: the target left is the parent width minus k.o.
-                    baseOffset = lpv.m.getWidth() - lpv.k.o;
+                    baseOffset = callback.m.getWidth() - callback.k.o;
                 }
 
 
                 // Continue only when a drawer exists, has not yet reached the target left, and m.f
                 // returns 0 for it.
-                if (openedMenu == null || !(toCaptureConverted != 0 && (openedMenu).getLeft() < baseOffset || toCaptureConverted == 0 && (openedMenu).getLeft() > baseOffset) || lpv.m.f(openedMenu) != 0) {
+                if (openedMenu == null || !(toCaptureConverted != 0 && (openedMenu).getLeft() < baseOffset || toCaptureConverted == 0 && (openedMenu).getLeft() > baseOffset) || callback.m.f(openedMenu) != 0) {
                     return;
                 }
 
-                DrawerLayout.LayoutParams lpv2 = (DrawerLayout.LayoutParams) openedMenu.getLayoutParams();
-                lpv.k.u(baseOffset, openedMenu.getTop(), openedMenu);
-                lpv2.c = true;
-                lpv.m.invalidate();
+                DrawerLayout.LayoutParams lp = (DrawerLayout.LayoutParams) openedMenu.getLayoutParams();
+                callback.k.u(baseOffset, openedMenu.getTop(), openedMenu);
+                lp.c = true;
+                callback.m.invalidate();
 
                 // close the drawer on the opposite edge
-                final View toClose2 = lpv.m.d(lpv.j == 3 ? 5 : 3);
+                final View otherDrawer = callback.m.d(callback.j == 3 ? 5 : 3);
                 // gravity 3 maps to 5 and 5 maps to 3, so the drawer on the other edge is the one
                 // closed.
-                if (toClose2 != null) {
-                    lpv.m.b(toClose2, true);
+                if (otherDrawer != null) {
+                    callback.m.b(otherDrawer, true);
                 }
                 // m.q makes sure the cancel is sent to the children only once.
-                if (!lpv.m.q) {
+                if (!callback.m.q) {
                     final long now = SystemClock.uptimeMillis();
                     // One ACTION_CANCEL event is shared by every child and recycled afterwards.
                     final MotionEvent cancelEvent = MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0.0F,
                             0.0F, 0);
 
-                    final int childCount = lpv.m.getChildCount();
-                    for(int toCaptureConverted2 = 0; toCaptureConverted2 < childCount; toCaptureConverted2++) {
-                        lpv.m.getChildAt(toCaptureConverted2).dispatchTouchEvent(cancelEvent);
+                    final int childCount = callback.m.getChildCount();
+                    for(int childIndex = 0; childIndex < childCount; childIndex++) {
+                        callback.m.getChildAt(childIndex).dispatchTouchEvent(cancelEvent);
                     }
                     cancelEvent.recycle();
-                    lpv.m.q = true;
+                    callback.m.q = true;
                 }
                 return;
             }
             case 10: {
-                ToggleDrawable lpv = (ToggleDrawable) target;
-                lpv.setActive(true);
-                lpv.invalidateSelf();
+                ToggleDrawable drawable = (ToggleDrawable) target;
+                drawable.setActive(true);
+                drawable.invalidateSelf();
                 return;
             }
             case 9: {
-                final DialogFragment lpv = (DialogFragment) target;
-                final DialogInterface.OnDismissListener listener = lpv.mOnDismissListener;
-                final Dialog dialog = lpv.mDialog;
+                final DialogFragment fragment = (DialogFragment) target;
+                final DialogInterface.OnDismissListener listener = fragment.mOnDismissListener;
+                final Dialog dialog = fragment.mDialog;
 
                 ((DialogDismissListener) listener).onDismiss(dialog);
                 return;
@@ -420,20 +420,20 @@ public final class DispatchRunnable implements Runnable {
                 refreshIfDue();
                 return;
             case 7: {
-                final Carousel lpv = (Carousel) target;
-                lpv.p.setProgress(0.0F);
+                final Carousel carousel = (Carousel) target;
+                carousel.p.setProgress(0.0F);
                 throw null;
             }
             case 6: {
-                final WallpaperBlurManager ws = (WallpaperBlurManager) target;
+                final WallpaperBlurManager manager = (WallpaperBlurManager) target;
 
-                for (BlurDrawable v : (ArrayList<BlurDrawable>) ws.callbacks) {
+                for (BlurDrawable drawable : (ArrayList<BlurDrawable>) manager.callbacks) {
                     // getWallpaperInfo returns null unless a live wallpaper is set, so blur is
                     // refreshed only over a static wallpaper. The check is repeated for each
                     // drawable.
-                    if (ws.wallpaperManager.getWallpaperInfo() == null) {
-                        v.refreshBlur();
-                        v.invalidateSelf();
+                    if (manager.wallpaperManager.getWallpaperInfo() == null) {
+                        drawable.refreshBlur();
+                        drawable.invalidateSelf();
                     }
                 }
                 break;
@@ -443,11 +443,11 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             case 4: {
-                ContentLoadingView webview = (ContentLoadingView) target;
-                if (webview.showDelay > 0) {
+                ContentLoadingView loadingView = (ContentLoadingView) target;
+                if (loadingView.showDelay > 0) {
                     SystemClock.uptimeMillis();
                 }
-                webview.setVisibility(View.VISIBLE);
+                loadingView.setVisibility(View.VISIBLE);
 
                 break;
             }
@@ -459,10 +459,10 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 2: {
-                HoverRelayView v = (HoverRelayView) target;
+                HoverRelayView view = (HoverRelayView) target;
                 // Drops any other queued copy of this runnable before acting.
-                v.removeCallbacks(this);
-                MotionEvent lastEvent = v.previousMotionEvent;
+                view.removeCallbacks(this);
+                MotionEvent lastEvent = view.previousMotionEvent;
                 if (lastEvent != null) {
                     boolean fromMouse = lastEvent.getToolType(0) == MotionEvent.TOOL_TYPE_MOUSE;
 
@@ -475,23 +475,23 @@ public final class DispatchRunnable implements Runnable {
                     if (resend) {
                         // Hover actions are replayed as HOVER_MOVE and all others as MOVE, stamped
                         // with lastEventTime.
-                        v.sendSimulatedEvent(lastEvent,
+                        view.sendSimulatedEvent(lastEvent,
                                 (action == MotionEvent.ACTION_HOVER_MOVE || action == MotionEvent.ACTION_HOVER_ENTER)
                                         ? MotionEvent.ACTION_HOVER_MOVE : MotionEvent.ACTION_MOVE,
-                                v.lastEventTime, false);
+                                view.lastEventTime, false);
                     }
                 }
                 break;
             }
             case 1: {
-                FacebookAd v = (FacebookAd) target;
-                v.loadAd(AdManager.application);
+                FacebookAd ad = (FacebookAd) target;
+                ad.loadAd(AdManager.application);
                 break;
             }
             case 0: {
-                ActionBarOverlayLayout v = (ActionBarOverlayLayout) target;
-                v.b();
-                v.w = v.d.animate().translationY(0).setListener(v.x);
+                ActionBarOverlayLayout layout = (ActionBarOverlayLayout) target;
+                layout.b();
+                layout.w = layout.d.animate().translationY(0).setListener(layout.x);
                 break;
             }
             default: {
