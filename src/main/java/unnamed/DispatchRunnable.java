@@ -160,8 +160,7 @@ public final class DispatchRunnable implements Runnable {
                 ImageSelectorActivity activity = (ImageSelectorActivity) target;
                 // Moves the panel down by its full height, then hides it.
                 activity.folderPanel.setTranslationY((float) activity.folderPanel.getHeight());
-                View folderPanel = activity.folderPanel;
-                folderPanel.setVisibility(View.GONE);
+                activity.folderPanel.setVisibility(View.GONE);
                 return;
             }
             case 22: {
@@ -306,8 +305,8 @@ public final class DispatchRunnable implements Runnable {
                 // The pending flag is cleared before dispatching, so it reflects only requests
                 // made after this point.
                 BatchUpdater test = (BatchUpdater) target;
-                ((BatchUpdater) test).updatePending = false;
-                ((BatchUpdater) test).dispatchUpdate();
+                test.updatePending = false;
+                test.dispatchUpdate();
                 break;
             }
             case 15: {
