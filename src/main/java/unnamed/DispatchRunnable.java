@@ -304,9 +304,9 @@ public final class DispatchRunnable implements Runnable {
             case 16: {
                 // The pending flag is cleared before dispatching, so it reflects only requests
                 // made after this point.
-                BatchUpdater test = (BatchUpdater) target;
-                test.updatePending = false;
-                test.dispatchUpdate();
+                BatchUpdater updater = (BatchUpdater) target;
+                updater.updatePending = false;
+                updater.dispatchUpdate();
                 break;
             }
             case 15: {
