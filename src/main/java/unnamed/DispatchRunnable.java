@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
@@ -343,14 +344,13 @@ public final class DispatchRunnable implements Runnable {
             case 11: {
                 final androidx.drawerlayout.widget.b callback = (androidx.drawerlayout.widget.b) target;
 
-                // 3 and 5 are the Gravity.LEFT and Gravity.RIGHT values.
-                int toCaptureConverted = callback.j == 3 ? 1 : 0;
+                int toCaptureConverted = callback.j == Gravity.LEFT ? 1 : 0;
 
                 View openedMenu = null;
                 int baseOffset;
 
                 if (toCaptureConverted != 0) {
-                    openedMenu = callback.m.d(3);
+                    openedMenu = callback.m.d(Gravity.LEFT);
 
                     if (openedMenu != null) {
                         // Left edge: the target left is minus the drawer width plus k.o. With
@@ -361,7 +361,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     baseOffset += callback.k.o;
                 } else {
-                    openedMenu = callback.m.d(5);
+                    openedMenu = callback.m.d(Gravity.RIGHT);
                     // Right edge: the target left is the parent width minus k.o.
                     baseOffset = callback.m.getWidth() - callback.k.o;
                 }
@@ -379,9 +379,7 @@ public final class DispatchRunnable implements Runnable {
                 callback.m.invalidate();
 
                 // close the drawer on the opposite edge
-                final View otherDrawer = callback.m.d(callback.j == 3 ? 5 : 3);
-                // gravity 3 maps to 5 and 5 maps to 3, so the drawer on the other edge is the one
-                // closed.
+                final View otherDrawer = callback.m.d(callback.j == Gravity.LEFT ? Gravity.RIGHT : Gravity.LEFT);
                 if (otherDrawer != null) {
                     callback.m.b(otherDrawer, true);
                 }
