@@ -63,27 +63,27 @@ import launcher.pie.launcher.prime.PrimeActivity;
 import launcher.pie.launcher.widget.custom.CalendarClock3dWidgetView;
 
 /**
- * Runs one of many actions picked by kind. Each case casts p and q to its own types, so a caller
+ * Runs one of many actions picked by kind. Each case casts first and second to its own types, so a caller
  * must pass exactly the pair that case expects, or run() throws ClassCastException.
  */
 public final class DispatchRunnable2 implements Runnable {
     public final int kind;
-    public final Object p;
-    public final Object q;
+    public final Object first;
+    public final Object second;
 
     // 1. 原始统一分发逻辑
-    public DispatchRunnable2(int kind, Object p, Object q) {
+    public DispatchRunnable2(int kind, Object first, Object second) {
         this.kind = kind;
-        this.p = p;
-        this.q = q;
+        this.first = first;
+        this.second = second;
     }
 
     // 2. FutureCallbackTask 构造
     public DispatchRunnable2(FutureCallbackTask task, ListenableFuture<?> future, int ignored) {
         // Always builds a kind 0 dispatch; the int argument is not stored.
         this.kind = 0;
-        this.p = task;
-        this.q = future;
+        this.first = task;
+        this.second = future;
     }
 
     // 3. AutotestActivity 构造
@@ -91,14 +91,14 @@ public final class DispatchRunnable2 implements Runnable {
         // Always builds a kind 24 dispatch; the String argument is not stored. reportFile must not
         // be null, because that case reads its name and path.
         this.kind = 24;
-        this.p = activity;
-        this.q = reportFile;
+        this.first = activity;
+        this.second = reportFile;
     }
 
     // 4. FavoriteStore 收藏删除逻辑
     private void removeFavoritesAndNotify() {
-        FavoriteStore store = (FavoriteStore) p;
-        ArrayList<String> packages = (ArrayList<String>) q;
+        FavoriteStore store = (FavoriteStore) first;
+        ArrayList<String> packages = (ArrayList<String>) second;
         for (String pkg : packages) {
             try {
                 ((FavoritesDbHelper) store.dbHelper).getWritableDatabase().delete("favorite", "package=?", new String[]{pkg});
@@ -133,8 +133,8 @@ public final class DispatchRunnable2 implements Runnable {
             // or a recorded failure. The future's value is thrown away; only its failure is passed
             // on.
             case 0: {
-                FutureCallbackTask task = (FutureCallbackTask) p;
-                ListenableFuture future = (ListenableFuture) q;
+                FutureCallbackTask task = (FutureCallbackTask) first;
+                ListenableFuture future = (ListenableFuture) second;
                 try {
                     if (future.isCancelled()) {
                         task.input = null;
@@ -159,15 +159,15 @@ public final class DispatchRunnable2 implements Runnable {
             }
 
             case 1: {
-                AllAppsContainerView view = (AllAppsContainerView) p;
-                ArrayList apps = (ArrayList) q;
+                AllAppsContainerView view = (AllAppsContainerView) first;
+                ArrayList apps = (ArrayList) second;
                 view.mApps.setPredictedAppComponents(apps);
                 return;
             }
 
             case 2: {
-                AnnularView view = (AnnularView) p;
-                ArrayList packages = (ArrayList) q;
+                AnnularView view = (AnnularView) first;
+                ArrayList packages = (ArrayList) second;
                 PackageManager pm = view.appContext.getPackageManager();
                 HashMap result = new HashMap();
                 for (Object obj : packages) {
@@ -195,8 +195,8 @@ public final class DispatchRunnable2 implements Runnable {
             }
 
             case 3: {
-                SequentialRunner runner = (SequentialRunner) p;
-                Runnable runnable = (Runnable) q;
+                SequentialRunner runner = (SequentialRunner) first;
+                Runnable runnable = (Runnable) second;
                 // runNext() is in a finally block so the sequence keeps moving even if this step
                 // throws; the exception still propagates afterwards.
                 try {
@@ -208,8 +208,8 @@ public final class DispatchRunnable2 implements Runnable {
             }
 
             case 4: {
-                CalendarClock3dWidgetView view = (CalendarClock3dWidgetView) p;
-                Intent intent = (Intent) q;
+                CalendarClock3dWidgetView view = (CalendarClock3dWidgetView) first;
+                Intent intent = (Intent) second;
                 int DEFAULT_VALUE = CalendarClock3dWidgetView.DEFAULT_VALUE;
                 try {
                     // Any failure to start the activity is swallowed, for example when nothing can
@@ -221,13 +221,13 @@ public final class DispatchRunnable2 implements Runnable {
             }
 
             case 5: {
-                ComponentActivity._access$addObserverForBackInvoker((ComponentActivity) p, (OnBackPressedDispatcher) q);
+                ComponentActivity._access$addObserverForBackInvoker((ComponentActivity) first, (OnBackPressedDispatcher) second);
                 return;
             }
 
             case 6: {
-                sf3 lazy = (sf3) p;
-                qs3 providedValue = (qs3) q;
+                sf3 lazy = (sf3) first;
+                qs3 providedValue = (qs3) second;
                 // Only the first call goes through, while b still holds the sf3.d marker; any
                 // later call reports a failure.
                 if (lazy.b == sf3.d) {
@@ -247,8 +247,8 @@ public final class DispatchRunnable2 implements Runnable {
             }
 
             case 7: {
-                ComposeWidgetView view = (ComposeWidgetView) p;
-                ThemeWidgetEvent event = (ThemeWidgetEvent) q;
+                ComposeWidgetView view = (ComposeWidgetView) first;
+                ThemeWidgetEvent event = (ThemeWidgetEvent) second;
                 int LAUNCHER_WIDGET_STYLE = ComposeWidgetView.LAUNCHER_WIDGET_STYLE;
                 int widgetId = Constants.WIDGET_ID;
                 Context context = view.getContext();
@@ -266,8 +266,8 @@ public final class DispatchRunnable2 implements Runnable {
             }
 
             case 8: {
-                TraceRegistry registry = (TraceRegistry) p;
-                Timer timer = (Timer) q;
+                TraceRegistry registry = (TraceRegistry) first;
+                Timer timer = (Timer) second;
                 Trace2 trace = registry.collect(timer);
                 // A null result from b(timer) is dropped, so the list holds only non-null entries.
                 if (trace != null) {
@@ -277,8 +277,8 @@ public final class DispatchRunnable2 implements Runnable {
             }
 
             case 9: {
-                CustomizationPickerFragment fragment = (CustomizationPickerFragment) p;
-                Bundle state = (Bundle) q;
+                CustomizationPickerFragment fragment = (CustomizationPickerFragment) first;
+                Bundle state = (Bundle) second;
                 // A null bundle means there is nothing to restore. Otherwise the restore is posted
                 // to the scroll container's queue instead of running now.
                 if (state != null) {
@@ -288,13 +288,13 @@ public final class DispatchRunnable2 implements Runnable {
             }
 
             case 10: {
-                ((BitmapCallback) p).onBitmapReady((Bitmap) q);
+                ((BitmapCallback) first).onBitmapReady((Bitmap) second);
                 return;
             }
 
             case 11: {
-                androidx.fragment.app.g0 operation = (androidx.fragment.app.g0) p;
-                androidx.fragment.app.h transitionInfo = (androidx.fragment.app.h) q;
+                androidx.fragment.app.g0 operation = (androidx.fragment.app.g0) first;
+                androidx.fragment.app.h transitionInfo = (androidx.fragment.app.h) second;
                 // The message is logged only when isLoggingEnabled(2) returns true; 2 is Log.VERBOSE.
                 if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "Transition for operation " + operation + " has completed");
@@ -304,8 +304,8 @@ public final class DispatchRunnable2 implements Runnable {
             }
 
             case 12: {
-                androidx.fragment.app.h transitionInfo2 = (androidx.fragment.app.h) p;
-                ViewGroup container = (ViewGroup) q;
+                androidx.fragment.app.h transitionInfo2 = (androidx.fragment.app.h) first;
+                ViewGroup container = (ViewGroup) second;
                 Iterator iterator = ((ArrayList) transitionInfo2.c).iterator();
                 while (iterator.hasNext()) {
                     androidx.fragment.app.g0 operation2 = ((t11) iterator.next()).a;
@@ -319,8 +319,8 @@ public final class DispatchRunnable2 implements Runnable {
             }
 
             case 13: {
-                w31 prefs = (w31) p;
-                Context context = (Context) q;
+                w31 prefs = (w31) first;
+                Context context = (Context) second;
                 // The preferences are created at most once. A null context leaves the field null
                 // so a later call can try again. Mode 0 is Context.MODE_PRIVATE.
                 if (prefs.a == null && context != null) {
@@ -335,13 +335,13 @@ public final class DispatchRunnable2 implements Runnable {
             }
 
             case 15: {
-                ((ThemeLoader) p).load((ThemeRequest) q);
+                ((ThemeLoader) first).load((ThemeRequest) second);
                 return;
             }
 
             case 16: {
-                IconLoadTask apply = (IconLoadTask) p;
-                IconOptionsListener listener = (IconOptionsListener) q;
+                IconLoadTask apply = (IconLoadTask) first;
+                IconOptionsListener listener = (IconOptionsListener) second;
                 IconOptionsParser parser = apply.parser;
                 ArrayList results = parser.options;
                 IconPackSource pack = parser.store;
@@ -373,13 +373,13 @@ public final class DispatchRunnable2 implements Runnable {
             }
 
             case 17: {
-                ((ErrorCallback) p).onError((Exception) q);
+                ((ErrorCallback) first).onError((Exception) second);
                 return;
             }
 
             case 18: {
-                IconPackManager manager = (IconPackManager) p;
-                ErrorCallback2 cb = (ErrorCallback2) q;
+                IconPackManager manager = (IconPackManager) first;
+                ErrorCallback2 cb = (ErrorCallback2) second;
                 Handler handler = manager.handler;
                 try {
                     String preferredPack = manager.getDefaultPack();
@@ -399,8 +399,8 @@ public final class DispatchRunnable2 implements Runnable {
             }
 
             case 19: {
-                Launcher launcher = (Launcher) p;
-                ItemIndex index = (ItemIndex) q;
+                Launcher launcher = (Launcher) first;
+                ItemIndex index = (ItemIndex) second;
                 Boolean needRestart = Launcher.mNeedRestart;
                 // A null index skips the light/dark switch, but changeTheme is still called with
                 // null.
@@ -416,13 +416,13 @@ public final class DispatchRunnable2 implements Runnable {
             }
 
             case 20: {
-                LevelPlayNativeAd.f((LevelPlayNativeAd) p, (AdInfo) q);
+                LevelPlayNativeAd.f((LevelPlayNativeAd) first, (AdInfo) second);
                 return;
             }
 
             case 21: {
-                ClockHolder2 holder = (ClockHolder2) p;
-                ItemIndex index = (ItemIndex) q;
+                ClockHolder2 holder = (ClockHolder2) first;
+                ItemIndex index = (ItemIndex) second;
                 LiuDigtalClock clock = (LiuDigtalClock) holder.target;
 
                 // The text color follows the wallpaper only when that option is set and an index
@@ -463,8 +463,8 @@ public final class DispatchRunnable2 implements Runnable {
             }
 
             case 22: {
-                ClockHolder2 holder = (ClockHolder2) p;
-                ItemIndex[] indices = (ItemIndex[]) q;
+                ClockHolder2 holder = (ClockHolder2) first;
+                ItemIndex[] indices = (ItemIndex[]) second;
                 // Only the first element is read, so the array must hold at least one element. A
                 // null first element leaves the color unchanged.
                 if (indices[0] != null) {
@@ -480,16 +480,16 @@ public final class DispatchRunnable2 implements Runnable {
             }
 
             case 23: {
-                Context context = (Context) p;
-                String profileName = (String) q;
+                Context context = (Context) first;
+                String profileName = (String) second;
                 int mode = MainActivity.DEFAULT_MODE;
                 Toast.makeText(context, "已创建 " + profileName, Toast.LENGTH_SHORT).show();
                 return;
             }
 
             case 24: {
-                AutotestActivity activity = (AutotestActivity) p;
-                File reportFile = (File) q;
+                AutotestActivity activity = (AutotestActivity) first;
+                File reportFile = (File) second;
 
                 Context appContext = activity.getApplicationContext();
                 String ctxPkg;
@@ -574,8 +574,8 @@ public final class DispatchRunnable2 implements Runnable {
             }
 
             case 25: {
-                TraceCollector collector = (TraceCollector) p;
-                Timer timer = (Timer) q;
+                TraceCollector collector = (TraceCollector) first;
+                Timer timer = (Timer) second;
                 TraceMetric metric = collector.collectMetric(timer);
                 // A null result from c(timer) is not added.
                 if (metric != null) {
@@ -585,8 +585,8 @@ public final class DispatchRunnable2 implements Runnable {
             }
 
             case 26: {
-                MineThemeView view = (MineThemeView) p;
-                ArrayList list = (ArrayList) q;
+                MineThemeView view = (MineThemeView) first;
+                ArrayList list = (ArrayList) second;
                 // The list is rebuilt from scratch on every call, with the built-in themes always
                 // first, so repeated calls do not duplicate entries. It is still updated when the
                 // adapter is null.
@@ -600,13 +600,13 @@ public final class DispatchRunnable2 implements Runnable {
             }
 
             case 27: {
-                PrimeActivity.showProducts((PrimeActivity) p, (List) q);
+                PrimeActivity.showProducts((PrimeActivity) first, (List) second);
                 return;
             }
 
             case 28: {
-                dy3 holder = (dy3) p;
-                CountDownLatch latch = (CountDownLatch) q;
+                dy3 holder = (dy3) first;
+                CountDownLatch latch = (CountDownLatch) second;
                 try {
                     qe0 sc = holder.h;
                     iq3 priority = iq3.HIGHEST;
@@ -622,8 +622,8 @@ public final class DispatchRunnable2 implements Runnable {
             }
 
             default: {
-                View view = (View) p;
-                Drawable drawable = (Drawable) q;
+                View view = (View) first;
+                Drawable drawable = (Drawable) second;
                 int btnTextColor = Request$Companion$setPreview$1.b;
                 if (view instanceof ImageView) {
                     ((ImageView) view).setImageDrawable(drawable);
