@@ -173,8 +173,7 @@ public final class DispatchRunnable2 implements Runnable {
                 for (Object obj : packages) {
                     String pkg = (String) obj;
                     try {
-                        // 128 is PackageManager.GET_META_DATA.
-                        ApplicationInfo ai = pm.getApplicationInfo(pkg, 128);
+                        ApplicationInfo ai = pm.getApplicationInfo(pkg, PackageManager.GET_META_DATA);
                         CharSequence label = pm.getApplicationLabel(ai);
                         result.put(pkg, label.toString());
                     } catch (PackageManager.NameNotFoundException e) {
@@ -322,9 +321,9 @@ public final class DispatchRunnable2 implements Runnable {
                 w31 prefs = (w31) first;
                 Context context = (Context) second;
                 // The preferences are created at most once. A null context leaves the field null
-                // so a later call can try again. Mode 0 is Context.MODE_PRIVATE.
+                // so a later call can try again.
                 if (prefs.a == null && context != null) {
-                    prefs.a = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                    prefs.a = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE);
                 }
                 return;
             }
