@@ -62,11 +62,11 @@ public class AdManager {
         PreferenceStore.getInstance(context).putInt(sharedPreferences.getInt(key, 0) + 1, "damixgg_pref", key);
     }
 
-    public boolean isAdReady(String s) {
-        ArrayList arrayList = (ArrayList) adsByPlace.get(s);
-        if (arrayList != null && arrayList.size() > 0) {
-            for (int i = 0; i < arrayList.size(); i++) {
-                AdItem ad = (AdItem) arrayList.get(i);
+    public boolean isAdReady(String place) {
+        ArrayList ads = (ArrayList) adsByPlace.get(place);
+        if (ads != null && ads.size() > 0) {
+            for (int i = 0; i < ads.size(); i++) {
+                AdItem ad = (AdItem) ads.get(i);
                 // The first condition is always true, so any loaded ad in the place's list makes
                 // this return true, whatever its source.
                 if (TextUtils.isEmpty(null) || TextUtils.equals(null, ad.source)) {
@@ -249,8 +249,8 @@ public class AdManager {
         return instance;
     }
 
-    public boolean hasAdFor(String s) {
-        return isAdReady(s);
+    public boolean hasAdFor(String place) {
+        return isAdReady(place);
     }
 
     /**
@@ -563,9 +563,9 @@ public class AdManager {
             com.facebook.ads.InterstitialAd interstitialAd;
             // Only fb interstitials are shown; other fb types return without showing.
             if (TextUtils.equals("interstitial", as.adType)) {
-                Object obj = as.pollNativeAd();
-                if (obj instanceof com.facebook.ads.InterstitialAd) {
-                    interstitialAd = (com.facebook.ads.InterstitialAd) obj;
+                Object polled = as.pollNativeAd();
+                if (polled instanceof com.facebook.ads.InterstitialAd) {
+                    interstitialAd = (com.facebook.ads.InterstitialAd) polled;
 
                     interstitialAd.show();
 
