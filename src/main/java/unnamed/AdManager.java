@@ -58,7 +58,7 @@ public class AdManager {
         if (context == null) {
             return;
         }
-        SharedPreferences sharedPreferences = context.getSharedPreferences("damixgg_pref", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("damixgg_pref", Context.MODE_PRIVATE);
         PreferenceStore.getInstance(context).putInt(sharedPreferences.getInt(key, 0) + 1, "damixgg_pref", key);
     }
 
@@ -97,7 +97,7 @@ public class AdManager {
         Context appContext = context.getApplicationContext();
         // A missing timestamp reads as -1, so the elapsed time is far above the interval and the
         // config is reloaded.
-        long lastRequestTime = context.getSharedPreferences("damixgg_pref", 0).getLong("last_req_times", -1L);
+        long lastRequestTime = context.getSharedPreferences("damixgg_pref", Context.MODE_PRIVATE).getLong("last_req_times", -1L);
         File externalCacheDir = context.getExternalCacheDir();
         if (externalCacheDir != null) {
             File file = new File(externalCacheDir, "da_cache");
@@ -121,12 +121,11 @@ public class AdManager {
         }
 
         BitmapUtils.init(context);
-        SharedPreferences sharedPreferences = context.getSharedPreferences("damixgg_pref", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("damixgg_pref", Context.MODE_PRIVATE);
         int savedDay = sharedPreferences.getInt("upload_current_day", 0);
-        // Field 6 is Calendar.DAY_OF_YEAR, which starts at 1, so a stored 0 means no day was saved
-        // yet. Only the day of year is compared, so the same date a year later does not reset the
-        // counters.
-        int today = Calendar.getInstance().get(6);
+        // DAY_OF_YEAR starts at 1, so a stored 0 means no day was saved yet. Only the day of year
+        // is compared, so the same date a year later does not reset the counters.
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
         if (savedDay == 0) {
             PreferenceStore.getInstance(context).putInt(today, "damixgg_pref", "upload_current_day");
         } else if (today != savedDay) {
@@ -146,15 +145,15 @@ public class AdManager {
             store.applyEditor("damixgg_pref");
         }
 
-        SharedPreferences sharedPreferences2 = context.getSharedPreferences("damixgg_pref", 0);
+        SharedPreferences sharedPreferences2 = context.getSharedPreferences("damixgg_pref", Context.MODE_PRIVATE);
         // The daily limits fall back to 200 requests, 80 shows and 20 clicks when no value was
         // stored.
         maxRequests = sharedPreferences2.contains("ad_req_max") ?         sharedPreferences2.getInt("ad_req_max", 200) : 200;
 
-        SharedPreferences sharedPreferences3 = context.getSharedPreferences("damixgg_pref", 0);
+        SharedPreferences sharedPreferences3 = context.getSharedPreferences("damixgg_pref", Context.MODE_PRIVATE);
         maxShows = sharedPreferences3.contains("ad_show_max") ?         sharedPreferences3.getInt("ad_show_max", 80) : 80;
 
-        SharedPreferences sharedPreferences4 = context.getSharedPreferences("damixgg_pref", 0);
+        SharedPreferences sharedPreferences4 = context.getSharedPreferences("damixgg_pref", Context.MODE_PRIVATE);
         maxClicks = sharedPreferences4.contains("ad_click_max") ?         sharedPreferences4.getInt("ad_click_max", 20) : 20;
 
         prepareAds(context);
@@ -211,7 +210,7 @@ public class AdManager {
         if (context == null) {
             return 0;
         }
-        return context.getSharedPreferences("damixgg_pref", 0).getInt(key, 0);
+        return context.getSharedPreferences("damixgg_pref", Context.MODE_PRIVATE).getInt(key, 0);
     }
 
     /** Makes the manager at the launcher's start, once per process; getInstance hands it out from then on. */
