@@ -525,12 +525,10 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
             }
             this.needsReload = false;
         }
-        // 16640 clears both the colour and the depth buffers. Blending uses ONE,
-        // ONE_MINUS_SRC_ALPHA.
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
-        GLES20.glClear(16640);
-        GLES20.glEnable(3042);
-        GLES20.glBlendFunc(1, 771);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
+        GLES20.glEnable(GLES20.GL_BLEND);
+        GLES20.glBlendFunc(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA);
         this.targetTilt[0] = this.inputX * this.scaleX;
         this.targetTilt[1] = this.inputY * this.scaleY;
         // Exponential smoothing toward the target. Outside the first-frame mode the weight is the
@@ -569,7 +567,7 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
                 // yaw in degrees. Pitch 0 and yaw 0 put it at (0, 0, distance).
                 camera2.eyeY = (float) (Math.sin(Math.PI * ((double) pitch) / 180.0d) * ((double) camera2.distance));
                 camera2.eyeX = (float) (Math.sin(Math.PI * ((double) camera2.yaw) / 180.0d) * (Math.cos(Math.PI * ((double) camera2.pitch) / 180.0d) * ((double) camera2.distance)));
-                Matrix.setLookAtM(this.viewMatrix, 0, this.camera.eyeX, this.camera.eyeY, (float) (Math.cos(Math.PI * ((double) this.camera.yaw) / 180.0d) * (Math.cos(3.141592653589793d * ((double) this.camera.pitch) / 180.0d) * ((double) this.camera.distance))), 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f);
+                Matrix.setLookAtM(this.viewMatrix, 0, this.camera.eyeX, this.camera.eyeY, (float) (Math.cos(Math.PI * ((double) this.camera.yaw) / 180.0d) * (Math.cos(Math.PI * ((double) this.camera.pitch) / 180.0d) * ((double) this.camera.distance))), 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f);
                 Matrix.translateM(this.viewMatrix, 0, -shiftX, -shiftY, 0.0f);
                 if (layer.scaleStartTime == 0) {
                     layer.scaleStartTime = System.currentTimeMillis();
@@ -605,43 +603,43 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
                 int positionHandle = GLES20.glGetAttribLocation(program, "aPosition");
                 GLES20.glEnableVertexAttribArray(positionHandle);
                 if (layer.hasMask) {
-                    GLES20.glVertexAttribPointer(positionHandle, 3, 5126, false, 0, layer.meshVertexBuffer);
+                    GLES20.glVertexAttribPointer(positionHandle, 3, GLES20.GL_FLOAT, false, 0, layer.meshVertexBuffer);
                 } else {
-                    GLES20.glVertexAttribPointer(positionHandle, 3, 5126, false, 0, layer.vertexBuffer);
+                    GLES20.glVertexAttribPointer(positionHandle, 3, GLES20.GL_FLOAT, false, 0, layer.vertexBuffer);
                 }
                 int texCoordHandle = GLES20.glGetAttribLocation(program, "aTexCoords");
                 GLES20.glEnableVertexAttribArray(texCoordHandle);
                 if (layer.hasMask) {
-                    GLES20.glVertexAttribPointer(texCoordHandle, 2, 5126, false, 0, layer.meshTexCoordBuffer);
+                    GLES20.glVertexAttribPointer(texCoordHandle, 2, GLES20.GL_FLOAT, false, 0, layer.meshTexCoordBuffer);
                 } else {
-                    GLES20.glVertexAttribPointer(texCoordHandle, 2, 5126, false, 0, layer.texCoordBuffer);
+                    GLES20.glVertexAttribPointer(texCoordHandle, 2, GLES20.GL_FLOAT, false, 0, layer.texCoordBuffer);
                 }
-                GLES20.glActiveTexture(33984);
-                GLES20.glBindTexture(3553, layer.textureIds[0]);
+                GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, layer.textureIds[0]);
                 GLES20.glUniform1i(GLES20.glGetUniformLocation(program, "uTexture"), 0);
                 if (layer.hasMask) {
-                    GLES20.glActiveTexture(33985);
-                    GLES20.glBindTexture(3553, layer.maskTextureIds[0]);
+                    GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, layer.maskTextureIds[0]);
                     GLES20.glUniform1i(GLES20.glGetUniformLocation(program, "uMask"), 1);
                     GLES20.glUniform2f(GLES20.glGetUniformLocation(program, "uOffset"), maskOffset[0], maskOffset[1]);
-                    GLES20.glDrawElements(4, layer.indices.length, 5123, layer.indexBuffer);
+                    GLES20.glDrawElements(GLES20.GL_TRIANGLES, layer.indices.length, GLES20.GL_UNSIGNED_SHORT, layer.indexBuffer);
                 } else {
                     // Non-masked layers are drawn as a triangle strip with 3 floats per vertex.
                     // Masked layers use indexed triangles with 16-bit indices.
-                    GLES20.glDrawArrays(5, 0, layer.vertices.length / 3);
+                    GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, layer.vertices.length / 3);
                 }
                 GLES20.glDisableVertexAttribArray(positionHandle);
                 GLES20.glDisableVertexAttribArray(texCoordHandle);
             }
         }
-        GLES20.glDisable(3042);
+        GLES20.glDisable(GLES20.GL_BLEND);
         if (this.snowing && this.snow.ready) {
             SnowSystem snowSystem = this.snow;
-            GLES20.glEnable(3042);
-            GLES20.glBlendFunc(1, 771);
+            GLES20.glEnable(GLES20.GL_BLEND);
+            GLES20.glBlendFunc(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA);
             GLES20.glUseProgram(snowSystem.program);
-            GLES20.glActiveTexture(33984);
-            GLES20.glBindTexture(3553, snowSystem.textureId);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, snowSystem.textureId);
             Matrix.setIdentityM(snowSystem.viewMatrix, 0);
             Matrix.frustumM(snowSystem.projectionMatrix, 0, -1.0f, 1.0f, -1.0f, 1.0f, 1.0f, 100.0f);
             Matrix.setLookAtM(snowSystem.viewMatrix, 0, 0.0f, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f);
@@ -681,25 +679,25 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
             // Each flake takes 5 floats (x, y, z, scale, alpha), so the stride is 20 bytes. GLES20
             // reads a client-side buffer from its current position, which is why the position is
             // set to 0, 3 and 4 before each attribute pointer call.
-            GLES20.glVertexAttribPointer(snowSystem.positionHandle, 3, 5126, false, 20, snowSystem.vertexBuffer);
+            GLES20.glVertexAttribPointer(snowSystem.positionHandle, 3, GLES20.GL_FLOAT, false, 20, snowSystem.vertexBuffer);
             GLES20.glEnableVertexAttribArray(snowSystem.positionHandle);
             snowSystem.vertexBuffer.position(0);
             snowSystem.vertexBuffer.position(3);
-            GLES20.glVertexAttribPointer(snowSystem.scaleHandle, 1, 5126, false, 20, snowSystem.vertexBuffer);
+            GLES20.glVertexAttribPointer(snowSystem.scaleHandle, 1, GLES20.GL_FLOAT, false, 20, snowSystem.vertexBuffer);
             GLES20.glEnableVertexAttribArray(snowSystem.scaleHandle);
             snowSystem.vertexBuffer.position(0);
             snowSystem.vertexBuffer.position(4);
-            GLES20.glVertexAttribPointer(snowSystem.alphaHandle, 1, 5126, false, 20, snowSystem.vertexBuffer);
+            GLES20.glVertexAttribPointer(snowSystem.alphaHandle, 1, GLES20.GL_FLOAT, false, 20, snowSystem.vertexBuffer);
             GLES20.glEnableVertexAttribArray(snowSystem.alphaHandle);
             snowSystem.vertexBuffer.position(0);
             GLES20.glUniformMatrix4fv(snowSystem.mvpMatrixHandle, 1, false, snowSystem.mvpMatrix, 0);
             // Draws GL_POINTS, one per flake, using flakeCount and not the list size.
-            GLES20.glDrawArrays(0, 0, snowSystem.flakeCount);
+            GLES20.glDrawArrays(GLES20.GL_POINTS, 0, snowSystem.flakeCount);
             GLES20.glDisableVertexAttribArray(snowSystem.positionHandle);
             GLES20.glDisableVertexAttribArray(snowSystem.scaleHandle);
             GLES20.glDisableVertexAttribArray(snowSystem.alphaHandle);
             GLES20.glUseProgram(0);
-            GLES20.glDisable(3042);
+            GLES20.glDisable(GLES20.GL_BLEND);
         }
 
         // The delta is measured from the end of the previous frame. startFrameTimer resets
@@ -746,12 +744,12 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
         }
         this.surfaceWidth = 0;
         this.surfaceHeight = 0;
-        GLES20.glEnable(3042);
-        GLES20.glBlendFuncSeparate(770, 771, 1, 1);
-        Layer.basicProgram = NetworkUtils.linkProgram(NetworkUtils.compileShader(35633, "uniform mat4 uMVPMatrix;attribute vec4 aPosition;attribute vec2 aTexCoords;varying vec2 vTexCoords;void main(){  vTexCoords = aTexCoords;  gl_Position = uMVPMatrix * aPosition;}"), NetworkUtils.compileShader(35632, "precision mediump float;uniform sampler2D uTexture;varying vec2 vTexCoords;void main(){  gl_FragColor = texture2D(uTexture, vTexCoords);}"));
+        GLES20.glEnable(GLES20.GL_BLEND);
+        GLES20.glBlendFuncSeparate(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA, GLES20.GL_ONE, GLES20.GL_ONE);
+        Layer.basicProgram = NetworkUtils.linkProgram(NetworkUtils.compileShader(GLES20.GL_VERTEX_SHADER, "uniform mat4 uMVPMatrix;attribute vec4 aPosition;attribute vec2 aTexCoords;varying vec2 vTexCoords;void main(){  vTexCoords = aTexCoords;  gl_Position = uMVPMatrix * aPosition;}"), NetworkUtils.compileShader(GLES20.GL_FRAGMENT_SHADER, "precision mediump float;uniform sampler2D uTexture;varying vec2 vTexCoords;void main(){  gl_FragColor = texture2D(uTexture, vTexCoords);}"));
         String vertexSource = ColorStateListUtils.readRawText(R.raw.vertex, this.context);
         String fragmentSource = ColorStateListUtils.readRawText(R.raw.fragment, this.context);
-        Layer.maskProgram = NetworkUtils.linkProgram(NetworkUtils.compileShader(35633, vertexSource), NetworkUtils.compileShader(35632, fragmentSource));
+        Layer.maskProgram = NetworkUtils.linkProgram(NetworkUtils.compileShader(GLES20.GL_VERTEX_SHADER, vertexSource), NetworkUtils.compileShader(GLES20.GL_FRAGMENT_SHADER, fragmentSource));
         ParticleState particleState = new ParticleState();
         particleState.projectionMatrix = new float[16];
         new Random();
