@@ -4,6 +4,7 @@ import android.app.WallpaperColors;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.AssetManager;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -90,8 +91,8 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
         this.listener = listener;
         this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
         this.isPreview = isPreview;
-        // Orientation 2 is landscape. cameraZoom is static, so this changes it for every renderer.
-        if (context.getResources().getConfiguration().orientation == 2) {
+        // cameraZoom is static, so this changes it for every renderer.
+        if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             cameraZoom = 1.3f;
         } else {
             cameraZoom = 2.0f;
