@@ -186,9 +186,9 @@ public class PolymorphicWrapper implements MenuCallback, AdComponentViewParentAp
         actionsByKey.size();
         // The first active option in list order wins; if none is active, activeOption keeps its
         // previous value.
-        for (PackOption action2 : (List<PackOption>) list) {
-            if (action2.isActive(presenter.iconPackManager)) {
-                presenter.activeOption = action2;
+        for (PackOption option : (List<PackOption>) list) {
+            if (option.isActive(presenter.iconPackManager)) {
+                presenter.activeOption = option;
                 break;
             }
         }
@@ -196,11 +196,11 @@ public class PolymorphicWrapper implements MenuCallback, AdComponentViewParentAp
         // Tabs are only built when the layout has none, so a reload does not add them a second
         // time.
         if (presenter.tabLayout.getTabCount() == 0) {
-            for (int i2 = 0; i2 < keys.size(); i2++) {
+            for (int tabIndex = 0; tabIndex < keys.size(); tabIndex++) {
                 SeparatedTabLayout tabLayout = presenter.tabLayout;
                 TabLayout.Tab tab = tabLayout.newTab();
-                tab.setText((CharSequence) keys.get(i2));
-                tabLayout.addTab(tab, i2);
+                tab.setText((CharSequence) keys.get(tabIndex));
+                tabLayout.addTab(tab, tabIndex);
             }
         }
         // The false flag jumps to the first page without a smooth scroll.
@@ -594,10 +594,10 @@ public class PolymorphicWrapper implements MenuCallback, AdComponentViewParentAp
                                 } catch (NoSuchMethodException e) {
                                 }
                             }
-                            Method m = FitWindowsReflection.computeMethod;
-                            if (m != null) {
+                            Method compute = FitWindowsReflection.computeMethod;
+                            if (compute != null) {
                                 try {
-                                    m.invoke(parent, inRect, outRect);
+                                    compute.invoke(parent, inRect, outRect);
                                 } catch (Exception e2) {
                                 }
                             }
@@ -626,11 +626,11 @@ public class PolymorphicWrapper implements MenuCallback, AdComponentViewParentAp
                             popup.statusGuard.setVisibility(8);
                             // Full width, height equal to the top margin, gravity 51 (TOP | LEFT),
                             // inset by the root's left and right insets.
-                            FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(-1, layoutParams.topMargin, 51);
-                            p.leftMargin = leftInset;
-                            p.rightMargin = rightInset;
+                            FrameLayout.LayoutParams guardParams = new FrameLayout.LayoutParams(-1, layoutParams.topMargin, 51);
+                            guardParams.leftMargin = leftInset;
+                            guardParams.rightMargin = rightInset;
                             // Index -1 appends the guard as the last child of subDecor.
-                            popup.subDecor.addView(popup.statusGuard, -1, p);
+                            popup.subDecor.addView(popup.statusGuard, -1, guardParams);
                         } else if (popup.statusGuard != null) {
                             ViewGroup.MarginLayoutParams statusLp = (ViewGroup.MarginLayoutParams) popup.statusGuard.getLayoutParams();
                             if (statusLp.height != layoutParams.topMargin || statusLp.leftMargin != leftInset || statusLp.rightMargin != rightInset) {
@@ -640,18 +640,18 @@ public class PolymorphicWrapper implements MenuCallback, AdComponentViewParentAp
                                 popup.statusGuard.setLayoutParams(statusLp);
                             }
                         }
-                        View view2 = popup.statusGuard;
-                        if (view2 != null) {
+                        View guard = popup.statusGuard;
+                        if (guard != null) {
                             visible = true;
                         }
                         // Colour is chosen only while the guard is not yet visible. 0x2000 is the
                         // light-status-bar flag, which picks the light guard colour.
-                        if (visible && view2.getVisibility() != 0) {
-                            View view3 = popup.statusGuard;
-                            if ((view3.getWindowSystemUiVisibility() & 0x2000) != 0) {
-                                view3.setBackgroundColor(context.getColor(R.color.abc_decor_view_status_guard_light));
+                        if (visible && guard.getVisibility() != 0) {
+                            View statusGuard = popup.statusGuard;
+                            if ((statusGuard.getWindowSystemUiVisibility() & 0x2000) != 0) {
+                                statusGuard.setBackgroundColor(context.getColor(R.color.abc_decor_view_status_guard_light));
                             } else {
-                                view3.setBackgroundColor(context.getColor(R.color.abc_decor_view_status_guard));
+                                statusGuard.setBackgroundColor(context.getColor(R.color.abc_decor_view_status_guard));
                             }
                         }
                         // When the guard is shown and action mode does not overlay, the top inset
@@ -667,10 +667,10 @@ public class PolymorphicWrapper implements MenuCallback, AdComponentViewParentAp
                         popup.actionModeView.setLayoutParams(layoutParams);
                     }
                 }
-                View view4 = popup.statusGuard;
-                if (view4 != null) {
+                View guard = popup.statusGuard;
+                if (guard != null) {
                     // 0 is VISIBLE and 8 is GONE.
-                    view4.setVisibility(visible ? 0 : 8);
+                    guard.setVisibility(visible ? 0 : 8);
                 }
                 // A new insets object is built only when the top value changed.
                 if (oldTop != newTop) {
@@ -751,45 +751,45 @@ public class PolymorphicWrapper implements MenuCallback, AdComponentViewParentAp
                 }
                 copiedPrefs.put(valueKey, outArray);
             } else if (type == byte[].class) {
-                byte[] value2 = (byte[]) rawValue;
+                byte[] value = (byte[]) rawValue;
                 String str2 = WorkData.TAG;
-                Byte[] outArray2 = new Byte[value2.length];
-                for (i = 0; i < value2.length; i++) {
-                    outArray2[i] = value2[i];
+                Byte[] outArray = new Byte[value.length];
+                for (i = 0; i < value.length; i++) {
+                    outArray[i] = value[i];
                 }
-                copiedPrefs.put(valueKey, outArray2);
+                copiedPrefs.put(valueKey, outArray);
             } else if (type == int[].class) {
-                int[] value3 = (int[]) rawValue;
+                int[] value = (int[]) rawValue;
                 String str3 = WorkData.TAG;
-                Integer[] outArray3 = new Integer[value3.length];
-                for (i = 0; i < value3.length; i++) {
-                    outArray3[i] = value3[i];
+                Integer[] outArray = new Integer[value.length];
+                for (i = 0; i < value.length; i++) {
+                    outArray[i] = value[i];
                 }
-                copiedPrefs.put(valueKey, outArray3);
+                copiedPrefs.put(valueKey, outArray);
             } else if (type == long[].class) {
-                long[] value4 = (long[]) rawValue;
+                long[] value = (long[]) rawValue;
                 String str4 = WorkData.TAG;
-                Long[] outArray4 = new Long[value4.length];
-                for (i = 0; i < value4.length; i++) {
-                    outArray4[i] = value4[i];
+                Long[] outArray = new Long[value.length];
+                for (i = 0; i < value.length; i++) {
+                    outArray[i] = value[i];
                 }
-                copiedPrefs.put(valueKey, outArray4);
+                copiedPrefs.put(valueKey, outArray);
             } else if (type == float[].class) {
-                float[] value5 = (float[]) rawValue;
+                float[] value = (float[]) rawValue;
                 String str5 = WorkData.TAG;
-                Float[] outArray5 = new Float[value5.length];
-                for (i = 0; i < value5.length; i++) {
-                    outArray5[i] = value5[i];
+                Float[] outArray = new Float[value.length];
+                for (i = 0; i < value.length; i++) {
+                    outArray[i] = value[i];
                 }
-                copiedPrefs.put(valueKey, outArray5);
+                copiedPrefs.put(valueKey, outArray);
             } else if (type == double[].class) {
-                double[] value6 = (double[]) rawValue;
+                double[] value = (double[]) rawValue;
                 String str6 = WorkData.TAG;
-                Double[] outArray6 = new Double[value6.length];
-                for (i = 0; i < value6.length; i++) {
-                    outArray6[i] = value6[i];
+                Double[] outArray = new Double[value.length];
+                for (i = 0; i < value.length; i++) {
+                    outArray[i] = value[i];
                 }
-                copiedPrefs.put(valueKey, outArray6);
+                copiedPrefs.put(valueKey, outArray);
             } else {
                 // Any other type fails, and the return stops copying; entries already copied stay
                 // in target.
