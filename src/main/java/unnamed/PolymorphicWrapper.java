@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -576,7 +577,7 @@ public class PolymorphicWrapper implements MenuCallback, AdComponentViewParentAp
                         ViewGroup parent = popup.subDecor;
                         // From API 29 a public call computes the insets relative to subDecor;
                         // older versions use the hidden method found by reflection.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             boolean fetched = FitWindowsReflection.fetched;
                             ViewApi29.computeSystemWindowInsets(parent, inRect, outRect);
                         } else {
@@ -622,11 +623,11 @@ public class PolymorphicWrapper implements MenuCallback, AdComponentViewParentAp
                         // is resized to match.
                         if (topMargin > 0 && popup.statusGuard == null) {
                             popup.statusGuard = new View(context);
-                            // 8 is GONE; visibility is set again further down.
-                            popup.statusGuard.setVisibility(8);
-                            // Full width, height equal to the top margin, gravity 51 (TOP | LEFT),
-                            // inset by the root's left and right insets.
-                            FrameLayout.LayoutParams guardParams = new FrameLayout.LayoutParams(-1, layoutParams.topMargin, 51);
+                            // Visibility is set again further down.
+                            popup.statusGuard.setVisibility(View.GONE);
+                            // Full width, height equal to the top margin, at the top left, inset by
+                            // the root's left and right insets.
+                            FrameLayout.LayoutParams guardParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, layoutParams.topMargin, Gravity.TOP | Gravity.LEFT);
                             guardParams.leftMargin = leftInset;
                             guardParams.rightMargin = rightInset;
                             // Index -1 appends the guard as the last child of subDecor.
@@ -644,11 +645,11 @@ public class PolymorphicWrapper implements MenuCallback, AdComponentViewParentAp
                         if (guard != null) {
                             visible = true;
                         }
-                        // Colour is chosen only while the guard is not yet visible. 0x2000 is the
-                        // light-status-bar flag, which picks the light guard colour.
-                        if (visible && guard.getVisibility() != 0) {
+                        // Colour is chosen only while the guard is not yet visible. The
+                        // light-status-bar flag picks the light guard colour.
+                        if (visible && guard.getVisibility() != View.VISIBLE) {
                             View statusGuard = popup.statusGuard;
-                            if ((statusGuard.getWindowSystemUiVisibility() & 0x2000) != 0) {
+                            if ((statusGuard.getWindowSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0) {
                                 statusGuard.setBackgroundColor(context.getColor(R.color.abc_decor_view_status_guard_light));
                             } else {
                                 statusGuard.setBackgroundColor(context.getColor(R.color.abc_decor_view_status_guard));
@@ -669,8 +670,7 @@ public class PolymorphicWrapper implements MenuCallback, AdComponentViewParentAp
                 }
                 View guard = popup.statusGuard;
                 if (guard != null) {
-                    // 0 is VISIBLE and 8 is GONE.
-                    guard.setVisibility(visible ? 0 : 8);
+                    guard.setVisibility(visible ? View.VISIBLE : View.GONE);
                 }
                 // A new insets object is built only when the top value changed.
                 if (oldTop != newTop) {
