@@ -862,72 +862,72 @@ public class ObjectHolder
     /**
      * The tag is the field number shifted left by 3, leaving wire type 0 (varint).
      */
-    public static int computeInt32Size(int i, int i2) {
-        int s = computeRawVarint32Size(i << 3);
-        if (i2 >= 0) {
-            return s + computeRawVarint32Size(i2);
+    public static int computeInt32Size(int fieldNumber, int value) {
+        int tagSize = computeRawVarint32Size(fieldNumber << 3);
+        if (value >= 0) {
+            return tagSize + computeRawVarint32Size(value);
         }
         // A negative value is written as a sign-extended 64-bit varint, which always takes 10
         // bytes. This matches writeInt32.
-        return s + 10;
+        return tagSize + 10;
     }
 
-    public static int computeInt64Size(int i, long j) {
-        int s = computeRawVarint32Size(i << 3);
-        int i2 = 3;
+    public static int computeInt64Size(int fieldNumber, long value) {
+        int tagSize = computeRawVarint32Size(fieldNumber << 3);
+        int valueSize = 3;
         // Each mask tests whether any bit above the next 7-bit group is set. For example, 300
         // fails the first test and passes the second, giving 2 bytes.
-        if ((-128 & j) == 0) {
-            return s + 1;
+        if ((-128 & value) == 0) {
+            return tagSize + 1;
         }
-        if ((-16384 & j) == 0) {
-            return s + 2;
+        if ((-16384 & value) == 0) {
+            return tagSize + 2;
         }
-        if ((-2097152 & j) == 0) {
-            return s + 3;
+        if ((-2097152 & value) == 0) {
+            return tagSize + 3;
         }
-        if (((-268435456) & j) == 0) {
-            i2 = 4;
-        } else if (((-34359738368L) & j) == 0) {
-            i2 = 5;
-        } else if (((-4398046511104L) & j) == 0) {
-            i2 = 6;
-        } else if (((-562949953421312L) & j) == 0) {
-            i2 = 7;
-        } else if (((-72057594037927936L) & j) == 0) {
-            i2 = 8;
-        } else if ((j & Long.MIN_VALUE) == 0) {
-            i2 = 9;
+        if (((-268435456) & value) == 0) {
+            valueSize = 4;
+        } else if (((-34359738368L) & value) == 0) {
+            valueSize = 5;
+        } else if (((-4398046511104L) & value) == 0) {
+            valueSize = 6;
+        } else if (((-562949953421312L) & value) == 0) {
+            valueSize = 7;
+        } else if (((-72057594037927936L) & value) == 0) {
+            valueSize = 8;
+        } else if ((value & Long.MIN_VALUE) == 0) {
+            valueSize = 9;
         } else {
-            i2 = 10;
+            valueSize = 10;
         }
-        return s + i2;
+        return tagSize + valueSize;
     }
 
-    public static int computeMessageSize(int i, ProtoMessage message) {
-        int s = computeRawVarint32Size(i << 3);
-        int computeSerializedSize = message.computeSerializedSize();
+    public static int computeMessageSize(int fieldNumber, ProtoMessage message) {
+        int tagSize = computeRawVarint32Size(fieldNumber << 3);
+        int size = message.computeSerializedSize();
         // Stores the size on the message so that a later writeMessage can reuse it without
         // computing it again.
-        message.cachedSize = computeSerializedSize;
-        return computeRawVarint32Size(computeSerializedSize) + computeSerializedSize + s;
+        message.cachedSize = size;
+        return computeRawVarint32Size(size) + size + tagSize;
     }
 
     /**
      * Each varint byte carries 7 bits: 127 takes 1 byte, 128 takes 2. A negative int sets the top
      * bit, so it always takes 5.
      */
-    public static int computeRawVarint32Size(int i) {
-        if ((i & -128) == 0) {
+    public static int computeRawVarint32Size(int value) {
+        if ((value & -128) == 0) {
             return 1;
         }
-        if ((i & -16384) == 0) {
+        if ((value & -16384) == 0) {
             return 2;
         }
-        if (((-2097152) & i) == 0) {
+        if (((-2097152) & value) == 0) {
             return 3;
         }
-        if ((i & (-268435456)) == 0) {
+        if ((value & (-268435456)) == 0) {
             return 4;
         }
         return 5;
