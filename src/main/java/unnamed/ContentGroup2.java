@@ -42,16 +42,16 @@ public final class ContentGroup2 implements DrawableContent, PathContent, Conten
             transform.addToLayer(layerAnimationContext);
             transform.addListener(this);
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList nestedGroups = new ArrayList();
         for (int l = contents.size() - 1; l >= 0; l--) {
             Content content = (Content) contents.get(l);
             if (content instanceof ContentGroup) {
-                arrayList.add((ContentGroup) content);
+                nestedGroups.add((ContentGroup) content);
             }
         }
         // Each nested ContentGroup gets an iterator positioned past the last element of contents.
-        for (int l = arrayList.size() - 1; l >= 0; l--) {
-            ((ContentGroup) arrayList.get(l)).absorbContents(contents.listIterator(contents.size()));
+        for (int l = nestedGroups.size() - 1; l >= 0; l--) {
+            ((ContentGroup) nestedGroups.get(l)).absorbContents(contents.listIterator(contents.size()));
         }
     }
 
@@ -61,12 +61,12 @@ public final class ContentGroup2 implements DrawableContent, PathContent, Conten
     }
 
     @Override
-    public final void setContents(List childContentsBefore, List list2) {
+    public final void setContents(List childContentsBefore, List contentsAfter) {
         // Each child gets the parent's earlier contents plus its later siblings, and its earlier
         // siblings as the second list. For [A,B,C], C gets (before, [A,B]) and A gets
         // (before+[C,B], []).
-        int distinctCachedIndex = childContentsBefore.size();
-        ArrayList copyOfContents = new ArrayList(contents.size() + distinctCachedIndex);
+        int beforeCount = childContentsBefore.size();
+        ArrayList copyOfContents = new ArrayList(contents.size() + beforeCount);
         copyOfContents.addAll(childContentsBefore);
         for (int l = contents.size() - 1; l >= 0; l--) {
             Content content = (Content) contents.get(l);
@@ -166,20 +166,20 @@ public final class ContentGroup2 implements DrawableContent, PathContent, Conten
 
     @Override
     public final void draw(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
-        Object obj;
+        Object useLayer;
         if (!hidden) {
             matrix.set(parentMatrix);
             if (transform != null) {
                 Matrix matrix = this.matrix;
                 matrix.preConcat(transform.getMatrix());
-                IntegerKeyframe integerKeyframe = transform.opacity;
+                IntegerKeyframe opacity = transform.opacity;
                 // Opacity runs from 0 to 100 and scales parentAlpha. For example, opacity 50 with
                 // alpha 200 gives 100.
-                parentAlpha = (int) ((float) (integerKeyframe == null ? 100 : ((Integer) integerKeyframe.getValue()).intValue()) / 100.0f * parentAlpha / 255.0f * 255.0f);
+                parentAlpha = (int) ((float) (opacity == null ? 100 : ((Integer) opacity.getValue()).intValue()) / 100.0f * parentAlpha / 255.0f * 255.0f);
             }
             if (drawable.applyOpacityToLayers) {
                 int i = 0;
-                obj = null;
+                useLayer = null;
                 for (int l = 0; l < contents.size(); l++) {
                     if (contents.get(l) instanceof DrawableContent) {
                         i++;
@@ -188,35 +188,35 @@ public final class ContentGroup2 implements DrawableContent, PathContent, Conten
                         // once.
                         if (i >= 2) {
                             if (parentAlpha != 255) {
-                                obj = 1;
+                                useLayer = 1;
                             }
                         }
                     }
                 }
-                if (obj != null) {
-                    RectF rectF = this.boundsRect;
-                    rectF.set(0.0F, 0.0F, 0.0F, 0.0F);
-                    getBounds(rectF, parentMatrix, true);
+                if (useLayer != null) {
+                    RectF layerBounds = this.boundsRect;
+                    layerBounds.set(0.0F, 0.0F, 0.0F, 0.0F);
+                    getBounds(layerBounds, parentMatrix, true);
                     ContentPaint contentPaint = this.fillPaint;
                     contentPaint.setAlpha(parentAlpha);
-                    CanvasUtils.saveLayerCompat(canvas, contentPaint, rectF);
+                    CanvasUtils.saveLayerCompat(canvas, contentPaint, layerBounds);
                 }
             } else {
-                obj = null;
+                useLayer = null;
             }
-            int intValue;
-            if (obj != null) {
-                intValue = 255;
+            int childAlpha;
+            if (useLayer != null) {
+                childAlpha = 255;
             } else {
-                intValue = parentAlpha;
+                childAlpha = parentAlpha;
             }
             for (int l = contents.size() - 1; l >= 0; l--) {
-                Object obj2 = contents.get(l);
-                if (obj2 instanceof DrawableContent) {
-                    ((DrawableContent) obj2).draw(canvas, matrix, intValue);
+                Object child = contents.get(l);
+                if (child instanceof DrawableContent) {
+                    ((DrawableContent) child).draw(canvas, matrix, childAlpha);
                 }
             }
-            if (obj != null) {
+            if (useLayer != null) {
                 canvas.restore();
             }
         }
