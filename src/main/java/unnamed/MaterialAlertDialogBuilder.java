@@ -29,7 +29,7 @@ public final class MaterialAlertDialogBuilder extends AlertDialogBuilder {
       // The context is wrapped with the theme overlay before the superclass uses it; resolveTheme
       // supplies a theme when 0 is passed.
       super(wrapContext(context), resolveTheme(context, theme));
-      Context dialogContext = ((DialogParams) this.params).context;
+      Context dialogContext = this.params.context;
       Resources.Theme dialogTheme = dialogContext.getTheme();
       int[] emptyAttrs = new int[0];
       AndroidVersionCheck.checkAttributes(dialogContext, null, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
@@ -64,7 +64,7 @@ public final class MaterialAlertDialogBuilder extends AlertDialogBuilder {
       if (Build.VERSION.SDK_INT >= 28) {
          TypedValue value = new TypedValue();
          dialogTheme.resolveAttribute(android.R.attr.dialogCornerRadius, value, true);
-         float dimension = value.getDimension(((DialogParams) this.params).context.getResources().getDisplayMetrics());
+         float dimension = value.getDimension(this.params.context.getResources().getDisplayMetrics());
          if (value.type == 5 && dimension >= 0.0F) {
             cardBackground.setCornerSize(dimension);
          }
@@ -97,7 +97,7 @@ public final class MaterialAlertDialogBuilder extends AlertDialogBuilder {
    }
 
    public final void setTitleRes(int resId) {
-      DialogParams params = (DialogParams) this.params;
+      DialogParams params = this.params;
       params.title = params.context.getText(resId);
    }
 
@@ -116,7 +116,7 @@ public final class MaterialAlertDialogBuilder extends AlertDialogBuilder {
    }
 
    public final void setMessageRes(int resId) {
-      DialogParams params = (DialogParams) this.params;
+      DialogParams params = this.params;
       params.message = params.context.getText(resId);
    }
 
@@ -131,7 +131,7 @@ public final class MaterialAlertDialogBuilder extends AlertDialogBuilder {
    }
 
    public final void setNeutralButtonLabel(String text, DialogInterface.OnClickListener listener) {
-      DialogParams params = (DialogParams) this.params;
+      DialogParams params = this.params;
       params.negativeText = text;
       params.negativeListener = listener;
    }
@@ -141,7 +141,7 @@ public final class MaterialAlertDialogBuilder extends AlertDialogBuilder {
    }
 
    public final void setCustomView(View view) {
-      DialogParams params = (DialogParams) this.params;
+      DialogParams params = this.params;
       params.view = view;
       // The layout id is reset to 0 whenever a view is set.
       params.viewLayoutResId = 0;
