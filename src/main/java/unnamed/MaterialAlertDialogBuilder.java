@@ -44,7 +44,7 @@ public final class MaterialAlertDialogBuilder extends AlertDialogBuilder {
       // Recycled before the same attributes are obtained again below.
       array.recycle();
       // Start and end insets trade places in right-to-left layouts.
-      if (dialogContext.getResources().getConfiguration().getLayoutDirection() == 1) {
+      if (dialogContext.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
          int swap = end;
          end = start;
          start = swap;
@@ -60,12 +60,12 @@ public final class MaterialAlertDialogBuilder extends AlertDialogBuilder {
       cardBackground.applyContext(dialogContext);
       cardBackground.setFillColor(ColorStateList.valueOf(color));
       // dialogCornerRadius exists from API 28. It is applied only when it resolves to a dimension
-      // (TypedValue type 5) that is not negative.
-      if (Build.VERSION.SDK_INT >= 28) {
+      // that is not negative.
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
          TypedValue value = new TypedValue();
          dialogTheme.resolveAttribute(android.R.attr.dialogCornerRadius, value, true);
          float dimension = value.getDimension(this.params.context.getResources().getDisplayMetrics());
-         if (value.type == 5 && dimension >= 0.0F) {
+         if (value.type == TypedValue.TYPE_DIMENSION && dimension >= 0.0F) {
             cardBackground.setCornerSize(dimension);
          }
       }
