@@ -150,7 +150,7 @@ public class ObjectHolder
             case 19:
                 // API 26 and newer get NodeProviderApi26; older devices fall back to
                 // NodeProviderApi19.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     this.target = new NodeProviderApi26(this);
                 } else {
                     this.target = new NodeProviderApi19(this);
@@ -161,7 +161,7 @@ public class ObjectHolder
                 break;
             case 25:
                 target =
-                    (Build.VERSION.SDK_INT >= 28) ? new pm3() : new w83(6);
+                    (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) ? new pm3() : new w83(6);
                 break;
             case 26:
                 target = new ArrayList<>();
@@ -840,7 +840,7 @@ public class ObjectHolder
         // The check and the creation share one lock, so only one wallpaper holder is ever built.
         synchronized (lock) {
             if (wrapperInstance == null) {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // Only the application context is kept, so the singleton does not hold on to
                     // the caller's context.
                     Context applicationContext = context.getApplicationContext();
