@@ -110,7 +110,7 @@ public class PolymorphicWrapper implements MenuCallback, AdComponentViewParentAp
     public PolymorphicWrapper(Uri uri, ClipDescription description, Uri fallbackUri) {
         this.kind = 29;
         // ContentInfoApi25 is used from API 25 up; older devices get ContentInfoBase.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.target = new ContentInfoApi25(uri, description, fallbackUri);
         } else {
             this.target = new ContentInfoBase(uri, description, fallbackUri, 10);
