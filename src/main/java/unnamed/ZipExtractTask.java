@@ -268,27 +268,27 @@ public final class ZipExtractTask extends AsyncTask {
      * the total can fall short of the bytes actually written.
      */
     public static long totalEntrySize(ZipFile zipFile) {
-        long j = 0;
+        long total = 0;
         Enumeration entries = zipFile.entries();
         while (entries.hasMoreElements()) {
             ZipEntry zipEntry = (ZipEntry) entries.nextElement();
             if (zipEntry.getSize() >= 0) {
-                j += zipEntry.getSize();
+                total += zipEntry.getSize();
             }
         }
-        return j;
+        return total;
     }
 
     public static long totalUncompressedSize(ZipFile zipFile) {
-        long j = 0;
+        long total = 0;
         Enumeration entries = zipFile.entries();
         while (entries.hasMoreElements()) {
             ZipEntry zipEntry = (ZipEntry) entries.nextElement();
             if (zipEntry.getSize() >= 0) {
-                j += zipEntry.getSize();
+                total += zipEntry.getSize();
             }
         }
-        return j;
+        return total;
     }
 
     /**
@@ -298,16 +298,16 @@ public final class ZipExtractTask extends AsyncTask {
      */
     public static int copyStreamToEntry(InputStream inputStream, ProgressFileOutputStream progressFileOutputStream) {
         int i = 0;
-        byte[] bArr = new byte[8192];
+        byte[] buffer = new byte[8192];
         BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream, 8192);
         BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(progressFileOutputStream, 8192);
         try {
             while (true) {
-                int read = bufferedInputStream.read(bArr, 0, 8192);
+                int read = bufferedInputStream.read(buffer, 0, 8192);
                 if (read == -1) {
                     break;
                 }
-                bufferedOutputStream.write(bArr, 0, read);
+                bufferedOutputStream.write(buffer, 0, read);
                 i += read;
             }
             bufferedOutputStream.flush();
@@ -333,16 +333,16 @@ public final class ZipExtractTask extends AsyncTask {
      */
     public static int copyStreamToFileEntry(InputStream inputStream, ProgressFileOutputStream progressFileOutputStream) {
         int i = 0;
-        byte[] bArr = new byte[8192];
+        byte[] buffer = new byte[8192];
         BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream, 8192);
         BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(progressFileOutputStream, 8192);
         try {
             while (true) {
-                int read = bufferedInputStream.read(bArr, 0, 8192);
+                int read = bufferedInputStream.read(buffer, 0, 8192);
                 if (read == -1) {
                     break;
                 }
-                bufferedOutputStream.write(bArr, 0, read);
+                bufferedOutputStream.write(buffer, 0, read);
                 i += read;
             }
             bufferedOutputStream.flush();
