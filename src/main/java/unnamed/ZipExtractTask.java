@@ -8,6 +8,7 @@ import android.graphics.PointF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.util.Log;
+import android.view.View;
 
 import com.welrovan.theme.store.WallpaperSetActivity;
 
@@ -369,10 +370,10 @@ public final class ZipExtractTask extends AsyncTask {
             case 1:
                 super.onPreExecute();
                 WallpaperSetActivity activity = ((WallpaperSetActivity) this.primary);
-                // Runs on the main thread before doInBackground. It shows the waiting view (0 is
-                // View.VISIBLE) and grabs the preview bitmap. If the drawable is not a
-                // BitmapDrawable, secondary stays null.
-                activity.findViewById(R.id.watting).setVisibility(0);
+                // Runs on the main thread before doInBackground. It shows the waiting view and
+                // grabs the preview bitmap. If the drawable is not a BitmapDrawable, secondary
+                // stays null.
+                activity.findViewById(R.id.watting).setVisibility(View.VISIBLE);
                 try {
                     this.secondary = ((BitmapDrawable) activity.previewImage.getDrawable()).getBitmap();
                     return;
