@@ -155,35 +155,35 @@ public final class WaveWallpaper extends InputAdapter implements ApplicationList
         this.needsTextureLoad = true;
         // Codes "1" to "5" pick fixed colours. Any other code goes to Color.parseColor, and a code
         // it rejects gives -1. Each channel of -1 reads 255, so the backdrop is drawn untinted.
-        String str = this.config.colorCode;
+        String colorCode = this.config.colorCode;
         char c = 65535;
-        switch (str.hashCode()) {
+        switch (colorCode.hashCode()) {
             case 49:
-                if (str.equals("1")) {
+                if (colorCode.equals("1")) {
                     c = 0;
                     break;
                 }
                 break;
             case 50:
-                if (str.equals("2")) {
+                if (colorCode.equals("2")) {
                     c = 1;
                     break;
                 }
                 break;
             case 51:
-                if (str.equals("3")) {
+                if (colorCode.equals("3")) {
                     c = 2;
                     break;
                 }
                 break;
             case 52:
-                if (str.equals("4")) {
+                if (colorCode.equals("4")) {
                     c = 3;
                     break;
                 }
                 break;
             case 53:
-                if (str.equals("5")) {
+                if (colorCode.equals("5")) {
                     c = 4;
                     break;
                 }
@@ -261,7 +261,7 @@ public final class WaveWallpaper extends InputAdapter implements ApplicationList
             // resize reuse the texture already loaded.
             if (this.needsTextureLoad) {
                 this.needsTextureLoad = false;
-                String str = this.config.backgroundPath;
+                String backgroundPath = this.config.backgroundPath;
                 TextureSet textureSet = this.textures;
                 try {
                     // The old texture is disposed before reloading so its GPU memory is freed, and
@@ -277,12 +277,12 @@ public final class WaveWallpaper extends InputAdapter implements ApplicationList
                 // The existence check uses this store-directory path, while the texture itself is
                 // read through Gdx external storage using the bare path.
                 StringBuilder builder = new StringBuilder().append(KKStoreTabHostActivity.storeDir);
-                String str2 = Outlines.concat(File.separator, str, builder);
-                File file = new File(str2);
-                if (str.startsWith("file:///android_asset")) {
+                String storePath = Outlines.concat(File.separator, backgroundPath, builder);
+                File file = new File(storePath);
+                if (backgroundPath.startsWith("file:///android_asset")) {
                     if (textureSet.background == null) {
                         try {
-                            FileHandle internal = Gdx.files.internal(str.replace("file:///android_asset/", ""));
+                            FileHandle internal = Gdx.files.internal(backgroundPath.replace("file:///android_asset/", ""));
                             PackedTextureData packedTextureData = new PackedTextureData(internal, 0);
                             Texture texture2 = new Texture(packedTextureData);
                             textureSet.background = texture2;
@@ -292,7 +292,7 @@ public final class WaveWallpaper extends InputAdapter implements ApplicationList
                     // This second attempt runs only if the first one left background null.
                     if (textureSet.background == null) {
                         try {
-                            FileHandle internal2 = Gdx.files.internal(str.replace("file:///android_asset/", ""));
+                            FileHandle internal2 = Gdx.files.internal(backgroundPath.replace("file:///android_asset/", ""));
                             PackedTextureData packedTextureData2 = new PackedTextureData(internal2, 4448);
                             Texture texture3 = new Texture(packedTextureData2);
                             textureSet.background = texture3;
@@ -305,7 +305,7 @@ public final class WaveWallpaper extends InputAdapter implements ApplicationList
                 } else {
                     // A missing file, or a path that is a directory, leaves background null.
                     if (file.exists() && !file.isDirectory()) {
-                        FileHandle external = Gdx.files.external(str);
+                        FileHandle external = Gdx.files.external(backgroundPath);
                         PackedTextureData packedTextureData3 = new PackedTextureData(external, 4448);
                         Texture texture4 = new Texture(packedTextureData3);
                         textureSet.background = texture4;
@@ -339,19 +339,19 @@ public final class WaveWallpaper extends InputAdapter implements ApplicationList
             // scrollSize shares the size vector object rather than holding a copy.
             backdrop.scrollSize = backdrop.size;
             backdrop.scrollShift = 0.0f;
-            int i3 = WallpaperColor.color;
+            int tintColor = WallpaperColor.color;
             // The tint uses the configured colour's red, green and blue scaled to the range 0 to
             // 1, and its alpha is not read.
-            backdrop.red = Color.red(i3) / 255.0f;
-            backdrop.green = Color.green(i3) / 255.0f;
-            backdrop.blue = Color.blue(i3) / 255.0f;
+            backdrop.red = Color.red(tintColor) / 255.0f;
+            backdrop.green = Color.green(tintColor) / 255.0f;
+            backdrop.blue = Color.blue(tintColor) / 255.0f;
             Random random = new Random();
             // The waves are recreated on every rebuild, so all positions are randomised again.
             this.waves = new Wave[this.waveCount];
-            int i4 = 0;
+            int waveIndex = 0;
             while (true) {
                 Wave[] waveArr = this.waves;
-                if (i4 >= waveArr.length) {
+                if (waveIndex >= waveArr.length) {
                     break;
                 }
                 float n = BatteryTextUpdater.randomFloat(random, 20.0f, 6.0f) * this.sizeScale;
@@ -359,7 +359,7 @@ public final class WaveWallpaper extends InputAdapter implements ApplicationList
                 float nextFloat2 = random.nextFloat();
                 float f = TaskRunner.screenHeight / 4.0f;
                 float h6 = Outlines.mulAdd(f, 2.0f, nextFloat2, f);
-                waveArr[i4] = new Wave(nextFloat, h6, n, n);
+                waveArr[waveIndex] = new Wave(nextFloat, h6, n, n);
                 // These values depend only on the backdrop size, so every loop pass sets the same
                 // numbers. Example: a 1080 screen and a 2340 backdrop give centeredX -630 and
                 // threshold 315.
@@ -367,7 +367,7 @@ public final class WaveWallpaper extends InputAdapter implements ApplicationList
                 float f2 = (TaskRunner.screenWidth - this.gestureListener.contentWidth) / 2.0f;
                 this.gestureListener.centeredX = f2;
                 this.gestureListener.threshold = Math.abs(f2 / 2.0f);
-                i4++;
+                waveIndex++;
             }
             this.state = 2;
         }
