@@ -370,7 +370,7 @@ public final class PaintWrapper implements BitmapCallback {
         }
         this.blendMode = mode;
         Paint nativePaint = (Paint)this.paint;
-        if(Build.VERSION.SDK_INT >= 29) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ul5.a.a(nativePaint, mode);
             return;
         }
