@@ -239,7 +239,7 @@ public class ObjectHolder
         while (!heap.isEmpty() && ((Number) heap.get(0)).intValue() == min) {
             heap.set(0, kotlin.collections.CollectionsKt.last(heap));
             heap.remove(heap.size() - 1);
-            int size2 = heap.size();
+            int heapSize = heap.size();
             int index = 0;
             // Only indices below size/2 have a left child. With 5 items, j = 2, and slots 0 and 1
             // have children (1,2) and (3,4).
@@ -249,7 +249,7 @@ public class ObjectHolder
                 int rightIndex = (index + 1) * 2;
                 int leftIndex = rightIndex - 1;
                 int leftValue = ((Number) heap.get(leftIndex)).intValue();
-                boolean hasRight = rightIndex < size2;
+                boolean hasRight = rightIndex < heapSize;
                 // On a tie, the left child is taken. The right child is used only when strictly
                 // larger.
                 if (!hasRight || ((Number) heap.get(rightIndex)).intValue() <= leftValue) {
@@ -563,22 +563,22 @@ public class ObjectHolder
             Class<?> trackerClass = windowInfoTracker.getClass();
             Class<?> cons = loader.loadClass("java.util.function.Consumer");
             cons.getClass();
-            Method method =
+            Method addMethod =
                 trackerClass.getMethod(
                     "addWindowLayoutInfoListener",
                     Activity.class,
                     cons);
-            method.invoke(windowInfoTracker, activity, proxy);
+            addMethod.invoke(windowInfoTracker, activity, proxy);
             Class<?> trackerClass2 = windowInfoTracker.getClass();
             Class<?> cons2 = loader.loadClass("java.util.function.Consumer");
             cons2.getClass();
-            Method method2 =
+            Method removeMethod =
                 trackerClass2.getMethod(
                     "removeWindowLayoutInfoListener",
                     cons2);
             // Removal must use this same proxy instance, so it is kept together with the remove
             // method and tracker.
-            return new bp0(method2, windowInfoTracker, proxy);
+            return new bp0(removeMethod, windowInfoTracker, proxy);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
