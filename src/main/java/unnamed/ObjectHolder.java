@@ -1346,20 +1346,20 @@ public class ObjectHolder
      */
     @Override
     public void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {
-        PopupController obj = (PopupController) this.target;
-        MenuModel menuPars = menu.getRootMenu();
-        boolean action = menuPars != menu;
-        if (action) {
-            menu = menuPars;
+        PopupController popup = (PopupController) this.target;
+        MenuModel rootMenu = menu.getRootMenu();
+        boolean isSubMenu = rootMenu != menu;
+        if (isSubMenu) {
+            menu = rootMenu;
         }
 
         PanelState panel = null;
-        int count = obj.panels != null ? obj.panels.length : 0;
+        int count = popup.panels != null ? popup.panels.length : 0;
 
         for (int index = 0; index < count; ++index) {
-            PanelState tmp = obj.panels[index];
-            if (tmp != null && tmp.menu == menu) {
-                panel = tmp;
+            PanelState candidate = popup.panels[index];
+            if (candidate != null && candidate.menu == menu) {
+                panel = candidate;
                 break;
             }
         }
@@ -1367,11 +1367,11 @@ public class ObjectHolder
         if (panel != null) {
             // For a submenu, closed is reported with the root menu and the panel is then closed
             // fully.
-            if (action) {
-                obj.callOnPanelClosed(panel.featureId, panel, menuPars);
-                obj.closePanel(panel, true);
+            if (isSubMenu) {
+                popup.callOnPanelClosed(panel.featureId, panel, rootMenu);
+                popup.closePanel(panel, true);
             } else {
-                obj.closePanel(panel, allMenusAreClosing);
+                popup.closePanel(panel, allMenusAreClosing);
             }
         }
     }
@@ -1610,10 +1610,10 @@ public class ObjectHolder
 
     @Override
     public boolean onOpenSubMenu(MenuModel menu) {
-        PopupController obj = (PopupController) this.target;
-        if (menu == menu.getRootMenu() && obj.hasActionBar) {
-            Window.Callback callback = obj.window.getCallback();
-            if (callback != null && !obj.destroyed) {
+        PopupController popup = (PopupController) this.target;
+        if (menu == menu.getRootMenu() && popup.hasActionBar) {
+            Window.Callback callback = popup.window.getCallback();
+            if (callback != null && !popup.destroyed) {
                 // MenuModel is no platform Menu; the window callback is told of the feature alone.
                 callback.onMenuOpened(108, null);
             }
