@@ -1114,9 +1114,9 @@ public class ObjectHolder
         if (sharedInstance == null) {
             synchronized (ObjectHolder.class) {
                 if (sharedInstance == null) {
-                    ObjectHolder obj = new ObjectHolder(0, false);
-                    obj.target = new SparseArray();
-                    sharedInstance = obj;
+                    ObjectHolder instance = new ObjectHolder(0, false);
+                    instance.target = new SparseArray();
+                    sharedInstance = instance;
                 }
             }
         }
@@ -1301,30 +1301,30 @@ public class ObjectHolder
         writeRawByte((int) j);
     }
 
-    public void writeString(int i, String str) {
+    public void writeString(int fieldNumber, String str) {
         try {
-            writeRawVarint32((i << 3) | 2);
+            writeRawVarint32((fieldNumber << 3) | 2);
             ByteBuffer byteBuffer = (ByteBuffer) this.target;
             try {
                 // One UTF-16 char encodes to at most 3 bytes, so the real length lies between
                 // length and length * 3. For 40 chars both bounds fit a 1-byte prefix; for 50
                 // chars, 150 needs 2 bytes, so the exact length is computed first.
-                int s = computeRawVarint32Size(str.length());
+                int prefixSize = computeRawVarint32Size(str.length());
                 // when the length prefix size is known up front, reserve it and write the text in place
-                if (s == computeRawVarint32Size(str.length() * 3)) {
+                if (prefixSize == computeRawVarint32Size(str.length() * 3)) {
                     int position = byteBuffer.position();
-                    if (byteBuffer.remaining() >= s) {
-                        byteBuffer.position(position + s);
+                    if (byteBuffer.remaining() >= prefixSize) {
+                        byteBuffer.position(position + prefixSize);
                         encodeUtf8(str, byteBuffer);
-                        int position2 = byteBuffer.position();
+                        int end = byteBuffer.position();
                         // Goes back to write the real length into the reserved bytes, then returns
                         // to the end of the text.
                         byteBuffer.position(position);
-                        writeRawVarint32(position2 - position - s);
-                        byteBuffer.position(position2);
+                        writeRawVarint32(end - position - prefixSize);
+                        byteBuffer.position(end);
                         return;
                     }
-                    throw new BufferFullException(position + s, byteBuffer.limit());
+                    throw new BufferFullException(position + prefixSize, byteBuffer.limit());
                 }
                 writeRawVarint32(encodedUtf8Length(str));
                 encodeUtf8(str, byteBuffer);
@@ -1636,28 +1636,28 @@ public class ObjectHolder
     }
 
     @Override
-    public WindowInsetsBox onApplyWindowInsets(View view, WindowInsetsBox uper) {
-        BottomSheetDialog obj = (BottomSheetDialog) this.target;
-        StatusBarPaddingListener statusPadding = obj.insetsCallback;
+    public WindowInsetsBox onApplyWindowInsets(View view, WindowInsetsBox insets) {
+        BottomSheetDialog dialog = (BottomSheetDialog) this.target;
+        StatusBarPaddingListener statusPadding = dialog.insetsCallback;
         // The previous listener is removed first, so repeated inset passes do not pile up
         // listeners on the behaviour.
         if (statusPadding != null) {
-            BottomSheetBehavior sheet = obj.behavior;
+            BottomSheetBehavior sheet = dialog.behavior;
             sheet.X.remove(statusPadding);
         }
 
-        statusPadding = new StatusBarPaddingListener(obj.sheetView, uper);
-        obj.insetsCallback = statusPadding;
-        statusPadding.setWindow(obj.getWindow());
-        BottomSheetBehavior behavior = obj.behavior;
-        StatusBarPaddingListener current = obj.insetsCallback;
+        statusPadding = new StatusBarPaddingListener(dialog.sheetView, insets);
+        dialog.insetsCallback = statusPadding;
+        statusPadding.setWindow(dialog.getWindow());
+        BottomSheetBehavior behavior = dialog.behavior;
+        StatusBarPaddingListener current = dialog.insetsCallback;
         ArrayList callbacks = behavior.X;
         // Added only when missing, so the listener appears at most once.
         if (!callbacks.contains(current)) {
             callbacks.add(current);
         }
 
-        return uper;
+        return insets;
     }
 
     @Override
