@@ -430,8 +430,7 @@ public final class TaskDispatcher extends LambdaBase implements Producer {
                     ParcelFileDescriptor descriptor = null;
                     SharedCounterHandle counter;
                     try {
-                        // read-write, created if missing
-                        descriptor = ParcelFileDescriptor.open(file, 939524096);
+                        descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_WRITE | ParcelFileDescriptor.MODE_CREATE);
                         int fd = descriptor.getFd();
                         NativeSharedCounter nativeCounter = SharedCounterHandle.NATIVE;
                         // A nonzero truncate result and a negative handle are both failures. Each
