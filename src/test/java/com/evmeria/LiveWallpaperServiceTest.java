@@ -49,16 +49,11 @@ public class LiveWallpaperServiceTest {
         }
 
         // the system runs the chosen wallpaper: its engine, shown (there is no GL surface here)
-        LiveWallpaperService service = Robolectric.buildService(LiveWallpaperService.class).create().get();
-        LiveWallpaperService.GLEngine engine = (LiveWallpaperService.GLEngine) service.onCreateEngine();
-        engine.onCreate(engine.getSurfaceHolder());
-        engine.onVisibilityChanged(true);
+        LiveWallpaperService.GLEngine engine = shownEngine();
 
         // what the GL thread runs on the surface: the renderer loads the applied pictures as its layers
         WallpaperRenderer renderer = engine.renderer;
-        renderer.onSurfaceCreated(null, null);
-        renderer.onSurfaceChanged(null, 1080, 1920);
-        renderer.onDrawFrame(null);
+        drawOnANewSurface(renderer);
         assertEquals(3, renderer.layers.size());
         assertEquals("front", renderer.layers.get(2).name);
         assertTrue(renderer.frameTask != null && !renderer.frameTask.isCancelled());
@@ -76,25 +71,34 @@ public class LiveWallpaperServiceTest {
             StoreServer.waitFor(() -> preview.findViewById(R.id.preview_set_wallpaper).isEnabled());
             HomeTouch.tap(preview.findViewById(R.id.preview_set_wallpaper));
         }
-        LiveWallpaperService service = Robolectric.buildService(LiveWallpaperService.class).create().get();
-        LiveWallpaperService.GLEngine engine = (LiveWallpaperService.GLEngine) service.onCreateEngine();
-        engine.onCreate(engine.getSurfaceHolder());
-        engine.onVisibilityChanged(true);
+        LiveWallpaperService.GLEngine engine = shownEngine();
         WallpaperRenderer renderer = engine.renderer;
-        renderer.onSurfaceCreated(null, null);
-        renderer.onSurfaceChanged(null, 1080, 1920);
-        renderer.onDrawFrame(null);
+        drawOnANewSurface(renderer);
         Layer front = renderer.layers.get(1);
 
         // hidden and shown again: the GL context went with the pause, the surface is the same size
         engine.onVisibilityChanged(false);
         engine.onVisibilityChanged(true);
-        renderer.onSurfaceCreated(null, null);
-        renderer.onSurfaceChanged(null, 1080, 1920);
-        renderer.onDrawFrame(null);
+        drawOnANewSurface(renderer);
         // the pictures are made into textures of the new context, not drawn from the dead one's
         assertEquals(2, renderer.layers.size());
         assertNotSame(front, renderer.layers.get(1));
         engine.onDestroy();
+    }
+
+    /** The chosen wallpaper's engine, made and shown as the system does. */
+    private static LiveWallpaperService.GLEngine shownEngine() {
+        LiveWallpaperService service = Robolectric.buildService(LiveWallpaperService.class).create().get();
+        LiveWallpaperService.GLEngine engine = (LiveWallpaperService.GLEngine) service.onCreateEngine();
+        engine.onCreate(engine.getSurfaceHolder());
+        engine.onVisibilityChanged(true);
+        return engine;
+    }
+
+    /** What the GL thread runs on a new 1080x1920 surface: its creation, its size, one frame. */
+    private static void drawOnANewSurface(WallpaperRenderer renderer) {
+        renderer.onSurfaceCreated(null, null);
+        renderer.onSurfaceChanged(null, 1080, 1920);
+        renderer.onDrawFrame(null);
     }
 }

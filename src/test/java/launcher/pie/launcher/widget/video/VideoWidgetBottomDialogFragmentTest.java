@@ -149,18 +149,24 @@ public class VideoWidgetBottomDialogFragmentTest {
         }
     }
 
+    /** Places the video widget and waits till the default video's download has ended. */
+    private static CustomVideoWidgetView placeVideoWidgetAndWaitForItsDownload(Launcher launcher) throws Exception {
+        CustomVideoWidgetView widget = (CustomVideoWidgetView) HomeTouch.placeWidget(launcher, "Video");
+        for (int i = 0; i < 50 && com.lib.request.Request.requestMap.size() > 0; i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        return widget;
+    }
+
     @Test
     public void aCutOffDefaultZipLeavesTheDefaultImageAndCountsNoVideo() throws Exception {
         byte[] whole = zipOf("clip.mp4");
         HttpServer server = serve(Arrays.copyOf(whole, 40));
         try {
             Launcher launcher = launchServedBy(server);
-            CustomVideoWidgetView widget = (CustomVideoWidgetView) HomeTouch.placeWidget(launcher, "Video");
-            for (int i = 0; i < 50 && com.lib.request.Request.requestMap.size() > 0; i++) {
-                Thread.sleep(20);
-            }
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+            CustomVideoWidgetView widget = placeVideoWidgetAndWaitForItsDownload(launcher);
             assertEquals(View.VISIBLE, widget.findViewById(R.id.default_image_view).getVisibility());
             assertEquals("", WidgetPreviewHelper.getWidgetName(widget.widgetId, launcher));
             assertFalse(VideoResourceManager.isVideoDownloaded(launcher, "default"));
@@ -175,12 +181,7 @@ public class VideoWidgetBottomDialogFragmentTest {
         HttpServer server = serve(null, "beach", "city");
         try {
             Launcher launcher = launchServedBy(server);
-            CustomVideoWidgetView widget = (CustomVideoWidgetView) HomeTouch.placeWidget(launcher, "Video");
-            for (int i = 0; i < 50 && com.lib.request.Request.requestMap.size() > 0; i++) {
-                Thread.sleep(20);
-            }
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+            CustomVideoWidgetView widget = placeVideoWidgetAndWaitForItsDownload(launcher);
             assertEquals(View.VISIBLE, widget.findViewById(R.id.default_image_view).getVisibility());
             assertTrue(((android.widget.ImageView) widget.findViewById(R.id.default_image_view)).getDrawable() != null);
             assertEquals(View.GONE, widget.videoTextureView.getVisibility());
