@@ -28,7 +28,7 @@ public final class NthChildSelector implements RequestFilter {
         if (this.ofType && typeName == null) {
             typeName = element.describe();
         }
-        Visitable visitable = element.children;
+        Visitable visitable = element.parent;
         int index;
         int count;
         if (visitable != null) {
