@@ -63,8 +63,8 @@ public final class ImageSelectClickListener implements View.OnClickListener {
             // Single selection: clear the previously selected image first
             if (allImages != null && selections.size() == 1) {
                 int lastIndex = adapter.allImages.indexOf(selections.get(0));
+                selections.clear();
                 if (lastIndex != -1) {
-                    selections.clear();
                     adapter.notifyItemChanged(lastIndex);
                 }
             }
