@@ -79,11 +79,14 @@ public final class CallbackWrapper
                 com.gallery.imageselector.VideoSelectorActivity selectorActivity = (com.gallery.imageselector.VideoSelectorActivity) target;
                 Uri item = (Uri) obj;
                 ArrayList selected = com.gallery.imageselector.VideoSelectorActivity.selectedList;
-                // A null result closes the selector activity.
+                // A picked video is handed back as the selector's own taps hand it back; a null
+                // result only closes the selector activity.
                 if(item != null) {
                     item.toString();
                     List<Uri> list = new ArrayList<>();
                     list.add(item);
+                    selectorActivity.setResult(android.app.Activity.RESULT_OK, new Intent().setData(item));
+                    selectorActivity.finish();
                 }
                 else {
                     selectorActivity.finish();
