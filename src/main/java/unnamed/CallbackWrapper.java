@@ -331,7 +331,7 @@ public final class CallbackWrapper
                 RemoteConfigInstance config = (RemoteConfigInstance) target;
                 boolean isSuccessful = false;
                 if (task.isSuccessful()) {
-                    ConfigCache cache = config.activatedConfigs;
+                    ConfigCache cache = config.fetchedConfigs;
                     // The cached task is swapped under the cache lock so readers never see it
                     // half-updated.
                     synchronized (cache) {
