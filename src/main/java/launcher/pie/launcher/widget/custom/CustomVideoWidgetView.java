@@ -437,10 +437,10 @@ public final class CustomVideoWidgetView extends OSBasicWidget
          return;
       }
       try {
-         // Any earlier player is stopped and released before a new one is created, so at most one
-         // player holds the surface.
+         // Any earlier player is reset and released before a new one is created, so at most one
+         // player holds the surface. reset, unlike stop, is allowed while preparing or after an error.
          if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            mediaPlayer.reset();
             mediaPlayer.release();
          }
          mediaPlayer = null;
