@@ -113,9 +113,9 @@ public final class CustomVideoWidgetView extends OSBasicWidget
    public final void onDetachedFromWindow() {
       super.onDetachedFromWindow();
       // The player is released before GL teardown because it renders into videoSurface, which
-      // releaseOpenGL releases.
+      // releaseOpenGL releases. reset, unlike stop, is allowed while preparing or after an error.
       if (mediaPlayer != null) {
-         mediaPlayer.stop();
+         mediaPlayer.reset();
          mediaPlayer.release();
       }
       mediaPlayer = null;
