@@ -113,7 +113,7 @@ public class AllAppsRecyclerView extends RecyclerView {
     }
 
     public void scrollToTop() {
-        scrollTo(0, 0);
+        scrollToPosition(0);
         mScrollY = 0;
     }
 
