@@ -125,7 +125,7 @@ public class AllAppsRecyclerView extends RecyclerView {
         for (AlphabeticalAppsList$FastScrollSectionInfo info : mApps.getFastScrollerSections()) {
             if (sectionName.equals(info.sectionName) && info.fastScrollToItem != null) {
                 int rowHeight = getChildCount() > 0 ? getChildAt(0).getHeight() : 0;
-                scrollTo(0, Math.min(getAvailableScrollHeight(), info.fastScrollToItem.rowIndex * rowHeight));
+                scrollBy(0, Math.min(getAvailableScrollHeight(), info.fastScrollToItem.rowIndex * rowHeight) - mScrollY);
                 return;
             }
         }
