@@ -17,6 +17,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 
+import java.util.Set;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,6 +71,36 @@ public class FullScreenServiceTest {
             event.recycle();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A prime user turns the switch on in the settings; the service it asks for is started. */
+    private static ServiceController<FullScreenService> startFromSwitch(SettingsActivity settings) {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("is_purchased", true).commit();
+        HomeTouch.clickPreference(settings, "Full screen display");
+        HomeTouch.clickPreference(settings, "Enable full screen display");
+        ServiceController<FullScreenService> service = Robolectric.buildService(FullScreenService.class,
+                shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        return service;
+    }
+
+    @Test
+    public void turningTheSwitchOffEndsThePolling() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        SettingsActivity settings = HomeTouch.openSettings((Launcher) Start.launch("", ""));
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ServiceController<FullScreenService> service = startFromSwitch(settings);
+        Thread poll = null;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getName().startsWith("Timer-")) {
+                poll = thread;
+            }
+        }
+        HomeTouch.clickPreference(settings, "Enable full screen display");
+        service.destroy();
+        poll.join(2000);
+        assertFalse(poll.isAlive());
     }
 
     @Test
