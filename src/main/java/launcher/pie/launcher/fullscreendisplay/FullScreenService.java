@@ -1,6 +1,8 @@
 package launcher.pie.launcher.fullscreendisplay;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -14,6 +16,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import launcher.pie.launcher.LauncherApplication;
+import launcher.pie.launcher.R;
 import launcher.pie.launcher.setting.data.SettingData;
 
 /**
@@ -66,7 +69,10 @@ public class FullScreenService extends Service {
     public void onCreate() {
         super.onCreate();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            startForeground(1551, new Notification());
+            NotificationChannel channel = new NotificationChannel("full_screen_display",
+                    getString(R.string.pref_full_screen_display_title), NotificationManager.IMPORTANCE_LOW);
+            getSystemService(NotificationManager.class).createNotificationChannel(channel);
+            startForeground(1551, new Notification.Builder(this, channel.getId()).build());
         }
     }
 

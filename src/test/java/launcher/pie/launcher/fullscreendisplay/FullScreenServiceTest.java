@@ -2,12 +2,15 @@ package launcher.pie.launcher.fullscreendisplay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accessibilityservice.AccessibilityService;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -101,6 +104,18 @@ public class FullScreenServiceTest {
         service.destroy();
         poll.join(2000);
         assertFalse(poll.isAlive());
+    }
+
+    @Test
+    public void theServiceShowsItsNotificationInAChannel() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowSettings.setCanDrawOverlays(true);
+        SettingsActivity settings = HomeTouch.openSettings((Launcher) Start.launch("", ""));
+        ServiceController<FullScreenService> service = startFromSwitch(settings);
+        Notification shown = shadowOf(service.get()).getLastForegroundNotification();
+        assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel(shown.getChannelId()));
+        HomeTouch.clickPreference(settings, "Enable full screen display");
+        service.destroy();
     }
 
     @Test
