@@ -683,6 +683,7 @@ public class AllAppsContainerView extends BaseContainerView implements DragSourc
         if (getRulerViewOf(AllAppsContainerView.this) != null && getRulerViewOf(AllAppsContainerView.this).getAlpha() == 0) {
             getRulerViewOf(AllAppsContainerView.this).setAlpha(1);
         }
+        mRulerToastView.show(letter);
 
         if (!mIsHorizontalDrawer) {
             mAppsRecyclerView.setShowScrollBar(false);

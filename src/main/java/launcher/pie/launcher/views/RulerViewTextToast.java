@@ -16,7 +16,7 @@ import launcher.pie.launcher.dragndrop.DragLayer;
 
 /**
  * The letter bubble over the screen for the drawer's A-Z ruler (hidden until shown); its bubble is a
- * circle unless a background path is given. cancel hides it.
+ * circle unless a background path is given. show gives it a letter and shows it; cancel hides it.
  */
 public class RulerViewTextToast {
     private final Launcher mLauncher;
@@ -31,6 +31,12 @@ public class RulerViewTextToast {
         mView.setVisibility(View.GONE);
         int size = launcher.getResources().getDimensionPixelSize(R.dimen.ruler_toast_size);
         parent.addView(mView, new FrameLayout.LayoutParams(size, size, Gravity.CENTER));
+    }
+
+    /** Shows the bubble with this letter. */
+    public void show(String letter) {
+        mView.setText(letter);
+        mView.setVisibility(View.VISIBLE);
     }
 
     public void cancel() {

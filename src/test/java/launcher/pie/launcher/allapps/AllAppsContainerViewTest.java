@@ -85,6 +85,28 @@ public class AllAppsContainerViewTest {
     }
 
     @Test
+    public void slidingOnTheRulerShowsTheLetterInABubbleUntilTheFingerLifts() throws Exception {
+        Launcher launcher = launchWithApps("Mail", "Camera", "Zoo");
+        View ruler = launcher.getAppsView().findViewById(R.id.ruler_view);
+        int[] at = new int[2];
+        ruler.getLocationInWindow(at);
+        // The ruler takes touches by its right edge, where its letters are.
+        HomeTouch.down(launcher, at[0] + ruler.getWidth() - 1, at[1] + ruler.getHeight() / 2f);
+        HomeTouch.moveTo(launcher, at[0] + ruler.getWidth() - 1, at[1] + ruler.getHeight() - 1);
+        TextView bubble = null;
+        ViewGroup dragLayer = launcher.getDragLayer();
+        for (int i = 0; i < dragLayer.getChildCount(); i++) {
+            if (dragLayer.getChildAt(i) instanceof TextView && dragLayer.getChildAt(i).isShown()
+                    && !(dragLayer.getChildAt(i) instanceof BubbleTextView)) {
+                bubble = (TextView) dragLayer.getChildAt(i);
+            }
+        }
+        assertEquals("Z", bubble.getText().toString());
+        HomeTouch.up(launcher);
+        assertFalse(bubble.isShown());
+    }
+
+    @Test
     public void horizontalStyleShowsTheAppsInPages() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("ui_drawer_style", "horizontal").commit();
