@@ -20,12 +20,19 @@ public class HandlesProvider implements StateProvider {
         this.storeOwner = storeOwner;
     }
 
-    /** Runs once: from then on restoredState is a bundle handles may take their state from. */
+    /**
+     * Runs once: takes the registry's state for this provider, and from then on restoredState is a
+     * bundle handles may take their state from.
+     */
     public void performRestore() {
         if (!restored) {
+            Bundle consumed = registry.consumeRestoredStateForKey(StateRegistry.HANDLES_KEY);
             Bundle state = new Bundle();
             if (restoredState != null) {
                 state.putAll(restoredState);
+            }
+            if (consumed != null) {
+                state.putAll(consumed);
             }
             restoredState = state;
             restored = true;
